@@ -1,0 +1,20 @@
+package com.norrovex.shetu.auth.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no inflate or bind, so rootView is set only by outside assignment.
+ */
+public final class ModuleAuthItemGoddessAuthAddPhotoBinding implements ViewBinding {
+
+    @NonNull
+    public ConstraintLayout rootView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

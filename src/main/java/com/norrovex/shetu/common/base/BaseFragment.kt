@@ -1,0 +1,13 @@
+package com.norrovex.shetu.common.base
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import e.a
+
+abstract class BaseFragment : Fragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every subclass runs this hook; overrides of onCreate must call super.
+        a.c().e(this)
+    }
+}

@@ -1,0 +1,35 @@
+package com.norrovex.shetu.common.base
+
+import androidx.viewbinding.ViewBinding
+import com.norrovex.shetu.common.util.ListStateHost
+import com.norrovex.shetu.common.util.PagingStateHelper
+
+/**
+ * 带加载状态控制器的 Fragment 基类
+ */
+abstract class PagingStateFragment<VB : ViewBinding> : ViewBindingFragment<VB>(),
+    ListStateHost {
+
+    /**
+     * Lazy so the helper, which receives this fragment, is built on first use, not during
+     * construction.
+     */
+    private val pagingStateHelperLazy = lazy { PagingStateHelper(this) }
+
+    /**
+     * Default true enables pull-to-refresh in SimpleListFragment.
+     */
+    override fun isRefreshing(): Boolean = true
+
+    val pagingStateHelper: PagingStateHelper by pagingStateHelperLazy
+
+    fun startLoadMore() = pagingStateHelper.loadMore()
+
+    fun startRefresh() = pagingStateHelper.refresh()
+
+    fun showLoading() = pagingStateHelper.onLoadFailed()
+
+    fun showEmpty() = pagingStateHelper.onLoadStart()
+
+    fun showError(pageSize: Int) = pagingStateHelper.setPageSize(pageSize)
+}

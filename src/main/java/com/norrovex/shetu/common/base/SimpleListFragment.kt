@@ -1,0 +1,85 @@
+package com.norrovex.shetu.common.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norrovex.shetu.common.databinding.FragmentSimpleListBinding
+import com.norrovex.shetu.common.widget.statelayout.StateLayout
+import h4.f_2
+
+abstract class SimpleListFragment : PagingStateFragment<FragmentSimpleListBinding>() {
+
+    abstract fun initContent(savedInstanceState: Bundle?)
+
+    /**
+     * 在刷新前调用
+     */
+    open fun onBeforeRefresh() {}
+
+    open fun refresh() {
+        startRefresh()
+    }
+
+    open fun loadMore() {
+        startLoadMore()
+    }
+
+    override fun isEmpty2(): Boolean = false
+
+    final override fun getRefreshLayout(): f_2 = mBinding.refreshLayout
+
+    override fun getStateLayout(): StateLayout = mBinding.stateLayout
+
+    final override fun setupViews(savedInstanceState: Bundle?) {
+        // Any post on "event_list_update" refreshes this list.
+        LiveEventBus.get<String>("event_list_update").observe(this) {
+            startRefresh()
+        }
+        // Runs before the refresh layout and load-more setup, so content prepared here is in place
+        // when loadMoreModule is read.
+        initContent(savedInstanceState)
+        getRefreshLayout().apply {
+            this.g(this@SimpleListFragment.isRefreshing())
+            // The refresh listener is attached only when isRefreshing returns true.
+            if (this@SimpleListFragment.isRefreshing()) {
+                this.b {
+                    onBeforeRefresh()
+                    refresh()
+                }
+            }
+        }
+        val module: BaseLoadMoreModule? = loadMoreModule
+        // A null module means paging by load-more is disabled.
+        module?.setOnLoadMoreListener {
+            loadMore()
+        }
+    }
+
+    fun addHeaderView(header: View) {
+        // Index 0 puts the header above existing children, outside the list itself.
+        mBinding.llContain.addView(header, 0)
+    }
+
+    final override fun inflateBinding(inflater: LayoutInflater): FragmentSimpleListBinding =
+        FragmentSimpleListBinding.inflate(inflater)
+
+    fun <T> handlePageDataSuccess(
+        pageIndex: Int,
+        pageSize: Int,
+        list: List<T>,
+        hasMore: Boolean = false,
+        onFailed: (() -> Unit)? = null,
+        onSuccess: (List<T>) -> Unit,
+    ) {
+        pagingStateHelper.dispatchResult(
+            pageIndex,
+            pageSize,
+            list,
+            hasMore,
+            onFailed,
+            onSuccess
+        )
+    }
+}

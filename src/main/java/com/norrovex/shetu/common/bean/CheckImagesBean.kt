@@ -1,0 +1,11 @@
+package com.norrovex.shetu.common.bean
+
+import kotlinx.serialization.Serializable
+
+/*
+*  "urls":[]
+* */
+@Serializable
+data class CheckImagesBean(
+    val urls: List<String> = emptyList(),
+)

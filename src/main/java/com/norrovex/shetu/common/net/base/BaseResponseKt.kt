@@ -1,0 +1,1 @@
+package com.norrovex.shetu.common.net.base

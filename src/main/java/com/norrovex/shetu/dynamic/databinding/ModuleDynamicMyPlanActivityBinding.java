@@ -1,0 +1,20 @@
+package com.norrovex.shetu.dynamic.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root-only binding. getRoot returns whatever rootView currently holds.
+ */
+public final class ModuleDynamicMyPlanActivityBinding implements ViewBinding {
+  @NonNull
+  public RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,28 @@
+package com.norrovex.shetu.dynamic.ui
+
+import com.norrovex.shetu.common.bean.CommonBean
+import com.norrovex.shetu.common.net.base.ApiSuccessResponse
+import com.norrovex.shetu.common.net.base.BaseResponse
+import com.norrovex.shetu.common.toast.showConfiguredToast
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow收集器内部类：处理删除动态操作结果。
+ *
+ * 成功时显示响应消息并从适配器中删除当前位置项目，
+ * 用于[SlideActivity]中[DynamicMoreType.DELETE]类型的操作回调。
+ */
+internal class DeleteResultCollector(
+    private val activity: SlideActivity
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Null or non-BaseResponse emissions fail this cast with ClassCastException.
+        @Suppress("UNCHECKED_CAST")
+        val response = value as BaseResponse<CommonBean>
+        if (response is ApiSuccessResponse<*>) {
+            showConfiguredToast(response.msg)
+            // Non-success responses are ignored: no toast and no removal.
+            activity.adapter.removeAt(activity.binding.viewPager.currentItem)
+        }
+    }
+}

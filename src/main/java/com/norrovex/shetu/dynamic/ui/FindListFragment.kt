@@ -1,0 +1,164 @@
+package com.norrovex.shetu.dynamic.ui
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.draft.UserManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.norrovex.shetu.common.base.SimpleListFragment
+import com.norrovex.shetu.common.ktx.addDivider
+import com.norrovex.shetu.common.ktx.dpToPx
+import com.norrovex.shetu.common.ktx.disableChangeAnimations
+import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
+import com.norrovex.shetu.common.widget.DividerOrientation
+import com.norrovex.shetu.dynamic.adapter.FindListAdapter
+import com.norrovex.shetu.dynamic.bean.FindListBean
+import com.norrovex.shetu.dynamic.entity.FindListEntity
+import com.norrovex.shetu.dynamic.vm.DynamicViewModel
+
+/**
+ * 发现页
+ */
+@Route(path = "/dynamic/find/list/frag")
+class FindListFragment : SimpleListFragment() {
+
+	private val viewModel: DynamicViewModel by viewModels()
+	private val adapter by lazy {
+		FindListAdapter()
+	}
+
+	/**
+	 * Returning null gives the base list no load-more module, so this list is never paged.
+	 */
+	override fun getLoadMoreModule2(): BaseLoadMoreModule? {
+		return null
+	}
+
+	/**
+	 * Collection runs only while the lifecycle is at least CREATED and suspends below that.
+	 */
+	override fun initData() {
+		lifecycleScope.launchWhenCreated {
+			viewModel.fetchFindList().collectSuccessOrFail(
+				success = {
+					showEmpty()
+					bindFindList(bean = it)
+				}, fail = { _, _ ->
+					showLoading()
+				}
+			)
+		}
+	}
+
+	/**
+	 * page and nextPage are not passed on: every call refetches the whole list, and setList
+	 * replaces what is shown.
+	 */
+	override fun notifyItemRange(page: Int, nextPage: Int) {
+		lifecycleScope.launchWhenStarted {
+			viewModel.fetchFindList().collectSuccessOrFail(
+				success = {
+					showEmpty()
+					bindFindList(bean = it)
+				}, fail = { _, _ ->
+					showLoading()
+				}
+			)
+		}
+	}
+
+	override fun initContent(savedInstanceState: Bundle?) {
+		// clipToPadding off lets items scroll through the 100dp bottom padding instead of being
+		// cut at it.
+		mBinding.refreshLayout.E(false)
+		mBinding.recyclerView.apply {
+			this.clipToPadding = false
+			this.setHasFixedSize(true)
+			this.disableChangeAnimations()
+			this.setPadding(16.dpToPx(), 0.dpToPx(), 16.dpToPx(), 100.dpToPx())
+			this.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+			addDivider {
+				this.setDivider(10, true)
+				this.setOrientation(DividerOrientation.VERTICAL)
+			}
+			this.adapter = this@FindListFragment.adapter
+		}
+	}
+
+	/**
+	 * Sections are a header row (itemType 0) followed by a content row (itemType 1), linked by the
+	 * same iconId.
+	 */
+	private fun bindFindList(bean: FindListBean?) {
+		val dataList = mutableListOf<FindListEntity>()
+
+		// Needs plansNew non-null because of !!; only a value of 1 sets the new badge. The same
+		// holds for the other *New fields.
+		bean?.plansNew.apply {
+			dataList.add(
+				FindListEntity(itemType = 0, bigTitle = "途计划", smallTitle = "精彩活动等你报名",
+					iconId = 1, isNewBool = this!! == 1)
+			)
+		}
+
+		bean?.plans.let {
+			dataList.add(
+				FindListEntity(itemType = 1, iconId = 1, data1List = it)
+			)
+		}
+
+		bean?.dynamicsNew.apply {
+			dataList.add(
+				FindListEntity(itemType = 0, bigTitle = "世界墙", smallTitle = "与世界分享你的LifeStyle",
+					iconId = 2, isNewBool2 = this!! == 1)
+			)
+		}
+
+		bean?.dynamics.let {
+			dataList.add(
+				FindListEntity(itemType = 1, iconId = 2, data2List = it)
+			)
+		}
+
+
+		// Male users get the header with iconId 3 and others get iconId 4. Both content rows carry
+		// both ranking lists.
+		if (UserManager.isMale()) {
+			bean?.rankingFemaleNew.apply {
+				dataList.add(
+					FindListEntity(itemType = 0, bigTitle = "人气榜", smallTitle = "今天最受欢迎的人~",
+						iconId = 3, isNewBool3 = this!! == 1)
+				)
+			}
+
+			bean?.rankingMale.let { d3List ->
+				bean?.rankingFemale.let { d2List->
+					dataList.add(
+						FindListEntity(itemType = 1, iconId = 3,
+							d2List = d2List, d3List = d3List)
+					)
+				}
+			}
+		} else {
+			bean?.rankingMaleNew.apply {
+				dataList.add(
+					FindListEntity(itemType = 0, bigTitle = "活跃榜", smallTitle = "今天最受欢迎的人~",
+						iconId = 4, isNewBool4 = this!! == 1)
+				)
+			}
+
+			bean?.rankingMale.let { d3List ->
+				bean?.rankingFemale.let { d2List->
+					dataList.add(
+						FindListEntity(itemType = 1, iconId = 4,
+							d2List = d2List, d3List = d3List)
+					)
+				}
+			}
+		}
+		// Replaces the whole list, so the order in which rows are added is the display order.
+		adapter.setList(dataList)
+	}
+}

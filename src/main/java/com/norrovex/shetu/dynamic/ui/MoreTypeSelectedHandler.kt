@@ -1,0 +1,35 @@
+package com.norrovex.shetu.dynamic.ui
+
+import androidx.lifecycle.lifecycleScope
+import app.dynamic.entity.DynamicListEntity
+import com.norrovex.shetu.dynamic.constant.DynamicMoreType
+
+class MoreTypeSelectedHandler(
+    private val item: DynamicListEntity,
+    private val fragment: DynamicListFragment,
+    private val position: Int
+) : Function1<DynamicMoreType, Unit> {
+    /**
+     * 选中了菜单中的某一项
+     */
+    override fun invoke(type: DynamicMoreType) {
+        // HATE, PRIVATE and DELETE run in the fragment's lifecycle scope, so each waits until the
+        // fragment is started; REPORT navigates at once, and any other type does nothing.
+        when (type) {
+            DynamicMoreType.HATE -> fragment.lifecycleScope.launchWhenStarted {
+                fragment.hateItem(item, position)
+            }
+            DynamicMoreType.PRIVATE -> fragment.lifecycleScope.launchWhenStarted {
+                fragment.setItemPrivate(item, position)
+            }
+            DynamicMoreType.REPORT -> e.a.c().a("/person/report/act")
+                .withString("data_id", item.data.id.toString())
+                .withInt("type", 4)
+                .navigation()
+            DynamicMoreType.DELETE -> fragment.lifecycleScope.launchWhenStarted {
+                fragment.dynamicViewModel.removeDynamic(item.data.id).collect(RemoveItemCollector(fragment, position))
+            }
+            else -> { }
+        }
+    }
+}

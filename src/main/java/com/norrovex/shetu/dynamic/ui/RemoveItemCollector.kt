@@ -1,0 +1,31 @@
+package com.norrovex.shetu.dynamic.ui
+
+import com.norrovex.shetu.common.bean.CommonBean
+import com.norrovex.shetu.common.ktx.showEmptyDynamicList
+import com.norrovex.shetu.common.net.base.ApiSuccessResponse
+import com.norrovex.shetu.common.net.base.BaseResponse
+import com.norrovex.shetu.common.toast.showConfiguredToast
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same handling as the delete collector: only a success toasts the message and removes the row.
+ */
+class RemoveItemCollector(
+    private val fragment: DynamicListFragment,
+    private val position: Int
+) : FlowCollector<BaseResponse<CommonBean>> {
+    override suspend fun emit(value: BaseResponse<CommonBean>) {
+        handleResponse(value)
+    }
+
+    private fun handleResponse(response: BaseResponse<CommonBean>) {
+        if (response is ApiSuccessResponse<CommonBean>) {
+            response.msg.showConfiguredToast()
+            fragment.listAdapter.removeAt(position)
+            // Emptying the list switches the state layout to the empty view.
+            if (fragment.listAdapter.data.isEmpty()) {
+                fragment.stateLayout.showEmptyDynamicList()
+            }
+        }
+    }
+}

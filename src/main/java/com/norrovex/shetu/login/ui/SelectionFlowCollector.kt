@@ -1,0 +1,12 @@
+package com.norrovex.shetu.login.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SelectionFlowCollector(
+    private val activity: ImproveUserInfoActivity
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // Pairs the flag with selectableView's selected state as read at emit time.
+        activity.invokeUpdateButtonText(value, activity.getBindingOf().selectableView.isSelected)
+    }
+}

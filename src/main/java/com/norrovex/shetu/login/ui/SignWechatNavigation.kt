@@ -1,0 +1,15 @@
+package com.norrovex.shetu.login.ui
+
+import com.norrovex.shetu.common.ktx.navigateActivity
+import com.norrovex.shetu.login.R
+
+/**
+ * 跳转到签名和微信页面
+ */
+class SignWechatNavigation(private val activity: ImproveUserInfoActivity) :
+    (Int?) -> Unit {
+    override fun invoke(value: Int?) {
+        // The argument is ignored; every call opens the same page.
+        activity.navigateActivity(R.id.user_info_frag, R.id.improveSignAndWechatFrag)
+    }
+}

@@ -1,0 +1,14 @@
+package com.norrovex.shetu.login.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ToggleFlowCollector(
+    private val activity: ImproveUserInfoActivity
+) : FlowCollector<Boolean> {
+    /**
+     * Passes each emitted flag unchanged to invokeUpdateNextButton.
+     */
+    override suspend fun emit(value: Boolean) {
+        activity.invokeUpdateNextButton(value)
+    }
+}

@@ -1,0 +1,24 @@
+package com.norrovex.shetu.login.ui
+
+import android.view.View
+import com.norrovex.shetu.common.util.ClickableLinkSpan
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * 用户协议ClickableSpan（扩展基类）
+ */
+class UserAgreementSpan(
+    color: Int,
+    bgColor: Int
+) : ClickableLinkSpan(color, bgColor) {
+    /**
+     * Opens the user agreement in the shared web screen, with a title matching the link.
+     */
+    override fun onLinkClick(widget: View) {
+        ARouter.getInstance()
+            .build("/global/web/act")
+            .withString("web_url","https://legal.example/agreement/userService.html")
+            .withString("web_title","用户协议")
+            .navigation()
+    }
+}

@@ -1,0 +1,178 @@
+package com.norrovex.shetu.message.dialog
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+
+import app.draft.UserManager
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.netease.yunxin.kit.corekit.im.model.UserInfo
+import com.norrovex.shetu.common.base.BaseDialogFragment
+import com.norrovex.shetu.common.ktx.finishHostActivity
+import com.norrovex.shetu.common.ktx.setDebouncedClickListener
+import com.norrovex.shetu.common.net.ktx.collectSuccess
+import com.norrovex.shetu.common.net.ktx.launchRequest
+import com.norrovex.shetu.common.toast.showToast
+import com.norrovex.shetu.common.toast.showConfiguredToast
+import com.norrovex.shetu.message.R
+import com.norrovex.shetu.message.bean.PersonChatConfigBean
+import com.norrovex.shetu.message.databinding.ModuleMessageFriendRefusedDialogBinding
+import com.norrovex.shetu.message.ui.AddFriendActivity
+import com.norrovex.shetu.message.ui.ChatActivity
+import com.norrovex.shetu.message.vm.MessageViewModel
+import com.norrovex.shetu.wallet.dialog.BuyVipDialog
+
+import Router.ARouter
+
+class ChatAddFriendRefusedDialog(
+    var userInfo: UserInfo, var chatConfig: PersonChatConfigBean
+) : BaseDialogFragment<ModuleMessageFriendRefusedDialogBinding>(R.layout.module_message_friend_refused_dialog) {
+
+    private val viewModel by viewModels<MessageViewModel>()
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        this.isCancelable = false
+        // This dialog posts this event itself after a diamond unlock, so that path also reaches
+        // dismiss() through this observer.
+        LiveEventBus.get<String>("update_chat_config").observe(this) {
+            dismiss()
+        }
+        LiveEventBus.get<String>("event_open_member_success_and_experience").observe(this) {
+            dismiss()
+        }
+
+        if (UserManager.isVip()) {
+            mBinding.labelCountText.isVisible = chatConfig.getChatTimes() > 0
+            mBinding.contentLayout.setBackgroundResource(R.mipmap.chat_open_confirm_bg)
+            mBinding.vipNowText.isVisible = false
+
+            // Members with a remaining daily count get the open button; at zero only the diamond
+            // unlock is offered.
+            if (chatConfig.getChatTimes() > 0) {
+                mBinding.unlockLayout.isVisible = false
+                mBinding.openText.isVisible = true
+                mBinding.vipLabelText.text = "会员用户无需发送好友申请，使用会员特权或直接消耗钻石解锁私聊。"
+            } else {
+                mBinding.vipLabelText.text = "今日您的会员私聊特权已达上限，是否消耗钻石解锁私聊？"
+                mBinding.countText.setTextColor(Color.parseColor("#FFE0B1"))
+                mBinding.countLabelText.setTextColor(Color.parseColor("#FFE0B1"))
+                mBinding.unlockLayout.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
+                mBinding.unlockLayout.isVisible = true
+                mBinding.openText.isVisible = false
+            }
+        } else {
+            mBinding.labelCountText.isVisible = false
+            mBinding.contentLayout.setBackgroundResource(R.drawable.bg_corner_white)
+            mBinding.vipLabelText.text = "会员用户无需发送好友申请，使用会员特权或直接消耗钻石解锁私聊。"
+        }
+        mBinding.countText.text = chatConfig.getChatOpenPrice().toString()
+        // Runs after both branches, so count visibility is decided here for members and
+        // non-members alike.
+        mBinding.labelCountText.isVisible = chatConfig.getChatTimes() > 0
+        mBinding.labelCountText.text = "今日还可私聊${chatConfig.getChatTimes()}人"
+
+        mBinding.noText.setDebouncedClickListener {
+            // When hosted by ChatActivity, declining also finishes that screen.
+            if (activity is ChatActivity)
+                finishHostActivity()
+            dismiss()
+        }
+
+
+        mBinding.openText.setDebouncedClickListener {
+            launchRequest {
+                // The member-privilege path passes false; the diamond path passes true.
+                viewModel.setFriendMute(userInfo.getAccount(), false).collectSuccess {
+                    showToast("会员特权解锁成功！")
+                    // Only when hosted by AddFriendActivity does it open the chat screen and
+                    // finish the host; other hosts just get the toast.
+                    if (activity is AddFriendActivity) {
+                        (UserInfo(
+                            userInfo.getAccount(), userInfo.getName(), userInfo.getAvatar()
+                        )).apply {
+                            ARouter.getInstance().build("/message/chat/act").withSerializable(
+                                "chat_account", this
+                            ).navigation()
+                        }
+                        finishHostActivity()
+                    }
+                }
+            }
+        }
+
+        mBinding.unlockLayout.setDebouncedClickListener {
+            val isChecked = UserManager.isChatUnlockTipChecked()
+            // Only when the tip was checked is the unlock charged directly; otherwise
+            // FriendAddChatUnlockDialog takes over and closes this dialog through its callback.
+            if (isChecked) {
+                // A balance equal to the price passes: price 10 with balance 10 goes on to the
+                // request, balance 9 opens the recharge dialog.
+                if (UserManager.getBalance2() < chatConfig.getChatOpenPrice()) {
+                    showConfiguredToast("您的余额不足,请充值")
+                    (ARouter.getInstance().build("/wallet/recharge/diamond/dialog")
+                        .navigation() as BaseDialogFragment<*>)
+                        .show(childFragmentManager)
+                    return@setDebouncedClickListener
+                }
+                launchRequest {
+                    viewModel.setFriendMute(userInfo.getAccount(), true).collectSuccess {
+                        showToast("钻石特权解锁成功！")
+                        LiveEventBus.get<String>("update_chat_config").post("")
+                        if (activity is AddFriendActivity) {
+                            (UserInfo(
+                                userInfo.getAccount(), userInfo.getName(), userInfo.getAvatar()
+                            )).apply {
+                                ARouter.getInstance().build("/message/chat/act").withSerializable(
+                                    "chat_account", this
+                                ).navigation()
+                            }
+                            finishHostActivity()
+                        }
+                        dismiss()
+                    }
+                }
+
+            } else {
+                FriendAddChatUnlockDialog(userInfo, chatConfig) {
+                    dismiss()
+                }.show(childFragmentManager)
+            }
+
+        }
+
+        mBinding.vipNowText.setDebouncedClickListener {
+            BuyVipDialog().show(childFragmentManager)
+        }
+    }
+
+    override fun onBindView(contentView: View) {
+        mBinding = ModuleMessageFriendRefusedDialogBinding.bind(contentView)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Set after the dialog exists; together with isCancelable = false, the only ways out are
+        // the buttons and the two bus events.
+        dialog?.setOnKeyListener(BackKeyListener())
+    }
+
+    class BackKeyListener : DialogInterface.OnKeyListener {
+        override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // Returning true consumes every back key event, down and up, so back never closes
+                // the dialog; other keys fall through to default handling.
+                return true
+            }
+            return false
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.norrovex.shetu.message.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.google.android.exoplayer2.util.Log
+import com.google.gson.Gson
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
+import com.netease.nimlib.sdk.uinfo.model.UserInfo
+import com.norrovex.shetu.common.base.SimpleListFragment
+import com.norrovex.shetu.common.ktx.dpIntToPx
+import com.norrovex.shetu.message.adapter.ChatGroupListAdapter1
+import com.norrovex.shetu.message.bean.ChatGroupListBean
+import com.norrovex.shetu.message.bean.MessageAttachBean
+
+@Route(path = "/message/message/notice/list/frg")
+class MessageSessionListFragment : SimpleListFragment() {
+    //上个页面传过来的参数
+    @JvmField
+    @Autowired(name = "user_info")
+    var userInfo: UserInfo? = null
+
+    val mAdapter by lazy { ChatGroupListAdapter1() }
+
+    fun loadMessages() {
+        // The anchor is an empty P2P message with the current time, so QUERY_OLD returns up to 100
+        // of the newest messages with userInfo's account. If userInfo is null, a null account is
+        // passed.
+        val message = MessageBuilder.createEmptyMessage(userInfo?.account, SessionTypeEnum.P2P, System.currentTimeMillis())
+        NIMClient.getService(MsgService::class.java).queryMessageListEx(message, QueryDirectionEnum.QUERY_OLD, 100, false).setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
+            override fun onResult(code: Int, result: List<IMMessage>?, throwable: Throwable?) {
+                var list = mutableListOf<ChatGroupListBean>()
+                result.orEmpty().forEachIndexed { index, it ->
+                    var bean = ChatGroupListBean(it)
+                    //自定义通知类型
+                    Log.e("Virtue", it.attachStr);
+                    // Each message's attachStr must parse into a MessageAttachBean. customMsg is
+                    // dereferenced with !! just after, so a message that parses to null throws
+                    // inside the callback.
+                    bean.customMsg = Gson().fromJson(it.attachStr, MessageAttachBean::class.java)
+                    Log.w("Virtue", bean.customMsg!!.msg_temp.toString());
+                    // The adapter picks the item layout from msg_temp.
+                    bean.itemType = bean.customMsg!!.msg_temp
+                    Log.i("Virtue", it.time.toString());
+                    bean.time = it.time//获取发送消息的时间
+                    list.add(bean)
+                }
+                mAdapter.setList(list)
+                mBinding.refreshLayout.f()
+                // All messages arrive in one query, so load-more ends as soon as the first result
+                // is shown.
+                loadMoreModule?.loadMoreEnd(true)
+                mBinding.refreshLayout.r()
+                mBinding.stateLayout.showContent()
+            }
+        })
+    }
+
+    /**
+     * page and pageSize are ignored. Every refresh or load re-runs the same query for the latest
+     * 100 messages.
+     */
+    override fun loadData(page: Int, pageSize: Int) {
+        loadMessages()
+    }
+
+    override val loadMoreModule: BaseLoadMoreModule?
+        get() = mAdapter.loadMoreModule
+
+    override fun initData() {
+        refresh()
+    }
+
+    override fun initUI(savedInstanceState: Bundle?) {
+        mBinding.recyclerView.run {
+            setBackgroundColor(Color.WHITE)
+            layoutManager = LinearLayoutManager(activity)
+            setPadding(dpIntToPx(10), 0, dpIntToPx(10), dpIntToPx(10))
+            adapter = this@MessageSessionListFragment.mAdapter
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.norrovex.shetu.message.ui
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.google.android.exoplayer2.util.Log
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
+import com.netease.nimlib.sdk.uinfo.model.UserInfo
+import com.norrovex.shetu.common.base.SimpleListFragment
+import com.norrovex.shetu.common.ktx.addDivider
+import com.norrovex.shetu.common.ktx.dpIntToPx
+import com.norrovex.shetu.common.net.ktx.launchFromFragment
+import com.norrovex.shetu.common.widget.DividerOrientation
+import com.norrovex.shetu.message.adapter.PushMessageListAdapter
+
+/**
+ * userInfo is non-null and set through the constructor, so the fragment can only be built with an
+ * account in hand.
+ */
+class PushMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
+    private val mAdapter by lazy { PushMessageListAdapter() }
+
+    fun loadMessages() {
+        val message = MessageBuilder.createEmptyMessage(userInfo.account, SessionTypeEnum.P2P, System.currentTimeMillis())
+        NIMClient.getService(MsgService::class.java).queryMessageListEx(message, QueryDirectionEnum.QUERY_OLD, 100, false).setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
+            override fun onResult(code: Int, result: List<IMMessage>?, throwable: Throwable?) {
+                // This loop only logs each attachStr. The adapter receives result unchanged.
+                result.orEmpty().forEach {
+                    val stringMessageInfo = it.attachStr
+                    Log.e("hhhh","stringMessageInfo     $stringMessageInfo")
+                    TextUtils.isEmpty(stringMessageInfo)
+                }
+                mAdapter.setList(result)
+                mBinding.refreshLayout.f()
+                // All messages come from a single query of at most 100, so load-more is marked
+                // finished immediately.
+                loadMoreModule?.loadMoreEnd(true)
+                mBinding.refreshLayout.r()
+                mBinding.stateLayout.showContent()
+            }
+        })
+    }
+
+
+    override fun loadData(page: Int, pageSize: Int) {
+        // Only the first page triggers a query. Later page requests return without loading
+        // anything.
+        if (page > 1) return
+        launchFromFragment(this) { loadMessages() }
+    }
+
+    override val loadMoreModule: BaseLoadMoreModule?
+        get() = mAdapter.loadMoreModule
+
+    override fun initData() {
+        refresh()
+    }
+
+    override fun initUI(savedInstanceState: Bundle?) {
+        mBinding.recyclerView.run {
+            layoutManager = LinearLayoutManager(activity)
+            // 10dp padding on every side; dividers are also drawn before the first and after the
+            // last item.
+            setPadding(dpIntToPx(10), dpIntToPx(10), dpIntToPx(10), dpIntToPx(10))
+            addDivider {
+                endVisible = true
+                startVisible = true
+                setDivider(12, true)
+                orientation = DividerOrientation.VERTICAL
+            }
+            adapter = this@PushMessageListFragment.mAdapter
+        }
+    }
+}

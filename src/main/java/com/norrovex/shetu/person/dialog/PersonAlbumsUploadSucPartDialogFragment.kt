@@ -1,0 +1,50 @@
+package com.norrovex.shetu.person.dialog
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.norrovex.shetu.common.base.BaseDialogFragment
+import com.norrovex.shetu.common.bean.PersonAlbumsUploadResultBean
+import com.norrovex.shetu.common.ktx.addDivider
+import com.norrovex.shetu.common.ktx.setDebouncedClickListener
+import com.norrovex.shetu.common.widget.DividerOrientation
+import com.norrovex.shetu.person.R
+import com.norrovex.shetu.person.adapter.PersonAlbumsUploadSucPartPicListAdapter
+import com.norrovex.shetu.person.databinding.ModulePersonAlbumsUploadSucPartDialogFragmentBinding
+
+/**
+ * Results come through the constructor rather than arguments. The list is shown as given.
+ */
+class PersonAlbumsUploadSucPartDialogFragment(private val uploadResults: List<PersonAlbumsUploadResultBean>) : BaseDialogFragment<ModulePersonAlbumsUploadSucPartDialogFragmentBinding>(R.layout.module_person_albums_upload_suc_part_dialog_fragment) {
+
+    override fun onBindView(rootView: View) {
+        mBinding = ModulePersonAlbumsUploadSucPartDialogFragmentBinding.bind(rootView)
+    }
+
+    /**
+     * The results are shown in a three-column grid with 4-unit grid dividers. The only button just
+     * closes the dialog.
+     */
+    override fun initView() {
+        val adapter = PersonAlbumsUploadSucPartPicListAdapter()
+
+        mBinding.tvOk.setDebouncedClickListener {
+            dismiss()
+        }
+
+        with(mBinding.recyclerView) {
+            addDivider {
+                setDivider(4, true)
+                setOrientation(DividerOrientation.GRID)
+            }
+
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            this.adapter = adapter
+        }
+
+        // The list is passed after the adapter is attached. An empty list shows an empty grid.
+        adapter.setList(uploadResults)
+    }
+
+    override fun initData() {
+    }
+}

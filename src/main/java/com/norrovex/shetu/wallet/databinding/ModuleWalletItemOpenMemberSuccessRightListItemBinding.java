@@ -1,0 +1,19 @@
+package com.norrovex.shetu.wallet.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns whatever rootView currently holds. The field is public and reassignable.
+ */
+public final class ModuleWalletItemOpenMemberSuccessRightListItemBinding implements ViewBinding {
+    @NonNull
+    public ConstraintLayout rootView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
