@@ -1,5 +1,6 @@
 package com.norrovex.shetu.auth.databinding;
 
+import com.norrovex.shetu.auth.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public final class ModuleAuthActivityGoddessAuthResultBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached. parent is passed only so that the root's layout
     // params are built for it. Adding the view by hand sends both paths through bind.
-    View root = inflater.inflate(R$layout.module_auth_activity_goddess_auth_result, parent, false);
+    View root = inflater.inflate(R.layout.module_auth_activity_goddess_auth_result, parent, false);
     // If attachToParent is true while parent is null, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -119,74 +120,74 @@ public final class ModuleAuthActivityGoddessAuthResultBinding implements ViewBin
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.cl_success_top;
+      id = R.id.cl_success_top;
       // findChildViewById searches below rootView, never rootView itself.
       ConstraintLayout successTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (successTopLayout == null) {
         break missingId;
       }
 
-      id = R$id.failBg;
+      id = R.id.failBg;
       LinearLayout failBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (failBgLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar_big;
+      id = R.id.iv_avatar_big;
       ShapeableImageView avatarBigImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarBigImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar_small;
+      id = R.id.iv_avatar_small;
       ShapeableImageView avatarSmallImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarSmallImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_result_icon;
+      id = R.id.iv_result_icon;
       ImageView resultIcon = ViewBindings.findChildViewById(rootView, id);
       if (resultIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_success_level_icon;
+      id = R.id.iv_success_level_icon;
       ImageView successLevelIcon = ViewBindings.findChildViewById(rootView, id);
       if (successLevelIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_count_down;
+      id = R.id.ll_count_down;
       LinearLayout countDownLayout = ViewBindings.findChildViewById(rootView, id);
       if (countDownLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_desc;
+      id = R.id.tv_bottom_desc;
       TextView bottomDesc = ViewBindings.findChildViewById(rootView, id);
       if (bottomDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_title;
+      id = R.id.tv_bottom_title;
       TextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_count_down;
+      id = R.id.tv_count_down;
       TextView countDown = ViewBindings.findChildViewById(rootView, id);
       if (countDown == null) {
         break missingId;

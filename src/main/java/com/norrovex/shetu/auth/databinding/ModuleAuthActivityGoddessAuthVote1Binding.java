@@ -1,5 +1,6 @@
 package com.norrovex.shetu.auth.databinding;
 
+import com.norrovex.shetu.auth.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public final class ModuleAuthActivityGoddessAuthVote1Binding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and attached by hand, so attaching and not attaching both end
     // in the same bind call.
-    View root = inflater.inflate(R$layout.module_auth_activity_goddess_auth_vote1, parent, false);
+    View root = inflater.inflate(R.layout.module_auth_activity_goddess_auth_vote1, parent, false);
     // A null parent with attachToParent true fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -92,7 +93,7 @@ public final class ModuleAuthActivityGoddessAuthVote1Binding implements ViewBind
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.layout_bottom_button;
+      id = R.id.layout_bottom_button;
       // The include is found as a plain View under its include id. Its own binding runs before
       // ll_exit_preview is looked up.
       View layoutBottomButton = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +102,31 @@ public final class ModuleAuthActivityGoddessAuthVote1Binding implements ViewBind
       }
       LayoutCommonDialogBottomButtonBinding bindingBottomButtonBinding = LayoutCommonDialogBottomButtonBinding.bind(layoutBottomButton);
 
-      id = R$id.ll_exit_preview;
+      id = R.id.ll_exit_preview;
       LinearLayout exitPreviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (exitPreviewLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_thanks_vote;
+      id = R.id.tv_thanks_vote;
       TextView thanksVote = ViewBindings.findChildViewById(rootView, id);
       if (thanksVote == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_title;
+      id = R.id.tv_top_title;
       TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.auth.databinding;
 
+import com.norrovex.shetu.auth.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public final class ModuleAuthActivityRateScoreFirstBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached. parent only supplies layout params, and attachment
     // happens below.
-    View root = inflater.inflate(R$layout.module_auth_activity_rate_score_first, parent, false);
+    View root = inflater.inflate(R.layout.module_auth_activity_rate_score_first, parent, false);
     // attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -96,44 +97,44 @@ public final class ModuleAuthActivityRateScoreFirstBinding implements ViewBindin
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.iv_example_1;
+      id = R.id.iv_example_1;
       // findChildViewById looks through descendants of rootView, never rootView itself.
       ImageView exampleIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (exampleIcon1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_example_2;
+      id = R.id.iv_example_2;
       ImageView exampleIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (exampleIcon2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_example_3;
+      id = R.id.iv_example_3;
       ImageView exampleIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (exampleIcon3 == null) {
         break missingId;
       }
 
-      id = R$id.ll_level_icon;
+      id = R.id.ll_level_icon;
       LinearLayout levelIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (levelIconLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_center_title;
+      id = R.id.tv_center_title;
       TextView centerTitle = ViewBindings.findChildViewById(rootView, id);
       if (centerTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_start;
+      id = R.id.tv_start;
       TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;

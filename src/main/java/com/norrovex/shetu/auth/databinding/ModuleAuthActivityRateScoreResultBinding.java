@@ -1,5 +1,6 @@
 package com.norrovex.shetu.auth.databinding;
 
+import com.norrovex.shetu.auth.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public final class ModuleAuthActivityRateScoreResultBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand, so parent only shapes the root's layout
     // params.
-    View root = inflater.inflate(R$layout.module_auth_activity_rate_score_result, parent, false);
+    View root = inflater.inflate(R.layout.module_auth_activity_rate_score_result, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -95,44 +96,44 @@ public final class ModuleAuthActivityRateScoreResultBinding implements ViewBindi
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.iv_level;
+      id = R.id.iv_level;
       // The search covers descendants of rootView only.
       ImageView levelIcon = ViewBindings.findChildViewById(rootView, id);
       if (levelIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_photo;
+      id = R.id.iv_photo;
       ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.tv_percent;
+      id = R.id.tv_percent;
       TextView percent = ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.auth.databinding;
 
+import com.norrovex.shetu.auth.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public final class ModuleAuthActivityRateScoreSecondBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached. parent only supplies layout params, and attaching happens
     // below.
-    View root = inflater.inflate(R$layout.module_auth_activity_rate_score_second, parent, false);
+    View root = inflater.inflate(R.layout.module_auth_activity_rate_score_second, parent, false);
     // attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -90,37 +91,37 @@ public final class ModuleAuthActivityRateScoreSecondBinding implements ViewBindi
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.iv_photo;
+      id = R.id.iv_photo;
       ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       AutoPollRecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

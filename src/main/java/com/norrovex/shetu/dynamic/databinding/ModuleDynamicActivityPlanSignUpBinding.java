@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.databinding;
 
+import com.norrovex.shetu.dynamic.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,7 +197,7 @@ public final class ModuleDynamicActivityPlanSignUpBinding implements ViewBinding
         // The inflater gets the parent but attachToParent false, so the parent still turns the
         // root's layout_ attributes into layout params. Attaching is then done by hand, so the
         // returned root is the inflated view and not the parent.
-        View root = inflater.inflate(R$layout.module_dynamic_activity_plan_sign_up, parent, false);
+        View root = inflater.inflate(R.layout.module_dynamic_activity_plan_sign_up, parent, false);
         // When attachToParent is true, parent must be non-null, otherwise addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -214,7 +215,7 @@ public final class ModuleDynamicActivityPlanSignUpBinding implements ViewBinding
         missingId: {
             // Lookups run in this fixed order. When several views are missing, only the first one
             // in this sequence is reported, so reordering changes which id appears in the error.
-            id = R$id.bt_sign_up;
+            id = R.id.bt_sign_up;
             // The result is cast to the declared type on assignment. A view that has the right id
             // but a different class throws ClassCastException here, not the missing-view error.
             Button btSignUp = ViewBindings.findChildViewById(rootView, id);
@@ -222,85 +223,85 @@ public final class ModuleDynamicActivityPlanSignUpBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R$id.cb_agree;
+            id = R.id.cb_agree;
             CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
             if (cbAgree == null) {
                 break missingId;
             }
 
-            id = R$id.cl_arrival_time;
+            id = R.id.cl_arrival_time;
             ConstraintLayout clArrivalTime = ViewBindings.findChildViewById(rootView, id);
             if (clArrivalTime == null) {
                 break missingId;
             }
 
-            id = R$id.cl_content;
+            id = R.id.cl_content;
             ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
-            id = R$id.cl_need_hotel;
+            id = R.id.cl_need_hotel;
             ConstraintLayout clNeedHotel = ViewBindings.findChildViewById(rootView, id);
             if (clNeedHotel == null) {
                 break missingId;
             }
 
-            id = R$id.cl_tickets;
+            id = R.id.cl_tickets;
             ConstraintLayout clTickets = ViewBindings.findChildViewById(rootView, id);
             if (clTickets == null) {
                 break missingId;
             }
 
-            id = R$id.ctv_title_bar;
+            id = R.id.ctv_title_bar;
             CommonTitleView ctvTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (ctvTitleBar == null) {
                 break missingId;
             }
 
-            id = R$id.et_content;
+            id = R.id.et_content;
             EditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
             }
 
-            id = R$id.iv_bg;
+            id = R.id.iv_bg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R$id.iv_dot;
+            id = R.id.iv_dot;
             ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
             if (ivDot == null) {
                 break missingId;
             }
 
-            id = R$id.line1;
+            id = R.id.line1;
             View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R$id.line2;
+            id = R.id.line2;
             View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
-            id = R$id.line3;
+            id = R.id.line3;
             View line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;
             }
 
-            id = R$id.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R$id.ll_tag;
+            id = R.id.ll_tag;
             View llTag = ViewBindings.findChildViewById(rootView, id);
             if (llTag == null) {
                 break missingId;
@@ -310,91 +311,91 @@ public final class ModuleDynamicActivityPlanSignUpBinding implements ViewBinding
             // ahead of any later missing id in this layout.
             LayoutPlanTagBinding binding_llTag = LayoutPlanTagBinding.bind(llTag);
 
-            id = R$id.switch_air_tickets;
+            id = R.id.switch_air_tickets;
             SwitchButton switchAirTickets = ViewBindings.findChildViewById(rootView, id);
             if (switchAirTickets == null) {
                 break missingId;
             }
 
-            id = R$id.switch_need_hotel;
+            id = R.id.switch_need_hotel;
             SwitchButton switchNeedHotel = ViewBindings.findChildViewById(rootView, id);
             if (switchNeedHotel == null) {
                 break missingId;
             }
 
-            id = R$id.tv_arrival_time;
+            id = R.id.tv_arrival_time;
             TextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
             if (tvArrivalTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_from_to;
+            id = R.id.tv_from_to;
             TextView tvFromTo = ViewBindings.findChildViewById(rootView, id);
             if (tvFromTo == null) {
                 break missingId;
             }
 
-            id = R$id.tv_input_number;
+            id = R.id.tv_input_number;
             TextView tvInputNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvInputNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tv_join_day;
+            id = R.id.tv_join_day;
             TextView tvJoinDay = ViewBindings.findChildViewById(rootView, id);
             if (tvJoinDay == null) {
                 break missingId;
             }
 
-            id = R$id.tv_leave_message;
+            id = R.id.tv_leave_message;
             TextView tvLeaveMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvLeaveMessage == null) {
                 break missingId;
             }
 
-            id = R$id.tv_need_hotel;
+            id = R.id.tv_need_hotel;
             TextView tvNeedHotel = ViewBindings.findChildViewById(rootView, id);
             if (tvNeedHotel == null) {
                 break missingId;
             }
 
-            id = R$id.tv_provide_air_tickets;
+            id = R.id.tv_provide_air_tickets;
             TextView tvProvideAirTickets = ViewBindings.findChildViewById(rootView, id);
             if (tvProvideAirTickets == null) {
                 break missingId;
             }
 
-            id = R$id.tv_select_arrival_time;
+            id = R.id.tv_select_arrival_time;
             TextView tvSelectArrivalTime = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectArrivalTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_start_end;
+            id = R.id.tv_start_end;
             TextView tvStartEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvStartEnd == null) {
                 break missingId;
             }
 
-            id = R$id.tv_statement;
+            id = R.id.tv_statement;
             TextView tvStatement = ViewBindings.findChildViewById(rootView, id);
             if (tvStatement == null) {
                 break missingId;
             }
 
-            id = R$id.tv_theme_number;
+            id = R.id.tv_theme_number;
             TextView tvThemeNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvThemeNumber == null) {
                 break missingId;
             }
 
-            id = R$id.view_line;
+            id = R.id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
-            id = R$id.view_shadow;
+            id = R.id.view_shadow;
             View viewShadow = ViewBindings.findChildViewById(rootView, id);
             if (viewShadow == null) {
                 break missingId;

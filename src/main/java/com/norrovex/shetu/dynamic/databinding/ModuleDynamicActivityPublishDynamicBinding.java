@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.databinding;
 
+import com.norrovex.shetu.dynamic.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,7 +172,7 @@ public final class ModuleDynamicActivityPublishDynamicBinding implements ViewBin
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so it can build layout params for the root. Attaching is done
         // separately, so the returned root is the inflated view rather than the parent.
-        final View root = inflater.inflate(R$layout.module_dynamic_activity_publish_dynamic, parent, false);
+        final View root = inflater.inflate(R.layout.module_dynamic_activity_publish_dynamic, parent, false);
         // attachToParent true with a null parent fails here with a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -188,7 +189,7 @@ public final class ModuleDynamicActivityPublishDynamicBinding implements ViewBin
         missingId: {
             // The first missing view in this order is the one reported. If several are absent,
             // fixing that one can reveal the next on the following run.
-            id = R$id.cl_set_diamond_value;
+            id = R.id.cl_set_diamond_value;
             // The found view is cast to the declared type on assignment. A view with this id but a
             // different class throws ClassCastException instead of the missing-view error.
             final ConstraintLayout clSetDiamondValue = ViewBindings.findChildViewById(rootView, id);
@@ -196,151 +197,151 @@ public final class ModuleDynamicActivityPublishDynamicBinding implements ViewBin
                 break missingId;
             }
 
-            id = R$id.et_input;
+            id = R.id.et_input;
             final TagEditText etInput = ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }
 
-            id = R$id.fl_allow_comment;
+            id = R.id.fl_allow_comment;
             final FrameLayout flAllowComment = ViewBindings.findChildViewById(rootView, id);
             if (flAllowComment == null) {
                 break missingId;
             }
 
-            id = R$id.fl_diamond_photo;
+            id = R.id.fl_diamond_photo;
             final FrameLayout flDiamondPhoto = ViewBindings.findChildViewById(rootView, id);
             if (flDiamondPhoto == null) {
                 break missingId;
             }
 
-            id = R$id.fl_location;
+            id = R.id.fl_location;
             final FrameLayout flLocation = ViewBindings.findChildViewById(rootView, id);
             if (flLocation == null) {
                 break missingId;
             }
 
-            id = R$id.fl_topic;
+            id = R.id.fl_topic;
             final FrameLayout flTopic = ViewBindings.findChildViewById(rootView, id);
             if (flTopic == null) {
                 break missingId;
             }
 
-            id = R$id.iv_back;
+            id = R.id.iv_back;
             final ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.iv_location_arrow;
+            id = R.id.iv_location_arrow;
             final ImageView ivLocationArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivLocationArrow == null) {
                 break missingId;
             }
 
-            id = R$id.iv_minus;
+            id = R.id.iv_minus;
             final ImageView ivMinus = ViewBindings.findChildViewById(rootView, id);
             if (ivMinus == null) {
                 break missingId;
             }
 
-            id = R$id.iv_plus;
+            id = R.id.iv_plus;
             final ImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
             if (ivPlus == null) {
                 break missingId;
             }
 
-            id = R$id.ll_set_diamond_container;
+            id = R.id.ll_set_diamond_container;
             final LinearLayout llSetDiamondContainer = ViewBindings.findChildViewById(rootView, id);
             if (llSetDiamondContainer == null) {
                 break missingId;
             }
 
-            id = R$id.ll_topic_container;
+            id = R.id.ll_topic_container;
             final LinearLayout llTopicContainer = ViewBindings.findChildViewById(rootView, id);
             if (llTopicContainer == null) {
                 break missingId;
             }
 
-            id = R$id.rv_media_list;
+            id = R.id.rv_media_list;
             final RecyclerView rvMediaList = ViewBindings.findChildViewById(rootView, id);
             if (rvMediaList == null) {
                 break missingId;
             }
 
-            id = R$id.rv_topic_list;
+            id = R.id.rv_topic_list;
             final RecyclerView rvTopicList = ViewBindings.findChildViewById(rootView, id);
             if (rvTopicList == null) {
                 break missingId;
             }
 
-            id = R$id.switch_allow_comment;
+            id = R.id.switch_allow_comment;
             final SwitchButton switchAllowComment = ViewBindings.findChildViewById(rootView, id);
             if (switchAllowComment == null) {
                 break missingId;
             }
 
-            id = R$id.switch_diamond_photo;
+            id = R.id.switch_diamond_photo;
             final SwitchButton switchDiamondPhoto = ViewBindings.findChildViewById(rootView, id);
             if (switchDiamondPhoto == null) {
                 break missingId;
             }
 
-            id = R$id.tv_allow_comment;
+            id = R.id.tv_allow_comment;
             final TextView tvAllowComment = ViewBindings.findChildViewById(rootView, id);
             if (tvAllowComment == null) {
                 break missingId;
             }
 
-            id = R$id.tv_diamond_photo;
+            id = R.id.tv_diamond_photo;
             final TextView tvDiamondPhoto = ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondPhoto == null) {
                 break missingId;
             }
 
-            id = R$id.tv_input_count;
+            id = R.id.tv_input_count;
             final TextView tvInputCount = ViewBindings.findChildViewById(rootView, id);
             if (tvInputCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_location;
+            id = R.id.tv_location;
             final TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }
 
-            id = R$id.tv_red_tip;
+            id = R.id.tv_red_tip;
             final TextView tvRedTip = ViewBindings.findChildViewById(rootView, id);
             if (tvRedTip == null) {
                 break missingId;
             }
 
-            id = R$id.tv_send;
+            id = R.id.tv_send;
             final TextView tvSend = ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }
 
-            id = R$id.tv_set_diamond_count;
+            id = R.id.tv_set_diamond_count;
             final TextView tvSetDiamondCount = ViewBindings.findChildViewById(rootView, id);
             if (tvSetDiamondCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_set_diamond_title;
+            id = R.id.tv_set_diamond_title;
             final TextView tvSetDiamondTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSetDiamondTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_set_diamond_value_num;
+            id = R.id.tv_set_diamond_value_num;
             final TextView tvSetDiamondValueNum = ViewBindings.findChildViewById(rootView, id);
             if (tvSetDiamondValueNum == null) {
                 break missingId;
             }
 
-            id = R$id.tv_topic;
+            id = R.id.tv_topic;
             final TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
             if (tvTopic == null) {
                 break missingId;

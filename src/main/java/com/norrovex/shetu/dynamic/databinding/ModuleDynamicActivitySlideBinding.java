@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.databinding;
 
+import com.norrovex.shetu.dynamic.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public final class ModuleDynamicActivitySlideBinding implements ViewBinding {
                                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here. The parent is passed only so it can generate layout
         // params for the root, and attaching happens separately below.
-        View root = inflater.inflate(R$layout.module_dynamic_activity_slide, parent, false);
+        View root = inflater.inflate(R.layout.module_dynamic_activity_slide, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -93,27 +94,27 @@ public final class ModuleDynamicActivitySlideBinding implements ViewBinding {
         int id;
         findMissing:
         {
-            id = R$id.cl_title_bar;
+            id = R.id.cl_title_bar;
             ConstraintLayout clTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (clTitleBar == null) {
                 break findMissing;
             }
-            id = R$id.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break findMissing;
             }
-            id = R$id.iv_more;
+            id = R.id.iv_more;
             ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break findMissing;
             }
-            id = R$id.ivPrivate;
+            id = R.id.ivPrivate;
             ImageView ivPrivate = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivate == null) {
                 break findMissing;
             }
-            id = R$id.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break findMissing;
@@ -122,7 +123,7 @@ public final class ModuleDynamicActivitySlideBinding implements ViewBinding {
             // rootView and never matches the root itself. A root that is not a StateLayout throws
             // ClassCastException here, before view_pager is checked.
             StateLayout stateView = (StateLayout) rootView;
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break findMissing;

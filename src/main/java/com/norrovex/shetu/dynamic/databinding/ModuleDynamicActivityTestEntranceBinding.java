@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.databinding;
 
+import com.norrovex.shetu.dynamic.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class ModuleDynamicActivityTestEntranceBinding implements ViewBindi
                                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false gives the root layout params from the parent without
         // adding it twice.
-        View root = inflater.inflate(R$layout.module_dynamic_activity_test_entrance, parent, false);
+        View root = inflater.inflate(R.layout.module_dynamic_activity_test_entrance, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);
@@ -65,7 +66,7 @@ public final class ModuleDynamicActivityTestEntranceBinding implements ViewBindi
         int id;
         findMissing:
         {
-            id = R$id.fragment_container;
+            id = R.id.fragment_container;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break findMissing;

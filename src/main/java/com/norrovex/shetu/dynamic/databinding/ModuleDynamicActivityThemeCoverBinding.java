@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.databinding;
 
+import com.norrovex.shetu.dynamic.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public final class ModuleDynamicActivityThemeCoverBinding implements ViewBinding
                                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Attaching is done below so the root is never
         // added twice.
-        View root = inflater.inflate(R$layout.module_dynamic_activity_theme_cover, parent, false);
+        View root = inflater.inflate(R.layout.module_dynamic_activity_theme_cover, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -100,47 +101,47 @@ public final class ModuleDynamicActivityThemeCoverBinding implements ViewBinding
         {
             // The assignment casts to the declared type, so a view with this id that is not a
             // Button fails with ClassCastException, not the missing-view exception.
-            id = R$id.bt_ok;
+            id = R.id.bt_ok;
             Button btOk = ViewBindings.findChildViewById(rootView, id);
             if (btOk == null) {
                 break findMissing;
             }
-            id = R$id.bt_upload;
+            id = R.id.bt_upload;
             Button btUpload = ViewBindings.findChildViewById(rootView, id);
             if (btUpload == null) {
                 break findMissing;
             }
-            id = R$id.ll_center;
+            id = R.id.ll_center;
             LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
             if (llCenter == null) {
                 break findMissing;
             }
-            id = R$id.magic_indicator;
+            id = R.id.magic_indicator;
             MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break findMissing;
             }
-            id = R$id.rl_bottom;
+            id = R.id.rl_bottom;
             LinearLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null) {
                 break findMissing;
             }
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break findMissing;
             }
-            id = R$id.tv_tip;
+            id = R.id.tv_tip;
             TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break findMissing;
             }
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break findMissing;
             }
-            id = R$id.view_shadow;
+            id = R.id.view_shadow;
             // Typed as plain View, so any view class carrying this id satisfies the lookup.
             View viewShadow = ViewBindings.findChildViewById(rootView, id);
             if (viewShadow == null) {

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.databinding;
 
+import com.norrovex.shetu.dynamic.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -87,59 +88,59 @@ public final class ModuleDynamicCommentRealDialogBinding implements ViewBinding 
         {
             // Each lookup searches only below rootView, so the root view cannot satisfy any of
             // these ids even if it carries one.
-            id = R$id.llBtn;
+            id = R.id.llBtn;
             LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
             if (llBtn == null) {
                 break findMissing;
             }
-            id = R$id.llRightMenu;
+            id = R.id.llRightMenu;
             LinearLayout llRightMenu = ViewBindings.findChildViewById(rootView, id);
             if (llRightMenu == null) {
                 break findMissing;
             }
-            id = R$id.rl;
+            id = R.id.rl;
             RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
             if (rl == null) {
                 break findMissing;
             }
-            id = R$id.rlReal;
+            id = R.id.rlReal;
             RelativeLayout rlReal = ViewBindings.findChildViewById(rootView, id);
             if (rlReal == null) {
                 break findMissing;
             }
-            id = R$id.rlVip;
+            id = R.id.rlVip;
             RelativeLayout rlVip = ViewBindings.findChildViewById(rootView, id);
             if (rlVip == null) {
                 break findMissing;
             }
-            id = R$id.tvContent;
+            id = R.id.tvContent;
             // A view with this id that is not a TextView fails with ClassCastException at this
             // assignment, not with the missing-view exception.
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break findMissing;
             }
-            id = R$id.tvNo;
+            id = R.id.tvNo;
             TextView tvNo = ViewBindings.findChildViewById(rootView, id);
             if (tvNo == null) {
                 break findMissing;
             }
-            id = R$id.tvNow;
+            id = R.id.tvNow;
             TextView tvNow = ViewBindings.findChildViewById(rootView, id);
             if (tvNow == null) {
                 break findMissing;
             }
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break findMissing;
             }
-            id = R$id.tvVip;
+            id = R.id.tvVip;
             TextView tvVip = ViewBindings.findChildViewById(rootView, id);
             if (tvVip == null) {
                 break findMissing;
             }
-            id = R$id.tvVipNow;
+            id = R.id.tvVipNow;
             TextView tvVipNow = ViewBindings.findChildViewById(rootView, id);
             if (tvVipNow == null) {
                 break findMissing;

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.databinding;
 
+import com.norrovex.shetu.dynamic.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -112,98 +113,98 @@ public final class ModuleDynamicDialogCustomDiamondPayBinding implements ViewBin
         findMissing:
         {
             // Each lookup searches only descendants of rootView, never the root itself.
-            id = R$id.bt_ok;
+            id = R.id.bt_ok;
             Button btOk = ViewBindings.findChildViewById(rootView, id);
             if (btOk == null) {
                 break findMissing;
             }
             // The assignment casts to CheckBox, so a view with this id of another class throws
             // ClassCastException here, before later ids are checked.
-            id = R$id.cb_agree;
+            id = R.id.cb_agree;
             CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
             if (cbAgree == null) {
                 break findMissing;
             }
-            id = R$id.cl_top;
+            id = R.id.cl_top;
             ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
             if (clTop == null) {
                 break findMissing;
             }
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break findMissing;
             }
             // The four diamond icons have separate ids and each is required, so removing any one
             // from the layout makes bind throw.
-            id = R$id.iv_diamond_icon;
+            id = R.id.iv_diamond_icon;
             ImageView ivDiamondIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivDiamondIcon == null) {
                 break findMissing;
             }
-            id = R$id.iv_diamond_icon2;
+            id = R.id.iv_diamond_icon2;
             ImageView ivDiamondIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (ivDiamondIcon2 == null) {
                 break findMissing;
             }
-            id = R$id.iv_diamond_icon3;
+            id = R.id.iv_diamond_icon3;
             ImageView ivDiamondIcon3 = ViewBindings.findChildViewById(rootView, id);
             if (ivDiamondIcon3 == null) {
                 break findMissing;
             }
-            id = R$id.iv_diamond_icon4;
+            id = R.id.iv_diamond_icon4;
             ImageView ivDiamondIcon4 = ViewBindings.findChildViewById(rootView, id);
             if (ivDiamondIcon4 == null) {
                 break findMissing;
             }
-            id = R$id.iv_gift;
+            id = R.id.iv_gift;
             ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break findMissing;
             }
-            id = R$id.ll_statement;
+            id = R.id.ll_statement;
             LinearLayout llStatement = ViewBindings.findChildViewById(rootView, id);
             if (llStatement == null) {
                 break findMissing;
             }
-            id = R$id.tv_balance;
+            id = R.id.tv_balance;
             TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break findMissing;
             }
             // Lookups continue in this fixed order. When several views are absent, only the
             // earliest one appears in the message.
-            id = R$id.tv_custom_diamond;
+            id = R.id.tv_custom_diamond;
             TextView tvCustomDiamond = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomDiamond == null) {
                 break findMissing;
             }
-            id = R$id.tv_diamond_price;
+            id = R.id.tv_diamond_price;
             TextView tvDiamondPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondPrice == null) {
                 break findMissing;
             }
-            id = R$id.tv_diamond_total;
+            id = R.id.tv_diamond_total;
             TextView tvDiamondTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondTotal == null) {
                 break findMissing;
             }
-            id = R$id.tv_number;
+            id = R.id.tv_number;
             TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break findMissing;
             }
-            id = R$id.tv_pay_diamond;
+            id = R.id.tv_pay_diamond;
             TextView tvPayDiamond = ViewBindings.findChildViewById(rootView, id);
             if (tvPayDiamond == null) {
                 break findMissing;
             }
-            id = R$id.tv_statement;
+            id = R.id.tv_statement;
             TextView tvStatement = ViewBindings.findChildViewById(rootView, id);
             if (tvStatement == null) {
                 break findMissing;
             }
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break findMissing;

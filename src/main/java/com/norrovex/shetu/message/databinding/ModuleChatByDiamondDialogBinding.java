@@ -1,5 +1,6 @@
 package com.norrovex.shetu.message.databinding;
 
+import com.norrovex.shetu.message.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -93,7 +94,7 @@ public final class ModuleChatByDiamondDialogBinding implements ViewBinding {
     // id is reassigned before every lookup, so a break leaves the failing ID in it for the throw
     // below.
     missingId: {
-      id = R$id.ivPhoto;
+      id = R.id.ivPhoto;
       // Searches the root's descendants by ID without matching the root itself. It returns null if
       // the root is not a ViewGroup.
       ShapeableImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -101,67 +102,67 @@ public final class ModuleChatByDiamondDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivPhoto1;
+      id = R.id.ivPhoto1;
       ShapeableImageView ivPhoto1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto1 == null) {
         break missingId;
       }
 
-      id = R$id.llBtn;
+      id = R.id.llBtn;
       LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
-      id = R$id.llUnlock;
+      id = R.id.llUnlock;
       LinearLayout llUnlock = ViewBindings.findChildViewById(rootView, id);
       if (llUnlock == null) {
         break missingId;
       }
 
-      id = R$id.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R$id.rlIcon;
+      id = R.id.rlIcon;
       RelativeLayout rlIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvAdd;
+      id = R.id.tvAdd;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tvCountLabel;
+      id = R.id.tvCountLabel;
       TextView tvCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCountLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvNo;
+      id = R.id.tvNo;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.message.databinding;
 
+import com.norrovex.shetu.message.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public final class ModuleMessageActivityGroupListBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned view as the layout root rather than the
     // parent; attaching happens separately below.
-    View root = inflater.inflate(R$layout.module_message_activity_group_list, parent, false);
+    View root = inflater.inflate(R.layout.module_message_activity_group_list, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -111,19 +112,19 @@ public final class ModuleMessageActivityGroupListBinding implements ViewBinding 
     int id;
     // A break jumps past the return to the throw, carrying the ID last assigned.
     missingId: {
-      id = R$id.llSearch;
+      id = R.id.llSearch;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -131,49 +132,49 @@ public final class ModuleMessageActivityGroupListBinding implements ViewBinding 
 
       // Lookups use the layout IDs, not the field names: title_bar fills titleBar. Renaming an ID
       // in the layout must be matched here.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_receive;
+      id = R.id.tv_group_receive;
       TextView tvGroupReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupReceive == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_send;
+      id = R.id.tv_group_send;
       TextView tvGroupSend = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupSend == null) {
         break missingId;
       }
 
-      id = R$id.tv_receive_count;
+      id = R.id.tv_receive_count;
       TextView tvReceiveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveCount == null) {
         break missingId;
       }
 
-      id = R$id.tvSearch;
+      id = R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R$id.wave_side_bar;
+      id = R.id.wave_side_bar;
       // A child of the wrong type fails with ClassCastException on assignment, not with the
       // missing-view error.
       WaveSideBarView waveSideBar = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.message.databinding;
 
+import com.norrovex.shetu.message.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,7 +161,7 @@ public final class ModuleMessageActivityGroupSettingBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the result is the layout root. Attaching is done by addView
     // below.
-    View root = inflater.inflate(R$layout.module_message_activity_group_setting, parent, false);
+    View root = inflater.inflate(R.layout.module_message_activity_group_setting, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -174,7 +175,7 @@ public final class ModuleMessageActivityGroupSettingBinding implements ViewBindi
     int id;
     // After a break, id holds the resource looked up last, which the throw reports.
     missingId: {
-      id = R$id.bt_operate;
+      id = R.id.bt_operate;
       Button btOperate = ViewBindings.findChildViewById(rootView, id);
       if (btOperate == null) {
         break missingId;
@@ -182,7 +183,7 @@ public final class ModuleMessageActivityGroupSettingBinding implements ViewBindi
 
       // Field names differ from the IDs, for example ctv_title_bar to titleBar and rv_member to
       // memberList. Layout ID edits must change these lookups, not the fields.
-      id = R$id.ctv_title_bar;
+      id = R.id.ctv_title_bar;
       CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -190,133 +191,133 @@ public final class ModuleMessageActivityGroupSettingBinding implements ViewBindi
 
       // The ID iv_chat_log is bound as a TextView. The type comes from this local, so a different
       // widget under that ID throws ClassCastException here instead of the missing-view error.
-      id = R$id.iv_chat_log;
+      id = R.id.iv_chat_log;
       TextView chatLogLabel = ViewBindings.findChildViewById(rootView, id);
       if (chatLogLabel == null) {
         break missingId;
       }
 
-      id = R$id.iv_share;
+      id = R.id.iv_share;
       ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R$id.line0;
+      id = R.id.line0;
       View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R$id.line1;
+      id = R.id.line1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R$id.line2;
+      id = R.id.line2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R$id.line3;
+      id = R.id.line3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R$id.line4;
+      id = R.id.line4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R$id.line5;
+      id = R.id.line5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R$id.line6;
+      id = R.id.line6;
       View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = R$id.line7;
+      id = R.id.line7;
       View divider7 = ViewBindings.findChildViewById(rootView, id);
       if (divider7 == null) {
         break missingId;
       }
 
-      id = R$id.rv_member;
+      id = R.id.rv_member;
       RecyclerView memberList = ViewBindings.findChildViewById(rootView, id);
       if (memberList == null) {
         break missingId;
       }
 
-      id = R$id.switch_chat_no_tip;
+      id = R.id.switch_chat_no_tip;
       SwitchButton noTipSwitch = ViewBindings.findChildViewById(rootView, id);
       if (noTipSwitch == null) {
         break missingId;
       }
 
-      id = R$id.switch_chat_top;
+      id = R.id.switch_chat_top;
       SwitchButton topSwitch = ViewBindings.findChildViewById(rootView, id);
       if (topSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tv_chat_no_tip;
+      id = R.id.tv_chat_no_tip;
       TextView noTipLabel = ViewBindings.findChildViewById(rootView, id);
       if (noTipLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_chat_top;
+      id = R.id.tv_chat_top;
       TextView topLabel = ViewBindings.findChildViewById(rootView, id);
       if (topLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_clear_log;
+      id = R.id.tv_clear_log;
       TextView clearLogLabel = ViewBindings.findChildViewById(rootView, id);
       if (clearLogLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_details;
+      id = R.id.tv_details;
       TextView detailsLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailsLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_member;
+      id = R.id.tv_group_member;
       TextView groupMemberLabel = ViewBindings.findChildViewById(rootView, id);
       if (groupMemberLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_name;
+      id = R.id.tv_group_name;
       TextView groupNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (groupNameLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_share;
+      id = R.id.tv_share;
       TextView shareLabel = ViewBindings.findChildViewById(rootView, id);
       if (shareLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_watch_all;
+      id = R.id.tv_watch_all;
       TextView watchAllLabel = ViewBindings.findChildViewById(rootView, id);
       if (watchAllLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_watch_log;
+      id = R.id.tv_watch_log;
       TextView watchLogLabel = ViewBindings.findChildViewById(rootView, id);
       if (watchLogLabel == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.splash.databinding;
 
+import com.norrovex.shetu.splash.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,31 +59,31 @@ public final class ModuleSplashDialogPrivacyEnsureBinding implements ViewBinding
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R$id.content_text;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.negative_text;
+      id = R.id.negative_text;
       TextView negativeText = ViewBindings.findChildViewById(rootView, id);
       if (negativeText == null) {
         break missingId;
       }
 
-      id = R$id.positive_text;
+      id = R.id.positive_text;
       TextView positiveText = ViewBindings.findChildViewById(rootView, id);
       if (positiveText == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

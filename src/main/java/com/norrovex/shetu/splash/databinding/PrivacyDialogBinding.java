@@ -1,5 +1,6 @@
 package com.norrovex.shetu.splash.databinding;
 
+import com.norrovex.shetu.splash.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,19 +48,19 @@ public final class PrivacyDialogBinding implements ViewBinding {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.tvNo;
+      id = R.id.tvNo;
       TextView negativeText = ViewBindings.findChildViewById(rootView, id);
       if (negativeText == null) {
         break missingId;
       }
 
-      id = R$id.tvOk;
+      id = R.id.tvOk;
       TextView positiveText = ViewBindings.findChildViewById(rootView, id);
       if (positiveText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.user.databinding;
 
+import com.norrovex.shetu.user.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class ActivityTestBaseUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so that inflate returns the inflated root instead of the parent. Attaching is
     // done by hand below, so parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_test_base_user, parent, false);
+    View root = inflater.inflate(R.layout.activity_test_base_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +81,31 @@ public final class ActivityTestBaseUserBinding implements ViewBinding {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R$id.et_other;
+      id = R.id.et_other;
       EditText otherEdit = ViewBindings.findChildViewById(rootView, id);
       if (otherEdit == null) {
         break missingId;
       }
 
-      id = R$id.et_phone;
+      id = R.id.et_phone;
       EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = R$id.switch_material;
+      id = R.id.switch_material;
       SwitchMaterial switchMaterial = ViewBindings.findChildViewById(rootView, id);
       if (switchMaterial == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

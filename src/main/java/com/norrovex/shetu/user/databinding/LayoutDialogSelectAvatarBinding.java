@@ -1,5 +1,6 @@
 package com.norrovex.shetu.user.databinding;
 
+import com.norrovex.shetu.user.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -80,25 +81,25 @@ public final class LayoutDialogSelectAvatarBinding implements ViewBinding {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R$id.iv_blur;
+      id = R.id.iv_blur;
       ImageView blurImage = ViewBindings.findChildViewById(rootView, id);
       if (blurImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_clear;
+      id = R.id.iv_clear;
       ImageView clearImage = ViewBindings.findChildViewById(rootView, id);
       if (clearImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_face_hide;
+      id = R.id.iv_face_hide;
       ImageView faceHideImage = ViewBindings.findChildViewById(rootView, id);
       if (faceHideImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_not_human;
+      id = R.id.iv_not_human;
       ImageView notHumanImage = ViewBindings.findChildViewById(rootView, id);
       if (notHumanImage == null) {
         break missingId;
@@ -107,25 +108,25 @@ public final class LayoutDialogSelectAvatarBinding implements ViewBinding {
       // The content layout is the root view itself.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.ll_example;
+      id = R.id.ll_example;
       LinearLayout exampleLayout = ViewBindings.findChildViewById(rootView, id);
       if (exampleLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_album;
+      id = R.id.tv_album;
       TextView albumText = ViewBindings.findChildViewById(rootView, id);
       if (albumText == null) {
         break missingId;
       }
 
-      id = R$id.tv_camera;
+      id = R.id.tv_camera;
       TextView cameraText = ViewBindings.findChildViewById(rootView, id);
       if (cameraText == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

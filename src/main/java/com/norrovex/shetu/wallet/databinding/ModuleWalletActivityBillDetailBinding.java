@@ -1,5 +1,6 @@
 package com.norrovex.shetu.wallet.databinding;
 
+import com.norrovex.shetu.wallet.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class ModuleWalletActivityBillDetailBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so that inflate returns the inflated root instead of the parent. When
     // attachToParent is true, parent must be non-null for the addView below.
-    View root = inflater.inflate(R$layout.module_wallet_activity_bill_detail, parent, false);
+    View root = inflater.inflate(R.layout.module_wallet_activity_bill_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +72,19 @@ public final class ModuleWalletActivityBillDetailBinding implements ViewBinding 
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R$id.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       CommonTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
