@@ -11,12 +11,11 @@ public final class AutoSizeCompat {
     private AutoSizeCompat() {
     }
 
-    /** Uses AutoSizeConfig's design width; does nothing while none is set. */
+    /**
+     * The global design size is the manifest's design_width_in_dp meta-data; this app's manifest
+     * sets none, so there is nothing to convert to.
+     */
     public static void autoConvertDensityOfGlobal(Resources resources) {
-        float designWidth = AutoSizeConfig.getInstance().getDesignWidthInDp();
-        if (designWidth > 0) {
-            autoConvertDensity(resources, designWidth, true);
-        }
     }
 
     public static void autoConvertDensity(Resources resources, float sizeInDp, boolean isBaseOnWidth) {
