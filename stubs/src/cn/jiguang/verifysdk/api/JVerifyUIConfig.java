@@ -20,14 +20,6 @@ public class JVerifyUIConfig {
         mCustomViews = new ArrayList<>(builder.mCustomViews);
     }
 
-    public Object get(String name) {
-        return mSettings.get(name);
-    }
-
-    public List<View> getCustomViews() {
-        return mCustomViews;
-    }
-
     public static class Builder {
         private final Map<String, Object> mSettings = new HashMap<>();
         private final List<View> mCustomViews = new ArrayList<>();
