@@ -43,7 +43,7 @@ public class FaceLivenessActivity extends Activity {
             return;
         }
         FaceConfig config = sdk.getFaceConfig();
-        Bitmap frame = Bitmap.createBitmap(Math.max(config.getCropWidth(), 1), Math.max(config.getCropHeight(), 1),
+        Bitmap frame = Bitmap.createBitmap(Math.max(config.cropWidth, 1), Math.max(config.cropHeight, 1),
                 Bitmap.Config.ARGB_8888);
         frame.eraseColor(0xFF9E9E9E);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -51,7 +51,7 @@ public class FaceLivenessActivity extends Activity {
         ImageInfo image = new ImageInfo(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
         crop.put("bestCropImage_0", image);
         src.put("bestSrcImage_0", image);
-        onLivenessCompletion(FaceStatusNewEnum.OK, "", crop, src, config.getLivenessTypeList().size());
+        onLivenessCompletion(FaceStatusNewEnum.OK, "", crop, src, config.livenessTypeList.size());
     }
 
     public void onLivenessCompletion(FaceStatusNewEnum status, String message,
