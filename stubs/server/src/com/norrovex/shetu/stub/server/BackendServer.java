@@ -54,9 +54,11 @@ public final class BackendServer {
     private ExecutorService pool;
     private String base;
 
-    private BackendServer() {
+    /** One file of endpoints per app part, each registering its routes (after baseUrl is known). */
+    private void register() {
         new StartEndpoints(state, router);
         new MainEndpoints(state, router);
+        new DynamicEndpoints(state, router);
     }
 
     /** Starts on 127.0.0.1 at a free port (once; later calls return the same URL). */
@@ -73,11 +75,12 @@ public final class BackendServer {
             t.setDaemon(true);
             return t;
         });
+        s.base = "http://127.0.0.1:" + s.http.getAddress().getPort() + "/";
+        s.state.baseUrl = s.base;
+        s.register();
         s.http.setExecutor(s.pool);
         s.http.createContext("/", s::serve);
         s.http.start();
-        s.base = "http://127.0.0.1:" + s.http.getAddress().getPort() + "/";
-        s.state.baseUrl = s.base;
         running = s;
         return s.base;
     }
@@ -162,9 +165,11 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("files/")) {
                 byte[] bytes;
+                boolean blur = path.startsWith("files/blur/");
                 synchronized (state) {
-                    bytes = state.files.get(path.substring(6));
+                    bytes = state.files.get(path.substring(blur ? 11 : 6));
                 }
+                if (blur && bytes != null) bytes = Views.blurred(bytes);
                 send(ex, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, "application/octet-stream");
                 return;
             }

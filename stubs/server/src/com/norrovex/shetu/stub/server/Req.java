@@ -237,9 +237,9 @@ public final class Req {
         return user;
     }
 
-    /** Page number (current, page_num or page; from 1) and size (pageSize or page_size). */
+    /** Page number (current, page_num, pageNum or page; from 1) and size (pageSize or page_size). */
     public <T> List<T> page(List<T> all) {
-        int n = Math.max(1, integer("current", integer("page_num", integer("page", 1))));
+        int n = Math.max(1, integer("current", integer("page_num", integer("pageNum", integer("page", 1)))));
         int size = Math.max(1, integer("pageSize", integer("page_size", 20)));
         int from = Math.min(all.size(), (n - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));

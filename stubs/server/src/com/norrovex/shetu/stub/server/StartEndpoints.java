@@ -419,7 +419,7 @@ final class StartEndpoints {
         List<Map<String, Object>> l = new ArrayList<>();
         int type = q.integer("type", -1);
         for (Map<String, Object> ph : Views.sortedPhotos(owner)) {
-            if (type == -1 || ((Number) ph.getOrDefault("type", 0)).intValue() == type) l.add(Views.photo(ph, owner, viewer));
+            if (type == -1 || ((Number) ph.getOrDefault("type", 0)).intValue() == type) l.add(Views.photo(s, ph, owner, viewer));
         }
         return obj("reals", owner.photos.stream().filter(p -> ((Number) p.getOrDefault("type", 0)).intValue() == 3).count(),
                 "audit_real", 0, "data", q.page(l));
@@ -501,9 +501,10 @@ final class StartEndpoints {
     private Object unlockPhoto(Req q) {
         State.User me = q.me(), u = other(q);
         String src = q.str("src");
-        Map<String, Object> ph = u.photos.stream().filter(p -> src.equals(p.get("src"))).findFirst()
+        Map<String, Object> ph = u.photos.stream()
+                .filter(p -> src.equals(p.get("src")) || src.equals(Views.lockedUrl(s, String.valueOf(p.get("src"))))).findFirst()
                 .orElseThrow(() -> new ApiError(1, "照片不存在"));
-        pay(s, me, "photo:" + src, ((Number) ph.getOrDefault("amount", 0)).intValue(), "解锁照片", u);
+        pay(s, me, "photo:" + ph.get("src"), ((Number) ph.getOrDefault("amount", 0)).intValue(), "解锁照片", u);
         return Envelope.Reply.of(obj()).msg("解锁成功");
     }
 

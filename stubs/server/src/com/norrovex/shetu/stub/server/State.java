@@ -37,6 +37,9 @@ public final class State {
 
     // dynamic: posts, comments, replies, topics, plans, sign-ups
     public final List<Map<String, Object>> posts = new ArrayList<>();
+    /** likes of posts, comments and replies: id, target_type (1 post, 2 comment, 3 reply), target_id, identification, time. */
+    public final List<Map<String, Object>> likes = new ArrayList<>();
+    public final List<Map<String, Object>> topics = new ArrayList<>();
     public final List<Map<String, Object>> comments = new ArrayList<>();
     public final List<Map<String, Object>> replies = new ArrayList<>();
     public final List<Map<String, Object>> plans = new ArrayList<>();

@@ -72,21 +72,70 @@ public final class Views {
         return l;
     }
 
+    /** "刚刚", "N分钟前", "N小时前", else "MM-dd HH:mm" (epoch seconds). */
+    public static String timeText(long sec) {
+        long ago = System.currentTimeMillis() / 1000 - sec;
+        if (ago < 60) return "刚刚";
+        if (ago < 3600) return ago / 60 + "分钟前";
+        if (ago < 86400) return ago / 3600 + "小时前";
+        return java.time.format.DateTimeFormatter.ofPattern("MM-dd HH:mm")
+                .format(java.time.LocalDateTime.ofEpochSecond(sec, 0, java.time.ZoneOffset.ofHours(8)));
+    }
+
+    /** A small one-colour PNG kept as an uploaded file (the server's own art: banners, covers, gift icons). */
+    public static String solidPng(State s, String name, int rgb) {
+        if (!s.files.containsKey(name)) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            s.files.put(name, out.toByteArray());
+        }
+        return s.baseUrl + "files/" + name;
+    }
+
+    /** A coarse pixelated copy of an image (what a locked paid photo shows), or null if it is not one. */
+    static byte[] blurred(byte[] bytes) {
+        try {
+            java.awt.image.BufferedImage src = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (src == null) return null;
+            int w = src.getWidth(), h = src.getHeight(), cell = Math.max(8, Math.max(w, h) / 12);
+            java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) out.setRGB(x, y, src.getRGB(x / cell * cell, y / cell * cell));
+            java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(out, "jpg", o);
+            return o.toByteArray();
+        } catch (Exception | Error e) {
+            return null;
+        }
+    }
+
+    /** The URL of a locked copy of one of the server's files. */
+    public static String lockedUrl(State s, String url) {
+        String prefix = s.baseUrl + "files/";
+        return url.startsWith(prefix) ? prefix + "blur/" + url.substring(prefix.length()) : "";
+    }
+
     /** An album photo as PersonAlbumsBean1 / PersonInfoBean.Photo / PhotoBean show it. */
-    public static Map<String, Object> photo(Map<String, Object> ph, State.User owner, State.User viewer) {
+    public static Map<String, Object> photo(State s, Map<String, Object> ph, State.User owner, State.User viewer) {
         boolean self = viewer != null && viewer.id.equals(owner.id);
         int amount = ((Number) ph.getOrDefault("amount", 0)).intValue();
         boolean opened = self || amount == 0 || (viewer != null && viewer.unlocked.contains("photo:" + ph.get("src")));
-        return obj("id", ph.get("id"), "src", ph.get("src"), "path", ph.get("src"),
+        Object src = opened ? ph.get("src") : lockedUrl(s, String.valueOf(ph.get("src")));
+        return obj("id", ph.get("id"), "src", src, "path", src,
                 "file_type", ph.getOrDefault("file_type", 1), "sort", ph.getOrDefault("sort", 0),
                 "type", ph.getOrDefault("type", 0), "amount", amount,
                 "audit_status", ph.getOrDefault("audit_status", 0), "self", self ? 1 : 0,
                 "opened", opened, "isShowLightning", self, "isLock", !opened, "photoNum", owner.photos.size());
     }
 
-    private static List<Map<String, Object>> photos(State.User u, State.User viewer) {
+    private static List<Map<String, Object>> photos(State s, State.User u, State.User viewer) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> ph : sortedPhotos(u)) out.add(photo(ph, u, viewer));
+        for (Map<String, Object> ph : sortedPhotos(u)) out.add(photo(s, ph, u, viewer));
         return out;
     }
 
@@ -111,7 +160,7 @@ public final class Views {
         m.put("vip_expire", u.vipExpireMillis / 1000);
         m.put("balance", u.balance);
         m.put("flower", u.flower);
-        m.put("photos", photos(u, u));
+        m.put("photos", photos(s, u, u));
         m.put("photos_total", u.photos.size());
         m.put("fans_number", fans(s, u));
         m.put("follow_number", u.follows.size());
@@ -168,7 +217,7 @@ public final class Views {
         m.put("is_hide_distance", hideDistance ? 1 : 0);
         double d = distanceKm(viewer, u);
         m.put("distance", hideDistance || d < 0 ? 0 : (int) Math.round(d));
-        m.put("photos", photos(u, viewer));
+        m.put("photos", photos(s, u, viewer));
         boolean wechatShown = u.privacyOf("display_wechat") == 1;
         boolean wechatOpen = viewer != null && (viewer.id.equals(u.id) || viewer.unlocked.contains("wechat:" + u.id));
         m.put("display_wechat", wechatShown ? 1 : 0);
@@ -192,7 +241,7 @@ public final class Views {
         boolean hideOnline = u.privacyOf("hide_online") == 1 && u.isVip();
         boolean hideDistance = u.privacyOf("hide_distance") == 1 && u.isVip();
         double d = distanceKm(viewer, u);
-        List<Map<String, Object>> ph = photos(u, viewer);
+        List<Map<String, Object>> ph = photos(s, u, viewer);
         return obj("identification", u.id, "acc_id", u.id, "avatar", u.strOf("avatar"), "nick_name", u.nick(),
                 "sex", u.sex(), "birthday", u.strOf("birthday"), "age", age(u.strOf("birthday")),
                 "constellation", constellation(u.strOf("birthday")), "city_name", u.strOf("resident_city_name"),
