@@ -59,6 +59,8 @@ public final class BackendServer {
         new StartEndpoints(state, router);
         new MainEndpoints(state, router);
         new DynamicEndpoints(state, router);
+        new PersonEndpoints(state, router);
+        new CenterEndpoints(state, router);
     }
 
     /** Starts on 127.0.0.1 at a free port (once; later calls return the same URL). */

@@ -1,8 +1,8 @@
 // Stand-in for the app's HTTP API server (not served): endpoints of the start, common, login and
-// user parts (common/api/CommonApi.kt, common/api/UploadApi.kt, user/api/UserInfoApi.kt).
+// user parts (common/api/CommonApi.kt, common/api/UploadApi.kt, and the sign-in, sign-up and
+// profile calls of user/api/UserInfoApi.kt), and the helpers the other parts share.
 package com.norrovex.shetu.stub.server;
 
-import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -84,38 +84,8 @@ final class StartEndpoints {
         // profile
         r.post("app/auth/completing", this::completing);
         r.post("app/user/info", q -> Views.userInfo(s, q.me()));
-        r.post("app/other/info", this::otherInfo);
-        r.post("app/user/edit", this::edit);
         r.get("app/basic/dict", q -> dict());
         r.post("app/basic/dict", q -> dictOf(q.str("type")));
-        r.post("app/user/labels", this::labels);
-        r.post("app/user/labelAdd", this::labelAdd);
-        // album
-        r.post("app/user/photos", q -> album(q.me(), q.me(), q));
-        r.post("app/user/otherPhotos", q -> album(other(q), q.me(), q));
-        r.post("app/user/photoUpload", this::photoUpload);
-        r.post("app/user/photoDel", q -> {
-            List<String> ids = q.strs("ids");
-            q.me().photos.removeIf(p -> ids.contains(String.valueOf(p.get("id"))));
-            return obj();
-        });
-        r.post("app/user/photoSet", this::photoSet);
-        r.post("app/user/photoSort", this::photoSort);
-        r.post("app/other/unlock", this::unlockPhoto);
-        r.post("app/other/unlockWechat", this::unlockWechat);
-        // relations and settings
-        r.post("app/user/follow", this::follow);
-        r.post("app/record/follows", q -> follows(q, false));
-        r.post("app/record/fans", q -> follows(q, true));
-        r.post("app/setting/blacklist", this::blacklist);
-        r.post("app/setting/blacklistSet", this::blacklistSet);
-        r.post("app/setting/hide", this::hide);
-        r.post("app/setting/search", this::hideList);
-        r.post("app/user/set", q -> privateSet(q.me()));
-        r.post("app/user/setting", this::setting);
-        r.post("app/setting/myContacts", q -> new ArrayList<>(q.me().contacts));
-        r.post("app/setting/contacts", this::contacts);
-        r.post("app/setting/report", this::report);
     }
 
     // ---- tables ----
@@ -284,7 +254,7 @@ final class StartEndpoints {
             "social_media_accounts", "invitation_code"};
 
     /** Takes the profile fields sent and fills in the names the beans show beside the codes. */
-    private void applyProfile(State.User u, Req q) {
+    static void applyProfile(State.User u, Req q) {
         for (String k : PROFILE_KEYS) {
             if (!q.params.containsKey(k)) continue;
             Object v = q.params.get(k);
@@ -331,43 +301,17 @@ final class StartEndpoints {
         State.User u = q.me();
         int step = q.integer("step", 0);
         if (step < 1 || step > 8) throw new ApiError(1, "参数错误");
-        if (step == 2 && q.has("nick_name")) checkNick(u, q.str("nick_name"));
+        if (step == 2 && q.has("nick_name")) checkNick(s, u, q.str("nick_name"));
         applyProfile(u, q);
         u.p.put("step", Math.max(u.intOf("step"), step));
         if (u.intOf("step") >= 7) u.p.put("is_complete", 1);
         return step;
     }
 
-    private void checkNick(State.User u, String nick) {
+    static void checkNick(State s, State.User u, String nick) {
         for (State.User o : s.users.values()) {
             if (o != u && !o.cancelled && nick.equals(o.nick())) throw new ApiError(1, "昵称已被使用");
         }
-    }
-
-    /** Profile edits: normal members 3 a month, VIPs 10 more. */
-    private Object edit(Req q) {
-        State.User u = q.me();
-        String month = YearMonth.now().toString();
-        if (!month.equals(u.p.get("edit_month"))) {
-            u.p.put("edit_month", month);
-            u.p.put("edit_times_used", 0);
-        }
-        int allowed = 3 + (u.isVip() ? 10 : 0);
-        if (u.intOf("edit_times_used") >= allowed) throw new ApiError(1, "本月修改次数已用完");
-        if (q.has("nick_name") && !q.str("nick_name").equals(u.nick())) checkNick(u, q.str("nick_name"));
-        applyProfile(u, q);
-        u.p.put("edit_times_used", u.intOf("edit_times_used") + 1);
-        return Envelope.Reply.of(obj()).msg("保存成功");
-    }
-
-    /** Another member's profile; a visit is recorded unless the viewer hides footprints (VIP). */
-    private Object otherInfo(Req q) {
-        State.User me = q.me(), u = other(q);
-        if (u.cancelled) throw new ApiError(1, "该用户已注销");
-        if (!me.id.equals(u.id) && !(me.privacyOf("hide_footprint") == 1 && me.isVip())) {
-            s.visits.add(obj("owner", u.id, "visitor", me.id, "time", System.currentTimeMillis() / 1000, "new", true));
-        }
-        return Views.personInfo(s, u, me);
     }
 
     static State.User other(State s, Req q) {
@@ -376,72 +320,15 @@ final class StartEndpoints {
         return u;
     }
 
-    private State.User other(Req q) {
-        return other(s, q);
-    }
-
     // ---- tags ----
 
-    private Map<String, Object> tag(State.User u, int id) {
+    static Map<String, Object> tag(State.User u, int id) {
         if (id >= 1 && id <= TAGS.length) {
             Object[] t = TAGS[id - 1];
             return obj("id", id, "label", t[0], "kind", t[1], "type", t[2]);
         }
         for (Map<String, Object> t : u.tags) if (((Number) t.get("id")).intValue() == id) return t;
         return null;
-    }
-
-    private Object labels(Req q) {
-        State.User u = q.me();
-        int kind = q.integer("kind", 0), type = q.integer("type", 1);
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (int i = 0; i < TAGS.length; i++) {
-            if ((int) TAGS[i][1] == kind && (int) TAGS[i][2] == type) l.add(tag(u, i + 1));
-        }
-        for (Map<String, Object> t : u.tags) {
-            if (((Number) t.get("kind")).intValue() == kind && ((Number) t.get("type")).intValue() == type) l.add(t);
-        }
-        return q.page(l);
-    }
-
-    private Object labelAdd(Req q) {
-        State.User u = q.me();
-        String label = q.str("label").trim();
-        if (label.isEmpty() || label.length() > 10) throw new ApiError(1, "标签为1-10个字");
-        Map<String, Object> t = obj("id", s.nextId(), "label", label, "kind", q.integer("kind", 0), "type", q.integer("type", 1));
-        u.tags.add(t);
-        return t;
-    }
-
-    // ---- album ----
-
-    private Object album(State.User owner, State.User viewer, Req q) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        int type = q.integer("type", -1);
-        for (Map<String, Object> ph : Views.sortedPhotos(owner)) {
-            if (type == -1 || ((Number) ph.getOrDefault("type", 0)).intValue() == type) l.add(Views.photo(s, ph, owner, viewer));
-        }
-        return obj("reals", owner.photos.stream().filter(p -> ((Number) p.getOrDefault("type", 0)).intValue() == 3).count(),
-                "audit_real", 0, "data", q.page(l));
-    }
-
-    /**
-     * Album upload. The stand-in cannot look at faces: a real-verified uploader's photos are taken
-     * as their own (type 3), others' as plain photos (type 0).
-     */
-    private Object photoUpload(Req q) {
-        State.User u = q.me();
-        if (q.files.isEmpty()) throw new ApiError(1, "请选择照片");
-        List<Object> out = new ArrayList<>();
-        for (Req.Upload f : q.files) {
-            int[] wh = size(f.bytes);
-            int id = s.nextId();
-            int type = u.intOf("real_status") == 1 ? 3 : 0;
-            String url = store(s, f);
-            u.photos.add(obj("id", id, "src", url, "file_type", 1, "sort", u.photos.size() + 1, "type", type, "amount", 0, "audit_status", 0));
-            out.add(obj("path", url, "width", wh[0], "height", wh[1], "type", type, "id", id));
-        }
-        return out;
     }
 
     static int[] size(byte[] bytes) {
@@ -452,34 +339,6 @@ final class StartEndpoints {
             // not an image the JDK reads
         }
         return new int[]{0, 0};
-    }
-
-    /** Sets the type and unlock price of chosen photos. */
-    private Object photoSet(Req q) {
-        State.User u = q.me();
-        List<String> ids = q.strs("ids");
-        for (Map<String, Object> p : u.photos) {
-            if (!ids.contains(String.valueOf(p.get("id")))) continue;
-            if (q.has("type")) p.put("type", q.integer("type", 0));
-            if (q.has("amount")) p.put("amount", Math.max(0, q.integer("amount", 0)));
-        }
-        return obj();
-    }
-
-    private Object photoSort(Req q) {
-        State.User u = q.me();
-        for (Object o : q.list("data")) {
-            if (!(o instanceof Map)) continue;
-            Map<?, ?> m = (Map<?, ?>) o;
-            for (Map<String, Object> p : u.photos) {
-                if (String.valueOf(p.get("id")).equals(num(m.get("id")))) p.put("sort", Integer.parseInt(num(m.get("sort"))));
-            }
-        }
-        return obj();
-    }
-
-    private static String num(Object o) {
-        return o instanceof Number ? String.valueOf(((Number) o).longValue()) : String.valueOf(o);
     }
 
     /** Pays diamonds for something once; VIP does not waive a price. */
@@ -498,165 +357,8 @@ final class StartEndpoints {
         u.unlocked.add(what);
     }
 
-    private Object unlockPhoto(Req q) {
-        State.User me = q.me(), u = other(q);
-        String src = q.str("src");
-        Map<String, Object> ph = u.photos.stream()
-                .filter(p -> src.equals(p.get("src")) || src.equals(Views.lockedUrl(s, String.valueOf(p.get("src"))))).findFirst()
-                .orElseThrow(() -> new ApiError(1, "照片不存在"));
-        pay(s, me, "photo:" + ph.get("src"), ((Number) ph.getOrDefault("amount", 0)).intValue(), "解锁照片", u);
-        return Envelope.Reply.of(obj()).msg("解锁成功");
-    }
-
-    private Object unlockWechat(Req q) {
-        State.User me = q.me(), u = other(q);
-        if (u.privacyOf("display_wechat") != 1 || u.strOf("social_media_accounts").isEmpty()) throw new ApiError(1, "对方未展示社交账号");
-        pay(s, me, "wechat:" + u.id, u.privacyOf("wechat_price"), "解锁社交账号", u);
-        return u.strOf("social_media_accounts");
-    }
-
-    // ---- relations ----
-
-    static final int FOLLOW_LIMIT = 50;
-
-    /** option 1 follow, 2 unfollow; members who are not VIP may follow at most FOLLOW_LIMIT people (1005). */
-    private Object follow(Req q) {
-        State.User me = q.me(), u = other(q);
-        if (me.id.equals(u.id)) throw new ApiError(1, "不能关注自己");
-        if (q.integer("option", 0) == 1) {
-            if (u.blacklist.contains(me.id)) throw new ApiError(1, "对方已将你拉黑");
-            if (!me.isVip() && me.follows.size() >= FOLLOW_LIMIT) throw new ApiError(1005, "关注人数已达上限");
-            me.follows.add(u.id);
-            return Envelope.Reply.of(obj()).msg("关注成功");
-        }
-        if (q.integer("option", 0) != 2) throw new ApiError(1, "参数错误");
-        me.follows.remove(u.id);
-        return Envelope.Reply.of(obj()).msg("已取消关注");
-    }
-
     static boolean matches(State.User u, String key) {
         return key.isEmpty() || u.nick().contains(key) || u.id.contains(key);
     }
 
-    /** follows {key, hide}: hide 1 marks (added 2) those hidden from; fans: who follows me. */
-    private Object follows(Req q, boolean fans) {
-        State.User me = q.me();
-        String key = q.str("key");
-        List<Object> l = new ArrayList<>();
-        if (fans) {
-            for (State.User o : s.users.values()) {
-                if (!o.cancelled && o.follows.contains(me.id) && matches(o, key)) l.add(Views.followItem(o, me, 0));
-            }
-        } else {
-            for (String id : me.follows) {
-                State.User o = s.user(id);
-                if (o != null && !o.cancelled && matches(o, key)) {
-                    l.add(Views.followItem(o, me, q.integer("hide", 0) > 0 ? (me.hideFrom.contains(id) ? 2 : 1) : 0));
-                }
-            }
-        }
-        return q.page(l);
-    }
-
-    private Object blacklist(Req q) {
-        State.User me = q.me();
-        List<Object> l = new ArrayList<>();
-        for (String id : me.blacklist) {
-            State.User o = s.user(id);
-            if (o == null) continue;
-            Map<String, Object> m = obj("identification", o.id, "avatar", o.strOf("avatar"), "user_sign", o.strOf("user_sign"),
-                    "nick_name", o.nick(), "sex", o.sex(), "added", 2, "vip_status", Views.vipStatus(o),
-                    "popularity_status", o.intOf("popularity_status"), "real_status", o.intOf("real_status"),
-                    "is_new", 0, "birthday", o.strOf("birthday"), "status", 1);
-            l.add(m);
-        }
-        return q.page(l);
-    }
-
-    /** option 1 add to the blacklist (and stop following each other), 2 take off. */
-    private Object blacklistSet(Req q) {
-        State.User me = q.me(), u = other(q);
-        if (q.integer("option", 0) == 1) {
-            me.blacklist.add(u.id);
-            me.follows.remove(u.id);
-            u.follows.remove(me.id);
-            return Envelope.Reply.of(obj()).msg("已拉黑");
-        }
-        me.blacklist.remove(u.id);
-        return Envelope.Reply.of(obj()).msg("已移出黑名单");
-    }
-
-    /** option 1 hide from identification(s), 2 show again. */
-    private Object hide(Req q) {
-        State.User me = q.me();
-        List<String> ids = q.has("identification") ? List.of(q.str("identification")) : q.strs("identifications");
-        for (String id : ids) {
-            if (s.user(id) == null) continue;
-            if (q.integer("option", 0) == 1) me.hideFrom.add(id);
-            else me.hideFrom.remove(id);
-        }
-        return Envelope.Reply.of(obj()).msg(q.integer("option", 0) == 1 ? "已隐藏" : "已取消隐藏");
-    }
-
-    /** follow 0: the people hidden from; otherwise the people followed, added 2 when hidden from. */
-    private Object hideList(Req q) {
-        State.User me = q.me();
-        String key = q.str("key");
-        List<Object> l = new ArrayList<>();
-        boolean hiddenOnly = q.integer("follow", 0) == 0;
-        for (String id : hiddenOnly ? me.hideFrom : me.follows) {
-            State.User o = s.user(id);
-            if (o != null && matches(o, key)) l.add(Views.followItem(o, me, me.hideFrom.contains(id) ? 2 : 1));
-        }
-        return q.page(l);
-    }
-
-    static final String[] PRIVACY = {"shield_contacts", "hide_distance", "hide_online", "display_wechat", "wechat_coin",
-            "wechat_price", "same_sex_chat", "same_sex_info", "open_ai", "hide_footprint", "hide_recommend"};
-    /** Settings only VIPs may switch on (value 1). */
-    static final List<String> VIP_ONLY = List.of("shield_contacts", "hide_distance", "hide_online", "hide_footprint", "hide_recommend");
-
-    private Object privateSet(State.User u) {
-        Map<String, Object> m = obj();
-        for (String k : PRIVACY) m.put(k, u.privacy.getOrDefault(k, k.startsWith("hide") || k.equals("shield_contacts") ? 2 : 0));
-        m.put("min", 0);
-        m.put("max", 1000);
-        return m;
-    }
-
-    private Object setting(Req q) {
-        State.User u = q.me();
-        for (String k : PRIVACY) {
-            if (!q.has(k)) continue;
-            int v = q.integer(k, 0);
-            if (v == 1 && VIP_ONLY.contains(k) && !u.isVip()) throw new ApiError(1, "开通会员后才能使用该功能");
-            u.privacy.put(k, v);
-        }
-        return Envelope.Reply.of(obj()).msg("设置成功");
-    }
-
-    /** Mask contacts: rows {shield, phone, mark}; a phone sent again replaces its row. VIP only. */
-    private Object contacts(Req q) {
-        State.User u = q.me();
-        if (!u.isVip()) throw new ApiError(1, "开通会员后才能使用该功能");
-        for (Object o : q.list("contacts")) {
-            if (!(o instanceof Map)) continue;
-            Map<?, ?> c = (Map<?, ?>) o;
-            String phone = String.valueOf(c.get("phone"));
-            u.contacts.removeIf(m -> phone.equals(m.get("phone")));
-            int shield = c.get("shield") instanceof Number ? ((Number) c.get("shield")).intValue() : 1;
-            if (shield == 1) u.contacts.add(obj("shield", shield, "phone", phone, "mark", c.get("mark") == null ? "" : String.valueOf(c.get("mark"))));
-        }
-        return Envelope.Reply.of(obj()).msg("保存成功");
-    }
-
-    private Object report(Req q) {
-        State.User me = q.me();
-        if (!q.has("data_id") || q.integer("cause", 0) <= 0) throw new ApiError(1, "请选择举报原因");
-        List<String> images = new ArrayList<>();
-        for (Req.Upload f : q.files) images.add(store(s, f));
-        s.reports.add(obj("id", s.nextId(), "reporter", me.id, "type", q.integer("type", 0), "data_id", q.str("data_id"),
-                "cause", q.integer("cause", 0), "mark", q.str("mark"), "images", images));
-        return Envelope.Reply.of(obj()).msg("举报成功，我们会尽快处理");
-    }
 }
