@@ -209,6 +209,7 @@ final class StartEndpoints {
     private Object sms(Req q) {
         String phone = q.str("phone");
         if (!phone.matches("1\\d{10}")) throw new ApiError(1, "请输入正确的手机号");
+        if (!q.path.endsWith("sendLoginCaptcha") && s.byPhone(phone) == null) throw new ApiError(1001, "该手机号未注册");
         s.smsCodes.put(phone, String.format("%06d", s.random.nextInt(1_000_000)));
         return Envelope.Reply.of(obj()).msg("验证码已发送");
     }
