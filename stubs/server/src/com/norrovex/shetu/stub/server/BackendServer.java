@@ -61,6 +61,7 @@ public final class BackendServer {
         new DynamicEndpoints(state, router);
         new PersonEndpoints(state, router);
         new CenterEndpoints(state, router);
+        new AuthEndpoints(state, router);
     }
 
     /** Starts on 127.0.0.1 at a free port (once; later calls return the same URL). */
