@@ -62,6 +62,7 @@ public final class BackendServer {
         new PersonEndpoints(state, router);
         new CenterEndpoints(state, router);
         new AuthEndpoints(state, router);
+        new WalletEndpoints(state, router);
     }
 
     /** Starts on 127.0.0.1 at a free port (once; later calls return the same URL). */
@@ -110,6 +111,21 @@ public final class BackendServer {
         synchronized (s) {
             return s.smsCodes.get(phone);
         }
+    }
+
+    /**
+     * Marks an unpaid order (app/order/order, WeChat or Alipay) paid and gives what was bought:
+     * diamonds or VIP time. Only a test calls this; the server never marks an order paid itself.
+     */
+    public static boolean markOrderPaid(String orderId) {
+        State s = state();
+        synchronized (s) {
+            return WalletEndpoints.markPaid(s, orderId);
+        }
+    }
+
+    public static boolean markOrderPaid(int orderId) {
+        return markOrderPaid(String.valueOf(orderId));
     }
 
     /** Lets one-key sign-in with this carrier token sign in as this phone. */

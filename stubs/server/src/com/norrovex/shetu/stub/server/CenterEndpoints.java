@@ -190,21 +190,22 @@ final class CenterEndpoints {
         return Envelope.Reply.of(obj()).msg("账号已注销");
     }
 
-    /** CouponCenterBean: diamonds, flowers (gift income) and their totals from the bills. */
+    /** CouponCenterBean: diamonds, flowers (income from gifts and unlocks) and their totals from the bills. */
     private Object flowerWallet(Req q) {
         State.User me = q.me();
-        float gifts = 0, plans = 0;
+        float gifts = 0, plans = 0, all = 0;
         int coins = 0;
         for (Map<String, Object> b : s.bills) {
             if (!me.id.equals(b.get("identification"))) continue;
-            int amount = ((Number) b.get("amount")).intValue();
+            int amount = ((Number) b.get("amount")).intValue(), source = ((Number) b.get("source")).intValue();
             if ("income".equals(b.get("kind"))) {
-                if (String.valueOf(b.get("title")).contains("礼物")) gifts += amount;
-                else if (String.valueOf(b.get("title")).contains("活动")) plans += amount;
+                all += amount;
+                if (source == 31 || source == 32 || source == 33 || source == 38) gifts += amount;
+                if (source == 1102 || source == 1103) plans += amount;
             }
             if ("recharge".equals(b.get("kind"))) coins += amount;
         }
-        return obj("grand_coin", coins, "grand_flower", gifts + plans, "grand_income", gifts + plans, "balance", me.balance,
+        return obj("grand_coin", coins, "grand_flower", all, "grand_income", all, "balance", me.balance,
                 "flower", (float) me.flower, "pending_flower", 0f, "grand_gift", gifts, "grand_invite", 0f, "grand_plan", plans,
                 "rebate", 0, "invite_rebate", 0, "max_rebate", 0, "billing_link", "", "share_link", "", "gift_link", "",
                 "invite_link", "", "plan_link", "", "wallet_link", "");

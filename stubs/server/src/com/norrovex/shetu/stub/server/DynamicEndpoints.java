@@ -509,8 +509,8 @@ final class DynamicEndpoints {
         Map<String, Object> f = maps(p.get("files")).stream()
                 .filter(x -> src.equals(x.get("path")) || src.equals(Views.lockedUrl(s, String.valueOf(x.get("path"))))).findFirst()
                 .orElseThrow(() -> new ApiError(1, "照片不存在"));
-        StartEndpoints.pay(s, me, "post:" + p.get("id") + ":" + f.get("path"), Boolean.TRUE.equals(f.get("star")) ? num(p.get("amount")) : 0,
-                "解锁钻石照片", s.user((String) p.get("identification")));
+        WalletEndpoints.pay(s, me, "post:" + p.get("id") + ":" + f.get("path"), Boolean.TRUE.equals(f.get("star")) ? num(p.get("amount")) : 0,
+                34, "", s.user((String) p.get("identification")), num(p.get("id")));
         return true;
     }
 
@@ -717,9 +717,10 @@ final class DynamicEndpoints {
         if (q.integer("num", 0) < 1) throw new ApiError(1, "请选择活动人数");
         int coins = q.integer("coins", 0);
         if (coins > 0 && coins < MIN_PLAN_COINS) throw new ApiError(1, "自定义钻石数量不得低于" + MIN_PLAN_COINS);
-        if (coins > 0) StartEndpoints.pay(s, me, "plan:" + s.nextId(), coins, "发布活动奖励", null);
+        int id = s.nextId();
+        if (coins > 0) WalletEndpoints.pay(s, me, "plan:" + id, coins, 1101, q.str("theme").trim(), null, id);
         long tid = 9_000_000_000L + s.nextId();
-        Map<String, Object> p = obj("id", s.nextId(), "identification", me.id, "type", q.integer("type", 1),
+        Map<String, Object> p = obj("id", id, "identification", me.id, "type", q.integer("type", 1),
                 "attractions", q.strs("attractions"), "address", q.str("address"), "theme", q.str("theme").trim(), "desc", q.str("desc"),
                 "bg", q.str("bg"), "start", start, "end", end, "num", q.integer("num", 1), "bill", q.integer("bill", 0),
                 "ticket", q.integer("ticket", 0), "hotel", q.integer("hotel", 0), "anonymous", q.integer("anonymous", 0),
@@ -727,6 +728,8 @@ final class DynamicEndpoints {
                 "limit_pop", q.integer("limit_pop", 0), "limit_real", q.integer("limit_real", 0), "limit_vip", q.integer("limit_vip", 0),
                 "departure", q.integer("departure", 0), "destination", q.integer("destination", 0), "tid", tid,
                 "created_at", now(), "checks", new ArrayList<>(), "deleted", false, "hidden_by", new ArrayList<>());
+        Map<String, Object> g = WalletEndpoints.gift(s, q.integer("gift_id", 0));
+        if (g != null) p.put("gift", g);
         s.plans.add(p);
         s.groups.put(tid, new LinkedHashSet<>(List.of(me.id)));
         return Envelope.Reply.of(obj()).msg("发布成功");

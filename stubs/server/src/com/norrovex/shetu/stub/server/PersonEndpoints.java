@@ -154,14 +154,14 @@ final class PersonEndpoints {
         Map<String, Object> ph = u.photos.stream()
                 .filter(p -> src.equals(p.get("src")) || src.equals(Views.lockedUrl(s, String.valueOf(p.get("src"))))).findFirst()
                 .orElseThrow(() -> new ApiError(1, "照片不存在"));
-        StartEndpoints.pay(s, me, "photo:" + ph.get("src"), ((Number) ph.getOrDefault("amount", 0)).intValue(), "解锁照片", u);
+        WalletEndpoints.pay(s, me, "photo:" + ph.get("src"), ((Number) ph.getOrDefault("amount", 0)).intValue(), 34, "", u, ((Number) ph.get("id")).intValue());
         return Envelope.Reply.of(obj()).msg("解锁成功");
     }
 
     private Object unlockWechat(Req q) {
         State.User me = q.me(), u = other(q);
         if (u.privacyOf("display_wechat") != 1 || u.strOf("social_media_accounts").isEmpty()) throw new ApiError(1, "对方未展示社交账号");
-        StartEndpoints.pay(s, me, "wechat:" + u.id, u.privacyOf("wechat_price"), "解锁社交账号", u);
+        WalletEndpoints.pay(s, me, "wechat:" + u.id, u.privacyOf("wechat_price"), 36, "", u, 0);
         return u.strOf("social_media_accounts");
     }
 

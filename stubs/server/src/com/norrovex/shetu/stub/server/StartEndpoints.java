@@ -342,22 +342,6 @@ final class StartEndpoints {
         return new int[]{0, 0};
     }
 
-    /** Pays diamonds for something once; VIP does not waive a price. */
-    static void pay(State s, State.User u, String what, int price, String title, State.User to) {
-        if (u.unlocked.contains(what)) return;
-        if (price > 0) {
-            if (u.balance < price) throw new ApiError(1200, "钻石余额不足");
-            u.balance -= price;
-            long now = System.currentTimeMillis() / 1000;
-            s.bills.add(obj("id", s.nextId(), "identification", u.id, "kind", "expense", "title", title, "amount", price, "time", now));
-            if (to != null) {
-                to.balance += price;
-                s.bills.add(obj("id", s.nextId(), "identification", to.id, "kind", "income", "title", title, "amount", price, "time", now));
-            }
-        }
-        u.unlocked.add(what);
-    }
-
     static boolean matches(State.User u, String key) {
         return key.isEmpty() || u.nick().contains(key) || u.id.contains(key);
     }
