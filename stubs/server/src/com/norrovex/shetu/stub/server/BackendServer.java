@@ -63,6 +63,7 @@ public final class BackendServer {
         new CenterEndpoints(state, router);
         new AuthEndpoints(state, router);
         new WalletEndpoints(state, router);
+        new MessageEndpoints(state, router);
     }
 
     /** Starts on 127.0.0.1 at a free port (once; later calls return the same URL). */

@@ -771,10 +771,14 @@ final class DynamicEndpoints {
         return q.page(l);
     }
 
-    /** Detail, with the check-ins as sign_data (and evaluate_data, none kept) beside data. */
+    /** Detail by id (or by its group's tid), with the check-ins as sign_data (and evaluate_data, none kept) beside data. */
     private Object planDetail(Req q) {
         State.User me = q.me();
-        Map<String, Object> p = livePlan(q, q.integer("id", 0));
+        int id = q.integer("id", 0);
+        if (id == 0 && q.has("tid")) {
+            for (Map<String, Object> x : s.plans) if (((Number) x.get("tid")).longValue() == q.lng("tid", 0)) id = num(x.get("id"));
+        }
+        Map<String, Object> p = livePlan(q, id);
         List<Object> sign = new ArrayList<>();
         for (Map<String, Object> c : maps(p.get("checks"))) {
             State.User u = s.user((String) c.get("identification"));

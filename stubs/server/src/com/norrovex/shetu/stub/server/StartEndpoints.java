@@ -4,9 +4,9 @@
 package com.norrovex.shetu.stub.server;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static com.norrovex.shetu.stub.server.Json.obj;
 
@@ -56,17 +56,8 @@ final class StartEndpoints {
         r.get("app/basic/city", q -> cities());
         r.post("app/user/position", this::position);
         r.post("app/basic/navs", q -> navs());
-        r.post("app/group/inviteGroup", q -> {
-            q.me();
-            s.groups.computeIfAbsent(q.lng("tid", 0), k -> new LinkedHashSet<>()).addAll(q.strs("identifications"));
-            return obj();
-        });
-        r.post("app/group/kickOut", q -> {
-            Map<Long, java.util.Set<String>> g = s.groups;
-            if (!g.containsKey(q.lng("tid", 0))) throw new ApiError(1, "群不存在");
-            g.get(q.lng("tid", 0)).removeAll(q.strs("identification"));
-            return obj();
-        });
+        r.post("app/group/inviteGroup", this::inviteGroup);
+        r.post("app/group/kickOut", this::kickOut);
         // uploads
         r.post("app/common/upload", q -> one(q));
         r.post("app/flower/upload", q -> one(q));
@@ -163,6 +154,33 @@ final class StartEndpoints {
         u.p.put("position_city", q.str("city"));
         u.p.put("adcode", q.str("adcode"));
         return obj();
+    }
+
+    /** A member invites people into a group: each gets an invitation to accept (app/group/inviteOption). */
+    private Object inviteGroup(Req q) {
+        State.User me = q.me();
+        long tid = q.lng("tid", 0);
+        Set<String> g = s.groups.get(tid);
+        if (g == null || !g.contains(me.id)) throw new ApiError(1, "你不在该群中");
+        for (String id : q.strs("identifications")) {
+            if (s.user(id) == null || g.contains(id) || s.groupInvites.stream()
+                    .anyMatch(x -> id.equals(x.get("to")) && ((Number) x.get("tid")).longValue() == tid && ((Number) x.get("status")).intValue() == 0)) continue;
+            s.groupInvites.add(obj("id", s.nextId(), "from", me.id, "to", id, "tid", tid, "status", 0, "created", System.currentTimeMillis() / 1000));
+        }
+        return Envelope.Reply.of(obj()).msg("邀请已发送");
+    }
+
+    /** The group's owner removes members. */
+    private Object kickOut(Req q) {
+        State.User me = q.me();
+        long tid = q.lng("tid", 0);
+        Set<String> g = s.groups.get(tid);
+        if (g == null) throw new ApiError(1, "群不存在");
+        if (!me.id.equals(MessageEndpoints.owner(s, tid))) throw new ApiError(1, "只有群主可以移除成员");
+        List<String> ids = q.strs("identification");
+        ids.remove(me.id);
+        g.removeAll(ids);
+        return Envelope.Reply.of(obj()).msg("已移出群聊");
     }
 
     /** Keeps an uploaded file and answers the URL it is served at. */
