@@ -69,7 +69,12 @@ public final class Req {
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             r.putForm(new String(body, StandardCharsets.UTF_8));
         } else if (body.length > 0) {
-            Object json = Json.parse(new String(body, StandardCharsets.UTF_8));
+            Object json;
+            try {
+                json = Json.parse(new String(body, StandardCharsets.UTF_8));
+            } catch (RuntimeException notJson) {
+                json = null; // a body that is not JSON carries no params
+            }
             if (json instanceof Map) {
                 for (Map.Entry<?, ?> e : ((Map<?, ?>) json).entrySet()) r.params.put(String.valueOf(e.getKey()), e.getValue());
             }
