@@ -39,16 +39,16 @@ class App : BaseApp() {
         CrashHandler.getInstanceLazy().init(this)
 
         // Push SDKs start only after the user has allowed it, and only in the main process.
-        // initPushSdks checks the process again on its own.
-        if (init.isUserAllowed() && NIMUtil.isMainProcess(this)) {
-            initPushSdks()
+        // initPushSDK checks the process again on its own.
+        if (init.isUserAllowed && NIMUtil.isMainProcess(this)) {
+            initPushSDK()
         }
     }
 
     override fun onTerminate() {
         super.onTerminate()
         // Resets to 0 the value that AppLifecycleCallbacks raises and lowers for each activity.
-        setUiMode(0)
+        UiMode = 0
     }
 
     var lifecycleCallbacks: Application.ActivityLifecycleCallbacks = AppLifecycleCallbacks()
@@ -57,7 +57,9 @@ class App : BaseApp() {
         this.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
-    fun initPushSdks() {
+    // AppInitManager.runDelayedInit also calls this by name, through reflection, once the user
+    // agrees.
+    fun initPushSDK() {
         if (NIMUtil.isMainProcess(this)) {
             // Each vendor init has its own try, so an exception in one does not skip the others.
             // Failures are dropped without any trace.

@@ -10,9 +10,9 @@ import com.norrovex.shetu.common.util.ActivityTracker
 class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Raised on create and lowered in onActivityStopped. Started and destroyed leave it
-        // unchanged.
-        BaseApp.setUiMode(BaseApp.getUiMode() + 1)
+        // Raised on create and lowered on destroy, so it counts the live activities. Started and
+        // stopped leave it unchanged.
+        BaseApp.UiMode += 1
 
         // Matched by simple class name, so these activities need no compile-time reference. They
         // get a light status-bar appearance.
@@ -38,12 +38,12 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         ActivityTracker.getInstance().onActivityPaused(activity)
     }
 
-    override fun onActivityStopped(activity: Activity) {
-        BaseApp.setUiMode(BaseApp.getUiMode() - 1)
-    }
+    override fun onActivityStopped(activity: Activity) = Unit
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
 
-    override fun onActivityDestroyed(activity: Activity) = Unit
+    override fun onActivityDestroyed(activity: Activity) {
+        BaseApp.UiMode -= 1
+    }
 
 }

@@ -3,6 +3,7 @@ package com.norrovex.shetu.login
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.blankj.utilcode.util.LogUtils
 import com.norrovex.shetu.common.net.ktx.collectSuccess
@@ -35,7 +36,7 @@ class TestActivity : AppCompatActivity() {
     private fun routeStartPage() {
         if (UserManager.isLoggedIn()) {
             // 已登录且资料完整，跳转主页
-            if (UserManager.isComplete2()) {
+            if (UserManager.isComplete2) {
                 navigateMain()
             } else {
                 testLogic()
@@ -52,7 +53,7 @@ class TestActivity : AppCompatActivity() {
             viewModel.getUserInfo().collectSuccess { data ->
                 if (data != null) {
                     if (data.isComplete) {
-                        e.a.c().a("/main/main/act").navigation()
+                        ARouter.getInstance().build("/main/main/act").navigation()
                         finish()
                     } else {
                         startImproveInfoActivity(data.step)
@@ -63,38 +64,38 @@ class TestActivity : AppCompatActivity() {
     }
 
     private fun startImproveInfoActivity(step:Int) {
-        e.a
-            .c()
-            .a("/login/improve/user/info/act")
+        ARouter
+            .getInstance()
+            .build("/login/improve/user/info/act")
             .withInt("complete_step",step)
             .navigation()
         finish()
     }
 
     private fun navigateLogin() {
-        e.a.c().a("/login/login/act").navigation()
+        ARouter.getInstance().build("/login/login/act").navigation()
         finish()
     }
 
     private fun navigateOneKeyLogin() {
-        e.a.c().a("/login/one/key/login/act")
+        ARouter.getInstance().build("/login/one/key/login/act")
             .withTransition(0, 0)
             .navigation(this)
         finish()
     }
 
     private fun navigateMain() {
-        e.a.c().a("/main/main/act").navigation()
+        ARouter.getInstance().build("/main/main/act").navigation()
         finish()
     }
 
     private fun checkSdkInit() {
-        if (AppState.getSdkInitState().value == true) {
+        if (AppState.sdkInitState().value == true) {
             preLogin()
         } else {
             // This runs preLogin for whatever value arrives, false included, and again on every
             // later change while this activity is active.
-            AppState.getSdkInitState().observe(this) {
+            AppState.sdkInitState().observe(this) {
                 preLogin()
             }
         }

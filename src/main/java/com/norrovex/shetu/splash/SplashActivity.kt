@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cn.jiguang.verifysdk.api.JVerificationInterface
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.corekit.im.utils.IMKitUtils
@@ -59,8 +60,8 @@ class SplashActivity : AppCompatActivity() {
     ) : ClickableLinkSpan(colorOnLight, colorOnDark) {
         override fun onLinkClick(widget: View) {
             // 跳转用户协议页面
-            e.a.c()
-                .a("/global/web/act")
+            ARouter.getInstance()
+                .build("/global/web/act")
                 .withString("web_url", "https://app.example/agreement/userService.html")
                 .withString("web_title", "用户协议")
                 .navigation()
@@ -72,8 +73,8 @@ class SplashActivity : AppCompatActivity() {
         colorOnDark: Int
     ) : ClickableLinkSpan(colorOnLight, colorOnDark) {
         override fun onLinkClick(widget: View) {// 跳转隐私政策页面
-            e.a.c()
-                .a("/global/web/act")
+            ARouter.getInstance()
+                .build("/global/web/act")
                 .withString("web_url", "https://app.example/agreement/privacy.html")
                 .withString("web_title", "隐私政策")
                 .navigation()
@@ -169,7 +170,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // 监听登录成功事件，关闭启动页，避免后续 Splash 页重新跳转登录页并卡住启动
-        LiveEventBus.get("event_login_success_and_finish")
+        LiveEventBus.get<String>("event_login_success_and_finish")
             .observe(this) {
                 // Observing with this activity as owner removes the observer when the activity is
                 // destroyed.
@@ -196,25 +197,25 @@ class SplashActivity : AppCompatActivity() {
 
 
         // 用户未同意协议：弹出三项操作弹窗
-        if (!AppInitManager.isUserAllowed()){
-            // Navigation is only scheduled from onConfirm. If the dialog is dismissed any other
+        if (!AppInitManager.isUserAllowed){
+            // Navigation is only scheduled from positiveAction. If the dialog is dismissed any other
             // way, nothing is scheduled.
             PrivacyEnsureDialog(
-                onUserAgreement = {
-                    e.a.c()
-                        .a("/global/web/act")
+                userAgreementAction = {
+                    ARouter.getInstance()
+                        .build("/global/web/act")
                         .withString("web_url", "https://app.example/agreement/userService.html")
                         .withString("web_title", "用户协议")
                         .navigation()
                 },
-                onPrivacyPolicy = {
-                    e.a.c()
-                        .a("/global/web/act")
+                privacyAgreementAction = {
+                    ARouter.getInstance()
+                        .build("/global/web/act")
                         .withString("web_url", "https://app.example/agreement/privacy.html")
                         .withString("web_title", "隐私政策")
                         .navigation()
                 },
-                onConfirm = {
+                positiveAction = {
                     // 确认后初始化第三方 SDK
                     AppInitManager.runDelayedInit()
                     // 启动自动登录/进入主页的逻辑：2 秒延迟跳转
@@ -311,12 +312,12 @@ class SplashActivity : AppCompatActivity() {
 
     private fun navigateToLogin() {
         // 跳转登录页
-        e.a.c().a("/login/login/act").navigation()
+        ARouter.getInstance().build("/login/login/act").navigation()
     }
 
     private fun navigateToMain() {
         // 跳转主页
-        e.a.c().a("/main/main/act").navigation()
+        ARouter.getInstance().build("/main/main/act").navigation()
         // Only the main route finishes the splash. Login routes leave it on the stack, and
         // onResume restores llStart when the user comes back.
         finish()
@@ -324,7 +325,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun navigateToOneKeyLogin() {
         // Passing this activity lets withTransition(0, 0) suppress the enter and exit animations.
-        e.a.c().a("/login/one/key/login/act")
+        ARouter.getInstance().build("/login/one/key/login/act")
             .withTransition(0, 0)
             .navigation(this)
     }
@@ -373,7 +374,7 @@ class SplashActivity : AppCompatActivity() {
         }
         initSDks() // 点击跳转时手动初始化
         if (UserManager.isLoggedIn()) {
-            if (UserManager.isComplete2()) {
+            if (UserManager.isComplete2) {
                 navigateToMain()
                 dismissLoading()
             } else {

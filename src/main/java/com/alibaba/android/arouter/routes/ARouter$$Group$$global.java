@@ -18,7 +18,7 @@ import java.util.Map;
 public class ARouter$$Group$$global implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/global/FRG/act", RouteMeta.build(RouteType.ACTIVITY, BaseFragmentActivity.class, "/global/frg/act", "global", new java.util.HashMap<String, Integer>(){{put("web_title", 8); put("frg", 11); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/global/FRG/act", RouteMeta.build(RouteType.ACTIVITY, BaseFragmentActivity.class, "/global/FRG/act", "global", new java.util.HashMap<String, Integer>(){{put("web_title", 8); put("frg", 11); }}, -1, Integer.MIN_VALUE));
     atlas.put("/global/list/dialog", RouteMeta.build(RouteType.FRAGMENT, SimpleListDialog.class, "/global/list/dialog", "global", new java.util.HashMap<String, Integer>(){{put("data", 9); put("plan_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/global/preview/media/act", RouteMeta.build(RouteType.ACTIVITY, PreviewMediaActivity.class, "/global/preview/media/act", "global", new java.util.HashMap<String, Integer>(){{put("data", 9); put("position", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/global/search/select/member/act", RouteMeta.build(RouteType.ACTIVITY, SearchMemberListActivity.class, "/global/search/select/member/act", "global", new java.util.HashMap<String, Integer>(){{put("data", 9); put("group_id", 8); put("type", 3); put("plan_id", 3); }}, -1, Integer.MIN_VALUE));

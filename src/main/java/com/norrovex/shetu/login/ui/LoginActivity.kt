@@ -3,15 +3,12 @@ package com.norrovex.shetu.login.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.navigation.fragment.NavHostFragment
-import app.net.interceptor.HeaderInterceptor
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.norrovex.shetu.common.base.BaseApp
 import com.norrovex.shetu.common.base.ViewBindingActivity
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.common.ktx.setNavGraph
-import com.norrovex.shetu.common.net.HttpConfig
 import com.norrovex.shetu.common.util.BackPressExitHelper
 import com.norrovex.shetu.common.util.BuildConfigHelper
 import com.norrovex.shetu.login.R
@@ -24,13 +21,7 @@ class LoginActivity : ViewBindingActivity<ModuleLoginActivityLoginBinding>() {
     private val mBackHandleHelper: BackPressExitHelper by lazy { BackPressExitHelper() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The flag keeps the header interceptor from being added again while it stays set, for
-        // example when this activity is recreated.
-        if (!BaseApp.isInitMySDK) {
-            BaseApp.isInitMySDK = true
-            HttpConfig.addInterceptor(index = 0, HeaderInterceptor())
-        }
-
+        // The request headers come from the start task (core.CoreAppInit), added once.
         enableSoftInputAutoHide = false
         setNavGraph(R.id.login_frag, R.id.verifyCodeLoginFrag, R.navigation.module_login_nav_login)
 

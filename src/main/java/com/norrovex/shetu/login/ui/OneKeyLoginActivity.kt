@@ -19,12 +19,10 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback
 import com.norrovex.shetu.common.R
 import com.norrovex.shetu.common.base.BaseActivity
-import com.norrovex.shetu.common.base.BaseApp
 import com.norrovex.shetu.common.dialog.DialogConfig
 import com.norrovex.shetu.common.dialog.SimpleDialog
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
-import com.norrovex.shetu.common.net.HttpConfig
 import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
 import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.net.ktx.launch
@@ -34,7 +32,6 @@ import com.norrovex.shetu.common.util.BuildConfigHelper
 import com.norrovex.shetu.login.R as LoginR
 import com.norrovex.shetu.login.databinding.ModuleLoginActivityOneKeyLoginBinding
 import com.norrovex.shetu.user.vm.UserInfoViewModel
-import app.net.interceptor.HeaderInterceptor
 import router.Router
 import state.AppState
 
@@ -50,13 +47,7 @@ class OneKeyLoginActivity : BaseActivity() {
         setContentView(mBinding.root)
         startOneKeyAuth()
 
-        // isForeground is a process-wide flag, so HeaderInterceptor is added only once no matter
-        // how often this activity is created. Index 0 places it ahead of interceptors already
-        // registered.
-        if (!BaseApp.isForeground) {
-            BaseApp.isForeground = true
-            HttpConfig.addInterceptor(0, HeaderInterceptor())
-        }
+        // The request headers come from the start task (core.CoreAppInit), added once.
 
         // Unlike the centre view on the auth page, this route also finishes this activity.
         mBinding.otherLoginView.setDebouncedClickListener {

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.login.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -26,7 +27,6 @@ import com.norrovex.shetu.login.databinding.ModuleLoginVerifyCodeLoginActivityBi
 import com.norrovex.shetu.user.vm.UserInfoViewModel
 import app.draft.UserManager
 import appstate.AppState
-import e.a
 
 @Route(path = "/login/login/verify/act")
 class VerifyCodeLoginActivity : ViewBindingActivity<ModuleLoginVerifyCodeLoginActivityBinding>() {
@@ -89,24 +89,24 @@ class VerifyCodeLoginActivity : ViewBindingActivity<ModuleLoginVerifyCodeLoginAc
                         launchFromLifecycle{
                             // Cleared before the refetch. Nothing on this screen sets it back to
                             // true.
-                            AppState.setUserInfoLoaded(false)
+                            AppState.setUserInfoReady(false)
                             // The fetched user info is ignored. Completeness, step and the IM
                             // token all come from the earlier login response.
                             viewModel.getUserInfo().collectSuccessOrFail({ _ ->
                                 if(it.user.isComplete){
                                     //如果完善信息都完成了，看本地保存的标识是否是登录im成功的标识，如果不是需要登录im
-                                    if(!AppState.isImLoginSuccess()){
+                                    if(!AppState.isImLoggedIn()){
                                         loginIm(it.user.accToken)
                                     }else{
                                         LiveEventBus.get<String>("event_improve_finish").post("")
                                         LiveEventBus.get<String>("event_login_success_and_finish").post("")
-                                        a.c().a("/main/main/act").navigation()
+                                        ARouter.getInstance().build("/main/main/act").navigation()
                                         finish()
                                     }
                                 }else{
                                     // An incomplete profile continues at the saved step with the
                                     // invitation code. This screen stays open in that case.
-                                    a.c().a("/login/improve/user/info/act")
+                                    ARouter.getInstance().build("/login/improve/user/info/act")
                                         .withInt("complete_step", it.step)
                                         .withString("code",it.user.invitationCode)
                                         .navigation()
@@ -134,7 +134,7 @@ class VerifyCodeLoginActivity : ViewBindingActivity<ModuleLoginVerifyCodeLoginAc
                             })
                         }
                     }
-                },{code,data,msg->
+                },{data,code,msg->
                     when (code) {
                         -1 -> {
                             showConfiguredToast(msg)
@@ -175,19 +175,19 @@ class VerifyCodeLoginActivity : ViewBindingActivity<ModuleLoginVerifyCodeLoginAc
         IMKitClient.loginIM(loginInfo,object : LoginCallback<LoginInfo>{
             override fun onSuccess(loginInfo: LoginInfo) {
                 // The result is stored so a later login on this screen can skip IM.
-                AppState.setImLoginSuccess(true)
+                AppState.setImLoggedIn(true)
                 LiveEventBus.get<String>("event_improve_finish").post("")
                 LiveEventBus.get<String>("event_login_success_and_finish").post("")
-                a.c().a("/main/main/act").navigation()
+                ARouter.getInstance().build("/main/main/act").navigation()
                 finish()
             }
 
             override fun onError(errorCode: Int, errorMsg: String) {
                 //IM登录失败时仍进入主页
-                AppState.setImLoginSuccess(false)
+                AppState.setImLoggedIn(false)
                 LiveEventBus.get<String>("event_improve_finish").post("")
                 LiveEventBus.get<String>("event_login_success_and_finish").post("")
-                a.c().a("/main/main/act").navigation()
+                ARouter.getInstance().build("/main/main/act").navigation()
                 finish()
             }
         })
@@ -202,7 +202,7 @@ class VerifyCodeLoginActivity : ViewBindingActivity<ModuleLoginVerifyCodeLoginAc
                     // A fresh countdown starts only after the server accepts the request.
                     startCountdown()
                 },
-                { code, data, msg ->
+                { data, code, msg ->
                     when (code) {
                         // Unlike login, any other failure code here still shows a toast.
                         403, 1511, 1512 -> {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.common.base.ViewBindingActivity
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.common.net.ktx.collectSuccess
@@ -95,7 +96,7 @@ abstract class TestBaseUserActivity : ViewBindingActivity<ActivityTestBaseUserBi
                     } else {
                         // Incomplete profiles go to the improve-info screen with result.step
                         // instead of the target.
-                        e.a.c().a("/login/improve/user/info/act")
+                        ARouter.getInstance().build("/login/improve/user/info/act")
                             .withInt("complete_step", result.step)
                             .navigation()
                     }
@@ -105,7 +106,7 @@ abstract class TestBaseUserActivity : ViewBindingActivity<ActivityTestBaseUserBi
     }
 
     private fun navigateToTarget() {
-        val postcard = e.a.c().a(targetPath)
+        val postcard = ARouter.getInstance().build(targetPath)
         // The hook runs before navigation() so any extras it adds are sent along.
         configurePostcard(postcard)  // 允许子类添加参数
         postcard.navigation()
