@@ -103,7 +103,7 @@ class BlackListFragment : SimpleListFragment() {
         }
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.apply {
             adapter = this@BlackListFragment.adapter
             // The 4dp side and top padding matches the 4dp grid divider.
@@ -124,8 +124,7 @@ class BlackListFragment : SimpleListFragment() {
         refresh()
     }
 
-    override val loadMoreModule2: BaseLoadMoreModule?
-        get() = adapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = adapter.loadMoreModule
 
     /**
      * Page and pageSize are not used. Page 1 is always requested, and loadMoreEnd(true) below
@@ -137,7 +136,7 @@ class BlackListFragment : SimpleListFragment() {
                 // A null result is treated as an empty list, so the empty state below is still
                 // shown.
                 adapter.setList(it ?: arrayListOf())
-                loadMoreModule2?.loadMoreEnd(true)
+                getLoadMoreModule2()?.loadMoreEnd(true)
                 mBinding.refreshLayout.f()
                 if (adapter.data.isEmpty()) {
                     stateLayout.showEmptyState(

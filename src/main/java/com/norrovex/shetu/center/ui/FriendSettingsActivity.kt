@@ -48,16 +48,16 @@ class FriendSettingsActivity : ViewBindingActivity<ModuleCenterFriendSettingsBin
                     // A null result leaves the switches and cache as loaded from MMKV in initView.
                     // Only 1 counts as on; any other value shows the switch off.
                     if (null != it) {
-                        mBinding.switchChat.setCheckedImmediatelyNoEvent(it.sameSexChat == 1)
+                        binding.switchChat.setCheckedImmediatelyNoEvent(it.sameSexChat == 1)
                         MmkvHelper.putBoolean("same_sex_chat", it.sameSexChat == 1, mmkv)
 
-                        mBinding.switchLook.setCheckedImmediatelyNoEvent(it.sameSexInfo == 1)
+                        binding.switchLook.setCheckedImmediatelyNoEvent(it.sameSexInfo == 1)
                         MmkvHelper.putBoolean("same_sex_look", it.sameSexInfo == 1, mmkv)
 
-                        mBinding.switchAccount.setCheckedImmediatelyNoEvent(it.displayWechat == 1)
+                        binding.switchAccount.setCheckedImmediatelyNoEvent(it.displayWechat == 1)
                         MmkvHelper.putBoolean("show_account", it.displayWechat == 1, mmkv)
 
-                        mBinding.switchService.setCheckedImmediatelyNoEvent(it.openAi == 1)
+                        binding.switchService.setCheckedImmediatelyNoEvent(it.openAi == 1)
                         MmkvHelper.putBoolean("specific_service", it.openAi == 1, mmkv)
                     }
                 }
@@ -65,41 +65,41 @@ class FriendSettingsActivity : ViewBindingActivity<ModuleCenterFriendSettingsBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titleBar.btnBack.setDebouncedClickListener {
+        binding.titleBar.btnBack.setDebouncedClickListener {
             finish()
         }
         if (AppConfig.isSocialEnabled) {
-            mBinding.switchAccount.visibility = View.VISIBLE
-            mBinding.accountText.visibility = View.VISIBLE
+            binding.switchAccount.visibility = View.VISIBLE
+            binding.accountText.visibility = View.VISIBLE
         } else {
-            mBinding.switchAccount.visibility = View.GONE
-            mBinding.accountText.visibility = View.GONE
+            binding.switchAccount.visibility = View.GONE
+            binding.accountText.visibility = View.GONE
         }
         // These run before any listener is attached, so restoring cached state cannot send an
         // update. With nothing cached, every switch starts on.
-        mBinding.switchAccount.setCheckedImmediatelyNoEvent(MmkvHelper.getBoolean("show_account", true, mmkv))
-        mBinding.switchChat.setCheckedImmediatelyNoEvent(MmkvHelper.getBoolean("same_sex_chat", true, mmkv))
-        mBinding.switchLook.setCheckedImmediatelyNoEvent(MmkvHelper.getBoolean("same_sex_look", true, mmkv))
-        mBinding.switchService.setCheckedImmediatelyNoEvent(MmkvHelper.getBoolean("specific_service", true, mmkv))
+        binding.switchAccount.setCheckedImmediatelyNoEvent(MmkvHelper.getBoolean("show_account", true, mmkv))
+        binding.switchChat.setCheckedImmediatelyNoEvent(MmkvHelper.getBoolean("same_sex_chat", true, mmkv))
+        binding.switchLook.setCheckedImmediatelyNoEvent(MmkvHelper.getBoolean("same_sex_look", true, mmkv))
+        binding.switchService.setCheckedImmediatelyNoEvent(MmkvHelper.getBoolean("specific_service", true, mmkv))
 
         // The server encodes on as 1 and off as 2. Each bean sets only the one field for the
         // switch that changed.
-        mBinding.switchAccount.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchAccount.setOnCheckedChangeListener { buttonView, isChecked ->
             MmkvHelper.putBoolean("show_account", isChecked, mmkv)
             val setBean = PrivateSetBean(displayWechat = if (isChecked) 1 else 2)
             modifyPrivateSetting(setBean)
         }
-        mBinding.switchChat.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchChat.setOnCheckedChangeListener { buttonView, isChecked ->
             MmkvHelper.putBoolean("same_sex_chat", isChecked, mmkv)
             val setBean = PrivateSetBean(sameSexChat = if (isChecked) 1 else 2)
             modifyPrivateSetting(setBean)
         }
-        mBinding.switchLook.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchLook.setOnCheckedChangeListener { buttonView, isChecked ->
             MmkvHelper.putBoolean("same_sex_look", isChecked, mmkv)
             val setBean = PrivateSetBean(sameSexInfo = if (isChecked) 1 else 2)
             modifyPrivateSetting(setBean)
         }
-        mBinding.switchService.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchService.setOnCheckedChangeListener { buttonView, isChecked ->
             MmkvHelper.putBoolean("specific_service", isChecked, mmkv)
             val setBean = PrivateSetBean(openAi = if (isChecked) 1 else 2)
             modifyPrivateSetting(setBean)

@@ -18,7 +18,7 @@ class SendGiftRecordListFragment : SimpleListFragment() {
     private val viewModel by viewModels<CenterViewModel>()
     private val mAdapter by lazy { SendGiftRecordAdapter() }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.run {
             disableChangeAnimations()
             layoutManager = LinearLayoutManager(requireContext())
@@ -60,6 +60,5 @@ class SendGiftRecordListFragment : SimpleListFragment() {
     /**
      * The base class gets the adapter's own load-more module.
      */
-    override val loadMoreModule2: BaseLoadMoreModule
-        get() = mAdapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule = mAdapter.loadMoreModule
 }

@@ -72,7 +72,7 @@ class UnlockRecordListFragment : SimpleListFragment() {
         }
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.run {
             disableChangeAnimations()
             // The 4dp padding goes on the left, top and right only, with none at the bottom.
@@ -118,6 +118,5 @@ class UnlockRecordListFragment : SimpleListFragment() {
         }
     }
 
-    override val loadMoreModule2: BaseLoadMoreModule
-        get() = mAdapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule = mAdapter.loadMoreModule
 }

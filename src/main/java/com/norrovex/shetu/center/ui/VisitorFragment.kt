@@ -109,7 +109,7 @@ class VisitorFragment : SimpleListFragment() {
         firstResume = false
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         // Missing arguments fall back to type 0. The type must be set before setVisitMode.
         type = arguments?.getInt("type") ?: 0
         mAdapter.setVisitMode(type)

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,10 +44,10 @@ abstract class BaseActivity : AppCompatActivity() {
         // Paired with removeActivity in onDestroy, so BaseApp's list holds live activities in
         // creation order.
         BaseApp.sApp.addActivity(this)
-        a.c().e(this)
-        ImmersionBar.k0(this, false)
-            .d0(true)
-            .D()
+        ARouter.getInstance().inject(this)
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(true)
+            .init()
 
         ActivityUtils.addActivityLifecycleCallbacks(
             this,

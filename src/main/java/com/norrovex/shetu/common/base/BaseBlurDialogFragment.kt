@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.norrovex.shetu.common.widget.blurdialog.SupportBlurDialogFragment
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import java.lang.reflect.Field
 import me.jessyan.autosize.utils.ScreenUtils
 
@@ -35,7 +35,7 @@ abstract class BaseBlurDialogFragment<VB : ViewBinding>(@LayoutRes private val l
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		a.c().e(this)
+		ARouter.getInstance().inject(this)
 	}
 	
 	override fun onCreateView(

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norrovex.shetu.common.R
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import java.lang.reflect.Field
 
 abstract class BaseBottomSheet<VB : ViewBinding>(@LayoutRes private val layoutId: Int) :
@@ -28,7 +28,7 @@ abstract class BaseBottomSheet<VB : ViewBinding>(@LayoutRes private val layoutId
 		// Must precede dialog creation, which happens after onCreate, or the theme is not applied.
 		setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 		
-		a.c().e(this)
+		ARouter.getInstance().inject(this)
 	}
 	
 	override fun onCreateView(

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.ScreenUtils
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * @description: 基础dialog
@@ -42,10 +42,10 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment {
     open var amount = 0.5f
 
     //弹窗跳转的动画
-    open val animationStyle: Int = android.R.style.Animation_Dialog
+    open fun getAnimationStyle(): Int = android.R.style.Animation_Dialog
 
     //弹窗相对于屏幕的gravity
-    open val gravity: Int = Gravity.CENTER
+    open fun getGravity(): Int = Gravity.CENTER
 
     private var dismissCallback: (() -> Unit)? = null
 
@@ -68,7 +68,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment {
         super.onCreate(savedInstanceState)
         // Same onCreate hook as BaseFragment; subclasses overriding onCreate must call super to
         // keep it.
-        a.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onCreateView(
@@ -114,14 +114,14 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment {
                 this.height = customHeight(ScreenUtils.getScreenSize(context)[1]) //默认自适应
                 // An animationStyle of 0 keeps the window's default animation instead of setting
                 // none.
-                if (animationStyle != 0) {
-                    windowAnimations = animationStyle
+                if (getAnimationStyle() != 0) {
+                    windowAnimations = getAnimationStyle()
                 }
             }
 
             // A transparent window background lets the layout's own background and corners show.
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setGravity(this@BaseDialogFragment.gravity)
+            setGravity(this@BaseDialogFragment.getGravity())
 
             if (autoOpenSoftInput) {
                 // Only for layouts with an input field, as the existing note says.
@@ -168,8 +168,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment {
             delay(500)
             dialog?.window?.apply {
                 attributes = attributes.apply {
-                    if (animationStyle != 0) {
-                        this.windowAnimations = animationStyle
+                    if (getAnimationStyle() != 0) {
+                        this.windowAnimations = getAnimationStyle()
                     }
                 }
             }

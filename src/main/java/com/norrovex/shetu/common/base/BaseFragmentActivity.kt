@@ -34,7 +34,7 @@ class BaseFragmentActivity : ViewBindingActivity<BaseFragmentActivityBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.apply {
+        binding.apply {
             this.titleBar.apply {
                 this.btnBack.setDebouncedClickListener { finish() }
                 this.tvTitle.text = webTitle

@@ -31,5 +31,7 @@ abstract class PagingStateFragment<VB : ViewBinding> : ViewBindingFragment<VB>()
 
     fun showEmpty() = pagingStateHelper.onLoadStart()
 
-    fun showError(pageSize: Int) = pagingStateHelper.setPageSize(pageSize)
+    fun showError(pageSize: Int) {
+        pagingStateHelper.pageSize = pageSize
+    }
 }

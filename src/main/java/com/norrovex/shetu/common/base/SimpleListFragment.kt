@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.common.databinding.FragmentSimpleListBinding
 import com.norrovex.shetu.common.widget.statelayout.StateLayout
-import h4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 abstract class SimpleListFragment : PagingStateFragment<FragmentSimpleListBinding>() {
 
@@ -28,9 +28,13 @@ abstract class SimpleListFragment : PagingStateFragment<FragmentSimpleListBindin
 
     override fun isEmpty2(): Boolean = false
 
-    final override fun getRefreshLayout(): f_2 = mBinding.refreshLayout
+    final override fun getRefreshLayout(): RefreshLayout = mBinding.refreshLayout
 
     override fun getStateLayout(): StateLayout = mBinding.stateLayout
+
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = null
+
+    override fun notifyItemRange(positionStart: Int, itemCount: Int) {}
 
     final override fun setupViews(savedInstanceState: Bundle?) {
         // Any post on "event_list_update" refreshes this list.
@@ -41,16 +45,16 @@ abstract class SimpleListFragment : PagingStateFragment<FragmentSimpleListBindin
         // when loadMoreModule is read.
         initContent(savedInstanceState)
         getRefreshLayout().apply {
-            this.g(this@SimpleListFragment.isRefreshing())
+            this.setEnableRefresh(this@SimpleListFragment.isRefreshing())
             // The refresh listener is attached only when isRefreshing returns true.
             if (this@SimpleListFragment.isRefreshing()) {
-                this.b {
+                this.setOnRefreshListener {
                     onBeforeRefresh()
                     refresh()
                 }
             }
         }
-        val module: BaseLoadMoreModule? = loadMoreModule
+        val module: BaseLoadMoreModule? = getLoadMoreModule2()
         // A null module means paging by load-more is disabled.
         module?.setOnLoadMoreListener {
             loadMore()

@@ -12,14 +12,14 @@ import com.blankj.utilcode.util.KeyboardUtils
  * 可以使用DataBinding 或 ViewBinding , 此时不需要setContentView(R.layout...)和View binding
  */
 abstract class ViewBindingActivity<VB : ViewBinding> : BaseActivity() {
-    lateinit var mBinding: VB
+    lateinit var binding: VB
     var hideSoftInputOnTouch = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Order matters: binding is set and shown before initView and initData run.
-        mBinding = this.inflateBinding(this.layoutInflater)
-        setContentView(mBinding.root)
+        binding = this.inflateBinding(this.layoutInflater)
+        setContentView(binding.root)
         initView(savedInstanceState)
         initData()
     }

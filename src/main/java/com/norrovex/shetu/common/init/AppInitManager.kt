@@ -78,7 +78,7 @@ internal object AppInitManager {
     /**
      * 执行延时加载模块任务
      */
-    private fun runDelayedInit() {
+    fun runDelayedInit() {
         for (i in moduleInitObjList) {
             i.onDelayedInit(mApp)
         }

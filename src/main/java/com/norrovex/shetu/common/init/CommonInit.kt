@@ -1,5 +1,7 @@
 package com.norrovex.shetu.common.init
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.app.Application
 import android.view.Gravity
 import android.widget.ImageView
@@ -16,7 +18,7 @@ import me.jessyan.autosize.AutoSizeConfig
 
 class CommonInit : AppInitTask() {
     override fun onNormalInit(application: Application) {
-        e.a.d(application)
+        ARouter.init(application)
         ToastStore.init(application) {
             viewLayoutId = ToastStyle.NORMAL.layoutId
             isFullScreen = false

@@ -21,3 +21,5 @@ fun dpToPixels(dp: Float): Float =
     )
 
 fun dpIntToPixels(dp: Int): Float = dpToPixels(dp.toFloat())
+
+fun dpToPixels(dp: Int): Float = dpToPixels(dp.toFloat())

@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -58,18 +58,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
-import q4.b_2
 
 /**
  * Because a transformation is set, Glide skips the one it would derive from the ImageView's
  * scaleType.
  */
 fun ImageView.loadResRounded(url: Int, radius: Int = 50) {
-    Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(b_2(radius))).into(this)
+    Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(RoundedCorners(radius))).into(this)
 }
 
 fun ImageView.loadUrlRounded(url: String, radius: Int = 50) {
-    Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(b_2(radius))).into(this)
+    Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(RoundedCorners(radius))).into(this)
 }
 
 fun ImageView.loadResCenterCrop(
@@ -77,7 +76,7 @@ fun ImageView.loadResCenterCrop(
     block: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null
 ) {
     val request = Glide.with(this).load(url)
-        .apply(RequestOptions.bitmapTransform(l_2()))
+        .apply(RequestOptions.bitmapTransform(CenterCrop()))
 
     // With a block, only the builder it returns is loaded, so it must return the changed builder,
     // e.g. { it.placeholder(id) }; with no block the request loads as built.
@@ -89,7 +88,7 @@ fun ImageView.loadUrlCenterCrop(
     block: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null
 ) {
     val request = Glide.with(this).load(url)
-        .apply(RequestOptions.bitmapTransform(l_2()))
+        .apply(RequestOptions.bitmapTransform(CenterCrop()))
 
     // The block rule is the same as in loadResCenterCrop.
     block?.invoke(request)?.into(this) ?: request.into(this)
@@ -478,7 +477,7 @@ fun EditText.addNewlineStripFilter() {
 fun MagicIndicator.setupWithViewPager(
    viewPager: ViewPager2,
     itemArray:List<String>,
-   textColor:Int
+   margin:Int
 ) {
     // With adjust mode off, titles keep their own width and scroll rather than sharing the width
     // equally.
@@ -506,7 +505,7 @@ fun MagicIndicator.setupWithViewPager(
                 // unselected state.
                 return BadgePagerTitleView(context).apply {
                     innerPagerTitleView = object :
-                        ColorTransitionPagerTitleView2(context,textColor,textColor) {
+                        ColorTransitionPagerTitleView2(context,margin,margin) {
                         override fun onDeselected(index: Int, totalCount: Int) {
                             super.onDeselected(index, totalCount)
                             textSize = 16f

@@ -1,7 +1,6 @@
 package com.norrovex.shetu.common.net
 
 import com.norrovex.shetu.common.util.BuildConfigHelper
-import converter.JsonConverterFactory
 import interceptor.HttpInterceptor
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -10,6 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 object HttpConfig {
 
@@ -66,13 +66,15 @@ object HttpConfig {
     /**
      * Each call builds a new Retrofit; the lazy OkHttpClient is shared.
      */
-    fun <T : Any> createService(service: Class<T>, baseUrl: String, client: OkHttpClient = defaultClient): T =
+    fun <T : Any> createService(serviceClass: Class<T>, host: String, client: OkHttpClient = defaultClient): T =
         Retrofit.Builder()
             .client(client)
-            .baseUrl(baseUrl)
-            .addConverterFactory(JsonConverterFactory.create(json, "application/json".toMediaType()))
+            .baseUrl(host)
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
-            .create(service)
+            .create(serviceClass)
+
+    fun <T : Any> create(serviceClass: Class<T>, host: String): T = createService(serviceClass, host)
 
     fun <T : Any> createLongTimeoutService(
         service: Class<T>, baseUrl: String

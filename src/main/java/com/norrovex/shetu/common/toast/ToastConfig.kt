@@ -4,7 +4,7 @@ import android.view.Gravity
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import com.netease.yunxin.kit.common.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.norrovex.shetu.common.R
 
 /**

@@ -46,3 +46,19 @@ fun showConfiguredToast(
         config.isShowIcon = showIcon
         ToastStore.showToast(msg, config)
 }
+
+/** An empty or null message shows nothing. */
+fun showToast(msg: CharSequence?) {
+    if (!msg.isNullOrEmpty()) showConfiguredToast(msg)
+}
+
+@JvmName("showToastExt")
+fun CharSequence?.showToast() = showToast(this)
+
+fun CharSequence?.toast() = showToast(this)
+
+fun showTipToast(msg: CharSequence) = showConfiguredToast(msg)
+
+fun showSuccessToast(msg: CharSequence) = showCenterIconToast(msg)
+
+fun showIconToast(msg: CharSequence) = showCenterIconToast(msg)

@@ -1,5 +1,7 @@
 package com.norrovex.shetu.common.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -69,8 +71,8 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                 //查看成员
                 if (listType == 3) {
                     //去个人详情
-                    e.a.c()
-                        .a("/person/person/act")
+                    ARouter.getInstance()
+                        .build("/person/person/act")
                         .withString("identification", member.getAfid())
                         .navigation()
                 } else {
@@ -222,8 +224,8 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                                 onSuccess = {
                                     updateData(selectMembers)
                                     if (dialogData.isNotEmpty()) {
-                                        e.a.c()
-                                            .a("/global/list/dialog")
+                                        ARouter.getInstance()
+                                            .build("/global/list/dialog")
                                             .withParcelableArrayList("data", dialogData)
                                             .withInt("plan_id", planId)
                                             .navigation()
@@ -264,8 +266,8 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                     }
                 } else {
                     if (dialogData.isNotEmpty()) {
-                        e.a.c()
-                            .a("/global/list/dialog")
+                        ARouter.getInstance()
+                            .build("/global/list/dialog")
                             .withParcelableArrayList("data", dialogData)
                             .withInt("plan_id", planId)
                             .navigation()

@@ -2,13 +2,13 @@ package com.norrovex.shetu.common.update
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `AppUpdateDialog$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any) {
-        serializationService = a.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: AppUpdateDialog = `object` as AppUpdateDialog
         substitute.version = substitute.arguments!!.getString("version", substitute.version)
         substitute.content = substitute.arguments!!.getString("content", substitute.content)

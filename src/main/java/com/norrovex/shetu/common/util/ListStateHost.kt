@@ -2,19 +2,18 @@ package com.norrovex.shetu.common.util
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.norrovex.shetu.common.widget.statelayout.StateLayout
-
-import refresh.RefreshView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Contract for screens with a paged list, so shared list logic can drive the state layout,
  * refresh, load-more and item range updates.
  */
 interface ListStateHost {
-    val stateLayout: StateLayout
-    val refreshLayout: RefreshView
-    val isEmpty: Boolean
-    val isRefreshing: Boolean
-    val loadMoreModule: BaseLoadMoreModule
+    fun getStateLayout(): StateLayout?
+    fun getRefreshLayout(): RefreshLayout?
+    fun isEmpty2(): Boolean
+    fun isRefreshing(): Boolean
+    fun getLoadMoreModule2(): BaseLoadMoreModule?
 
     fun notifyItemRange(positionStart: Int, itemCount: Int)
 }

@@ -57,26 +57,26 @@ class PagingStateHelper(private val host: ListStateHost) {
                 if (onEmpty != null) {
                     onEmpty()
                 } else {
-                    host.stateLayout?.showEmpty()
+                    host.getStateLayout()?.showEmpty()
                 }
             }
             // onResult is still called with an empty list.
             onResult.invoke(emptyList())
-            if (host.isEmpty2) {
-                host.refreshLayout?.finishNoMoreData()
+            if (host.isEmpty2()) {
+                host.getRefreshLayout()?.finishLoadMoreWithNoMoreData()
             } else {
-                host.loadMoreModule2?.loadMoreEnd(isLoadMoreFinishWhenEnd)
+                host.getLoadMoreModule2()?.loadMoreEnd(isLoadMoreFinishWhenEnd)
             }
         } else {
-            host.stateLayout?.showContent()
+            host.getStateLayout()?.showContent()
             onResult.invoke(list)
             // A short page is treated as the last one. Example: pageLimit 20 with 7 items ends
             // loading more. Exactly 20 items leaves it open, and the next empty page ends it.
             if (list.size < pageLimit) {
-                if (host.isEmpty2) {
-                    host.refreshLayout?.finishNoMoreData()
+                if (host.isEmpty2()) {
+                    host.getRefreshLayout()?.finishLoadMoreWithNoMoreData()
                 } else {
-                    host.loadMoreModule2?.loadMoreEnd(isLoadMoreFinishWhenEnd)
+                    host.getLoadMoreModule2()?.loadMoreEnd(isLoadMoreFinishWhenEnd)
                 }
             }
         }
@@ -115,24 +115,24 @@ class PagingStateHelper(private val host: ListStateHost) {
         // state is private and never set to NONE, so only REFRESH and LOAD_MORE act.
         when (state) {
             PageState.REFRESH -> {
-                if (host.isRefreshing) {
-                    host.refreshLayout?.finishRefresh(false)
+                if (host.isRefreshing()) {
+                    host.getRefreshLayout()?.finishRefresh(false)
                 }
-                if (host.isEmpty2) {
-                    host.refreshLayout?.setLoadMoreEnabled(false)
+                if (host.isEmpty2()) {
+                    host.getRefreshLayout()?.setEnableLoadMore(false)
                 } else {
-                    host.loadMoreModule2?.isEnableLoadMore = true
+                    host.getLoadMoreModule2()?.isEnableLoadMore = true
                 }
             }
 
             PageState.LOAD_MORE -> {
-                if (host.isRefreshing) {
-                    host.refreshLayout?.finishLoadMore(true)
+                if (host.isRefreshing()) {
+                    host.getRefreshLayout()?.finishLoadMore(true)
                 }
-                if (host.isEmpty2) {
-                    host.refreshLayout?.setLoadMoreEnabled(false)
+                if (host.isEmpty2()) {
+                    host.getRefreshLayout()?.setEnableLoadMore(false)
                 } else {
-                    host.loadMoreModule2?.loadMoreFail()
+                    host.getLoadMoreModule2()?.loadMoreFail()
                 }
             }
 
@@ -146,25 +146,25 @@ class PagingStateHelper(private val host: ListStateHost) {
     fun onLoadStart() {
         when (state) {
             PageState.REFRESH -> {
-                if (host.isRefreshing) {
-                    host.refreshLayout?.startRefresh()
+                if (host.isRefreshing()) {
+                    host.getRefreshLayout()?.finishRefresh()
                 }
-                if (host.isEmpty2) {
-                    host.refreshLayout?.setLoadMoreEnabled(true)
+                if (host.isEmpty2()) {
+                    host.getRefreshLayout()?.setEnableLoadMore(true)
                 } else {
-                    host.loadMoreModule2?.isEnableLoadMore = true
+                    host.getLoadMoreModule2()?.isEnableLoadMore = true
                 }
             }
 
             PageState.LOAD_MORE -> {
-                if (host.isRefreshing) {
-                    host.refreshLayout?.finishLoadMore(true)
+                if (host.isRefreshing()) {
+                    host.getRefreshLayout()?.finishLoadMore(true)
                 }
                 incrementPage()
-                if (host.isEmpty2) {
-                    host.refreshLayout?.setLoadMoreEnabled(true)
+                if (host.isEmpty2()) {
+                    host.getRefreshLayout()?.setEnableLoadMore(true)
                 } else {
-                    host.loadMoreModule2?.loadMoreComplete()
+                    host.getLoadMoreModule2()?.loadMoreComplete()
                 }
             }
 

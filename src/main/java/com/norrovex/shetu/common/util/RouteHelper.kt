@@ -10,7 +10,7 @@ object RouteHelper {
      * Only builds the postcard with slide animations attached. The caller still has to navigate.
      */
     fun routeTo(path: String): Postcard =
-        ARouter.c().build(path)
+        ARouter.getInstance().build(path)
             .withTransition(R.anim.push_in_right_to_left, R.anim.push_out_right_to_left)
 
 }

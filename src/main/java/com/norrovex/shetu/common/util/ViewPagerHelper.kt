@@ -13,7 +13,7 @@ object ViewPagerHelper {
         viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                magicIndicator.a(state)
+                magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, offsetFraction: Float, offsetPixels: Int) {
@@ -23,7 +23,7 @@ object ViewPagerHelper {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                magicIndicator.c(position)
+                magicIndicator.onPageSelected(position)
             }
         })
     }

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import indicator.MeasurableTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Pager title whose colour switches on select and deselect; the content edges give an indicator
@@ -26,7 +27,7 @@ public class SimplePagerTitleView2 extends AppCompatTextView implements Measurab
     private void init(Context context) {
         setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
         // 26dp padding on both sides.
-        int padding = util.DensityUtil.dipToPx(context, 26.0);
+        int padding = UIUtil.dip2px(context, 26.0);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);

@@ -266,8 +266,7 @@ class CommentListFragment : SimpleListFragment() {
         }
     }
 
-    override val isRefreshing: Boolean
-        get() = false
+    override fun isRefreshing(): Boolean = false
 
     override fun getLoadMoreModule2(): BaseLoadMoreModule {
         return commentAdapter.loadMoreModule

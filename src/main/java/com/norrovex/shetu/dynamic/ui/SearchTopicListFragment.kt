@@ -34,8 +34,7 @@ class SearchTopicListFragment : SimpleListFragment(){
         return false
     }
 
-    override val loadMoreModule: BaseLoadMoreModule
-        get() {
+    override fun getLoadMoreModule2(): BaseLoadMoreModule {
             return adapter.loadMoreModule.also {
                 // Load more does not fire when the first page does not fill the screen.
                 it.setEnableLoadMoreIfNotFullPage(false)

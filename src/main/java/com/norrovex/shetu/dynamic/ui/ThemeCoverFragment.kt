@@ -50,9 +50,9 @@ class ThemeCoverFragment(
     /**
      * There is no paging or refresh: the whole list comes from the constructor.
      */
-    override val loadMoreModule: BaseLoadMoreModule? get() = null
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = null
     override fun notifyItemRange(positionStart: Int, itemCount: Int) {}
-    override val isRefreshing get() = false
+    override fun isRefreshing() = false
 
     override fun initContent(savedInstanceState: Bundle?) = mBinding.let {
         it.recyclerView.layoutManager = LinearLayoutManager(it.recyclerView.context)

@@ -55,7 +55,7 @@ class ImproveNameAndAvatarFragment :
         improveUserInfoViewModel.nextStep = true
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // 头像加载
         updateAvatarImage(improveUserInfoViewModel.lastUserInfo.avatar)
 

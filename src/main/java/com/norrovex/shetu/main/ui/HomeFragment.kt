@@ -49,7 +49,7 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
         return ModuleMainFragmentHomeBinding.inflate(inflater)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // Top padding equal to the status bar height keeps content below the status bar.
         mBinding.contentLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 

@@ -368,7 +368,7 @@ class UserListFragment : SimpleListFragment() {
         }
     }
 
-    override fun getLoadMoreModule(): BaseLoadMoreModule {
+    override fun getLoadMoreModule2(): BaseLoadMoreModule {
         return userListAdapter.loadMoreModule
     }
 
@@ -479,7 +479,7 @@ class UserListFragment : SimpleListFragment() {
         updateLocationHint()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         LiveEventBus
             .get<String>("event_real_auth_success_and_finish")
             .observe(this) {

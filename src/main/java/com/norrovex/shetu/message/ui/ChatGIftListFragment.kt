@@ -35,7 +35,7 @@ class ChatGIftListFragment(var userInfo: UserInfo) : SimpleListFragment() {
         refresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         with(mBinding as FragmentSimpleListBinding) {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(activity)

@@ -61,14 +61,14 @@ class FriendApplicationListFragment(val isSend: Boolean = false) : SimpleListFra
                     adapter.setList(data!!.list)
                     // The whole list comes in one response, so paging is ended and the load-more
                     // footer hidden.
-                    getLoadMoreModule()?.loadMoreEnd(true)
+                    getLoadMoreModule2()?.loadMoreEnd(true)
                     mBinding.refreshLayout.f()
                     (activity as FriendApplicationActivity).showEmptyView(data.list.isNullOrEmpty())
                 }
         }
     }
 
-    override fun getLoadMoreModule(): BaseLoadMoreModule? = adapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = adapter.loadMoreModule
     override fun initData() {
         mBinding.refreshLayout.E(false)
         mBinding.refreshLayout.D(false)

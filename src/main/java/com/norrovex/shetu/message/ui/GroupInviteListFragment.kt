@@ -57,7 +57,7 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
     }
 
 
-    override fun getLoadMoreModule(): BaseLoadMoreModule {
+    override fun getLoadMoreModule2(): BaseLoadMoreModule {
         return mAdapter.loadMoreModule
     }
 
@@ -94,7 +94,7 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
                         // the empty tip below is still switched on.
                         mAdapter.setList(it.list)
                     }
-                    getLoadMoreModule()?.loadMoreEnd(true)
+                    getLoadMoreModule2()?.loadMoreEnd(true)
                     mBinding.refreshLayout.f()
                     (activity as GroupInviteActivity).setEmptyTip(
                         it?.list.isNullOrEmpty(),

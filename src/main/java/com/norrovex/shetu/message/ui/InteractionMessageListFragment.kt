@@ -80,7 +80,7 @@ class InteractionMessageListFragment(var userInfo: UserInfo): SimpleListFragment
         refresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView?.apply {
             layoutManager = LinearLayoutManager(activity)
             // 10dp of padding on every side of the list.

@@ -58,7 +58,7 @@ class MessageSessionListFragment : SimpleListFragment() {
                 mBinding.refreshLayout.f()
                 // All messages arrive in one query, so load-more ends as soon as the first result
                 // is shown.
-                loadMoreModule?.loadMoreEnd(true)
+                getLoadMoreModule2()?.loadMoreEnd(true)
                 mBinding.refreshLayout.r()
                 mBinding.stateLayout.showContent()
             }
@@ -73,14 +73,13 @@ class MessageSessionListFragment : SimpleListFragment() {
         loadMessages()
     }
 
-    override val loadMoreModule: BaseLoadMoreModule?
-        get() = mAdapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = mAdapter.loadMoreModule
 
     override fun initData() {
         refresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.run {
             setBackgroundColor(Color.WHITE)
             layoutManager = LinearLayoutManager(activity)

@@ -41,7 +41,7 @@ class PushMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                 mBinding.refreshLayout.f()
                 // All messages come from a single query of at most 100, so load-more is marked
                 // finished immediately.
-                loadMoreModule?.loadMoreEnd(true)
+                getLoadMoreModule2()?.loadMoreEnd(true)
                 mBinding.refreshLayout.r()
                 mBinding.stateLayout.showContent()
             }
@@ -56,14 +56,13 @@ class PushMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
         launchFromFragment(this) { loadMessages() }
     }
 
-    override val loadMoreModule: BaseLoadMoreModule?
-        get() = mAdapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = mAdapter.loadMoreModule
 
     override fun initData() {
         refresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(activity)
             // 10dp padding on every side; dividers are also drawn before the first and after the

@@ -52,7 +52,7 @@ class SystemMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                 mBinding.refreshLayout.f()
                 // Passing true hides the load-more footer, because this one query is the whole
                 // list.
-                loadMoreModule?.loadMoreEnd(true)
+                getLoadMoreModule2()?.loadMoreEnd(true)
                 mBinding.refreshLayout.r()
                 mBinding.stateLayout.showContent()
             }
@@ -69,14 +69,13 @@ class SystemMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
         }
     }
 
-    override val loadMoreModule: BaseLoadMoreModule?
-        get() = adapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = adapter.loadMoreModule
 
     override fun initData() {
         refresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         // 10dp of padding on every side. Start and end dividers are also drawn, so the first and
         // last items get the same 12 spacing as the gaps between items.

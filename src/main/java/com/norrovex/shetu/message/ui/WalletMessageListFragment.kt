@@ -49,7 +49,7 @@ class WalletMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                 mBinding.refreshLayout.f()
                 // Passing true hides the load-more footer, since this single query is the full
                 // list.
-                loadMoreModule?.loadMoreEnd(true)
+                getLoadMoreModule2()?.loadMoreEnd(true)
                 mBinding.refreshLayout.r()
                 mBinding.stateLayout.showContent()
             }
@@ -66,14 +66,13 @@ class WalletMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
         }
     }
 
-    override val loadMoreModule: BaseLoadMoreModule?
-        get() = adapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = adapter.loadMoreModule
 
     override fun initData() {
         refresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         // 10dp of padding all round. Dividers are also drawn before the first item and after the
         // last one, so the edges match the 12 spacing between items.

@@ -327,7 +327,7 @@ class FollowOrFansFragment : SimpleListFragment() {
         startRefresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         // Reads the key written by newInstance. When it is absent, type is 0 and loadData takes
         // the fans branch.
         type = arguments?.getInt("type") ?: 0

@@ -125,7 +125,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
     var isAutoShowAll = false
     var firstLoad = true
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.run {
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = dpIntToPx(8)
@@ -191,7 +191,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
                         if (isEmpty) {
                             mBinding.refreshLayout.f()
                         } else {
-                            loadMoreModule2?.loadMoreEnd(true)
+                            getLoadMoreModule2()?.loadMoreEnd(true)
                         }
                     }
                     (activity as PersonAlbumsActivity1).setEditMode(items.isEmpty())
@@ -230,7 +230,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
         }
     }
 
-    override val loadMoreModule2: BaseLoadMoreModule? get() = albumsAdapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = albumsAdapter.loadMoreModule
 
     /**
      * Needs draggedAlbum to be set by onItemDragStart, or the `!!` throws. Sends one or two

@@ -329,7 +329,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
         startRefresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         // The own-album view applies when no identification was given or it matches the current
         // user. This controls drag, the footer and the is_self flag.
         self = identification.isEmpty() || identification == UserManager.getIdentification2()

@@ -64,7 +64,7 @@ class UserInfoRepository : BaseRepository() {
         val params = mapOf("phone" to phone, "captcha" to captcha)
         // This call passes hidden = false, as do modifyMaskContact, getMaskContact and follow. All
         // other calls here use flowOfApiResponse's default.
-        return flowOfApiResponse(hidden = false) {
+        return flowOfApiResponse(useCryptoJs = false) {
             val service =
                 HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
             service.captchaLogin(params.toJsonRequestBody())
@@ -242,7 +242,7 @@ class UserInfoRepository : BaseRepository() {
 
     // modify mask contact
     fun modifyMaskContact(params: Map<String, Any>): Flow<BaseResponse<CommonBean>> {
-        return flowOfApiResponse(hidden = false) {
+        return flowOfApiResponse(useCryptoJs = false) {
             val service =
                 HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
             service.modifyMaskContact(params.toJsonRequestBody())
@@ -251,7 +251,7 @@ class UserInfoRepository : BaseRepository() {
 
     // get mask contact list
     fun getMaskContact(): Flow<BaseResponse<List<MaskBean>>> {
-        return flowOfApiResponse(hidden = false) {
+        return flowOfApiResponse(useCryptoJs = false) {
             val service =
                 HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
             service.getMaskContact()
@@ -566,7 +566,7 @@ class UserInfoRepository : BaseRepository() {
 
     // follow
     fun follow(params: Map<String, Any>): Flow<BaseResponse<CommonBean>> {
-        return flowOfApiResponse(hidden = false) {
+        return flowOfApiResponse(useCryptoJs = false) {
             val service =
                 HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
             service.follow(params.toJsonRequestBody())

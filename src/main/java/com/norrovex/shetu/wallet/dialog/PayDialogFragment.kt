@@ -79,11 +79,11 @@ class PayDialogFragment :
      */
     private var memberRecharge: Boolean = false
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
-    override val animationStyle: Int
-        get() = R.style.BottomDialogAnimation
+    override fun getAnimationStyle(): Int =
+        R.style.BottomDialogAnimation
 
     private val channelAdapter by lazy {
         PayChannelAdapter().apply {

@@ -33,11 +33,11 @@ import com.norrovex.shetu.wallet.entity.PayResultEntity
 class PayResultDialog(
     var isSuccess: Boolean, var resultEntity: PayResultEntity?
 ) : BaseDialogFragment<ModuleWalltePayResultDialogBinding>(R.layout.module_wallte_pay_result_dialog) {
-    override val animationStyle: Int
-        get() = R.style.BottomDialogAnimation
+    override fun getAnimationStyle(): Int =
+        R.style.BottomDialogAnimation
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
 
     override fun initData() {

@@ -53,11 +53,11 @@ class RechargeDiamondDialogFragment : BaseDialogFragment<ModuleWalletDialogRecha
         }
     }
 
-    override val animationStyle: Int
-        get() = R.style.BottomDialogAnimation
+    override fun getAnimationStyle(): Int =
+        R.style.BottomDialogAnimation
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
     override fun onBindView(view: View) {
         mBinding = ModuleWalletDialogRechargeDiamondBinding.bind(view)

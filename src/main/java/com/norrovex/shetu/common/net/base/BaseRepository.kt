@@ -60,7 +60,7 @@ open class BaseRepository {
     }
 
     fun <T> handleHttpOk(response: BaseResponse<T>, isShowErrorMsg: Boolean): BaseResponse<T> {
-        return if (response.isSucceed) {
+        return if (response.isSucceed()) {
             // If either list is present, the result is an ApiPlanSuccessResponse so callers can
             // read those lists.
             if (response.sign_data == null && response.evaluate_data == null) {
@@ -123,14 +123,17 @@ open class BaseRepository {
         }.flowOn(Dispatchers.IO)
     }
 
+    /**
+     * useCryptoJs (the name the callers pass) decides whether a failure shows its msg as a toast.
+     */
     fun <T> flowOfApiResponse(
-        isShowErrorMsg: Boolean = true, block: suspend () -> BaseResponse<T>
+        useCryptoJs: Boolean = true, block: suspend () -> BaseResponse<T>
     ): Flow<BaseResponse<T>> {
         // Because catch follows flowOn, a failure in block or handleHttpOk is emitted as an
         // ApiErrorResponse instead of being thrown to the collector.
         return flow {
             val response = block()
-            emit(handleHttpOk(response, isShowErrorMsg))
+            emit(handleHttpOk(response, useCryptoJs))
         }.flowOn(Dispatchers.IO).catch { e ->
             emit(handleHttpError(e))
         }
