@@ -2,6 +2,7 @@ package com.norrovex.shetu.common.base
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -59,12 +60,48 @@ open class BaseApp : Application(), ViewModelStoreOwner {
          * These flags are process-wide and return to these defaults whenever the process restarts.
          */
         lateinit var sApp: BaseApp
-        var IsLoggedIn = false
-        var IsDebug = false
-        var IsDarkTheme = false
-        var IsForeground = false
-        var IsRunning = true
+        var isLoggedIn = false
+        @get:JvmName("isDebugFlag")
+        var isDebug = false
+        var isDarkTheme = false
+        var isForeground = false
+        var isRunning = true
         var UiMode = 0
+
+        /** Set by the login screens; nothing reads them yet. */
+        private var returnToLogin = false
+        private var passwordLoginMode = false
+
+        fun isDebug(): Boolean = isDebug
+
+        fun setReturnToLogin(value: Boolean) {
+            returnToLogin = value
+        }
+
+        fun setPasswordLoginMode(value: Boolean) {
+            passwordLoginMode = value
+        }
+
+        // The application in the forms the callers use; all are sApp.
+        val app: BaseApp
+            get() = sApp
+
+        val instance: BaseApp
+            @JvmName("instanceValue") get() = sApp
+
+        fun getInstance(): BaseApp = sApp
+
+        val context: Context
+            @JvmName("contextValue") get() = sApp
+
+        fun getContext(): Context = sApp
+
+        val appContext: Context
+            @JvmName("appContextValue") get() = sApp
+
+        fun appContext(): Context = sApp
+
+        fun getAppContext(): Context = sApp
     }
 }
 

@@ -63,28 +63,28 @@ class BlurSimpleDialog(private val config: DialogConfig): BaseBlurDialogFragment
         mBinding.tvContent.text = config.content
 
         mBinding.tvContent.gravity = config.contentGravity
-        mBinding.bottomButtonLayout.negativeButton.text = config.negativeText
-        mBinding.bottomButtonLayout.positiveButton.text = config.positiveText
+        mBinding.bottomButtonLayout.tvNegative.text = config.negativeText
+        mBinding.bottomButtonLayout.tvPositive.text = config.positiveText
         if (backgroundRes != -1) {
-            mBinding.bottomButtonLayout.negativeButton.setBackgroundResource(backgroundRes)
+            mBinding.bottomButtonLayout.tvNegative.setBackgroundResource(backgroundRes)
         }
         if (textColor != -1) {
-            mBinding.bottomButtonLayout.negativeButton.setTextColor(textColor)
+            mBinding.bottomButtonLayout.tvNegative.setTextColor(textColor)
         }
         // Hiding either button also hides the divider between them.
         if (config.negativeText.isEmpty()) { //只显示一个按钮
-            mBinding.bottomButtonLayout.negativeButton.visibility = View.GONE
-            mBinding.bottomButtonLayout.divider.visibility = View.GONE
+            mBinding.bottomButtonLayout.tvNegative.visibility = View.GONE
+            mBinding.bottomButtonLayout.viewGap.visibility = View.GONE
         }
         if (config.positiveText.isEmpty()) { //只显示一个按钮
-            mBinding.bottomButtonLayout.positiveButton.visibility = View.GONE
-            mBinding.bottomButtonLayout.divider.visibility = View.GONE
+            mBinding.bottomButtonLayout.tvPositive.visibility = View.GONE
+            mBinding.bottomButtonLayout.viewGap.visibility = View.GONE
         }
-        mBinding.bottomButtonLayout.negativeButton.setDebouncedClickListener {
+        mBinding.bottomButtonLayout.tvNegative.setDebouncedClickListener {
                 dismiss()
             config.negativeAction?.invoke()
         }
-        mBinding.bottomButtonLayout.positiveButton.setDebouncedClickListener {
+        mBinding.bottomButtonLayout.tvPositive.setDebouncedClickListener {
             // Only the positive button honours dismissOnAction. The negative button always
             // dismisses.
             if (isDismissOnAction()) {
@@ -93,7 +93,7 @@ class BlurSimpleDialog(private val config: DialogConfig): BaseBlurDialogFragment
             config.positiveAction?.invoke()
         }
         if (weight != 0f) {
-            val negativeBtnParams = mBinding.bottomButtonLayout.negativeButton.layoutParams as LinearLayout.LayoutParams
+            val negativeBtnParams = mBinding.bottomButtonLayout.tvNegative.layoutParams as LinearLayout.LayoutParams
             negativeBtnParams.weight = weight
         }
         // Back presses follow the same setting through handleKey, so outside taps and back either

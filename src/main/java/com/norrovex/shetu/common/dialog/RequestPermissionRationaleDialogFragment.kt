@@ -34,11 +34,11 @@ class RequestPermissionRationaleDialogFragment(
      * view is created.
      */
     override fun getPositiveButton(): View {
-        return binding.bottomButtonLayout.positiveButton
+        return binding.bottomButtonLayout.tvPositive
     }
 
     override fun getNegativeButton(): View {
-        return binding.bottomButtonLayout.negativeButton
+        return binding.bottomButtonLayout.tvNegative
     }
 
     private fun initView() {
@@ -46,8 +46,8 @@ class RequestPermissionRationaleDialogFragment(
         // An empty title hides the title row instead of leaving a blank gap.
         binding.tvTitle.visibility = if (this.title.isNotEmpty()) View.VISIBLE else View.GONE
         binding.tvContent.text = this.content
-        binding.bottomButtonLayout.negativeButton.text = this.negativeText
-        binding.bottomButtonLayout.positiveButton.text = this.positiveText
+        binding.bottomButtonLayout.tvNegative.text = this.negativeText
+        binding.bottomButtonLayout.tvPositive.text = this.positiveText
 
     }
 

@@ -186,8 +186,8 @@ class SelectCitySearchDialogFragment(
                 }
             }
             reccity.addDivider {
-                it.setDivider(10, true)
-                it.setOrientation(DividerOrientation.GRID)
+                setDivider(10, true)
+                setOrientation(DividerOrientation.GRID)
             }
             reccity.adapter = adapter
         }

@@ -23,3 +23,12 @@ fun dpToPixels(dp: Float): Float =
 fun dpIntToPixels(dp: Int): Float = dpToPixels(dp.toFloat())
 
 fun dpToPixels(dp: Int): Float = dpToPixels(dp.toFloat())
+
+// Receiver forms the callers use.
+@JvmName("dpIntToPxExt")
+fun Int.dpIntToPx(): Int = dpIntToPx(this)
+
+@JvmName("dpIntToPixelsExt")
+fun Int.dpIntToPixels(): Float = dpIntToPixels(this)
+
+fun Int.dpToPx(): Int = dpIntToPx(this)

@@ -572,7 +572,7 @@ fun StateLayout.showEmptyDynamicList() {
  * configure runs on the new decoration before it is added. The same RecyclerView is returned for
  * chaining.
  */
-fun RecyclerView.addDivider(configure: (DefaultDecoration) -> Unit): RecyclerView {
+fun RecyclerView.addDivider(configure: DefaultDecoration.() -> Unit): RecyclerView {
     return apply {
          DefaultDecoration(context).also(configure).let(::addItemDecoration)
     }

@@ -98,13 +98,13 @@ class CommonRepository : BaseRepository() {
                     AppConfig.apply {
                         // Each switch is on only when the server sends exactly 1; 0 or any other
                         // number turns it off.
-                        socialEnabled = it.wechat == 1
-                        inviteGift = it.invite == 1
-                        flashEnabled = it.flash == 1
+                        setSocialSwitch(it.wechat == 1)
+                        setInviteGift(it.invite == 1)
+                        setFlashSwitch(it.flash == 1)
                         // Avatars are copied as sent, so an absent value here also replaces the
                         // earlier avatar.
-                        defaultFemaleAvatar = it.default_female_avatar
-                        defaultMaleAvatar = it.default_male_avatar
+                        setDefaultFemaleAvatar(it.default_female_avatar)
+                        setDefaultMaleAvatar(it.default_male_avatar)
                     }
                 }
             }

@@ -26,7 +26,7 @@ import com.norrovex.shetu.common.entity.LocationEntity
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import state.AppState
 
 /**
@@ -182,8 +182,8 @@ class AMapLocationUtil : LifecycleEventObserver {
     ) {
         // Fine and coarse location are requested together. onResult gets only the overall granted
         // flag.
-        PermissionHelper.withFragment(this)
-            .a(
+        PermissionX.init(this)
+            .permissions(
                 ArrayList<String>().apply {
                     add(
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -191,8 +191,8 @@ class AMapLocationUtil : LifecycleEventObserver {
                     add(Manifest.permission.ACCESS_COARSE_LOCATION)
                 }
             )
-            .m { explainScope, deniedList ->
-                explainScope.a(
+            .onExplainRequestReason { explainScope, deniedList ->
+                explainScope.showRequestReasonDialog(
                     RequestPermissionRationaleDialogFragment(
                         "",
                         AppUtils.getAppName() + "需要您同意定位权限才能正常使用",
@@ -201,7 +201,7 @@ class AMapLocationUtil : LifecycleEventObserver {
                     )
                 )
             }
-            .n { forwardScope, deniedList ->
+            .onForwardToSettings { forwardScope, deniedList ->
                 // 跳转到应用详情设置页
                 with(BaseApp.app) {
                     // FLAG_ACTIVITY_NEW_TASK is required because startActivity is called on the
@@ -213,7 +213,7 @@ class AMapLocationUtil : LifecycleEventObserver {
                     })
                 }
             }
-            .p { granted, grantedList, deniedList ->
+            .request { granted, grantedList, deniedList ->
                 onResult.invoke(granted)
             }
     }
@@ -225,8 +225,8 @@ class AMapLocationUtil : LifecycleEventObserver {
         onResult: (Boolean) -> Unit
     ) {
         // Same flow as the Fragment version, bound to an activity.
-        PermissionHelper.withActivity(this)
-            .a(
+        PermissionX.init(this)
+            .permissions(
                 ArrayList<String>().apply {
                     add(
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -234,8 +234,8 @@ class AMapLocationUtil : LifecycleEventObserver {
                     add(Manifest.permission.ACCESS_COARSE_LOCATION)
                 }
             )
-            .m { explainScope, deniedList ->
-                explainScope.a(
+            .onExplainRequestReason { explainScope, deniedList ->
+                explainScope.showRequestReasonDialog(
                     RequestPermissionRationaleDialogFragment(
                         "",
                         AppUtils.getAppName() + "需要您同意定位权限才能正常使用",
@@ -244,7 +244,7 @@ class AMapLocationUtil : LifecycleEventObserver {
                     )
                 )
             }
-            .n { forwardScope, deniedList ->
+            .onForwardToSettings { forwardScope, deniedList ->
                 // 跳转到应用详情设置页
                 with(BaseApp.app) {
                     startActivity(Intent().apply {
@@ -254,7 +254,7 @@ class AMapLocationUtil : LifecycleEventObserver {
                     })
                 }
             }
-            .p { granted, grantedList, deniedList ->
+            .request { granted, grantedList, deniedList ->
                 onResult.invoke(granted)
             }
     }
@@ -267,8 +267,8 @@ class AMapLocationUtil : LifecycleEventObserver {
     ) {
         // The explain and forward handlers are empty, so a denial goes straight to onResult with
         // no dialog and no jump to settings.
-        PermissionHelper.withActivity(this)
-            .a(
+        PermissionX.init(this)
+            .permissions(
                 ArrayList<String>().apply {
                     add(
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -276,13 +276,13 @@ class AMapLocationUtil : LifecycleEventObserver {
                     add(Manifest.permission.ACCESS_COARSE_LOCATION)
                 }
             )
-            .m { _, _ ->
+            .onExplainRequestReason { _, _ ->
                 // 静默模式：不显示解释对话框
             }
-            .n { _, _ ->
+            .onForwardToSettings { _, _ ->
                 // 静默模式：不显示设置跳转对话框
             }
-            .p { granted, _, _ ->
+            .request { granted, _, _ ->
                 onResult.invoke(granted)
             }
     }

@@ -30,4 +30,18 @@ object AppConfig {
     fun setInviteGift(openHistory: Boolean) = MmkvHelper.putBoolean("invite_gift", openHistory)
 
 
+
+    // Forms the readers use; the same stored values.
+    val isSocialEnabled: Boolean
+        @JvmName("socialEnabledValue") get() = getSocialSwitch()
+
+    fun isSocialEnabled(): Boolean = getSocialSwitch()
+
+    val isFlashEnabled: Boolean
+        @JvmName("flashEnabledValue") get() = getFlashSwitch()
+
+    fun isFlashEnabled(): Boolean = getFlashSwitch()
+
+    val defaultFemaleAvatar: String
+        @JvmName("defaultFemaleAvatarValue") get() = getDefaultFemaleAvatar()
 }

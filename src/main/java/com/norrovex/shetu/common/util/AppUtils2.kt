@@ -147,7 +147,8 @@ object AppUtils2 {
     }
 
     /**
-     * 是否成年
+     * 是否成年. Note the sense: true while today is still before the 18th birthday, i.e. for a
+     * minor; the callers block the birthday when it is true.
      */
     fun isAdult(birthday:String):Boolean{
         // "1990-05-12" checks 2008-05-12. A string without '-' gives year 17 with month and day
@@ -158,6 +159,12 @@ object AppUtils2 {
         return DateTimeUtils.isNowBeforeDate(year = year,month=month,day=day)
 
     }
+
+    fun getBirthYear(birthday: String): Int = parseFirstInt(birthday)
+
+    fun getBirthMonth(birthday: String): Int = parseSecondInt(birthday)
+
+    fun getBirthDay(birthday: String): Int = parseThirdInt(birthday)
 
     /**
      * A null bean is ignored, so the previously cached cities stay.
@@ -187,7 +194,7 @@ object AppUtils2 {
             return emptyList()
         }
         return bean.city.filter {
-            it.isHot
+            it.isHot()
         }
     }
 

@@ -45,5 +45,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         private val instanceLazy =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CrashHandler() }
         val instance: CrashHandler by instanceLazy
+
+        fun getInstanceLazy(): CrashHandler = instance
     }
 }

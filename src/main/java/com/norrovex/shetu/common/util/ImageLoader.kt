@@ -25,12 +25,12 @@ object ImageLoader {
         // One drawable is passed to three request options, so the same image covers each of those
         // cases. The disk cache strategy is set explicitly.
         var options = RequestOptions()
-            .l(placeholder)
-            .X(placeholder)
-            .m(placeholder)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-        Glide.t(context)
-            .k()
+            .placeholder(placeholder)
+            .error(placeholder)
+            .fallback(placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+        Glide.with(context)
+            .asBitmap()
             .load(imageUrl)
             .apply(options)
             .into(imageView)

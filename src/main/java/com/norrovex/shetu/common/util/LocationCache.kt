@@ -18,7 +18,8 @@ object LocationCache {
             return MmkvHelper.getParcelable("key_cache_last_location", LocationEntity::class.java)
         }
 
-    fun cacheLocation(location: LocationEntity) {
+    /** A null location clears the cached one. */
+    fun cacheLocation(location: LocationEntity?) {
             MmkvHelper.putParcelable("key_cache_last_location", location)
     }
 

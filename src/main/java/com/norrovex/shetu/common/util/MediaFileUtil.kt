@@ -60,10 +60,10 @@ object MediaFileUtil {
     // 压缩图片,压缩后的文件以 CMP_ 前缀重命名
     fun compressImages(imgList: List<String>): List<File> = Luban.with(Utils.getApp())
         .load(imgList)
-        .m(300)
-        .n(false)
+        .ignoreBy(300)
+        .setFocusAlpha(false)
         .setRenameListener { path -> createImageFileName(path) }
-        .l()
+        .get()
 
     /**
      * 获取视频帧

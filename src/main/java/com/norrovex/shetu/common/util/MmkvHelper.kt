@@ -9,8 +9,8 @@ import com.tencent.mmkv.MMKV
  * instance.
  */
 object MmkvHelper {
-    fun <T : Parcelable> putParcelable(key: String, data: T, kv: MMKV = defaultKv) {
-        kv.n(key, data)
+    fun <T : Parcelable> putParcelable(key: String, data: T?, kv: MMKV = defaultKv) {
+        kv.encode(key, data)
     }
 
     fun <T : Parcelable> getParcelable(
@@ -19,31 +19,31 @@ object MmkvHelper {
         defaultValue: T? = null,
         kv: MMKV = defaultKv
     ): T? =
-        kv.e(key, clazz, defaultValue)
+        kv.decodeParcelable(key, clazz, defaultValue)
 
     fun putLong(key: String, data: Long, kv: MMKV) {
-        kv.m(key, data)
+        kv.encode(key, data)
     }
 
     /**
      * A null from the store becomes defaultValue, so callers always get a non-null string.
      */
     fun getString(key: String, defaultValue: String, kv: MMKV = defaultKv): String =
-        kv.f(key, defaultValue) ?: defaultValue
+        kv.decodeString(key, defaultValue) ?: defaultValue
 
     fun getLong(key: String, defaultValue: Long, kv: MMKV) =
-        kv.d(key, defaultValue)
-    fun getBoolean(key: String, defaultValue: Boolean, kv: MMKV = defaultKv): Boolean = kv.c(key,defaultValue)
+        kv.decodeLong(key, defaultValue)
+    fun getBoolean(key: String, defaultValue: Boolean, kv: MMKV = defaultKv): Boolean = kv.decodeBool(key,defaultValue)
     fun putBoolean(key: String, enable: Boolean, kv: MMKV = defaultKv) {
-        kv.q(key,enable)
+        kv.encode(key,enable)
     }
     fun putString(key: String, value: String, kv: MMKV = defaultKv) {
-        kv.o(key,value)
+        kv.encode(key,value)
     }
 
     /**
      * Created when this object is first used, so MMKV must be initialized before then.
      */
-    val defaultKv: MMKV = MMKV.i()
+    val defaultKv: MMKV = MMKV.defaultMMKV()
 
 }

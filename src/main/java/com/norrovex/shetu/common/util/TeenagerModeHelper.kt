@@ -7,7 +7,7 @@ object TeenagerModeHelper {
     /**
      * A separate instance, so clearTeenagerData wipes only these keys.
      */
-    private val preferences: MMKV = MMKV.w("teenager_mode")
+    private val preferences: MMKV = MMKV.mmkvWithID("teenager_mode")
 
     fun isEnabled(): Boolean = MmkvHelper.getBoolean("teenager_mode_enabled", false, preferences)
 

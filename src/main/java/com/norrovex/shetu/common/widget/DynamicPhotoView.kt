@@ -27,11 +27,11 @@ class DynamicPhotoView @JvmOverloads constructor(
     private fun setImageSize(view: ImageView, width: Int, height: Int) {
         if (width > 0 && height > 0) {
             //判断 width height是 0 以免除0错误
-            val viewWidth = 181.dpIntToPx
+            val viewWidth = 181.dpIntToPx()
             // Width is fixed at 181dp and height follows the image ratio, capped at 362dp (2:1).
             // For example, 1000x1500 gives about 271dp, and 1000x3000 is capped at 362dp. The
             // multiply comes before the integer division so the ratio is not truncated.
-            val viewHeight = min(viewWidth * height / width, 362.dpIntToPx)
+            val viewHeight = min(viewWidth * height / width, 362.dpIntToPx())
             view.layoutParams = ConstraintLayout.LayoutParams(
                 viewWidth,
                 viewHeight
@@ -51,17 +51,17 @@ class DynamicPhotoView @JvmOverloads constructor(
      */
     fun setData(config: DynamicPhotoConfig, fitSize: Boolean = false) {
         if (fitSize) {
-            setImageSize(mBinding.photo, config.width, config.height)
+            setImageSize(mBinding.ivPhoto, config.width, config.height)
         } else {
-            mBinding.photo.layoutParams = ConstraintLayout.LayoutParams(
+            mBinding.ivPhoto.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
         }
         //显示状态
-        mBinding.status.isVisible = config.isShowStatus
+        mBinding.ivStatus.isVisible = config.isShowStatus
         // The icon is set even when the status is hidden.
-        mBinding.status.setImageResource(
+        mBinding.ivStatus.setImageResource(
             if (config.isSmallLabelIcon) {
                 R.mipmap.warn_orange
             } else R.mipmap.warn_orange_text
@@ -71,73 +71,73 @@ class DynamicPhotoView @JvmOverloads constructor(
         // call. Diamond is checked first, so it wins if both flags are set.
         when {
             config.isDiamondPhoto -> {//钻石解锁照片
-                mBinding.lightningLayout.isVisible = false
+                mBinding.rlLightning.isVisible = false
                 // The author, or an isLock photo, gets setPhotoLocked with no mask and no unlock
                 // prompt.
                 if (config.isAuthor || config.isLock) {
-                    mBinding.photo.setPhotoLocked(config.photoUrl)
-                    mBinding.mask.isVisible = false
-                    mBinding.diamondPhotoUnlockLayout.isVisible = false
+                    mBinding.ivPhoto.setPhotoLocked(config.photoUrl)
+                    mBinding.ivMask.isVisible = false
+                    mBinding.clDiamondPhotoUnlock.isVisible = false
                 } else {
                     // Otherwise the photo is masked and shows the diamond price and unlock text.
-                    mBinding.photo.setPhoto(config.photoUrl)
-                    mBinding.mask.isVisible = true
-                    mBinding.diamondPhotoValue.isVisible = true
-                    mBinding.diamondPhotoValue.text = config.diamondPhotoValue.toString()
-                    mBinding.unlockDesc.text = if (config.isSmallMode) {
+                    mBinding.ivPhoto.setPhoto(config.photoUrl)
+                    mBinding.ivMask.isVisible = true
+                    mBinding.tvDiamondPhotoValue.isVisible = true
+                    mBinding.tvDiamondPhotoValue.text = config.diamondPhotoValue.toString()
+                    mBinding.tvUnlockDesc.text = if (config.isSmallMode) {
                         "解锁照片"
                     } else {
                         config.desc
                     }
-                    mBinding.diamondPhotoUnlockLayout.isVisible = config.isShowDesc
+                    mBinding.clDiamondPhotoUnlock.isVisible = config.isShowDesc
                 }
                 // This is reset here because the flash branch writes "阅后即焚" into the same view.
-                mBinding.unlockText.text = if (config.isSmallMode) "" else "解锁"
+                mBinding.tvUnlockText.text = if (config.isSmallMode) "" else "解锁"
 
-                mBinding.topLeftIcon.setImageResource(
+                mBinding.ivTopLeftIcon.setImageResource(
                     if (config.isSmallLabelIcon) R.mipmap.img_star_small_1
                     else R.mipmap.img_diamond_photo
                 )
 
             }
             config.isFlashPhoto -> {//闪图
-                mBinding.diamondPhotoUnlockLayout.isVisible = false
+                mBinding.clDiamondPhotoUnlock.isVisible = false
                 if (config.isAuthor) {//自已的闪图
-                    mBinding.photo.setPhotoLocked(config.photoUrl)
-                    mBinding.mask.isVisible = false
-                    mBinding.lightningLayout.isVisible = false
-                    mBinding.lightningText.isVisible = config.isShowDesc
+                    mBinding.ivPhoto.setPhotoLocked(config.photoUrl)
+                    mBinding.ivMask.isVisible = false
+                    mBinding.rlLightning.isVisible = false
+                    mBinding.tvLightning.isVisible = config.isShowDesc
                 } else {
-                    mBinding.photo.setPhoto(config.photoUrl)
-                    mBinding.mask.isVisible = true
+                    mBinding.ivPhoto.setPhoto(config.photoUrl)
+                    mBinding.ivMask.isVisible = true
                     // A locked flash photo shows the lightning overlay. Otherwise it reuses the
                     // diamond unlock layout with the burn-after-reading text and hides the price.
                     if (config.isLock) {
-                        mBinding.lightningLayout.isVisible = true
+                        mBinding.rlLightning.isVisible = true
                         if (config.isShowDesc) {
-                            mBinding.lightningText.isVisible = true
+                            mBinding.tvLightning.isVisible = true
                         } else {
-                            mBinding.lightningText.isVisible = false
+                            mBinding.tvLightning.isVisible = false
                         }
 
                     } else {
-                        mBinding.lightningLayout.isVisible = false
-                        mBinding.unlockText.text = "阅后即焚"
-                        mBinding.diamondPhotoUnlockLayout.isVisible = config.isShowDesc
-                        mBinding.diamondPhotoValue.isVisible = false
+                        mBinding.rlLightning.isVisible = false
+                        mBinding.tvUnlockText.text = "阅后即焚"
+                        mBinding.clDiamondPhotoUnlock.isVisible = config.isShowDesc
+                        mBinding.tvDiamondPhotoValue.isVisible = false
 
-                        mBinding.unlockDesc.text = "长按可查看5秒"
+                        mBinding.tvUnlockDesc.text = "长按可查看5秒"
                     }
                 }
-                mBinding.topLeftIcon.setImageResource(if (config.isSmallLabelIcon) R.mipmap.img_linghtning_small_1 else R.mipmap.img_flash_photo)
+                mBinding.ivTopLeftIcon.setImageResource(if (config.isSmallLabelIcon) R.mipmap.img_linghtning_small_1 else R.mipmap.img_flash_photo)
             }
             else -> {//普通照片
-                mBinding.photo.setPhotoLocked(config.photoUrl)
-                mBinding.mask.isVisible = false
-                mBinding.diamondPhotoUnlockLayout.isVisible = false
-                mBinding.lightningLayout.isVisible = false
+                mBinding.ivPhoto.setPhotoLocked(config.photoUrl)
+                mBinding.ivMask.isVisible = false
+                mBinding.clDiamondPhotoUnlock.isVisible = false
+                mBinding.rlLightning.isVisible = false
                 // Resource 0 clears the top-left icon.
-                mBinding.topLeftIcon.setImageResource(if (config.isSelf) R.mipmap.img_real_people else 0)
+                mBinding.ivTopLeftIcon.setImageResource(if (config.isSelf) R.mipmap.img_real_people else 0)
             }
         }
     }

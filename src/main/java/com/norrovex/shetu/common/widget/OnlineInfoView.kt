@@ -21,11 +21,11 @@ class OnlineInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
     )
 
     fun getIvRoundPointView(): ShapeableImageView {
-        return mBinding.roundPoint
+        return mBinding.ivRoundPoint
     }
 
     fun getTvOnlineStatusView(): TextView {
-        return mBinding.onlineStatus
+        return mBinding.tvOnlineStatus
     }
 
     fun setOnlineInfo(isHidden: Boolean, timestamp: Long) {
@@ -33,13 +33,13 @@ class OnlineInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
         // isHidden.
         this.visibility = View.VISIBLE
         if (isHidden) {
-            mBinding.onlineStatus.visibility = View.GONE
-            mBinding.roundPoint.visibility = View.GONE
+            mBinding.tvOnlineStatus.visibility = View.GONE
+            mBinding.ivRoundPoint.visibility = View.GONE
         } else {
-            mBinding.onlineStatus.visibility = View.VISIBLE
-            mBinding.roundPoint.visibility =
+            mBinding.tvOnlineStatus.visibility = View.VISIBLE
+            mBinding.ivRoundPoint.visibility =
                 if (DateTimeUtils.secondsSince(timestamp) > 24 * 3600L) View.GONE else View.VISIBLE
-            mBinding.onlineStatus.text = DateTimeUtils.formatOnlineStatus(timestamp)
+            mBinding.tvOnlineStatus.text = DateTimeUtils.formatOnlineStatus(timestamp)
         }
         mBinding.root.isGone = isHidden
     }
@@ -49,18 +49,18 @@ class OnlineInfoView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (isHidden) {
             // Here isHidden means stealth: the dot and the "隐身" label are shown with a faded dot,
             // whereas setOnlineInfo hides everything.
-            mBinding.roundPoint.setBackgroundRes(R.drawable.shape_circle_40p_ffffff)
-            mBinding.onlineStatus.visibility = View.VISIBLE
-            mBinding.roundPoint.visibility = View.VISIBLE
-            mBinding.onlineStatus.setText("隐身")
+            mBinding.ivRoundPoint.setBackgroundRes(R.drawable.shape_circle_40p_ffffff)
+            mBinding.tvOnlineStatus.visibility = View.VISIBLE
+            mBinding.ivRoundPoint.visibility = View.VISIBLE
+            mBinding.tvOnlineStatus.setText("隐身")
         } else {
-            mBinding.roundPoint.setBackgroundRes(R.drawable.shape_circle_green)
+            mBinding.ivRoundPoint.setBackgroundRes(R.drawable.shape_circle_green)
             val onlineStatus = DateTimeUtils.formatOnlineStatus(timestamp)
             // The dot needs both a non-empty status text and activity within 24 hours.
             val isShowOnline =
                 !onlineStatus.isNullOrEmpty() && DateTimeUtils.secondsSince(timestamp) <= 24 * 3600L
-            mBinding.roundPoint.visibility = if (!isShowOnline) View.GONE else View.VISIBLE
-            mBinding.onlineStatus.setText(DateTimeUtils.formatOnlineStatus(timestamp))
+            mBinding.ivRoundPoint.visibility = if (!isShowOnline) View.GONE else View.VISIBLE
+            mBinding.tvOnlineStatus.setText(DateTimeUtils.formatOnlineStatus(timestamp))
         }
 
     }

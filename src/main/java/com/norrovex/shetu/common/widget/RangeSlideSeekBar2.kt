@@ -16,8 +16,6 @@ import android.view.MotionEvent
 import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.norrovex.shetu.common.R
-import d5.atMostSpec
-import d5.clampSpec
 import me.jessyan.autosize.utils.AutoSizeUtils
 import kotlin.math.abs
 
@@ -143,12 +141,12 @@ class RangeSlideSeekBar2 : View {
         val measureSpecSize = MeasureSpec.getSize(measuredHeightSpec)
         val h = when (mode) {
             MeasureSpec.EXACTLY -> {
-                clampSpec(measureSpecSize, paddingBottom + paddingTop + imageHeight);
+                measureSpecSize.coerceAtLeast(paddingBottom + paddingTop + imageHeight);
             }
             else -> {
                 // When the height is not exact, the requested budget adds room for the label above
                 // the thumb. Padding 0, image 30, margin 10 and text 30 give 70.
-                atMostSpec(measureSpecSize, paddingBottom + paddingTop + imageHeight + rangeTextMarginBottom + rangeTextSize.toInt())
+                measureSpecSize.coerceAtMost(paddingBottom + paddingTop + imageHeight + rangeTextMarginBottom + rangeTextSize.toInt())
             }
         }
         LogUtils.d("getMyMeasureHeight() height:$h")
@@ -164,10 +162,10 @@ class RangeSlideSeekBar2 : View {
         val measureSpecSize = MeasureSpec.getSize(measuredWidthSpec)
         val w = when (mode) {
             MeasureSpec.EXACTLY -> {
-                clampSpec(measureSpecSize, paddingLeft + paddingRight + imageWidth)
+                measureSpecSize.coerceAtLeast(paddingLeft + paddingRight + imageWidth)
             }
             else -> {
-                atMostSpec(measureSpecSize, paddingLeft + paddingRight + imageWidth)
+                measureSpecSize.coerceAtMost(paddingLeft + paddingRight + imageWidth)
             }
         }
         // The track spans from half a thumb right of paddingLeft to range2Edge short of the width.

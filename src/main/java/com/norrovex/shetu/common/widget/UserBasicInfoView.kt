@@ -28,19 +28,19 @@ class UserBasicInfoView @JvmOverloads constructor(context: Context, attributeSet
      * colour and typeface are kept.
      */
     fun setUserName(userName: CharSequence) {
-        mBinding.nameText.setText(userName)
+        mBinding.tvName.setText(userName)
     }
 
     /**
      * color is a resource id resolved through ColorUtils, not an ARGB int.
      */
     fun setUserName(userName: CharSequence, @ColorRes color: Int = R.color.color_000000, isBold : Boolean = true){
-        mBinding.nameText.setText(userName)
-        mBinding.nameText.setTextColor(ColorUtils.getColor(color))
+        mBinding.tvName.setText(userName)
+        mBinding.tvName.setTextColor(ColorUtils.getColor(color))
         if (isBold){
-            mBinding.nameText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            mBinding.tvName.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         }else{
-            mBinding.nameText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            mBinding.tvName.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
     }
 
@@ -48,7 +48,7 @@ class UserBasicInfoView @JvmOverloads constructor(context: Context, attributeSet
      * The textSize setter treats size as sp.
      */
     fun setTextSize(size : Float){
-        mBinding.nameText.textSize = size
+        mBinding.tvName.textSize = size
     }
 
     /**
@@ -56,9 +56,9 @@ class UserBasicInfoView @JvmOverloads constructor(context: Context, attributeSet
      */
     fun setUserNameTextSize(size : Float, isSp : Boolean = true){
         if (isSp){
-            mBinding.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+            mBinding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
         }else{
-            mBinding.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+            mBinding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         }
     }
 
@@ -66,15 +66,15 @@ class UserBasicInfoView @JvmOverloads constructor(context: Context, attributeSet
      * Takes an already resolved ARGB int, unlike setTextStyle, which takes a resource id.
      */
     fun setTextColor(color : Int = Color.BLACK){
-        mBinding.nameText.setTextColor(color)
+        mBinding.tvName.setTextColor(color)
     }
 
     fun setTextStyle(@ColorRes color: Int = R.color.color_000000, isBold  : Boolean = true){
-        mBinding.nameText.setTextColor(ColorUtils.getColor(color))
+        mBinding.tvName.setTextColor(ColorUtils.getColor(color))
         if (isBold){
-            mBinding.nameText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            mBinding.tvName.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         }else{
-            mBinding.nameText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            mBinding.tvName.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
     }
 
@@ -86,31 +86,31 @@ class UserBasicInfoView @JvmOverloads constructor(context: Context, attributeSet
     fun setStatus(isMale: Boolean, isReal: Boolean, popularityLevel: Int = 0) {
         // Both gender images are set even when hidden, so a later visibility change shows the
         // matching gender.
-        mBinding.realIcon.setImageResource(if (isMale) R.mipmap.img_user_info_real_auth_male else R.mipmap.img_user_info_real_auth_female)
-        mBinding.sexIcon.setImageResource(if (isMale) R.mipmap.img_user_info_male else R.mipmap.img_user_info_female)
+        mBinding.ivReal.setImageResource(if (isMale) R.mipmap.img_user_info_real_auth_male else R.mipmap.img_user_info_real_auth_female)
+        mBinding.ivSex.setImageResource(if (isMale) R.mipmap.img_user_info_male else R.mipmap.img_user_info_female)
         when (popularityLevel) {
             PopularityLevel.A_PLUS.id -> {
-                mBinding.goddess.visibility = View.VISIBLE
-                mBinding.realIcon.visibility = View.GONE
-                mBinding.sexIcon.visibility = View.GONE
-                mBinding.goddess.setImageResource(R.mipmap.img_goddess_a_plus)
+                mBinding.ivGoddess.visibility = View.VISIBLE
+                mBinding.ivReal.visibility = View.GONE
+                mBinding.ivSex.visibility = View.GONE
+                mBinding.ivGoddess.setImageResource(R.mipmap.img_goddess_a_plus)
             }
             PopularityLevel.S.id -> {
-                mBinding.goddess.visibility = View.VISIBLE
-                mBinding.realIcon.visibility = View.GONE
-                mBinding.sexIcon.visibility = View.GONE
-                mBinding.goddess.setImageResource(R.mipmap.img_goddess_s)
+                mBinding.ivGoddess.visibility = View.VISIBLE
+                mBinding.ivReal.visibility = View.GONE
+                mBinding.ivSex.visibility = View.GONE
+                mBinding.ivGoddess.setImageResource(R.mipmap.img_goddess_s)
             }
             PopularityLevel.S_PLUS.id -> {
-                mBinding.goddess.visibility = View.VISIBLE
-                mBinding.realIcon.visibility = View.GONE
-                mBinding.sexIcon.visibility = View.GONE
-                mBinding.goddess.setImageResource(R.mipmap.img_goddess_s_plus)
+                mBinding.ivGoddess.visibility = View.VISIBLE
+                mBinding.ivReal.visibility = View.GONE
+                mBinding.ivSex.visibility = View.GONE
+                mBinding.ivGoddess.setImageResource(R.mipmap.img_goddess_s_plus)
             }
             else -> {
-                mBinding.goddess.visibility = View.GONE
-                mBinding.realIcon.visibility = if (isReal) View.VISIBLE else View.GONE
-                mBinding.sexIcon.visibility = if (isReal) View.GONE else View.VISIBLE
+                mBinding.ivGoddess.visibility = View.GONE
+                mBinding.ivReal.visibility = if (isReal) View.VISIBLE else View.GONE
+                mBinding.ivSex.visibility = if (isReal) View.GONE else View.VISIBLE
             }
         }
     }
@@ -119,34 +119,34 @@ class UserBasicInfoView @JvmOverloads constructor(context: Context, attributeSet
      * The real icon is left as it is.
      */
     fun hideSex(){
-        mBinding.sexIcon.visibility = View.GONE
+        mBinding.ivSex.visibility = View.GONE
     }
 
     fun isVip(isVip : Boolean){
-        mBinding.vipIcon.visibility = if (isVip) View.VISIBLE else View.GONE
+        mBinding.ivVip.visibility = if (isVip) View.VISIBLE else View.GONE
     }
 
     fun isReal(isReal : Boolean){
-        mBinding.sexIcon.visibility = View.VISIBLE
-        mBinding.sexIcon.setImageResource(if (isReal) R.mipmap.img_user_info_real_auth_male else R.mipmap.img_user_info_real_auth_female)
+        mBinding.ivSex.visibility = View.VISIBLE
+        mBinding.ivSex.setImageResource(if (isReal) R.mipmap.img_user_info_real_auth_male else R.mipmap.img_user_info_real_auth_female)
     }
     fun isMale(isReal : Boolean){
-        mBinding.sexIcon.visibility = View.VISIBLE
-        mBinding.sexIcon.setImageResource(if (isReal) R.mipmap.img_user_info_male else R.mipmap.img_user_info_female)
+        mBinding.ivSex.visibility = View.VISIBLE
+        mBinding.ivSex.setImageResource(if (isReal) R.mipmap.img_user_info_male else R.mipmap.img_user_info_female)
     }
     /**
      * Also hides the VIP icon, unlike hideIcons.
      */
     fun setNoIcon(){
-        mBinding.realIcon.visibility = View.GONE
-        mBinding.sexIcon.visibility = View.GONE
-        mBinding.goddess.visibility = View.GONE
-        mBinding.vipIcon.visibility = View.GONE
+        mBinding.ivReal.visibility = View.GONE
+        mBinding.ivSex.visibility = View.GONE
+        mBinding.ivGoddess.visibility = View.GONE
+        mBinding.ivVip.visibility = View.GONE
     }
     fun hideIcons(){
-        mBinding.realIcon.visibility = View.GONE
-        mBinding.sexIcon.visibility = View.GONE
-        mBinding.goddess.visibility = View.GONE
+        mBinding.ivReal.visibility = View.GONE
+        mBinding.ivSex.visibility = View.GONE
+        mBinding.ivGoddess.visibility = View.GONE
     }
     /**
      * Only the goddess badge changes; the real and sex icons keep whatever visibility they already
@@ -155,19 +155,19 @@ class UserBasicInfoView @JvmOverloads constructor(context: Context, attributeSet
     fun setPopularityStatus(popularityLevel: Int = 0) {
         when (popularityLevel) {
             PopularityLevel.A_PLUS.id -> {
-                mBinding.goddess.visibility = View.VISIBLE
-                mBinding.goddess.setImageResource(R.mipmap.img_goddess_a_plus)
+                mBinding.ivGoddess.visibility = View.VISIBLE
+                mBinding.ivGoddess.setImageResource(R.mipmap.img_goddess_a_plus)
             }
             PopularityLevel.S.id -> {
-                mBinding.goddess.visibility = View.VISIBLE
-                mBinding.goddess.setImageResource(R.mipmap.img_goddess_s)
+                mBinding.ivGoddess.visibility = View.VISIBLE
+                mBinding.ivGoddess.setImageResource(R.mipmap.img_goddess_s)
             }
             PopularityLevel.S_PLUS.id -> {
-                mBinding.goddess.visibility = View.VISIBLE
-                mBinding.goddess.setImageResource(R.mipmap.img_goddess_s_plus)
+                mBinding.ivGoddess.visibility = View.VISIBLE
+                mBinding.ivGoddess.setImageResource(R.mipmap.img_goddess_s_plus)
             }
             else -> {
-                mBinding.goddess.visibility = View.GONE
+                mBinding.ivGoddess.visibility = View.GONE
             }
         }
     }

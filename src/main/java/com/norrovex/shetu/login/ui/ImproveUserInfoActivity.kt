@@ -30,7 +30,7 @@ import com.norrovex.shetu.common.base.ViewBindingActivity
 import com.norrovex.shetu.common.dialog.DialogConfig
 import com.norrovex.shetu.common.dialog.LoadingDialog
 import com.norrovex.shetu.common.dialog.SimpleDialog
-import com.norrovex.shetu.common.ktx.appViewModel
+import com.norrovex.shetu.common.base.appViewModel
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.ktx.navigateActivity
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener

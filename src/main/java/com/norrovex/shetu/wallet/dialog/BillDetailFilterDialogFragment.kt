@@ -134,8 +134,8 @@ class BillDetailFilterDialogFragment :
             // With three columns, the five entries lay out as a row of three and a row of two.
             layoutManager = GridLayoutManager(requireContext(), 3)
             addDivider {
-                it.setDivider(8, true)
-                it.orientation = DividerOrientation.GRID
+                setDivider(8, true)
+                orientation = DividerOrientation.GRID
             }
             adapter = this@BillDetailFilterDialogFragment.mAdapter
         }

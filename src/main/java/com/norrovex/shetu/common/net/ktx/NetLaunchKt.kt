@@ -13,6 +13,9 @@ import com.norrovex.shetu.common.net.scope.NetScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as coroutineLaunch
 
 /**
  * 在Fragment所在Activity的生命周期内执行，默认Dispatchers.Main
@@ -72,3 +75,23 @@ fun LifecycleOwner.launchFromLifecycle(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
 ) = NetScope(this, lifeEvent, dispatcher).launch(block)
+
+/*
+ * The launch forms the screens call. Plain ones run in the owner's lifecycleScope (cancelled when
+ * it is destroyed); the WithLoading ones show the loading dialog of launchFromActivity /
+ * launchFromFragment while the block runs.
+ */
+
+fun LifecycleOwner.launch(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.coroutineLaunch(block = block)
+
+fun LifecycleOwner.launchRequest(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.coroutineLaunch(block = block)
+
+fun LifecycleOwner.launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.coroutineLaunch(block = block)
+
+fun Fragment.launchInFragment(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.coroutineLaunch(block = block)
+
+fun Fragment.launchFromFragmentSimple(block: suspend CoroutineScope.() -> Unit) = launchFromViewLifecycle(block = block)
+
+fun FragmentActivity.launchWithLoading(block: suspend CoroutineScope.() -> Unit) = launchFromActivity(block = block)
+
+fun Fragment.launchWithLoading(block: suspend CoroutineScope.() -> Unit) = launchFromFragment(block = block)

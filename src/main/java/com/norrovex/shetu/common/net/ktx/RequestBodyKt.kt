@@ -8,6 +8,9 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.BufferedSink
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 
 /**
  * Values are serialized by Gson, so nested maps and lists become nested JSON.
@@ -29,3 +32,17 @@ fun Bitmap.toBitmapRequestBody():RequestBody {
         }
     }
 }
+
+/**
+ * A "file" multipart part for the file at this path, or null when there is no such file.
+ */
+fun String.createMutPartBody(name: String = "file"): MultipartBody.Part? {
+    val file = File(this)
+    if (!file.isFile) return null
+    return MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+}
+
+/**
+ * A plain-text multipart field holding toString() of the value.
+ */
+fun Any.createRequestBody(): RequestBody = toString().toRequestBody("text/plain".toMediaTypeOrNull())
