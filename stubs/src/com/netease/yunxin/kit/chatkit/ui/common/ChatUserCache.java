@@ -1,0 +1,32 @@
+// Stand-in for the NetEase IM UIKit (not served): the chat kit's cache of user profiles; adding
+// profiles tells the observers registered through ChatRepo.registerUserInfoObserver.
+package com.netease.yunxin.kit.chatkit.ui.common;
+
+import com.netease.yunxin.kit.chatkit.repo.ChatRepo;
+import com.netease.yunxin.kit.corekit.im.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ChatUserCache {
+    private static final Map<String, UserInfo> users = new HashMap<>();
+
+    private ChatUserCache() {
+    }
+
+    public static void addUserInfo(List<UserInfo> list) {
+        if (list == null || list.isEmpty()) return;
+        synchronized (users) {
+            for (UserInfo u : list) users.put(u.getAccount(), u);
+        }
+        ChatRepo.notifyUserInfoChanged(new ArrayList<>(list));
+    }
+
+    public static UserInfo getUserInfo(String account) {
+        synchronized (users) {
+            return users.get(account);
+        }
+    }
+}
