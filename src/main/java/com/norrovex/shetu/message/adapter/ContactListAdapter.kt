@@ -12,7 +12,7 @@ import com.norrovex.shetu.common.ktx.setThrottledClick
 import com.norrovex.shetu.message.R
 import com.norrovex.shetu.message.bean.FriendAddBean
 
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ContactListAdapter :
     BaseQuickAdapter<FriendAddBean, BaseViewHolder>(R.layout.module_message_contact_list_item) {
@@ -43,13 +43,13 @@ class ContactListAdapter :
         holder.itemView.setThrottledClick {
             // The chat screen receives the contact's identification, nick name and avatar.
             val info = UserInfo(item.identification, item.nick_name, item.avatar)
-            a.c().a("/message/chat/act")
+            ARouter.getInstance().build("/message/chat/act")
                 .withSerializable("chat_account", info)
                 .navigation()
         }
 
         ivPhoto.setThrottledClick {
-            a.c().a("/person/person/act")
+            ARouter.getInstance().build("/person/person/act")
                 .withString("identification", item.identification)
                 .navigation()
         }

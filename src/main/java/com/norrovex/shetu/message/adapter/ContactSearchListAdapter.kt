@@ -12,7 +12,7 @@ import com.norrovex.shetu.common.util.AppUtils2
 import com.norrovex.shetu.message.R
 import com.norrovex.shetu.message.bean.FriendAddBean
 
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ContactSearchListAdapter :
     BaseQuickAdapter<FriendAddBean, BaseViewHolder>(R.layout.module_message_contact_search_list_item) {
@@ -38,13 +38,13 @@ class ContactSearchListAdapter :
         // Tapping a result opens chat with the same UserInfo fields as the contact list.
         holder.itemView.setThrottledClick {
             val info = UserInfo(item.identification, item.nick_name, item.avatar)
-            a.c().a("/message/chat/act")
+            ARouter.getInstance().build("/message/chat/act")
                 .withSerializable("chat_account", info)
                 .navigation()
         }
 
         ivPhoto.setThrottledClick {
-            a.c().a("/person/person/act")
+            ARouter.getInstance().build("/person/person/act")
                 .withString("identification", item.identification)
                 .navigation()
         }

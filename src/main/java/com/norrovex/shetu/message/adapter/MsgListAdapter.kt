@@ -34,7 +34,7 @@ import com.norrovex.shetu.common.widget.UserBasicInfoView
 import com.norrovex.shetu.common.widget.easyswipemenulibrary.EasySwipeMenuLayout
 import com.norrovex.shetu.message.R
 import com.norrovex.shetu.message.bean.MsgBeanTest
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * desc： 消息列表
@@ -199,26 +199,26 @@ class MsgListAdapter(
 
                 when (item.identification) {
                     /** 钱包服务 */
-                    "wallet_notice" ->{ (a.c().a("/message/chat/group/list/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
+                    "wallet_notice" ->{ (ARouter.getInstance().build("/message/chat/group/list/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
                     /** 礼物通知 */
-                    "gift_notice" ->{ (a.c().a("/message/chat/group/list/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
+                    "gift_notice" ->{ (ARouter.getInstance().build("/message/chat/group/list/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
                     /** 官方客服 */
-                    "office_notice" -> {(a.c().a("/message/chat/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
+                    "office_notice" -> {(ARouter.getInstance().build("/message/chat/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
                     /** 动态通知 */
-                    "dynamic_notice" -> {(a.c().a("/message/chat/group/list/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
+                    "dynamic_notice" -> {(ARouter.getInstance().build("/message/chat/group/list/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
                     /** 系统通知 */
-                    "system_notice" -> {(a.c().a("/message/chat/group/list/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
+                    "system_notice" -> {(ARouter.getInstance().build("/message/chat/group/list/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
                     /** 计划消息 */
-                    "plan_notices" -> {(a.c().a("/message/chat/group/list/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
+                    "plan_notices" -> {(ARouter.getInstance().build("/message/chat/group/list/act").withSerializable("chat_account", chatUser).navigation()); return@setOnClickListener }
                 }
 
                 if (item.recentContact?.sessionType == SessionTypeEnum.Team){
-                    (a.c().a("/message/chat/group/act")
+                    (ARouter.getInstance().build("/message/chat/group/act")
                         .withSerializable("chat_account", team)
                         .withString("data_id", item.identification)
                         .navigation())
                 } else {
-                    (a.c().a("/message/chat/act").withSerializable("chat_account", chatUser).navigation())
+                    (ARouter.getInstance().build("/message/chat/act").withSerializable("chat_account", chatUser).navigation())
                 }
 
             }

@@ -17,7 +17,7 @@ import com.norrovex.shetu.common.util.AppUtils2
 import com.norrovex.shetu.message.R
 import com.norrovex.shetu.message.bean.SearchBean
 import androidx.core.os.bundleOf
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * @Description: 搜索聊天列表適配器
@@ -125,16 +125,16 @@ class SearchListAdapter :BaseMultiItemQuickAdapter<SearchBean, BaseViewHolder>()
                         bundle.putString("identification",item.identification)
                         bundle.putString("nick_name",userName)
                         bundle.putString("search_text",searchText)
-                        a.c().a("/message/message/search/many/list/act").with(bundle).navigation()
+                        ARouter.getInstance().build("/message/message/search/many/list/act").with(bundle).navigation()
                     } else {
                         val t = UserInfo(item.identification, item.nickname, item.avatar)
-                        a.c().a("/message/chat/act")
+                        ARouter.getInstance().build("/message/chat/act")
                             .withSerializable("chat_account", t).withSerializable("im_msg_bean",item.msgBean).navigation()
                     }
                 }
 
                 headPhotoIV.setOnSingleClickListener {
-                    a.c().a("/person/person/act").withString("identification",item.identification).navigation()
+                    ARouter.getInstance().build("/person/person/act").withString("identification",item.identification).navigation()
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.norrovex.shetu.common.util.DateTimeUtils
 import com.norrovex.shetu.common.util.MessageTextUtils
 import com.norrovex.shetu.message.R
 import com.norrovex.shetu.message.bean.MessageAttachBean
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * @Description: 钱包消息列表适配器
@@ -152,7 +152,7 @@ class WalletMessageListAdapter : BaseQuickAdapter<IMMessage, BaseViewHolder>(R.l
                         attBean.user_info.nick_name,
                         attBean.user_info.avatar
                     )
-                    a.c().a("/message/chat/act").withSerializable("chat_account", t).navigation()
+                    ARouter.getInstance().build("/message/chat/act").withSerializable("chat_account", t).navigation()
                 }
                 1002 ->{
                     val t = UserInfo(
@@ -160,7 +160,7 @@ class WalletMessageListAdapter : BaseQuickAdapter<IMMessage, BaseViewHolder>(R.l
                         attBean.user_info.nick_name,
                         attBean.user_info.avatar
                     )
-                    a.c().a("/message/chat/act").withSerializable("chat_account", t).navigation()
+                    ARouter.getInstance().build("/message/chat/act").withSerializable("chat_account", t).navigation()
                 }
                 1014 ->{
                     val t = UserInfo(
@@ -168,7 +168,7 @@ class WalletMessageListAdapter : BaseQuickAdapter<IMMessage, BaseViewHolder>(R.l
                         attBean.user_info.nick_name,
                         attBean.user_info.avatar
                     )
-                    a.c().a("/message/chat/act").withSerializable("chat_account", t).navigation()
+                    ARouter.getInstance().build("/message/chat/act").withSerializable("chat_account", t).navigation()
                 }
                 1006 ->{
                     val t = UserInfo(
@@ -176,7 +176,7 @@ class WalletMessageListAdapter : BaseQuickAdapter<IMMessage, BaseViewHolder>(R.l
                         attBean.user_info.nick_name,
                         attBean.user_info.avatar
                     )
-                    a.c().a("/message/chat/act").withSerializable("chat_account", t).navigation()
+                    ARouter.getInstance().build("/message/chat/act").withSerializable("chat_account", t).navigation()
                 }
             }
         }

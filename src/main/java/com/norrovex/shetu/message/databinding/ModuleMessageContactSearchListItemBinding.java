@@ -1,20 +1,75 @@
 package com.norrovex.shetu.message.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * rootView is not final, so getRoot returns whatever was last assigned to it.
- */
+import com.norrovex.shetu.message.R;
+
 public final class ModuleMessageContactSearchListItemBinding implements ViewBinding {
   @NonNull
-  public RelativeLayout rootView;
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final TextView tvName;
+
+  private ModuleMessageContactSearchListItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivPhoto, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.ivPhoto = ivPhoto;
+    this.tvName = tvName;
+  }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ModuleMessageContactSearchListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ModuleMessageContactSearchListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.module_message_contact_search_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ModuleMessageContactSearchListItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivPhoto;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ModuleMessageContactSearchListItemBinding((RelativeLayout) rootView, ivPhoto, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

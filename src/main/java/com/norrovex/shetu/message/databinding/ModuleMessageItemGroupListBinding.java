@@ -1,20 +1,95 @@
 package com.norrovex.shetu.message.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Exposes only its root; getRoot returns whatever was last assigned to rootView.
- */
+import com.norrovex.shetu.message.R;
+
 public final class ModuleMessageItemGroupListBinding implements ViewBinding {
   @NonNull
-  public RelativeLayout rootView;
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final View item;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  @NonNull
+  public final TextView tvName;
+
+  private ModuleMessageItemGroupListBinding(@NonNull RelativeLayout rootView, @NonNull View item, @NonNull ImageView ivPhoto, @NonNull TextView tvLabel, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.item = item;
+    this.ivPhoto = ivPhoto;
+    this.tvLabel = tvLabel;
+    this.tvName = tvName;
+  }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ModuleMessageItemGroupListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ModuleMessageItemGroupListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.module_message_item_group_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ModuleMessageItemGroupListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item;
+      View item = ViewBindings.findChildViewById(rootView, id);
+      if (item == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhoto;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLabel;
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ModuleMessageItemGroupListBinding((RelativeLayout) rootView, item, ivPhoto, tvLabel, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -28,7 +28,7 @@ import com.norrovex.shetu.message.ui.ChatActivity
 import com.norrovex.shetu.message.vm.MessageViewModel
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 
-import Router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ChatAddFriendRefusedDialog(
     var userInfo: UserInfo, var chatConfig: PersonChatConfigBean

@@ -26,7 +26,7 @@ import com.norrovex.shetu.message.ui.ChatActivity
 import com.norrovex.shetu.message.vm.MessageViewModel
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 对方没加你为好友时候点开聊天框弹窗
@@ -79,7 +79,7 @@ class ChatAddFriendTooDialog(
                 if (UserManager.getBalance2() < chatConfig.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
                     val recharge: BaseDialogFragment<*> =
-                        a.c().a("/wallet/recharge/diamond/dialog")
+                        ARouter.getInstance().build("/wallet/recharge/diamond/dialog")
                             .navigation() as BaseDialogFragment<*>
                     recharge.show(childFragmentManager)
                     return@setDebouncedClickListener
@@ -95,7 +95,7 @@ class ChatAddFriendTooDialog(
                             .post("")
                         // The new chat screen is opened before the host is finished, so the user
                         // never falls back to the previous screen.
-                        a.c().a("/message/chat/act")
+                        ARouter.getInstance().build("/message/chat/act")
                             .withSerializable("chat_account", UserInfo(userInfo.account, userInfo.name, userInfo.avatar))
                             .navigation()
                         finishHostActivity()
@@ -105,7 +105,7 @@ class ChatAddFriendTooDialog(
                 return@setDebouncedClickListener
             }
             FriendAddChatUnlockDialog(UserInfo(userInfo.account, userInfo.name, userInfo.avatar), chatConfig) {
-                a.c().a("/message/chat/act")
+                ARouter.getInstance().build("/message/chat/act")
                     .withSerializable("chat_account", UserInfo(userInfo.account, userInfo.name, userInfo.avatar))
                     .navigation()
                 finishHostActivity()

@@ -1,5 +1,7 @@
 package com.norrovex.shetu.message.dialog
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.graphics.Color
@@ -63,7 +65,7 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
         }
 
         mBinding.tvAdd.setDebouncedClickListener {
-            e.a.c().a("/message/friend/add/act").withSerializable("user_info", PersonInfoBean(
+            ARouter.getInstance().build("/message/friend/add/act").withSerializable("user_info", PersonInfoBean(
                 identification = userInfo.account,
                 nickName = userInfo.name,
                 avatar = userInfo.avatar!!
@@ -71,7 +73,7 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
         }
 
         mBinding.ivPhoto1.setDebouncedClickListener {
-            e.a.c().a("/person/person/act").withString("identification",  userInfo.account).navigation()
+            ARouter.getInstance().build("/person/person/act").withString("identification",  userInfo.account).navigation()
         }
         mBinding.tvOpen.setDebouncedClickListener {
             // The action is chosen by the button's visible text. Only the non-VIP branch sets this
@@ -106,7 +108,7 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
                 if ( UserManager.balance < chatConfig.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
                     val fragment =
-                        e.a.c().a("/wallet/recharge/diamond/dialog")
+                        ARouter.getInstance().build("/wallet/recharge/diamond/dialog")
                             .navigation() as BaseDialogFragment<*>
                     fragment.show(childFragmentManager)
                     return@setDebouncedClickListener
@@ -134,7 +136,7 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
                 if ( UserManager.balance < chatConfig.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
                     val fragment =
-                        e.a.c().a("/wallet/recharge/diamond/dialog")
+                        ARouter.getInstance().build("/wallet/recharge/diamond/dialog")
                             .navigation() as BaseDialogFragment<*>
                     fragment.show(childFragmentManager)
                     return@setDebouncedClickListener

@@ -1,5 +1,7 @@
 package com.norrovex.shetu.message.dialog
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -44,7 +46,7 @@ class ChatRealDialogDynamic protected constructor() :
             }
         }
         mBinding.tvNow.setDebouncedClickListener {
-            e.a.c().a("/auth/auth/act").navigation()
+            ARouter.getInstance().build("/auth/auth/act").navigation()
         }
         mBinding.tvVipNow.setDebouncedClickListener {
             BuyVipDialog().show(childFragmentManager)

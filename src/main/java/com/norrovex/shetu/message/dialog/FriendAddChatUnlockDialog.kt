@@ -1,5 +1,7 @@
 package com.norrovex.shetu.message.dialog
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.draft.UserManager
@@ -46,7 +48,7 @@ class FriendAddChatUnlockDialog(
             if (UserManager.getBalance2() < beanChatConfig.chatOpenPrice) {
                 showConfiguredToast("您的余额不足,请充值", false)
                 val dialog =
-                    e.a.c().a("/wallet/recharge/diamond/dialog").navigation()
+                    ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation()
                         .let { it as BaseDialogFragment<*> }
                 dialog.show(childFragmentManager)
                 return@setDebouncedClickListener

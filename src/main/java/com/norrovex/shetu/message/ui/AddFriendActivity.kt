@@ -42,7 +42,7 @@ import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 
 import app.draft.UserManager
 
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/message/friend/add/act")
 class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBinding>() {
@@ -228,8 +228,8 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                 val b = UserManager.getBalance2()
                 if (b < chatConfig!!.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
-                    (a.c()
-                        .a("/wallet/recharge/diamond/dialog")
+                    (ARouter.getInstance()
+                        .build("/wallet/recharge/diamond/dialog")
                         .navigation() as BaseDialogFragment)
                         .show(supportFragmentManager)
                     return@setDebouncedClickListener
@@ -245,8 +245,8 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                     ),
                     chatConfig!!
                 ) {
-                    a.c()
-                        .a("/message/chat/act")
+                    ARouter.getInstance()
+                        .build("/message/chat/act")
                         .withSerializable(
                             "chat_account", UserInfo(
                                 personInfo!!.identification,
@@ -273,7 +273,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
         viewModel.setFriendMute(personInfo!!.identification, true).collectSuccess {
             showCenterIconToast("钻石特权解锁成功！")
             LiveEventBus.get<String>("update_chat_config").post("")
-            a.c().a("/message/chat/act")
+            ARouter.getInstance().build("/message/chat/act")
                 .withSerializable(
                     "chat_account", UserInfo(
                         personInfo!!.identification,
@@ -306,7 +306,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                         if (memberOpened) {
                             // The chat opens only if membership was opened on this screen.
                             // Otherwise a successful request just closes the screen.
-                            a.c().a("/message/chat/act")
+                            ARouter.getInstance().build("/message/chat/act")
                                 .withSerializable(
                                     "chat_account", UserInfo(
                                         personInfo!!.identification,

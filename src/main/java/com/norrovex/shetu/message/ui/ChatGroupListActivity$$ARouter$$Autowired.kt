@@ -3,7 +3,7 @@ package com.norrovex.shetu.message.ui
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import com.netease.nimlib.sdk.uinfo.model.UserInfo
+import com.netease.yunxin.kit.corekit.im.model.UserInfo
 
 // ARouter 按类名查找此注入类
 class `ChatGroupListActivity$$ARouter$$Autowired` : ISyringe {

@@ -23,7 +23,7 @@ import com.netease.nimlib.sdk.team.TeamService
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
-import com.netease.nimlib.session.r_2
+
 import com.netease.yunxin.kit.chatkit.repo.ChatRepo
 import com.netease.yunxin.kit.chatkit.ui.common.ChatUserCache
 import com.netease.yunxin.kit.corekit.im.IMKitClient
@@ -46,7 +46,7 @@ import com.norrovex.shetu.message.vm.MessageViewModel
 import com.youth.banner.listener.OnPageChangeListener
 import app.draft.UserManager
 import app.notification.UserInfoCache
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import state.AppState
 
 class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
@@ -145,14 +145,14 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
             }
         registerObservers()
         mBinding.contactImage.setDebouncedClickListener {
-            a.c().a("/message/contact/list/act").navigation()
+            ARouter.getInstance().build("/message/contact/list/act").navigation()
         }
         mBinding.customerServiceImage.setDebouncedClickListener {
             openOfficeNotice()
         }
         mBinding.searchLayout.setDebouncedClickListener {
-            a.c()
-                .a("/message/message/search/list/act")
+            ARouter.getInstance()
+                .build("/message/message/search/list/act")
                 .navigation()
         }
         with(mBinding) {
@@ -177,7 +177,7 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
 
             })
             banner.isAutoLoop(false)
-            banner.adapter = bannerAdapter
+            banner.setAdapter(bannerAdapter)
             banner.setPageTransformer(DepthPageTransformer())
         }
 
@@ -194,7 +194,7 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
                 openOfficeNotice()
             }
         } else {
-            a.c().a("/message/chat/act")
+            ARouter.getInstance().build("/message/chat/act")
                 .withSerializable(
                     "chat_account",
                     UserInfo(userInfo.account, userInfo.name, userInfo.avatar)
@@ -247,7 +247,7 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
                                 extractedNumberList.add(t.contactId)
                             }
                             val msgBean = MsgBeanTest()
-                            msgBean.recentContact = t as r_2
+                            msgBean.recentContact = t
                             msgBean.identification = t.contactId
                             msgBean.content = t.content
                             msgBean.time = t.time
@@ -270,7 +270,7 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
                                         .isNeedMessageNotify(t.contactId)
                                 }
                             //解析自定义消息中的扩展字段
-                            val extend = (msgBean.recentContact as r_2).a()
+                            val extend = t.attachment?.toJson(false)
                             if (!extend.isNullOrEmpty()) {
                                 val gson = Gson()
                                 msgBean.customMsg = gson.fromJson(extend, CustomMessageBean::class.java)

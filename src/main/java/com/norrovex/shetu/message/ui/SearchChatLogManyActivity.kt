@@ -31,7 +31,7 @@ import com.norrovex.shetu.message.R
 import com.norrovex.shetu.message.adapter.SearchListAdapter
 import com.norrovex.shetu.message.bean.SearchBean
 import com.norrovex.shetu.message.databinding.ModuleMessageSearchChatLogManyActivityBinding
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/message/message/search/many/list/act")
 class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLogManyActivityBinding>() {
@@ -188,7 +188,7 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
             search()
         }
         binding.contactLayout.setDebouncedClickListener {
-            a.c().a("/person/person/act")
+            ARouter.getInstance().build("/person/person/act")
                 .withString("identification", identification).navigation()
         }
 

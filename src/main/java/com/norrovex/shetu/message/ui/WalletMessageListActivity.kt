@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.netease.nimlib.sdk.uinfo.model.UserInfo
+import com.netease.yunxin.kit.corekit.im.model.UserInfo
 import com.norrovex.shetu.common.base.ViewBindingActivity
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.message.R

@@ -5,6 +5,7 @@ package com.netease.yunxin.kit.corekit.im;
 import android.content.Context;
 
 import com.netease.nimlib.NimServer;
+import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.yunxin.kit.chatkit.ui.common.ChatUserCache;
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
@@ -19,7 +20,7 @@ public final class IMKitClient {
     }
 
     /** Keeps the application context; logs in at once when login info is given. */
-    public static void init(Context ctx, LoginInfo loginInfo) {
+    public static void init(Context ctx, LoginInfo loginInfo, SDKOptions options) {
         context = ctx.getApplicationContext();
         if (loginInfo != null) NimServer.login(loginInfo.getAccount());
     }

@@ -14,7 +14,7 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.ChatMessageGroupInviteBindi
 import com.netease.yunxin.kit.chatkit.ui.model.ChatGroupInviteMessage;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 
-import Router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Renders a group invite card from the attachment JSON parsed into ChatGroupInviteMessage.
@@ -77,10 +77,10 @@ public class ChatGroupInviteMessageViewHolder extends ChatBaseMessageViewHolder 
           // is_send is true for messages this user sent and false for received ones, telling the
           // invite list page which side to open.
           if (MessageHelper.isReceivedMessage(message)) {
-            PageRouter.getInstance().build("/message/group/invite/list/act").withBoolean("is_send", false).navigation();
+            ARouter.getInstance().build("/message/group/invite/list/act").withBoolean("is_send", false).navigation();
 
           } else {
-            PageRouter.getInstance().build("/message/group/invite/list/act").withBoolean("is_send", true).navigation();
+            ARouter.getInstance().build("/message/group/invite/list/act").withBoolean("is_send", true).navigation();
           }
         }
       });

@@ -16,7 +16,7 @@ import com.netease.yunxin.kit.chatkit.ui.model.ChatGroupShareMessage;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.utils.StringUtils;
 
-import Router.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Renders a shared plan card from the attachment JSON parsed into ChatGroupShareMessage.
@@ -86,7 +86,7 @@ public class ChatGroupShareMessageViewHolder extends ChatBaseMessageViewHolder {
         @Override
         public void onClick(View view) {
           // travelId is passed to the plan details page as the int extra plan_id.
-          PageRouter.getInstance().build("/dynamic/plan/details/act").withInt("plan_id", info.travelId).navigation();
+          ARouter.getInstance().build("/dynamic/plan/details/act").withInt("plan_id", info.travelId).navigation();
         }
       });
     }

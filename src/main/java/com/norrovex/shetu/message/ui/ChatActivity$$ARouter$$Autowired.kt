@@ -1,0 +1,19 @@
+package com.norrovex.shetu.message.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.yunxin.kit.corekit.im.model.UserInfo
+
+// ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired"
+class `ChatActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = ARouter.getInstance()
+            .navigation(SerializationService::class.java)
+        val substitute = `object` as ChatActivity
+        substitute.chatUserInfo = substitute.intent.getSerializableExtra("chat_account") as UserInfo?
+        substitute.imMessageBean = substitute.intent.getSerializableExtra("im_msg_bean") as IMMessage?
+    }
+}

@@ -1,0 +1,16 @@
+package com.norrovex.shetu.message.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+// ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired"
+class `FriendApplicationActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = ARouter.getInstance()
+            .navigation(SerializationService::class.java)
+        val substitute = `object` as FriendApplicationActivity
+        substitute.isSend = substitute.intent.getBooleanExtra("is_send", substitute.isSend)
+    }
+}
