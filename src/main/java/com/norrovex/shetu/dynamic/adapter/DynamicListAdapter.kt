@@ -1,5 +1,7 @@
 package com.norrovex.shetu.dynamic.adapter
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -154,7 +156,7 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<DynamicListEntity, BaseView
                 R.id.tv_desc,
                 "${UserManager.formattedBirthday}  ${UserManager.cityName2}  ${
                     ConstellationUtils.getConstellationByDate(
-                        UserManager.userInfo.birthday
+                        UserManager.userInfo2.birthday
                     )
                 }"
             )
@@ -315,7 +317,7 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<DynamicListEntity, BaseView
                         ivAvatar.loadUrl(comment.avatar) //头像
 
                         ivAvatar.setDebouncedClickListener {
-                            e.a.c().a("/person/person/act").withString("identification", comment.identification).navigation()
+                            ARouter.getInstance().build("/person/person/act").withString("identification", comment.identification).navigation()
                         }
 
                         SpanUtils() //评论前面的姓名
@@ -341,7 +343,7 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<DynamicListEntity, BaseView
                             // The whole post is passed to the detail screen, not only its id.
                             setDebouncedClickListener {
                                 //显示更多
-                                e.a.c().a("/dynamic/dynamic/detail/act")
+                                ARouter.getInstance().build("/dynamic/dynamic/detail/act")
                                     .withParcelable("dynamic_bean", bean)
                                     .navigation()
                             }

@@ -88,7 +88,7 @@ class FindListAdapter : BaseMultiItemQuickAdapter<FindListEntity, BaseViewHolder
                     // Ids 3 and 4 open the same screen. The start position comes only from the
                     // user's gender, not from which row was tapped.
                     3, 4 -> ARouter.getInstance().build("/dynamic/ranking/act")
-                        .withInt("position", if (UserManager.isMale()) 0 else 1).navigation()
+                        .withInt("position", if (UserManager.isMale) 0 else 1).navigation()
                 }
             }
         } else if (item.itemType == 1) {

@@ -72,7 +72,7 @@ class MyPlanListAdapter(@JvmField var listMode: Int = 0) :
 
             // Anonymity only hides the publisher from other viewers. The current user's own plan
             // still shows the real avatar and nickname.
-            var isMe = it.identification == UserManager.getIdentification2()
+            var isMe = it.identification == UserManager.identification2
             if (!isMe && it.anonymous == 1) {
                 ivHeadPhoto.loadImageWithPlaceholder(it.avatar)
                 tvName.text = "匿名发布"

@@ -50,7 +50,7 @@ class PlanListAdapter : BaseQuickAdapter<PlanListBean, BaseViewHolder>(R.layout.
 
 
         // Anonymous posts by other users hide the avatar and nickname
-        if ((item.identification == UserManager.myIdentification) || (item.anonymous != 1)) {
+        if ((item.identification == UserManager.identification2) || (item.anonymous != 1)) {
             ivHeadPhoto.loadImage(item.avatar)
             tvName.text = item.nickName
         } else {

@@ -56,7 +56,7 @@ class WorldWallAdapter : BaseMultiItemQuickAdapter<WorldWallItemEntity, BaseView
                     val path1 = item.data!!.fileList!![0]
                     // Flagged covers from other users that are not canStar go through loadImage;
                     // all others use load.
-                    if (path1.start && item.data!!.identification != UserManager.getIdentification2() && !path1.canStar) {
+                    if (path1.start && item.data!!.identification != UserManager.identification2 && !path1.canStar) {
                         ivBg.loadImage(
                             path1.path,
                         )

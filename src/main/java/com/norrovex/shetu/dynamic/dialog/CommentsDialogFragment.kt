@@ -118,20 +118,20 @@ class CommentsDialogFragment(private val mDynamicBean: DynamicBean) : BottomShee
                 // Authors may always reply to their own dynamic. Otherwise, male users need VIP,
                 // while other users need VIP or a real-verified profile. Anyone else gets the VIP
                 // or verification dialog instead.
-                if (mDynamicBean.getIdentification() == UserManager.getIdentification2()) {
+                if (mDynamicBean.getIdentification() == UserManager.identification2) {
                     commentListFragment.showReplyDialogWithDefaults()
                 } else {
-                    if (UserManager.isMale()) {
-                        if (UserManager.isVip()) {
+                    if (UserManager.isMale) {
+                        if (UserManager.isVip) {
                             commentListFragment.showReplyDialogWithDefaults()
                         } else {
                             BuyVipDialog(4).show(childFragmentManager)
                         }
                     } else {
-                        if (UserManager.isVip()) {
+                        if (UserManager.isVip) {
                             commentListFragment.showReplyDialogWithDefaults()
                         } else {
-                            if (UserManager.getUserInfo().isReal()) {
+                            if (UserManager.userInfo2.isReal()) {
                                 commentListFragment.showReplyDialogWithDefaults()
                             } else {
                                 //去认证

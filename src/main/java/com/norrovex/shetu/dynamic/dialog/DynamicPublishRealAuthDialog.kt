@@ -7,7 +7,7 @@ import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.dynamic.R
 import com.norrovex.shetu.dynamic.databinding.ModuleDynamicPublishRealAuthDialogBinding
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Closes on "no", or when either bus event arrives. So finishing real-name auth or opening a
@@ -34,8 +34,8 @@ class DynamicPublishRealAuthDialog :
         }
         // Does not dismiss. The dialog stays until the auth success event arrives.
         mBinding.nowText.setDebouncedClickListener {
-            a.c()
-                .a("/auth/auth/act")
+            ARouter.getInstance()
+                .build("/auth/auth/act")
                 .navigation()
         }
         mBinding.vipNowText.setDebouncedClickListener {

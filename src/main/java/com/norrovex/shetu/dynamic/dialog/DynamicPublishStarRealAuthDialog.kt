@@ -7,7 +7,7 @@ import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.dynamic.R
 import com.norrovex.shetu.dynamic.databinding.ModuleDynamicPublishStarRealAuthDialogBinding
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Same flow as DynamicPublishRealAuthDialog with its own layout. Either bus event or "no" closes
@@ -33,8 +33,8 @@ class DynamicPublishStarRealAuthDialog :
         }
         // Leaves the dialog open. It closes only when the auth success event is posted.
         mBinding.nowText.setDebouncedClickListener {
-            a.c()
-                .a("/auth/auth/act")
+            ARouter.getInstance()
+                .build("/auth/auth/act")
                 .navigation()
         }
         mBinding.vipNowText.setDebouncedClickListener {

@@ -37,9 +37,9 @@ class MySignInStartDialog(
     val onSubmit: (data: PlanSignInEntity) -> Unit,
 ) : BaseBottomSheet<ModuleDynamicDialogMySignInBinding>(R.layout.module_dynamic_dialog_my_sign_in) {
     /**
-     * Store keyed by UserManager.getIdentification2(), so closed sign-ins are kept per user.
+     * Store keyed by UserManager.identification2, so closed sign-ins are kept per user.
      */
-    val kvStore: MMKV = MMKV.mmkvWithID(UserManager.getIdentification2())
+    val kvStore: MMKV = MMKV.mmkvWithID(UserManager.identification2)
     private val locationUtil by lazy {
         AMapLocationUtil().apply {
             observeLifecycle(lifecycle)

@@ -10,5 +10,5 @@ import com.norrovex.shetu.dynamic.bean.FindListBean
  * Takes no parameters; the host is read anew on every call, never cached here.
  */
 suspend fun getFindList(): BaseResponse<FindListBean> = HttpConfig.createService(
-    DynamicApi::class.java, HostStore.getHost()
+    DynamicApi::class.java, HostStore.host
 ).getFindList()

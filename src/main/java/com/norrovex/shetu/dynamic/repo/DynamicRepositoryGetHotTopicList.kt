@@ -10,5 +10,5 @@ import com.norrovex.shetu.dynamic.bean.TopicBean
  * Host is looked up per call; the response wraps a list of topics.
  */
 suspend fun getHotTopicList(): BaseResponse<List<TopicBean>> = HttpConfig.createService(
-    DynamicApi::class.java, HostStore.getHost()
+    DynamicApi::class.java, HostStore.host
 ).getHotTopicList()

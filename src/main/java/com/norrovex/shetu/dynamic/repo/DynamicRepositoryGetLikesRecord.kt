@@ -11,4 +11,4 @@ import com.norrovex.shetu.dynamic.bean.DynamicBean
  * Params go out whole as a JSON body; this function adds and checks no keys.
  */
 suspend fun getLikesRecord(params: Map<String, Any>): BaseResponse<List<DynamicBean>>
-        = HttpConfig.createService(DynamicApi::class.java, HostStore.getHost()).getLikesRecord(params.toJsonRequestBody())
+        = HttpConfig.createService(DynamicApi::class.java, HostStore.host).getLikesRecord(params.toJsonRequestBody())

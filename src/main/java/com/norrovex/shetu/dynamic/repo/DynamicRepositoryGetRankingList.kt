@@ -11,5 +11,5 @@ import com.norrovex.shetu.dynamic.bean.RankingBean
  * Host is read at call time, so a host change made beforehand applies to this request.
  */
 suspend fun getRankingList(params: Map<String, Any>): BaseResponse<List<RankingBean>> = HttpConfig.createService(
-    DynamicApi::class.java, HostStore.getHost()
+    DynamicApi::class.java, HostStore.host
 ).getRankingList(params.toJsonRequestBody())

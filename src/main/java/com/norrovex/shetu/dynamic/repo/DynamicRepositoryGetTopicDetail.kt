@@ -11,5 +11,5 @@ import com.norrovex.shetu.dynamic.bean.TopicDetailBean
  * Unlike the list calls, the response wraps a single TopicDetailBean; params become the JSON body.
  */
 suspend fun getTopicDetail(params: Map<String, Any>): BaseResponse<TopicDetailBean> = HttpConfig.createService(
-    DynamicApi::class.java, HostStore.getHost()
+    DynamicApi::class.java, HostStore.host
 ).getTopicDetail(params.toJsonRequestBody())

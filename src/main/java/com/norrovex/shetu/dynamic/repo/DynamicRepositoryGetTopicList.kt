@@ -11,5 +11,5 @@ import com.norrovex.shetu.dynamic.bean.TopicBean
  * Same host and topic type as getHotTopicList, but this one sends params as a JSON body.
  */
 suspend fun getTopicList(params: Map<String, Any>): BaseResponse<List<TopicBean>> = HttpConfig.createService(
-    DynamicApi::class.java, HostStore.getHost()
+    DynamicApi::class.java, HostStore.host
 ).getTopicList(params.toJsonRequestBody())

@@ -11,5 +11,5 @@ import com.norrovex.shetu.dynamic.bean.DynamicBean
  * Returns the same DynamicBean list type as getLikesRecord; params are sent as a JSON body.
  */
 suspend fun getUserDynamicList(params: Map<String, Any>): BaseResponse<List<DynamicBean>> = HttpConfig.createService(
-    DynamicApi::class.java, HostStore.getHost()
+    DynamicApi::class.java, HostStore.host
 ).getUserDynamicList(params.toJsonRequestBody())

@@ -11,5 +11,5 @@ import com.norrovex.shetu.dynamic.api.DynamicApi
  * Returns CommonBean, as like() does; the params map is serialized to JSON before sending.
  */
 suspend fun hate(params: Map<String, Any>): BaseResponse<CommonBean> = HttpConfig.createService(
-    DynamicApi::class.java, HostStore.getHost()
+    DynamicApi::class.java, HostStore.host
 ).hate(params.toJsonRequestBody())

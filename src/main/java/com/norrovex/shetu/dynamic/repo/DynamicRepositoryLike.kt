@@ -11,5 +11,5 @@ import com.norrovex.shetu.dynamic.api.DynamicApi
  * Must be called from a coroutine; params go out as JSON and a CommonBean comes back.
  */
 suspend fun like(params: Map<String, Any>): BaseResponse<CommonBean> = HttpConfig.createService(
-    DynamicApi::class.java, HostStore.getHost()
+    DynamicApi::class.java, HostStore.host
 ).like(params.toJsonRequestBody())

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.Flow
  */
 class PlanRepository : BaseRepository() {
    /**
-    * Each block calls HostStore.getHost() and builds the service only when the block runs, so a
+    * Each block calls HostStore.host and builds the service only when the block runs, so a
     * later host change applies to later requests. The params map is sent as a JSON request body.
     */
    fun delPlanOperate (params: Map<String, Any>): Flow<BaseResponse<CommonBean>> = flowOfApiResponse<CommonBean>(false) {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).delPlanOperate(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).delPlanOperate(params.toJsonRequestBody())
    }
    /**
     * Like delPlanOperate, this passes false to flowOfApiResponse. Single-object reads and the
@@ -32,51 +32,51 @@ class PlanRepository : BaseRepository() {
     * copying a method.
     */
    fun delPlanRecordOperate (params: Map<String, Any>): Flow<BaseResponse<CommonBean>> = flowOfApiResponse<CommonBean>(false) {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).delPlanRecordOperate(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).delPlanRecordOperate(params.toJsonRequestBody())
    }
    fun getMyJoinPlanList (params: Map<String, Any>): Flow<BaseResponse<List<PlanBean>>> = flowOfApiResponse<List<PlanBean>> {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).getMyJoinPlanList(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).getMyJoinPlanList(params.toJsonRequestBody())
    }
    fun getMyPlanList (params: Map<String, Any>): Flow<BaseResponse<List<PlanBean>>> = flowOfApiResponse<List<PlanBean>> {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).getMyPlanList(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).getMyPlanList(params.toJsonRequestBody())
    }
    /**
     * Takes no params and sends no request body.
     */
    fun getPlanConfig (): Flow<BaseResponse<PlanConfigBean>> = flowOfApiResponse<PlanConfigBean>(false) {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).getPlanConfig()
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).getPlanConfig()
    }
    fun getPlanDetails (params: Map<String, Any>): Flow<BaseResponse<PlanBean>> = flowOfApiResponse<PlanBean>(false) {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).getPlanDetails(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).getPlanDetails(params.toJsonRequestBody())
    }
    fun getPlanList (params: Map<String, Any>): Flow<BaseResponse<List<PlanListBean>>> = flowOfApiResponse<List<PlanListBean>> {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).getPlanList(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).getPlanList(params.toJsonRequestBody())
    }
    /**
     * Uses the default flag, although it returns a single object rather than a list.
     */
    fun getReceivedSignUp (params: Map<String, Any>): Flow<BaseResponse<ReceivedSignUpBean>> = flowOfApiResponse<ReceivedSignUpBean> {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).getReceivedSignUp(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).getReceivedSignUp(params.toJsonRequestBody())
    }
    fun getSignUpDetails (params: Map<String, Any>): Flow<BaseResponse<List<PlanSignUpBean>>> = flowOfApiResponse<List<PlanSignUpBean>> {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).getSignUpDetails(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).getSignUpDetails(params.toJsonRequestBody())
    }
    fun getThemeCoverList (params: Map<String, Any>): Flow<BaseResponse<List<ThemeCoverBean>>> = flowOfApiResponse<List<ThemeCoverBean>> {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).getThemeCoverList(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).getThemeCoverList(params.toJsonRequestBody())
    }
    fun planSignIn (params: Map<String, Any>): Flow<BaseResponse<CommonBean>> = flowOfApiResponse<CommonBean>(false) {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).planSignIn(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).planSignIn(params.toJsonRequestBody())
    }
    fun planSignUp (params: Map<String, Any>): Flow<BaseResponse<CommonBean>> = flowOfApiResponse<CommonBean>(false) {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).planSignUp(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).planSignUp(params.toJsonRequestBody())
    }
    fun publishPlan (params: Map<String, Any>): Flow<BaseResponse<CommonBean>> = flowOfApiResponse<CommonBean>(false) {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).publishPlan(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).publishPlan(params.toJsonRequestBody())
    }
    /**
     * Uses the default flag, unlike planSignUp and the other write calls, which pass false.
     */
    fun signUpOption (params: Map<String, Any>): Flow<BaseResponse<CommonBean>> = flowOfApiResponse<CommonBean> {
-      HttpConfig.createService(PlanApi::class.java, HostStore.getHost()).signUpOption(params.toJsonRequestBody())
+      HttpConfig.createService(PlanApi::class.java, HostStore.host).signUpOption(params.toJsonRequestBody())
    }
 }

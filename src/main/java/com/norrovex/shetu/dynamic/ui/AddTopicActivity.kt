@@ -8,7 +8,7 @@ import com.norrovex.shetu.common.base.ViewBindingActivity
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.dynamic.bean.TopicBean
 import com.norrovex.shetu.dynamic.databinding.ModuleDynamicActivityAddTopicBinding
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 添加话题
@@ -40,7 +40,7 @@ class AddTopicActivity : ViewBindingActivity<ModuleDynamicActivityAddTopicBindin
 
         binding.searchBar.setDebouncedClickListener {
             // Opens the topic search page
-            a.c().a("/dynamic/search/topic/act").navigation()
+            ARouter.getInstance().build("/dynamic/search/topic/act").navigation()
         }
     }
 

@@ -113,7 +113,7 @@ class CommentListFragment : SimpleListFragment() {
                             if (UserManager.isVip) {
                                 showReplyDialog()
                             } else {
-                                if (UserManager.userInfo.isReal()) {
+                                if (UserManager.userInfo2.isReal()) {
                                     showReplyDialog()
                                 } else {
                                     //未实名认证

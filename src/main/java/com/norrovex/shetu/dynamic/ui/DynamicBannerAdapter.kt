@@ -5,7 +5,7 @@ import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.dynamic.bean.BannerBean
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 internal class DynamicBannerAdapter(datas: List<BannerBean>) : BannerImageAdapter<BannerBean>(datas) {
 

@@ -269,11 +269,11 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
                                         // A photo counts as locked-open when canStart is true.
                                         // Otherwise it is open only when the viewer is the
                                         // dynamic's own author.
-                                        UserManager.getIdentification() == dynamicBean.identification
+                                        UserManager.identification2 == dynamicBean.identification
                                     },
                                     diamondPhotoValue = file.amount,
                                     desc = data.nickName + "的真实照片",
-                                    isAuthor = UserManager.getIdentification() == dynamicBean.identification
+                                    isAuthor = UserManager.identification2 == dynamicBean.identification
                             ))
                         }
                         // Width available to the grid is the screen width in px minus 40dp. At
@@ -472,7 +472,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
     private fun showMoreDialog(data: DynamicBean, v: View) {
         val popup = DynamicMorePopupWindow(
             anchorView = v,
-            isAuthor = data.isAuthor == 1 || UserManager.getIdentification() == dynamicBean.identification,
+            isAuthor = data.isAuthor == 1 || UserManager.identification2 == dynamicBean.identification,
             isPrivate = data.isOnlyOwn == 1,
             click = { onMoreType(data, it) })
         popup.showAtAnchor()
@@ -514,20 +514,20 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
         // VIP, or the VIP dialog is shown. Any other user needs VIP or real-person status, or the
         // unreal dialog is shown. Every allowed path calls commentFragment.refresh(), and that
         // fragment is assigned only in attachContentView.
-        if (dynamicBean.identification == UserManager.getIdentification()) {//自己
+        if (dynamicBean.identification == UserManager.identification2) {//自己
             commentFragment!!.refresh()
         } else {
-            if (UserManager.isMale()) {
-                if (UserManager.isVip()) {
+            if (UserManager.isMale) {
+                if (UserManager.isVip) {
                     commentFragment!!.refresh()
                 } else {
                     BuyVipDialog(4).show(supportFragmentManager)
                 }
             } else {
-                if (UserManager.isVip()) {
+                if (UserManager.isVip) {
                     commentFragment!!.refresh()
                 } else {
-                    if (UserManager.getUserInfo().isReal()) {
+                    if (UserManager.userInfo2.isReal()) {
                         commentFragment!!.refresh()
                     } else {
                         CommentUnRealDialogFragment().show(supportFragmentManager)

@@ -625,7 +625,7 @@ class DynamicListFragment : SimpleListFragment() {
         // ownPage is true when hosted by DynamicListMyActivity or when personId equals the
         // logged-in identification. It must be set here, before the listeners and loads that read
         // it.
-        ownPage = activity is DynamicListMyActivity || UserManager.getIdentification() == personId
+        ownPage = activity is DynamicListMyActivity || UserManager.identification2 == personId
         mBinding.recyclerView.apply {
             setClipToPadding(false)
             setHasFixedSize(true)

@@ -2,7 +2,7 @@ package com.norrovex.shetu.dynamic.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter looks this class up by its name to inject the fragment's route arguments.
 class `DynamicListFragment$$ARouter$$Autowired`() : ISyringe {
@@ -14,7 +14,7 @@ class `DynamicListFragment$$ARouter$$Autowired`() : ISyringe {
      * fragment survive. The `!!` throws if the fragment was created without arguments.
      */
     override fun inject(target: Any) {
-        serializationService = a.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as DynamicListFragment
         substitute.listType = substitute.arguments!!.getInt("type", substitute.listType)
         substitute.personId =

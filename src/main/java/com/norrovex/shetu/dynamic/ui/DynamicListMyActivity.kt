@@ -1,5 +1,7 @@
 package com.norrovex.shetu.dynamic.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
@@ -25,8 +27,8 @@ class DynamicListMyActivity : ViewBindingActivity<BaseFragmentActivityBinding>()
         }
 
         // 路由未返回Fragment时使用空Fragment
-        val fragment = e.a.c()
-            .a("/dynamic/dynamic/list/frag")
+        val fragment = ARouter.getInstance()
+            .build("/dynamic/dynamic/list/frag")
             .withInt("type", DynamicListType.Nearby.id)
             .withString("identification", UserManager.identification2)
             .navigation() as? Fragment ?: Fragment()

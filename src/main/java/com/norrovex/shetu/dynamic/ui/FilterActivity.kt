@@ -306,7 +306,7 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
      */
     fun checkVipAccess(): Boolean {
         var canPass = false
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             canPass = true
         } else {
             BuyVipDialog(3).show(supportFragmentManager)
@@ -353,7 +353,7 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
     private fun openCityChooser() {
 
         val selectedCity = mutableListOf<String>()
-        selectedCity.addAll(UserManager.userInfo.likeCityName)
+        selectedCity.addAll(UserManager.userInfo2.likeCityName)
 
         // get hot cities
         if (selectedCity.size < 6) {

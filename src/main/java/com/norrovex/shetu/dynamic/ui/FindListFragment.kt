@@ -125,7 +125,7 @@ class FindListFragment : SimpleListFragment() {
 
 		// Male users get the header with iconId 3 and others get iconId 4. Both content rows carry
 		// both ranking lists.
-		if (UserManager.isMale()) {
+		if (UserManager.isMale) {
 			bean?.rankingFemaleNew.apply {
 				dataList.add(
 					FindListEntity(itemType = 0, bigTitle = "人气榜", smallTitle = "今天最受欢迎的人~",

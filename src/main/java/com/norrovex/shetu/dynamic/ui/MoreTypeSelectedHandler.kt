@@ -1,5 +1,7 @@
 package com.norrovex.shetu.dynamic.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import androidx.lifecycle.lifecycleScope
 import app.dynamic.entity.DynamicListEntity
 import com.norrovex.shetu.dynamic.constant.DynamicMoreType
@@ -22,7 +24,7 @@ class MoreTypeSelectedHandler(
             DynamicMoreType.PRIVATE -> fragment.lifecycleScope.launchWhenStarted {
                 fragment.setItemPrivate(item, position)
             }
-            DynamicMoreType.REPORT -> e.a.c().a("/person/report/act")
+            DynamicMoreType.REPORT -> ARouter.getInstance().build("/person/report/act")
                 .withString("data_id", item.data.id.toString())
                 .withInt("type", 4)
                 .navigation()

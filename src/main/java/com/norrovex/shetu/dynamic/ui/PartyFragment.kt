@@ -147,7 +147,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             // cities get 2 hot cities added. If the user already likes 6 or more cities, nothing
             // is added.
             if(likeCityNames.isNullOrEmpty()){
-                likeCityNames.addAll(UserManager.getUserInfo().likeCityName)
+                likeCityNames.addAll(UserManager.userInfo2.likeCityName)
                 AppUtils2.getHotCities().map { it.city }.forEach {
                     if(likeCityNames.size < 6 && !likeCityNames.contains(it)){
                         likeCityNames.add(it)
@@ -177,7 +177,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
         //选择目的地
         mBinding.tvToCity.setDebouncedClickListener {
             if(likeCityNames.isNullOrEmpty()){
-                likeCityNames.addAll(UserManager.getUserInfo().likeCityName)
+                likeCityNames.addAll(UserManager.userInfo2.likeCityName)
                 AppUtils2.getHotCities().map { it.city }.forEach {
                     if(likeCityNames.size < 6 && !likeCityNames.contains(it)){
                         likeCityNames.add(it)
@@ -451,7 +451,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 // A non-VIP cannot turn this on. The switch is reset with setCheckedNoEvent so
                 // this listener does not fire again, the buy dialog opens, and vipLimit stays at
                 // 2.
-                if(!UserManager.isVip()) {
+                if(!UserManager.isVip) {
                     mBinding.layoutMoreSettings.switchVipLimit.setCheckedNoEvent(false)
                     BuyVipDialog(11).show(childFragmentManager)
                     publishPlan.vipLimit = 2

@@ -131,7 +131,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
             plan?.let {
                 // The owner goes to the sign-up details list, keyed by id only. Everyone else gets
                 // the sign-up form with the whole plan as a Parcelable.
-                if (it.identification == UserManager.getIdentification()) {
+                if (it.identification == UserManager.identification2) {
                     ARouter.getInstance().build("/dynamic/plan/sign/up/details/act")
                         .withInt("plan_id", it.id)
                         .navigation()
@@ -147,7 +147,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
         binding.ivAvatar.setDebouncedClickListener {
             plan?.let {
-                val b = it.identification == UserManager.getIdentification()
+                val b = it.identification == UserManager.identification2
                 // The owner can always open the profile. Others can open it only when the plan is
                 // not anonymous (anonymous != 1).
                 if (b || it.anonymous != 1) {
@@ -295,7 +295,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
      */
     private fun showSignInDialog(sign: SignInBean, checkStatus: Int) {
         if (checkStatus == 2) {
-            if (plan!!.identification == UserManager.getIdentification()) {
+            if (plan!!.identification == UserManager.identification2) {
                 signInEntity.type = 1
                 val mySignInStartDialog = MySignInStartDialog(sign, checkStatus, signInEntity) {
                     signInEntity = it
@@ -355,7 +355,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
     private fun bindPlan(plan: PlanBean) {
 
         binding.ivDelete.visibility =
-            if (plan.identification == UserManager.getIdentification()) View.VISIBLE else View.GONE
+            if (plan.identification == UserManager.identification2) View.VISIBLE else View.GONE
 
 
         if (plan.tid > 0) {
@@ -376,7 +376,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         if (plan.users.isNullOrEmpty()) {
             binding.flPartners.layoutParams.height = 180.dpIntToPx()
             binding.llPartners.visibility =
-                if (plan.identification == UserManager.getIdentification()) View.VISIBLE else View.GONE
+                if (plan.identification == UserManager.identification2) View.VISIBLE else View.GONE
             binding.tvPartnersTitle.text = "同行伙伴 (0/${plan.num})"
         } else {
             binding.flPartners.layoutParams.height = 100.dpIntToPx()
@@ -389,7 +389,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
         // Non-owners see an anonymous plan with a rounded avatar and a fixed nickname in place of
         // the poster's name.
-        if (plan.identification != UserManager.getIdentification() && plan.anonymous == 1) {
+        if (plan.identification != UserManager.identification2 && plan.anonymous == 1) {
             binding.ivAvatar.loadUrlRounded(plan.avatar)
             binding.tvNickName.text = "匿名发布"
         } else {
@@ -573,7 +573,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
         binding.tvApplicants.text = if (plan.applicants > 0) {
             "累计报名${plan.applicants}人"
-        } else if (plan.identification == UserManager.getIdentification()) {
+        } else if (plan.identification == UserManager.identification2) {
             "暂时还没有人报名哦~"
         } else {
             "立刻报名成为首个参加的人吧~"
@@ -582,7 +582,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         // Both ends are inclusive, so the window is open from checkTime through end.
         val isInSign = plan.checkTime <= time && time <= plan.end
 
-        if (plan.identification == UserManager.getIdentification()) {
+        if (plan.identification == UserManager.identification2) {
 
 
             if ((plan.status == 5 || plan.status == 41) && plan.status == 42) {

@@ -1,5 +1,7 @@
 package com.norrovex.shetu.dynamic.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,7 +86,7 @@ class PlanListFragment : SimpleListFragment() {
      * Built once when the fragment instance is created, using the identification current at that
      * moment. The sign-in cache below is read through this instance.
      */
-    private val kv: MMKV = MMKV.w(UserManager.getIdentification2())
+    private val kv: MMKV = MMKV.w(UserManager.identification2)
 
     /**
      * Builds the banner header for the given sign-ups. The adapter keeps this same list, so
@@ -129,12 +131,12 @@ class PlanListFragment : SimpleListFragment() {
             }
 
             override fun onAvatarClick(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
-                e.a.c().a("/person/person/act")
+                ARouter.getInstance().build("/person/person/act")
                     .withString("identification", bean.identification).navigation()
             }
 
             override fun onItemClick(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
-                e.a.c().a("/dynamic/plan/details/act")
+                ARouter.getInstance().build("/dynamic/plan/details/act")
                     .withInt("plan_id", bean.planId)
                     .navigation()
             }
@@ -214,7 +216,7 @@ class PlanListFragment : SimpleListFragment() {
         PlanListAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 val bean = adapter.getItem(position) as PlanListBean
-                e.a.c().a("/dynamic/plan/details/act")
+                ARouter.getInstance().build("/dynamic/plan/details/act")
                     .withInt("plan_id", bean.id)
                     .navigation()
             }
@@ -365,7 +367,7 @@ class PlanListFragment : SimpleListFragment() {
             signInEntity.planId = bean.id
             // Type 1 marks the current user as the plan's initiator. Type 2 marks any other
             // participant.
-            if (bean.identification == UserManager.getIdentification2()) {
+            if (bean.identification == UserManager.identification2) {
                 //计划发起者
                 signInEntity.type = 1
                 MySignInStartDialog(bean, entity = signInEntity) {

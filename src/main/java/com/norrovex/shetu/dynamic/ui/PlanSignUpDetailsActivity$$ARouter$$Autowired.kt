@@ -2,13 +2,13 @@ package com.norrovex.shetu.dynamic.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 public class `PlanSignUpDetailsActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = a.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as PlanSignUpDetailsActivity
     // Keeps the current value (0) when the intent has no "plan_id" extra.
     substitute.planId = substitute.intent.getIntExtra("plan_id", substitute.planId)

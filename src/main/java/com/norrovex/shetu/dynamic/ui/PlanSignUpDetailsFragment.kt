@@ -17,7 +17,7 @@ import com.norrovex.shetu.dynamic.adapter.PlanSignUpDetailsAdapter
 import com.norrovex.shetu.dynamic.bean.PlanSignUpBean
 import com.norrovex.shetu.dynamic.entity.PlanSignUpDetailsEntity
 import com.norrovex.shetu.dynamic.vm.PlanViewModel
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 //计划的报名流程
 class PlanSignUpDetailsFragment(var planId: Int = 0 ) : SimpleListFragment() {
@@ -41,8 +41,8 @@ class PlanSignUpDetailsFragment(var planId: Int = 0 ) : SimpleListFragment() {
         PlanSignUpDetailsAdapter().apply {
             setListener(object : PlanSignUpDetailsAdapter.OnPlanSignUpActionListener {
                 override fun onItemClick(bean: PlanSignUpBean) {
-                    a.c()
-                            .a("/person/person/act")
+                    ARouter.getInstance()
+                            .build("/person/person/act")
                             .withString("identification", bean.identification)
                             .navigation()
                 }

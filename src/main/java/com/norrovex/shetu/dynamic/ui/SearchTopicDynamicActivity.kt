@@ -35,7 +35,7 @@ import com.norrovex.shetu.dynamic.bean.TopicBean
 import com.norrovex.shetu.dynamic.constant.DynamicListType
 import com.norrovex.shetu.dynamic.databinding.ModuleDynamicActivitySearchTopicDynamicBinding
 import com.norrovex.shetu.dynamic.vm.DynamicViewModel
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
@@ -57,13 +57,13 @@ class SearchTopicDynamicActivity :
      */
     private val fragments by lazy {
         listOf(
-            a.c().a("/dynamic/dynamic/list/frag")
+            ARouter.getInstance().build("/dynamic/dynamic/list/frag")
                 .withInt("type", DynamicListType.SearchLast.id).withString("topic", topic)
                 .navigation() as DynamicListFragment,
-            a.c().a("/dynamic/dynamic/list/frag")
+            ARouter.getInstance().build("/dynamic/dynamic/list/frag")
                 .withInt("type", DynamicListType.SearchHot.id).withString("topic", topic)
                 .navigation() as DynamicListFragment,
-            a.c().a("/dynamic/dynamic/list/frag")
+            ARouter.getInstance().build("/dynamic/dynamic/list/frag")
                 .withInt("type", DynamicListType.SearchPhotoText.id)
                 .withString("topic",topic)
                 .navigation() as DynamicListFragment,
@@ -151,8 +151,8 @@ class SearchTopicDynamicActivity :
                 // A usage of -10000 opens the publish screen with that topic. Any other value
                 // fills the input and runs a search.
                 if (topic.usage == -10000) {
-                    a.c()
-                        .a("/dynamic/publish/dynamic/act")
+                    ARouter.getInstance()
+                        .build("/dynamic/publish/dynamic/act")
                         .withString("topic", topic.content)
                         .navigation()
                 } else {
@@ -207,14 +207,14 @@ class SearchTopicDynamicActivity :
 
         // Tapping the input opens the topic search screen instead of editing in place.
         binding.inputText.setDebouncedClickListener {
-            a.c()
-                .a("/dynamic/search/topic/act")
+            ARouter.getInstance()
+                .build("/dynamic/search/topic/act")
                 .navigation()
         }
 
         binding.publishLayout.setDebouncedClickListener {
-            a.c()
-                .a("/dynamic/publish/dynamic/act")
+            ARouter.getInstance()
+                .build("/dynamic/publish/dynamic/act")
                 .withString("topic", binding.inputText.text.toString().trim())
                 .navigation()
         }

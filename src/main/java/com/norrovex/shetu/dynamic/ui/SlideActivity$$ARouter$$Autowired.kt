@@ -3,7 +3,7 @@ package com.norrovex.shetu.dynamic.ui
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.norrovex.shetu.dynamic.entity.FilterEntity
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Fills SlideActivity's autowired fields from the launching intent; found by ARouter through this class name.
@@ -12,7 +12,7 @@ class `SlideActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         // Fails with ClassCastException unless target is a SlideActivity; a missing extra keeps
         // the field's current value.

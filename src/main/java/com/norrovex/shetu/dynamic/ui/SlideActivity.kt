@@ -168,7 +168,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                      */
                     R.id.tv_gift -> {
                         // 是自己的动态，打开领取礼物弹窗
-                        if (mSlideItem.identification == UserManager.getIdentification2()) {
+                        if (mSlideItem.identification == UserManager.identification2) {
                             // The author opens the receive-gift dialog. Others get the routed gift
                             // sheet, and the cast throws if the route yields any other type.
                             ReceiveGiftDialog(mSlideItem.id).show(supportFragmentManager)
@@ -505,14 +505,14 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         }
 
         // 不是自己的，需要判断vip和real属性
-        if (item.identification != UserManager.getIdentification2()) {
-            if (UserManager.isMale()) {
-                if (!UserManager.isVip()) {
+        if (item.identification != UserManager.identification2) {
+            if (UserManager.isMale) {
+                if (!UserManager.isVip) {
                     BuyVipDialog(4).show(supportFragmentManager)
                     return
                 }
             } else {
-                if (!UserManager.isVip() && !UserManager.getUserInfo().isReal()) {
+                if (!UserManager.isVip && !UserManager.userInfo2.isReal()) {
                     CommentUnRealDialogFragment().show(supportFragmentManager)
                     return
                 }
@@ -536,7 +536,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         val popupWindow = DynamicMorePopupWindow(
             anchor = view,
             // 作者本人或者自己发布的
-            isMine = mDynamicBean.isAuthor == 1 || mDynamicBean.identification == UserManager.getIdentification2(),
+            isMine = mDynamicBean.isAuthor == 1 || mDynamicBean.identification == UserManager.identification2,
             show = mDynamicBean.isOnlyOwn == 1,
             listener = { onlyMe ->
                 // 对所有人可见/对自己可见

@@ -105,9 +105,9 @@ class DynamicAdapterHelper(
                     id = data?.id ?: 0,
                     content = text,
                     time = DateTimeUtils.formatTimeAgoFromString(TimeUtils.getNowString()),
-                    avatar = UserManager.getAvatar(),
-                    nickName = UserManager.getNickName(),
-                    identification = UserManager.getIdentification()
+                    avatar = UserManager.avatar2,
+                    nickName = UserManager.nickName2,
+                    identification = UserManager.identification2
                 )
                 adapter.addData(0, NodeCommentEntity(ArrayList(), entity))
                 dismissDialog()
@@ -198,12 +198,12 @@ class DynamicAdapterHelper(
                     val entity = CommentReplyBean(
                         id = commentId,
                         value = content,
-                        avatar = UserManager.getAvatar(),
-                        nickName = UserManager.getNickName(),
+                        avatar = UserManager.avatar2,
+                        nickName = UserManager.nickName2,
                         time = DateTimeUtils.formatTimeAgoFromString(TimeUtils.getNowString()),
                         avatar2 = replyEntity.bean.avatar,
                         nickName2 = replyEntity.bean.nickName,
-                        identification = UserManager.getIdentification()
+                        identification = UserManager.identification2
                     )
                     // 找到父 NodeCommentEntity 并添加
                     for (i in position downTo 0) {
@@ -223,12 +223,12 @@ class DynamicAdapterHelper(
                     val entity = CommentReplyBean(
                         id = commentId,
                         value = content,
-                        avatar = UserManager.getAvatar(),
-                        nickName = UserManager.getNickName(),
+                        avatar = UserManager.avatar2,
+                        nickName = UserManager.nickName2,
                         time = DateTimeUtils.formatTimeAgoFromString(TimeUtils.getNowString()),
                         avatar2 = commentEntity.bean.avatar,
                         nickName2 = commentEntity.bean.nickName,
-                        identification = UserManager.getIdentification()
+                        identification = UserManager.identification2
                     )
                     commentEntity.list.add(0, NodeReplyEntity(entity))
                     // replyNum is raised only here; answering a reply leaves the parent's count
