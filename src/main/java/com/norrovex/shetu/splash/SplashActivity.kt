@@ -330,12 +330,13 @@ class SplashActivity : AppCompatActivity() {
             .navigation(this)
     }
     /**
-     * 初始化第三方 SDK（开启 Debug 标志，只执行一次）
+     * 初始化第三方 SDK（只执行一次）
      */
     private fun initSDks() {
-        // The flag is set before any init call, so later taps skip the whole block.
-        if (!BaseApp.isDebug) {
-            BaseApp.isDebug = true
+        // The flag is set before any init call, so later taps skip the whole block. It is this
+        // screen's own flag: BaseApp.isDebug means a debug build to the login pages.
+        if (!sdksInitialized) {
+            sdksInitialized = true
             // 初始化Bugly
             CrashReport.initCrashReport(BaseApp.app, "YOUR_BUGLY_APP_ID", false)
             // 检查是否为华为/荣耀设备
@@ -442,7 +443,8 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-
-
-
+    companion object {
+        /** Process-wide, like the SDKs it guards. */
+        private var sdksInitialized = false
+    }
 }

@@ -36,10 +36,10 @@ class ImproveBirthHWFragment : ViewBindingFragment<ModuleLoginFragmentImproveBir
 
     override fun initData() {
         // Step index 4 starts with the bottom button enabled and skip hidden.
-        viewModel.currentIndex = 4
-        viewModel.bottomBtnSelected = true
-        viewModel.skipBtnShow = false
-        viewModel.nextStep = true
+        viewModel.setCurrentIndex(4)
+        viewModel.setBottomBtnSelected(true)
+        viewModel.setSkipBtnShow(false)
+        viewModel.setNextStep(true)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -35,10 +35,10 @@ class ImproveCityFragment : ViewBindingFragment<ModuleLoginFragmentImproveCityBi
 
     override fun initData() {
         viewModel.apply {
-            currentIndex = 2
-            bottomBtnSelected = true
-            skipBtnShow = false
-            nextStep = true
+            setCurrentIndex(2)
+            setBottomBtnSelected(true)
+            setSkipBtnShow(false)
+            setNextStep(true)
         }
     }
 
@@ -46,21 +46,21 @@ class ImproveCityFragment : ViewBindingFragment<ModuleLoginFragmentImproveCityBi
         mBinding.ivAvatar.loadUrlRounded(viewModel.lastUserInfo.avatar) //头像
         mBinding.tvNickname.text = viewModel.lastUserInfo.nickName //昵称
 
-        val administrativeMap = AppUtils2.getAdministrativeMap()
+        val administrativeMap = AppUtils2.getCachedAdministrativeMap()
         if (administrativeMap != null) {
             populateWheels(administrativeMap)
         } else {
             // Without a cached map, this waits for the area request to succeed and reads the map
             // again; if it is still null the wheels stay empty.
             lifecycleScope.launchWhenStarted {
-                viewModel.areaCity.collectSuccess {
-                    val map = AppUtils2.getAdministrativeMap()
+                viewModel.getAreaCity().collectSuccess {
+                    val map = AppUtils2.getCachedAdministrativeMap()
                     if (map != null) populateWheels(map)
                 }
             }
         }
 
-        LiveEventBus.get("location_finish").observe(this) {
+        LiveEventBus.get<String>("location_finish").observe(this) {
             restoreSelection()
         }
     }

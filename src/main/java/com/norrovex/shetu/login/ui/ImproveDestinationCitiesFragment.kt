@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.norrovex.shetu.common.base.ViewBindingFragment
 import com.norrovex.shetu.common.dialog.SelectCityDialogFragment
 import com.norrovex.shetu.common.ktx.disableChangeAnimations
@@ -15,7 +19,7 @@ import com.norrovex.shetu.login.R
 import com.norrovex.shetu.login.adapter.DestinationCitiesAdapter
 import com.norrovex.shetu.login.databinding.ModuleLoginFragmentImproveDestinationCityBinding
 import com.norrovex.shetu.login.vm.ImproveUserInfoViewModel
-import destination.DestinationCity
+import model.DestinationCity
 
 class ImproveDestinationCitiesFragment : ViewBindingFragment<ModuleLoginFragmentImproveDestinationCityBinding>() {
 
@@ -87,19 +91,19 @@ class ImproveDestinationCitiesFragment : ViewBindingFragment<ModuleLoginFragment
         mBinding.rvSelectedCities.disableChangeAnimations()
         // 流式布局
         mBinding.rvSelectedCities.layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            W(1)
-            V(0)
-            U(4)
-            X(0)
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.SPACE_AROUND
+            alignItems = AlignItems.FLEX_START
         }
         mBinding.rvSelectedCities.adapter = mSelectedCitiesAdapter
 
         mBinding.rvHotCities.disableChangeAnimations()
         mBinding.rvHotCities.layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            W(1)
-            V(0)
-            U(4)
-            X(0)
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.SPACE_AROUND
+            alignItems = AlignItems.FLEX_START
         }
         mBinding.rvHotCities.adapter = mHotCitiesAdapter
     }
@@ -111,8 +115,8 @@ class ImproveDestinationCitiesFragment : ViewBindingFragment<ModuleLoginFragment
 
         val selectedCities = arrayListOf<DestinationCity>()
 
-        userInfoViewModel.getLastUserInfo().likeCityName.forEach {
-            selectedCities.add(DestinationCity(name = it, valid = true))
+        userInfoViewModel.lastUserInfo.likeCityName.forEach {
+            selectedCities.add(DestinationCity(name = it, selected = true))
         }
 
         // The empty entry is the add slot. It stays last and is omitted once six cities are
@@ -180,10 +184,10 @@ class ImproveDestinationCitiesFragment : ViewBindingFragment<ModuleLoginFragment
     private fun saveLikeCities() {
         // The placeholder is skipped, and codes and names are built from the same filtered list so
         // their orders match.
-        userInfoViewModel.getLastUserInfo().likeCity = mSelectedCitiesAdapter.data.filter { it.name.isNotEmpty() }.map {
+        userInfoViewModel.lastUserInfo.likeCity = mSelectedCitiesAdapter.data.filter { it.name.isNotEmpty() }.map {
             AppUtils2.getCityCode(it.name)
         }
-        userInfoViewModel.getLastUserInfo().likeCityName = mSelectedCitiesAdapter.data.filter { it.name.isNotEmpty() }.map {
+        userInfoViewModel.lastUserInfo.likeCityName = mSelectedCitiesAdapter.data.filter { it.name.isNotEmpty() }.map {
             it.name
         }
     }

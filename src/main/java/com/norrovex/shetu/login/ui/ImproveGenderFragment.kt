@@ -31,7 +31,7 @@ class ImproveGenderFragment : ViewBindingFragment<ModuleLoginFragmentImproveGend
     override fun setupViews(savedInstanceState: Bundle?) {
         // Restores the earlier choice. A stored sex other than 1 or 2 matches no branch, so both
         // options stay unselected.
-        updateGender(improveUserInfoViewModel.getLastUserInfo().getSex())
+        updateGender(improveUserInfoViewModel.lastUserInfo.sex)
         mBinding.layoutMale.setDebouncedClickListener {
             // Tapping the option that is already selected does nothing, so the views and stored
             // sex are not written again.
@@ -74,10 +74,10 @@ class ImproveGenderFragment : ViewBindingFragment<ModuleLoginFragmentImproveGend
                 mBinding.layoutFemale.isSelected = false
                 // This must read the old sex before setSex below. The avatar is cleared only on a
                 // real switch, such as 2 → 1.
-                if (improveUserInfoViewModel.getLastUserInfo().getSex() == 2) {
-                    improveUserInfoViewModel.getLastUserInfo().setAvatar("")
+                if (improveUserInfoViewModel.lastUserInfo.sex == 2) {
+                    improveUserInfoViewModel.lastUserInfo.avatar = ""
                 }
-                improveUserInfoViewModel.getLastUserInfo().setSex(1)
+                improveUserInfoViewModel.lastUserInfo.sex = 1
                 // true means male here. The female branch passes false.
                 improveUserInfoViewModel.setGender(true)
             }
@@ -94,10 +94,10 @@ class ImproveGenderFragment : ViewBindingFragment<ModuleLoginFragmentImproveGend
                 )
                 mBinding.layoutMale.isSelected = false
                 mBinding.layoutFemale.isSelected = true
-                if (improveUserInfoViewModel.getLastUserInfo().getSex() == 1) {
-                    improveUserInfoViewModel.getLastUserInfo().setAvatar("")
+                if (improveUserInfoViewModel.lastUserInfo.sex == 1) {
+                    improveUserInfoViewModel.lastUserInfo.avatar = ""
                 }
-                improveUserInfoViewModel.getLastUserInfo().setSex(2)
+                improveUserInfoViewModel.lastUserInfo.sex = 2
                 improveUserInfoViewModel.setGender(false)
             }
 

@@ -48,12 +48,12 @@ class ImproveJobAndIncomeFragment : ViewBindingFragment<ModuleLoginFragmentImpro
             getUserInfoViewModel().getUserBasicData().collect { value: Dict? ->
                 if (value != null) {
                     val professionList = arrayListOf<String>()
-                    for (profession in value.getProfession()) {
-                        professionList.add(profession.getLabel())
+                    for (profession in value.profession) {
+                        professionList.add(profession.label)
                     }
                     val incomeList = arrayListOf<String>()
-                    for (income in value.getIncome()) {
-                        incomeList.add(income.getLabel())
+                    for (income in value.income) {
+                        incomeList.add(income.label)
                     }
                     mBinding.wheelProfession.setData(professionList)
                     mBinding.wheelProfession.setOnWheelChangedListener(
@@ -66,7 +66,7 @@ class ImproveJobAndIncomeFragment : ViewBindingFragment<ModuleLoginFragmentImpro
                     // The stored value is converted to its label so it can be looked up by
                     // position in professionList.
                     val professionLabel =
-                        value.convert2ProfessionLabel(improveUserInfoViewModel.getLastUserInfo().getProfession())
+                        value.convert2ProfessionLabel(improveUserInfoViewModel.lastUserInfo.profession)
                     // If the fixed fallback label is in the list, its position is used when the
                     // stored label is not found. Example: list [A, fallback, C] with an unknown
                     // stored label gives index 1.
@@ -87,8 +87,8 @@ class ImproveJobAndIncomeFragment : ViewBindingFragment<ModuleLoginFragmentImpro
                     }
                     // The resolved choice is written back right away, so a default the user never
                     // scrolled to is still saved.
-                    improveUserInfoViewModel.getLastUserInfo()
-                        .setProfession(value.convert2ProfessionValue(professionList[professionIndex]))
+                    improveUserInfoViewModel.lastUserInfo.profession =
+                        value.convert2ProfessionValue(professionList[professionIndex])
                     mBinding.wheelIncome.setData(incomeList)
                     mBinding.wheelIncome.setOnWheelChangedListener(
                         IncomeWheelListener(
@@ -98,7 +98,7 @@ class ImproveJobAndIncomeFragment : ViewBindingFragment<ModuleLoginFragmentImpro
                         )
                     )
                     val incomeLabel =
-                        value.convert2IncomeLabel(improveUserInfoViewModel.getLastUserInfo().getIncome())
+                        value.convert2IncomeLabel(improveUserInfoViewModel.lastUserInfo.income)
                     // Same fallback rule as for profession, using the fixed income label.
                     val incomeIndex =
                         if (incomeList.contains("50w-100w/年")) {
@@ -113,8 +113,8 @@ class ImproveJobAndIncomeFragment : ViewBindingFragment<ModuleLoginFragmentImpro
                     mBinding.wheelIncome.setDefaultValue(
                         incomeList[incomeIndex]
                     )
-                    improveUserInfoViewModel.getLastUserInfo()
-                        .setIncome(value.convert2IncomeValue(incomeList[incomeIndex]))
+                    improveUserInfoViewModel.lastUserInfo.income =
+                        value.convert2IncomeValue(incomeList[incomeIndex])
                 }
             }
         }
@@ -150,8 +150,8 @@ class ImproveJobAndIncomeFragment : ViewBindingFragment<ModuleLoginFragmentImpro
         override fun onWheelSelected(view: WheelView?, position: Int) {
             // A nested class may read the outer fragment's private ViewModel through the fragment
             // reference it holds.
-            fragment.improveUserInfoViewModel.getLastUserInfo()
-                .setProfession(bean.convert2ProfessionValue(list[position]))
+            fragment.improveUserInfoViewModel.lastUserInfo.profession =
+                bean.convert2ProfessionValue(list[position])
         }
     }
 
@@ -175,8 +175,8 @@ class ImproveJobAndIncomeFragment : ViewBindingFragment<ModuleLoginFragmentImpro
         }
 
         override fun onWheelSelected(view: WheelView?, position: Int) {
-            fragment.improveUserInfoViewModel.getLastUserInfo()
-                .setIncome(bean.convert2IncomeValue(list[position]))
+            fragment.improveUserInfoViewModel.lastUserInfo.income =
+                bean.convert2IncomeValue(list[position])
         }
     }
 }

@@ -49,10 +49,10 @@ class ImproveNameAndAvatarFragment :
     override fun initData() {
         // Sets the shared step state the host reads: step index 1, bottom button selected, skip
         // hidden.
-        improveUserInfoViewModel.currentIndex = 1
-        improveUserInfoViewModel.bottomBtnSelected = true
-        improveUserInfoViewModel.skipBtnShow = false
-        improveUserInfoViewModel.nextStep = true
+        improveUserInfoViewModel.setCurrentIndex(1)
+        improveUserInfoViewModel.setBottomBtnSelected(true)
+        improveUserInfoViewModel.setSkipBtnShow(false)
+        improveUserInfoViewModel.setNextStep(true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class ImproveNameAndAvatarFragment :
     private fun showAvatarDialog() {
         SelectAvatarDialogFragment(
             improveUserInfoViewModel.isMale,
-            onPermissionDenied = {
+            onPermissionCancel = {
                 // Refuse Permission
                 improveUserInfoViewModel.skipFlag = true
                 val manufacturer = Build.MANUFACTURER
@@ -121,7 +121,7 @@ class ImproveNameAndAvatarFragment :
                 }
                 "权限被拒绝".showConfiguredToast()
             },
-            onImageSelected = { path ->
+            onSelectAvatar = { path ->
                 // 照片审核
                 improveUserInfoViewModel.skipFlag = false
                 if (isAdded) {

@@ -26,11 +26,11 @@ class ImproveRealAuthFragment : ViewBindingFragment<ModuleLoginFragmentImproveRe
         userInfoViewModel.setBottomBtnSelected(true)
         userInfoViewModel.setSkipBtnShow(true)
         userInfoViewModel.setNextStep(false)
-        // The payload is cast to String, so a non-String posted on this key throws. The observer
-        // follows this fragment's lifecycle.
-        LiveEventBus.get("event_real_auth_upload_avatar_success").observe(this) {
-            val avatar = it as String
-            userInfoViewModel.setAvatarUrl(avatar)
+        // The payload is the uploaded photo's URL. The observer follows this fragment's
+        // lifecycle.
+        LiveEventBus.get<String>("event_real_auth_upload_avatar_success").observe(this) {
+            val avatar = it
+            userInfoViewModel.avatarUrl = avatar
         }
     }
 
@@ -38,7 +38,7 @@ class ImproveRealAuthFragment : ViewBindingFragment<ModuleLoginFragmentImproveRe
         // Embed the real-name auth page from the auth module; fall back to an empty fragment
         val child = ARouter.getInstance().build("/auth/real/auth/frag")
             .withString("avatar", userInfoViewModel.lastUserInfo.avatar)
-            .withBoolean("is_male", userInfoViewModel.isMale())
+            .withBoolean("is_male", userInfoViewModel.isMale)
             .navigation() as? BaseFragment ?: Fragment()
         // Whatever is already in fragment_container is replaced by the routed page or the empty
         // fallback.

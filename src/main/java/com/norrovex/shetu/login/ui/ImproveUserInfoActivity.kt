@@ -42,7 +42,6 @@ import com.norrovex.shetu.common.net.ktx.launchFromActivity
 import com.norrovex.shetu.common.util.AMapLocationUtil
 import com.norrovex.shetu.common.util.AppConfig
 import com.norrovex.shetu.common.util.AppUtils2
-import com.norrovex.shetu.common.util.BirthdayUtil
 import com.norrovex.shetu.common.util.MmkvHelper
 import com.norrovex.shetu.common.util.StatusBarUtils
 import com.norrovex.shetu.common.vm.CommonViewModel
@@ -249,13 +248,9 @@ class ImproveUserInfoActivity :
         }
 
         lifecycleScope.launchWhenStarted {
-            improveUserInfoViewModel.areaCity.collect {
-                it?.run {
-                    // Each non-null emission appends its result to the shared city list, and null
-                    // emissions are ignored.
-                    AppUtils2.getCityInfo().addAll(it.result)
-                }
-            }
+            // Collecting makes the city request run; CommonRepository caches the cities for the
+            // city and destination steps.
+            improveUserInfoViewModel.getAreaCity().collect(AreaCityResponseCollector)
         }
 
         LiveEventBus.get<List<String>>("event_face_result").observe(this) {
@@ -323,11 +318,15 @@ class ImproveUserInfoActivity :
 
                 lifecycleScope.launchWhenStarted {
                     locationUtil.startLocation2().collect {
-                        if (it.isSuccess) {
-                            improveUserInfoViewModel.cityName = it.locationTitle
+                        if (it != null) {
+                            // The located province and city preselect the city wheels
+                            // (location_finish); the adcode goes with every submitted step.
+                            improveUserInfoViewModel.mLocationProvinceName = it.province
+                            improveUserInfoViewModel.mLocationCityName = it.city
+                            improveUserInfoViewModel.mLocationAdCode = it.adCode
+                            LiveEventBus.get<String>("location_finish").post("")
                         }
                         // Dismissed on every emission, so a failed fix also clears the dialog.
-                        // cityName then keeps its previous value.
                         loadingDialog?.dismiss()
                     }
                 }
@@ -381,7 +380,7 @@ class ImproveUserInfoActivity :
                 userInfoViewModel.submitUserInfoStep(
                     1,
                     improveUserInfoViewModel.lastUserInfo,
-                    improveUserInfoViewModel.cityName
+                    improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
                     navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
                 }
@@ -412,11 +411,14 @@ class ImproveUserInfoActivity :
                                 if (gender == 2) {
                                     improveUserInfoViewModel.lastUserInfo.avatar = AppConfig.defaultFemaleAvatar
                                 } else {
-                                    improveUserInfoViewModel.lastUserInfo.avatar = AppConfig.defaultFemaleAvatar
+                                    improveUserInfoViewModel.lastUserInfo.avatar = AppConfig.defaultMaleAvatar
                                 }
                                 LiveEventBus.get<String>("use_default_photo").post("")
                             },
-                            rightBtnClickListener = {}
+                            // The name/avatar page opens the avatar picker on this event.
+                            rightBtnClickListener = {
+                                LiveEventBus.get<String>("upload_head_photo").post("")
+                            }
                         )
                     ).apply {
                         isCancelable = false
@@ -430,15 +432,20 @@ class ImproveUserInfoActivity :
                 }
             }
 
-            // Each step submits its number with lastUserInfo and cityName. It moves to the next
-            // page only on success, so a failed request keeps the user on the same page.
+            // Each step submits its number with lastUserInfo and the located adcode. It moves to the
+            // next page only on success, so a failed request keeps the user on the same page.
             launchFromActivity(this@ImproveUserInfoActivity) {
                 userInfoViewModel.submitUserInfoStep(
                     2,
                     improveUserInfoViewModel.lastUserInfo,
-                    improveUserInfoViewModel.cityName
+                    improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
                     navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveCityFrag)
+                    // The city page starts from the located city; Huawei/Honor devices do not
+                    // locate automatically.
+                    if (!Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true) && !Build.MANUFACTURER.equals("HONOR", ignoreCase = true)) {
+                        startLocation()
+                    }
                 }
             }
             return
@@ -451,7 +458,7 @@ class ImproveUserInfoActivity :
                 userInfoViewModel.submitUserInfoStep(
                     3,
                     improveUserInfoViewModel.lastUserInfo,
-                    improveUserInfoViewModel.cityName
+                    improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
                     navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
                 }
@@ -465,7 +472,7 @@ class ImproveUserInfoActivity :
                 userInfoViewModel.submitUserInfoStep(
                     4,
                     improveUserInfoViewModel.lastUserInfo,
-                    improveUserInfoViewModel.cityName
+                    improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
                     navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveBirthHWFrag)
                 }
@@ -476,8 +483,8 @@ class ImproveUserInfoActivity :
 
         //年龄
         currentFragment?.childFragmentManager?.fragments?.find { it is ImproveBirthHWFragment }?.run {
-            //检验是否成年
-            if (BirthdayUtil.isAdult(improveUserInfoViewModel.lastUserInfo.birthday)) {
+            //检验是否成年（AppUtils2.isAdult 在满18岁生日之前为 true）
+            if (AppUtils2.isAdult(improveUserInfoViewModel.lastUserInfo.birthday)) {
                 showConfiguredToast("请设置生日（年龄大于18岁）")
                 return
             }
@@ -486,7 +493,7 @@ class ImproveUserInfoActivity :
                 userInfoViewModel.submitUserInfoStep(
                     5,
                     improveUserInfoViewModel.lastUserInfo,
-                    improveUserInfoViewModel.cityName
+                    improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
                     navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveJobAndIncomeFrag)
                 }
@@ -501,7 +508,7 @@ class ImproveUserInfoActivity :
                 userInfoViewModel.submitUserInfoStep(
                     6,
                     improveUserInfoViewModel.lastUserInfo,
-                    improveUserInfoViewModel.cityName
+                    improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
                     navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveSignAndWechatFrag)
                 }
@@ -538,7 +545,7 @@ class ImproveUserInfoActivity :
                 userInfoViewModel.submitUserInfoStep(
                     7,
                     improveUserInfoViewModel.lastUserInfo,
-                    improveUserInfoViewModel.cityName
+                    improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
                     // Males end after step 7. Others continue to real-name auth, which is why
                     // their indicator has one more dot.

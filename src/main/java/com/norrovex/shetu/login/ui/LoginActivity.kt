@@ -35,7 +35,7 @@ class LoginActivity : ViewBindingActivity<ModuleLoginActivityLoginBinding>() {
     }
 
     override fun initData() {
-        LiveEventBus.get("event_improve_finish").observe(this) {
+        LiveEventBus.get<String>("event_improve_finish").observe(this) {
             this@LoginActivity.finish()
         }
     }

@@ -231,7 +231,7 @@ class PasswordLoginFragment : ViewBindingFragment<ModuleLoginFragmentPasswordLog
     override fun onResume() {
         super.onResume()
         // debug版本默认不选中协议
-        if (BaseApp.isDebug()) {
+        if (BaseApp.isDebug) {
             mBinding.cbPrivacy.isChecked = false
         }
     }
@@ -243,14 +243,14 @@ class PasswordLoginFragment : ViewBindingFragment<ModuleLoginFragmentPasswordLog
     fun loginIm(imToken : String){
         // The account comes from UserManager and the token comes from the password-login response.
         val loginInfo = LoginInfo.LoginInfoBuilder.loginInfoDefault(
-            UserManager.getAccount(),imToken
+            UserManager.identification2,imToken
         ).build()
         // Both outcomes post the finish event, open the main screen and finish the host. Only the
         // IM logged-in flag differs.
         IMKitClient.loginIM(loginInfo, object : LoginCallback<LoginInfo> {
             override fun onSuccess(param: LoginInfo?) {
                 AppState.setImLoggedIn(true)
-                LiveEventBus.get("event_login_success_and_finish").post("")
+                LiveEventBus.get<String>("event_login_success_and_finish").post("")
                 ARouter.getInstance().build("/main/main/act").navigation()
                 finishHostActivity()
             }
@@ -258,7 +258,7 @@ class PasswordLoginFragment : ViewBindingFragment<ModuleLoginFragmentPasswordLog
             override fun onError(code: Int, msg: String?) {
                 AppState.setImLoggedIn(false)
                 // IM登录失败不影响主流程，继续跳转主页面
-                LiveEventBus.get("event_login_success_and_finish").post("")
+                LiveEventBus.get<String>("event_login_success_and_finish").post("")
                 ARouter.getInstance().build("/main/main/act").navigation()
                 finishHostActivity()
             }
@@ -319,7 +319,7 @@ class PasswordLoginFragment : ViewBindingFragment<ModuleLoginFragmentPasswordLog
                                                 loginIm(user.user.accToken)
                                             }else{
                                                 // IM已登录，先发送事件
-                                                LiveEventBus.get("event_login_success_and_finish").post("")
+                                                LiveEventBus.get<String>("event_login_success_and_finish").post("")
                                                 // 然后跳转到主页面
                                                 ARouter.getInstance().build("/main/main/act").navigation()
                                                 // 最后结束页面

@@ -172,7 +172,7 @@ class VerifyCodeLoginFragment :
             object : PlaceHolderEditText.TextChangeListener {
                 override fun textChange(input: String) {
                     if (isBindingNull) return
-                    loginViewModel.setPhone(mBinding.etPhone.inputText)
+                    loginViewModel.phone = mBinding.etPhone.inputText
                 }
             }
         )

@@ -44,7 +44,7 @@ class ImproveUserInfoViewModel : BaseViewModel() {
     val skipBtnShow = _skipBtnShow.asStateFlow()
 
     //当前用户信息的副本
-    val mLastUserInfo: UserInfoBean  by lazy {
+    val lastUserInfo: UserInfoBean  by lazy {
         // Round-trips through JSON to build a separate object, so edits here leave the instance
         // returned by UserManager unchanged. It is taken once, on first access.
         GsonUtils.fromJson(GsonUtils.toJson(UserManager.getUserInfo()),UserInfoBean::class.java)
@@ -56,7 +56,7 @@ class ImproveUserInfoViewModel : BaseViewModel() {
      * Reads the copy's sex field, where 1 is male. It does not follow the gender flow.
      */
     val isMale: Boolean
-        get() = mLastUserInfo.sex==1
+        get() = lastUserInfo.sex==1
 
 
     private val mCommonRepo: CommonRepository by lazy {
@@ -74,6 +74,11 @@ class ImproveUserInfoViewModel : BaseViewModel() {
 
     var cityName: String = ""
 
+    // 定位到的省、市与行政区编码（adcode 随资料提交）
+    var mLocationProvinceName: String = ""
+    var mLocationCityName: String = ""
+    var mLocationAdCode: String = ""
+
     var avatarUrl: String = ""
 
     fun setSkipBtnShow(show: Boolean) {
@@ -82,7 +87,7 @@ class ImproveUserInfoViewModel : BaseViewModel() {
         }
     }
 
-    fun isNextStep(isNextStep: Boolean) {
+    fun setNextStep(isNextStep: Boolean) {
         viewModelScope.launch {
             _nextStep.emit(isNextStep)
         }

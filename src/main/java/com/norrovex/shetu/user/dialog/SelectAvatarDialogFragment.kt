@@ -105,11 +105,12 @@ class SelectAvatarDialogFragment(
                 // requireActivity throws when the fragment is detached, so nothing is launched
                 // then.
                 if (isAdded){
-                    PictureSelectHelper.selectImage(requireActivity(),
-                        onCancel = {
+                    // Camera: a photo, then the crop step that fills cutPath.
+                    PictureSelectHelper.takePhotoWithCrop(requireActivity(),
+                        onDenied = {
                             onPermissionCancel?.invoke()
                         },
-                        onResult = {
+                        callback = {
                             if (!it.isNullOrEmpty()){
                                 onSelectAvatar.invoke(it.first().cutPath)
                             }
@@ -118,11 +119,12 @@ class SelectAvatarDialogFragment(
             }
             1->{
                 if (isAdded){
-                    PictureSelectHelper.selectVideo(requireActivity(),
-                        onCancel = {
+                    // Album: one image, cropped.
+                    PictureSelectHelper.selectSingleImage(requireActivity(),
+                        onDenied = {
                             onPermissionCancel?.invoke()
                         },
-                        onResult = {
+                        callback = {
                             if (!it.isNullOrEmpty()){
                                 onSelectAvatar.invoke(it.first().cutPath)
                             }
