@@ -129,7 +129,19 @@ build_resources() {
   # App res first: with aapt v1 the first -S that defines a resource wins and the later ones are
   # overlays (--auto-add-overlay lets them add resources). No resource is defined by two AARs of this
   # set; if that ever happens, list dependents before their dependencies, as AGP does.
-  local res_args=(-S "$base/src/main/res") asset_args=() extra_args=() aar dir pkg restored=""
+  # aapt v1 has no navigation resource type (aapt2 has): the nav graphs of src/main/res/navigation are
+  # compiled as xml resources from a staged copy of src/main/res, with "@navigation/" references
+  # rewritten to "@xml/", and after aapt each graph gets an R.navigation field with its id (NavInflater
+  # only reads the XML behind the id).
+  local main_res=$base/src/main/res navs=""
+  if [ -d "$main_res/navigation" ]; then
+    main_res=$out/res-main
+    rm -rf "$main_res" && cp -r "$base/src/main/res" "$main_res"
+    navs=$(cd "$main_res/navigation" && ls -- *.xml | sed 's/\.xml$//')
+    mkdir -p "$main_res/xml" && mv "$main_res"/navigation/*.xml "$main_res/xml/" && rmdir "$main_res/navigation"
+    { grep -rl '@navigation/' "$main_res" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
+  fi
+  local res_args=(-S "$main_res") asset_args=() extra_args=() aar dir pkg restored=""
   declare -A lib_rtxt=()                    # library package -> its R.txt files
   for aar in "$out"/aar/*.aar; do
     [ -e "$aar" ] || continue
@@ -165,8 +177,13 @@ build_resources() {
   "${cmd[@]}"
 
   restore_newer_attrs
-  if [ -n "$restored" ]; then
-    # the R.java aapt wrote lacks the restored attributes: write it again from the patched R.txt
+  local nav
+  for nav in $navs; do
+    awk -v n="$nav" '$1 == "int" && $2 == "xml" && $3 == n { print "int navigation " n " " $4 }' "$out/R.txt"
+  done >> "$out/R.txt"
+  if [ -n "$restored$navs" ]; then
+    # the R.java aapt wrote lacks the restored attributes and the navigation ids: write it again from
+    # the patched R.txt
     write_r "$app_pkg" < "$out/R.txt"
     for pkg in "${!lib_rtxt[@]}"; do
       if [ "$lib_r" = extra-packages ]; then write_r "$pkg" < "$out/R.txt"; fi

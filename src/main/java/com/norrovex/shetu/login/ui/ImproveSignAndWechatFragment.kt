@@ -39,8 +39,8 @@ class ImproveSignAndWechatFragment : ViewBindingFragment<ModuleLoginFragmentImpr
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        mBinding.etInvitationCode.addNewlineStripFilter()
-        mBinding.etInvitationCode.addTextChangedListener(object : TextWatcher {
+        mBinding.etInvite.addNewlineStripFilter()
+        mBinding.etInvite.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -52,28 +52,28 @@ class ImproveSignAndWechatFragment : ViewBindingFragment<ModuleLoginFragmentImpr
 
         // An invitation code that is already set can no longer be edited
         if (userInfoViewModel.lastUserInfo.invitationCode.isNullOrEmpty()) {
-            mBinding.etInvitationCode.isEnabled = true
-            mBinding.etInvitationCode.setTextColor(resources.getColor(R.color.black))
+            mBinding.etInvite.isEnabled = true
+            mBinding.etInvite.setTextColor(resources.getColor(R.color.black))
         } else {
             // The watcher is already attached, so this setText fires it and writes the same code
             // back into lastUserInfo.
-            mBinding.etInvitationCode.setText(userInfoViewModel.lastUserInfo.invitationCode)
-            mBinding.etInvitationCode.setTextColor(resources.getColor(R.color.color_20p_000000))
-            mBinding.etInvitationCode.isEnabled = false
+            mBinding.etInvite.setText(userInfoViewModel.lastUserInfo.invitationCode)
+            mBinding.etInvite.setTextColor(resources.getColor(R.color.color_20p_000000))
+            mBinding.etInvite.isEnabled = false
         }
 
 
         // Text is set before the watcher below is attached, so loading it doesn't write back to
         // lastUserInfo.
-        mBinding.etUserSign.setText(userInfoViewModel.lastUserInfo.userSign)
+        mBinding.etSign.setText(userInfoViewModel.lastUserInfo.userSign)
         // lineCount is only reliable after layout, so the first padding pass is posted until then.
-        mBinding.etUserSign.post {
+        mBinding.etSign.post {
             adjustSignPadding()
         }
         // Unlike the other two fields, the signature's newline filter takes a callback, which
         // hides the soft keyboard.
-        mBinding.etUserSign.addNewlineFilter { KeyboardUtils.hideSoftInput(requireActivity()) }
-        mBinding.etUserSign.addTextChangedListener(object : TextWatcher {
+        mBinding.etSign.addNewlineFilter { KeyboardUtils.hideSoftInput(requireActivity()) }
+        mBinding.etSign.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -85,9 +85,9 @@ class ImproveSignAndWechatFragment : ViewBindingFragment<ModuleLoginFragmentImpr
                 userInfoViewModel.lastUserInfo.userSign = s.toString()
             }
         })
-        mBinding.etSocialAccount.setText(userInfoViewModel.lastUserInfo.socialMediaAccounts)
-        mBinding.etSocialAccount.addNewlineStripFilter()
-        mBinding.etSocialAccount.addTextChangedListener(object : TextWatcher {
+        mBinding.etWechat.setText(userInfoViewModel.lastUserInfo.socialMediaAccounts)
+        mBinding.etWechat.addNewlineStripFilter()
+        mBinding.etWechat.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -97,15 +97,15 @@ class ImproveSignAndWechatFragment : ViewBindingFragment<ModuleLoginFragmentImpr
             }
         })
         // The row is only hidden. Its text is still loaded and stored when the flag is off.
-        mBinding.layoutSocialAccount.isVisible = AppConfig.isSocialEnabled
+        mBinding.groupWechat.isVisible = AppConfig.isSocialEnabled
     }
 
     // Less top padding once the signature wraps past three lines
     private fun adjustSignPadding() {
-        if (mBinding.etUserSign.lineCount > 3) {
-            mBinding.etUserSign.setPadding(dpIntToPx(16), dpIntToPx(6), dpIntToPx(16), dpIntToPx(6))
+        if (mBinding.etSign.lineCount > 3) {
+            mBinding.etSign.setPadding(dpIntToPx(16), dpIntToPx(6), dpIntToPx(16), dpIntToPx(6))
         } else {
-            mBinding.etUserSign.setPadding(dpIntToPx(16), dpIntToPx(22), dpIntToPx(16), dpIntToPx(6))
+            mBinding.etSign.setPadding(dpIntToPx(16), dpIntToPx(22), dpIntToPx(16), dpIntToPx(6))
         }
     }
 

@@ -117,6 +117,16 @@ interface UserInfoApi {
     ): BaseResponse<String>
 
     /**
+     * 上传头像（文件与 type、category 文本字段）
+     */
+    @Multipart
+    @POST("app/common/upload")
+    suspend fun normalUploadAvatar(
+        @Part files: List<MultipartBody.Part>,
+        @PartMap params: Map<String, RequestBody>
+    ): BaseResponse<String>
+
+    /**
      * Each MultipartBody.Part carries its own form name, so the caller fixes the field names, and
      * the list order is the order on the wire. albumsUpload follows the same pattern. An empty
      * list leaves the multipart body with no parts, and OkHttp refuses to build that body, so the
@@ -150,10 +160,8 @@ interface UserInfoApi {
     @Multipart
     @POST("app/common/checkImages")
     suspend fun checkImagesFromLocal(
-        @PartMap fileParam: HashMap<String, RequestBody>,
-        @Part("type") type: Int,
-        @Part("image_type") imageType: Int,
-        @Part("source") source: Int
+        @Part files: List<MultipartBody.Part>,
+        @PartMap params: Map<String, RequestBody>
     ): BaseResponse<CheckImagesBean>
 
     /**

@@ -266,7 +266,7 @@ class UserInfoRepository : BaseRepository() {
         return flowOfApiResponse {
             val service =
                 HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
-            service.getReportCauseList(map.toJsonRequestBody())
+            service.getDictInfo(map.toJsonRequestBody())
         }
     }
 
