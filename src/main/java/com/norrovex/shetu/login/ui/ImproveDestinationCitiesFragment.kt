@@ -137,7 +137,7 @@ class ImproveDestinationCitiesFragment : ViewBindingFragment<ModuleLoginFragment
             // request runs only while the fragment is started.
             lifecycleScope.launchWhenStarted {
                 userInfoViewModel.getAreaCity().collectSuccess {
-                    it?.city?.filter { it.isHot }?.let {
+                    it?.city?.filter { it.isHot() }?.let {
                         mHotCitiesAdapter.setList(it.filter { city -> selectedCities.none { it.name == city.city } }.map { DestinationCity(name = it.city) })
                     }
                 }

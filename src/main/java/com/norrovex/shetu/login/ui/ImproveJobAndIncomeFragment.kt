@@ -72,13 +72,11 @@ class ImproveJobAndIncomeFragment : ViewBindingFragment<ModuleLoginFragmentImpro
                     // stored label gives index 1.
                     val professionIndex =
                         if (professionList.contains("自由职业")) {
-                            AppUtils2.indexOfOrDefault(
-                                professionList,
-                                professionLabel,
-                                professionList.indexOf("自由职业")
-                            )
+                            with(AppUtils2) {
+                                professionList.indexOfOrDefault(professionLabel, professionList.indexOf("自由职业"))
+                            }
                         } else {
-                            AppUtils2.indexOfOrDefault(professionList, professionLabel)
+                            with(AppUtils2) { professionList.indexOfOrDefault(professionLabel) }
                         }
                     binding@ run {
                         mBinding.wheelProfession.setDefaultValue(
@@ -102,13 +100,11 @@ class ImproveJobAndIncomeFragment : ViewBindingFragment<ModuleLoginFragmentImpro
                     // Same fallback rule as for profession, using the fixed income label.
                     val incomeIndex =
                         if (incomeList.contains("50w-100w/年")) {
-                            AppUtils2.indexOfOrDefault(
-                                incomeList,
-                                incomeLabel,
-                                incomeList.indexOf("50w-100w/年")
-                            )
+                            with(AppUtils2) {
+                                incomeList.indexOfOrDefault(incomeLabel, incomeList.indexOf("50w-100w/年"))
+                            }
                         } else {
-                            AppUtils2.indexOfOrDefault(incomeList, incomeLabel)
+                            with(AppUtils2) { incomeList.indexOfOrDefault(incomeLabel) }
                         }
                     mBinding.wheelIncome.setDefaultValue(
                         incomeList[incomeIndex]

@@ -167,7 +167,7 @@ class ImproveNameAndAvatarFragment :
                         val cancel = {
                             showAvatarDialog()
                         }
-                        AvatarHelper.showUploadErrorDialog(childFragmentManager, typeIllegal, cancel = cancel)
+                        AvatarHelper.showUploadErrorDialog(childFragmentManager, typeIllegal, onCancel = cancel)
                     }
 
                     is AuthState.Done -> {
@@ -176,7 +176,7 @@ class ImproveNameAndAvatarFragment :
                         val cancel = {
                             showAvatarDialog()
                         }
-                        AvatarHelper.showUploadErrorDialog(childFragmentManager, typeViolation, cancel = cancel)
+                        AvatarHelper.showUploadErrorDialog(childFragmentManager, typeViolation, onCancel = cancel)
                     }
 
                     is AuthState.Loading -> {

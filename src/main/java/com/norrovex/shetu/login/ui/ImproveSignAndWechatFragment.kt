@@ -31,7 +31,7 @@ class ImproveSignAndWechatFragment : ViewBindingFragment<ModuleLoginFragmentImpr
         userInfoViewModel.setSkipBtnShow(false)
         // The next-step flag is false for male users and true otherwise. The real-auth page always
         // sets it false.
-        if (userInfoViewModel.isMale()) {
+        if (userInfoViewModel.isMale) {
             userInfoViewModel.setNextStep(false)
         } else {
             userInfoViewModel.setNextStep(true)

@@ -27,7 +27,7 @@ import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
 import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.net.ktx.launch
 import com.norrovex.shetu.common.toast.ToastStore
-import com.norrovex.shetu.common.util.AppUtils
+import com.norrovex.shetu.common.util.AppUtils2
 import com.norrovex.shetu.common.util.BuildConfigHelper
 import com.norrovex.shetu.login.R as LoginR
 import com.norrovex.shetu.login.databinding.ModuleLoginActivityOneKeyLoginBinding
@@ -137,7 +137,7 @@ class OneKeyLoginActivity : BaseActivity() {
                         // requested. That request may depend on them being stored.
                         UserManager.setAppToken(it.token)
                         UserManager.saveUserInfo(it.user)
-                        AppUtils.saveUserDict(it.dict)
+                        AppUtils2.saveUserDict(it.dict)
 
                         launch {
                             // User info is marked not ready before the fetch, so nothing reads it
@@ -145,7 +145,7 @@ class OneKeyLoginActivity : BaseActivity() {
                             AppState.setUserInfoReady(false)
                             // Inside this block, `it` is still the login result from loginByToken.
                             // The fetched user info itself is discarded as `_`.
-                            userInfoViewModel.userInfo.collectSuccessOrFail(
+                            userInfoViewModel.getUserInfo().collectSuccessOrFail(
                                 onSuccess = { _ ->
                                     if (it.user.isComplete == true) {
                                         LiveEventBus.get<String>("event_login_success_and_finish").post("")

@@ -128,13 +128,15 @@ interface UserInfoApi {
 
     /**
      * Each MultipartBody.Part carries its own form name, so the caller fixes the field names, and
-     * the list order is the order on the wire. albumsUpload follows the same pattern. An empty
-     * list leaves the multipart body with no parts, and OkHttp refuses to build that body, so the
-     * call fails before any request is sent.
+     * the list order is the order on the wire; the text fields (type, data_id, cause, mark) go in
+     * params. albumsUpload sends its files the same way.
      */
     @Multipart
     @POST("app/setting/report")
-    suspend fun report(@Part parts: List<MultipartBody.Part>): BaseResponse<CommonBean>
+    suspend fun report(
+        @Part parts: List<MultipartBody.Part>,
+        @PartMap params: Map<String, RequestBody>
+    ): BaseResponse<CommonBean>
 
     /**
      * 推荐列表

@@ -91,7 +91,7 @@ abstract class TestBaseUserActivity : ViewBindingActivity<ActivityTestBaseUserBi
                     UserManager.setAppToken(result.token)
                     UserManager.saveUserInfo(result.user)
                     AppUtils2.saveUserDict(result.dict)
-                    if (result.user.isComplete()) {
+                    if (result.user.isComplete) {
                         navigateToTarget()
                     } else {
                         // Incomplete profiles go to the improve-info screen with result.step

@@ -12,14 +12,14 @@ object AvatarHelper {
      * 显示头像上传错误对话框
      * @param fragmentManager 来自 Activity 或 Fragment 的 FragmentManager
      * @param type 头像上传的错误类型
-     * @param continueAction 类型为 NotFaceEnable 时点击取消按钮的回调 (可为 null)
-     * @param positiveAction 点击重新上传时的回调 (可为 null)
+     * @param onSure 类型为 NotFaceEnable 时点击取消按钮（继续使用）的回调 (可为 null)
+     * @param onCancel 点击重新上传时的回调 (可为 null)
      */
     fun showUploadErrorDialog(
         fragmentManager: FragmentManager,
         type: UploadAvatarType?,
-        continueAction: (() -> Unit)? = null,
-        positiveAction: (() -> Unit)? = null
+        onSure: (() -> Unit)? = null,
+        onCancel: (() -> Unit)? = null
     ) {
         // A null type throws NullPointerException here before any dialog is built.
         val content = type!!.desc
@@ -30,11 +30,11 @@ object AvatarHelper {
             negativeText = type.negativeText,
             negativeAction = {
                  if (type == UploadAvatarType.NotFaceEnable){
-                     continueAction?.invoke()
+                     onSure?.invoke()
                  }
             },
             positiveAction = {
-                positiveAction?.invoke()
+                onCancel?.invoke()
             }
         )
         val dialog = SimpleDialog(config)

@@ -142,7 +142,8 @@ class UserInfoViewModel : BaseViewModel() {
     /**
      * 在线用户列表
      */
-    fun getActiveUserList(params: Map<String, Any?>) : Flow<BaseResponse<BasePageBean<OnActiveUserListBean>>> = mUserInfoRepo.getOnActiveUserList(params)
+    @Suppress("UNCHECKED_CAST") // null values go into the JSON body as null
+    fun getActiveUserList(params: Map<String, Any?>) : Flow<BaseResponse<BasePageBean<OnActiveUserListBean>>> = mUserInfoRepo.getOnActiveUserList(params as Map<String, Any>)
 
     /**
      * 获取用户信息
@@ -154,8 +155,9 @@ class UserInfoViewModel : BaseViewModel() {
      * 用户列表
      */
 
+    @Suppress("UNCHECKED_CAST") // null values go into the JSON body as null
     fun getUserList(params: Map<String, Any?>): Flow<BaseResponse<List<UserListBean>>> =
-        mUserInfoRepo.getRecUserList(params)
+        mUserInfoRepo.getRecUserList(params as Map<String, Any>)
 
 
     /**
