@@ -23,7 +23,7 @@ import com.norrovex.shetu.common.widget.OnlineInfoView
 import com.norrovex.shetu.common.widget.UserBasicInfoView
 import com.norrovex.shetu.main.R
 import com.norrovex.shetu.user.bean.UserListBean
-import transformation.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -153,7 +153,7 @@ class UserListItemAdapter :
 
         // Branch order matters. Hidden users show their city first. Negative distances show 0M,
         // and anything up to 50 shows 50M.
-        val distance = when (true) {
+        val distance = when {
             (bean.isHide == 1 || bean.isHideDistance == 1) -> {
                 //隐身或隐藏距离，显示城市
                 bean.cityName

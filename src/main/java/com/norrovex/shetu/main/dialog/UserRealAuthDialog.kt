@@ -1,13 +1,13 @@
 package com.norrovex.shetu.main.dialog
 
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.common.base.BaseDialogFragment
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.main.R
 import com.norrovex.shetu.main.databinding.ModuleMainUserRealAuthDialogBinding
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
-import e.a
 
 class UserRealAuthDialog :
     BaseDialogFragment<ModuleMainUserRealAuthDialogBinding>(R.layout.module_main_user_real_auth_dialog) {
@@ -25,8 +25,8 @@ class UserRealAuthDialog :
             dismiss()
         }
         mBinding.btnRealAuth.setDebouncedClickListener {
-            a.c()
-                .a(
+            ARouter.getInstance()
+                .build(
                     "/auth/auth/act"
                 )
                 .navigation()

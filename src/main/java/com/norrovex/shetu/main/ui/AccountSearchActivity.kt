@@ -220,7 +220,7 @@ class AccountSearchActivity : ViewBindingActivity<ModuleMainActivityAccountSearc
             // touched when visible.
             lifecycleScope.launchWhenStarted {
                 // Only the first page of up to 200 users is fetched; there is no paging.
-                viewModel.searchUsers(keyword = keyword, pageNum = 1, pageSize = 200)
+                viewModel.searchUsers(key = keyword, pageNum = 1, pageSize = 200)
                     .collectSuccessOrFail({
                         // A null or empty result hides both the history widgets and the result
                         // list, then shows the empty view.
@@ -238,7 +238,7 @@ class AccountSearchActivity : ViewBindingActivity<ModuleMainActivityAccountSearc
                             searchAdapter.setList(it)
                         }
                     }, { _, msg ->
-                        showConfiguredToast(msg)
+                        showConfiguredToast(msg ?: "")
                     })
             }
         }

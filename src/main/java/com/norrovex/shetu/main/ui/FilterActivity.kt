@@ -13,6 +13,7 @@ import app.config.ConfigHolder
 import app.draft.UserManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.chatkit.ui.dialog.PermissionsDialog
 import com.netease.yunxin.kit.common.utils.PermissionUtils
@@ -34,6 +35,7 @@ import com.norrovex.shetu.main.databinding.ModuleMainActivityFilterBinding
 import com.norrovex.shetu.main.entity.WantGoCity
 import com.norrovex.shetu.main.vm.FilterViewModel
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
+import filter.ChatOptions
 
 @Route(path = "/main/filter/act")
 class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
@@ -52,7 +54,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
     private fun openLocationPage(location: LocationEntity?) {
         // The page receives the position under "location". Null is passed when no position is
         // known.
-        e.a.c().a("/main/filter/location/act")
+        ARouter.getInstance().build("/main/filter/location/act")
             .withParcelable("location", location).navigation()
     }
 
@@ -62,8 +64,8 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                 // Integer math maps progress 0..100 onto ages 18..46, e.g. progress 50 gives 18 +
                 // 1400/100 = 32. The top value 46 is shown as "46+".
                 val age = (18 + (28 * progress / 100))
-                binding.ageText.text = if (age == 46) "46+" else age.toString()
-                viewModel.filter.age = age
+                binding.tvAge.text = if (age == 46) "46+" else age.toString()
+                viewModel.filter.maxAge = age
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -82,7 +84,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                     adapter.notifyItemChanged(position)
                     // Picking a single sign drops the "no limit" flag. setAllConstellations(false)
                     // clears only that flag and leaves item selections untouched.
-                    if (binding.constellationNoLimitText.isSelected) {
+                    if (binding.clConstellationNoLimit.isSelected) {
                         setAllConstellations(false)
                     }
                     refreshConstellationSelection()
@@ -92,9 +94,9 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
     }
 
     private fun setupConstellation() {
-        constellationAdapter.setList(viewModel.constellationItems)
+        constellationAdapter.setList(viewModel.getConstellationItems())
 
-        binding.constellationRecycler.apply {
+        binding.rvConstellation.apply {
             disableChangeAnimations()
             isNestedScrollingEnabled = false
             layoutManager = GridLayoutManager(this@FilterActivity, 4)
@@ -108,7 +110,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
             adapter = constellationAdapter
         }
 
-        binding.constellationNoLimitText.setDebouncedClickListener {
+        binding.clConstellationNoLimit.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
             // Tapping "no limit" while it is already on does nothing, so it cannot be toggled off
             // directly.
@@ -126,14 +128,14 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
      * selection always shows as unlimited.
      */
     private fun refreshConstellationSelection() {
-        if (binding.constellationNoLimitText.isSelected) {
-            viewModel.filter.selectedConstellations = ArrayList()
+        if (binding.clConstellationNoLimit.isSelected) {
+            viewModel.filter.constellation = ArrayList()
             return
         }
         val selectedItems = constellationAdapter.data.filter { it.isSelected }
-        viewModel.filter.selectedConstellations = selectedItems.map { it.id }.toMutableList()
-        if (viewModel.filter.selectedConstellations!!.isEmpty()) {
-            binding.constellationNoLimitText.isSelected = true
+        viewModel.filter.constellation = selectedItems.map { it.id }.toMutableList()
+        if (viewModel.filter.constellation!!.isEmpty()) {
+            binding.clConstellationNoLimit.isSelected = true
         }
     }
 
@@ -141,10 +143,10 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
         // The "no requirement" chip is selected exactly when none of the specific user flags are.
         // The goddess flag counts only while its chip is visible; it is hidden when the sex filter
         // is male.
-        binding.userInfoText.isSelected = if (binding.userGoddessText.visibility == View.VISIBLE) {
-            !binding.userRealAuthText.isSelected && !binding.userVipText.isSelected && !binding.userGoddessText.isSelected
+        binding.clUser.isSelected = if (binding.tvUserGoddess.visibility == View.VISIBLE) {
+            !binding.tvUserRealAuth.isSelected && !binding.tvUserVip.isSelected && !binding.tvUserGoddess.isSelected
         } else {
-            !binding.userRealAuthText.isSelected && !binding.userVipText.isSelected
+            !binding.tvUserRealAuth.isSelected && !binding.tvUserVip.isSelected
         }
     }
 
@@ -158,7 +160,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
             viewModel.filter.latitude = loc.latitude
             viewModel.filter.longitude = loc.longitude
             viewModel.keyword = loc.position
-            binding.mapText.text = loc.city
+            binding.tvMap.text = loc.city
             viewModel.filter.locationCityName = loc.city
             viewModel.filter.locationType = AppUtils2.getCityCode(loc.city)
 
@@ -183,7 +185,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                     else -> 300 + ((progress - segment * 2) * 200 / segment)
                 }
 
-                binding.distanceText.text = if (distance == 500) "不限" else "${distance}km"
+                binding.tvDistance.text = if (distance == 500) "不限" else "${distance}km"
                 viewModel.filter.distance = distance
             }
 
@@ -201,9 +203,9 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
         // The location page returns its pick through this event. Observing with the activity as
         // owner ties delivery to this screen's lifecycle.
         LiveEventBus
-            .get("event_filter_map_result")
+            .get<LocationEntity>("event_filter_map_result")
             .observe(this) { location ->
-                onMapLocationResult(location as LocationEntity?)
+                onMapLocationResult(location)
             }
         // The flow is collected only for its side effects, and the emitted values are ignored.
         lifecycleScope.launchWhenCreated {
@@ -220,22 +222,22 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                 // through confirm. Leaving with back discards them. For any other filterType the
                 // view model's own filter stays.
                 viewModel.filter = ConfigHolder.primaryOptions.copy()
-                binding.sortLabel.isVisible = false
-                binding.sortFilterLayout.isVisible = false
+                binding.tvLabelSort.isVisible = false
+                binding.llSortFilter.isVisible = false
             }
             ConfigHolder.indexOne -> {
                 viewModel.filter = ConfigHolder.secondaryOptions.copy()
-                binding.wantGoCityText.isVisible = false
+                binding.tvWantGoCity.isVisible = false
                 binding.recyclerView.isVisible = false
-                binding.clearAllText.isVisible = false
+                binding.tvClearAll.isVisible = false
             }
             ConfigHolder.indexThree -> {
                 viewModel.filter = ConfigHolder.tertiaryOptions.copy()
-                binding.sortLabel.isVisible = false
-                binding.sortFilterLayout.isVisible = false
-                binding.wantGoCityText.isVisible = false
+                binding.tvLabelSort.isVisible = false
+                binding.llSortFilter.isVisible = false
+                binding.tvWantGoCity.isVisible = false
                 binding.recyclerView.isVisible = false
-                binding.clearAllText.isVisible = false
+                binding.tvClearAll.isVisible = false
             }
         }
         viewModel.filter.filterType = filterType
@@ -252,30 +254,30 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
             }
         }
 
-        binding.basicArrow.setDebouncedClickListener {
+        binding.ivArrowBasic.setDebouncedClickListener {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
                 it.rotation = 180f
-                binding.basicLayout.isVisible = false
+                binding.clBasic.isVisible = false
             } else {
                 it.rotation = 0f
-                binding.basicLayout.isVisible = true
+                binding.clBasic.isVisible = true
             }
         }
 
-        binding.advancedArrow.setDebouncedClickListener {
+        binding.ivArrowAdvanced.setDebouncedClickListener {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
                 it.rotation = 180f
-                binding.advancedLayout.isVisible = false
+                binding.clAdvanced.isVisible = false
             } else {
                 it.rotation = 0f
-                binding.advancedLayout.isVisible = true
+                binding.clAdvanced.isVisible = true
             }
 
         }
 
-        binding.confirmText.setDebouncedClickListener {
+        binding.tvConfirm.setDebouncedClickListener {
             // A size of 1 means only the placeholder remains. That flag stops loadWantCities from
             // refilling the list from the profile's liked cities the next time the page opens.
             if (cityAdapter.data.size == 1) {
@@ -297,7 +299,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
             } else if (filterType == ConfigHolder.indexThree) {
                 ConfigHolder.tertiaryOptions = viewModel.filter
             }
-            LiveEventBus.get("event_filter_result_user").post(viewModel.filter)
+            LiveEventBus.get<ChatOptions>("event_filter_result_user").post(viewModel.filter)
             finish()
         }
 
@@ -313,36 +315,36 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
     }
 
     private fun setupSex() {
-        binding.maleLayout.setDebouncedClickListener {
+        binding.llMale.setDebouncedClickListener {
             setMale(true)
             setFemale(false)
             setNoLimit(false)
             // The goddess option is hidden for a male filter. sexType is 1 male, 2 female, 3 no
             // limit.
-            binding.userGoddessText.visibility = View.INVISIBLE
+            binding.tvUserGoddess.visibility = View.INVISIBLE
             viewModel.filter.sexType = 1
         }
-        binding.femaleLayout.setDebouncedClickListener {
+        binding.llFemale.setDebouncedClickListener {
             setMale(false)
             setFemale(true)
             setNoLimit(false)
-            binding.userGoddessText.visibility = View.VISIBLE
+            binding.tvUserGoddess.visibility = View.VISIBLE
             viewModel.filter.sexType = 2
         }
-        binding.sexNoLimitLayout.setDebouncedClickListener {
+        binding.llSexNoLimit.setDebouncedClickListener {
             setMale(false)
             setFemale(false)
             setNoLimit(true)
-            binding.userGoddessText.visibility = View.VISIBLE
+            binding.tvUserGoddess.visibility = View.VISIBLE
             viewModel.filter.sexType = 3
         }
     }
 
     private fun setupSort() {
-        binding.sortSystemRecText.setDebouncedClickListener {
+        binding.tvSortSystemRec.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
-            binding.sortDistanceText.isSelected = false
-            binding.sortFreshmanText.isSelected = false
+            binding.tvSortDistance.isSelected = false
+            binding.tvSortFreshman.isSelected = false
 
             // The sort options behave like radio buttons. Siblings are cleared first, and tapping
             // the selected option leaves it selected, so one always stays on.
@@ -351,20 +353,20 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
             viewModel.filter.sortType = 1
         }
 
-        binding.sortDistanceText.setDebouncedClickListener {
+        binding.tvSortDistance.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
-            binding.sortSystemRecText.isSelected = false
-            binding.sortFreshmanText.isSelected = false
+            binding.tvSortSystemRec.isSelected = false
+            binding.tvSortFreshman.isSelected = false
 
             if (it.isSelected) return@setDebouncedClickListener
             it.isSelected = !it.isSelected
             viewModel.filter.sortType = 2
         }
 
-        binding.sortFreshmanText.setDebouncedClickListener {
+        binding.tvSortFreshman.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
-            binding.sortSystemRecText.isSelected = false
-            binding.sortDistanceText.isSelected = false
+            binding.tvSortSystemRec.isSelected = false
+            binding.tvSortDistance.isSelected = false
 
             if (it.isSelected) return@setDebouncedClickListener
             it.isSelected = !it.isSelected
@@ -373,41 +375,41 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
     }
 
     private fun setupUser() {
-        binding.userInfoText.setDebouncedClickListener {
+        binding.clUser.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
             // This acts only when the chip is off. It clears all three flags, and tapping it again
             // does not deselect it.
             if (!it.isSelected) {
                 it.isSelected = true
-                binding.userRealAuthText.isSelected = false
-                binding.userVipText.isSelected = false
-                binding.userGoddessText.isSelected = false
-                viewModel.filter.realAuth = false
-                viewModel.filter.vip = false
-                viewModel.filter.goddess = false
+                binding.tvUserRealAuth.isSelected = false
+                binding.tvUserVip.isSelected = false
+                binding.tvUserGoddess.isSelected = false
+                viewModel.filter.realStatus = false
+                viewModel.filter.vipStatus = false
+                viewModel.filter.goddessStatus = false
 
             }
         }
 
-        binding.userRealAuthText.setDebouncedClickListener {
+        binding.tvUserRealAuth.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
             it.isSelected = !it.isSelected
-            viewModel.filter.realAuth = it.isSelected
+            viewModel.filter.realStatus = it.isSelected
 
             updateUserFilterState()
         }
-        binding.userVipText.setDebouncedClickListener {
+        binding.tvUserVip.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
             it.isSelected = !it.isSelected
-            viewModel.filter.vip = it.isSelected
+            viewModel.filter.vipStatus = it.isSelected
 
             updateUserFilterState()
 
         }
-        binding.userGoddessText.setDebouncedClickListener {
+        binding.tvUserGoddess.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
             it.isSelected = !it.isSelected
-            viewModel.filter.goddess = it.isSelected
+            viewModel.filter.goddessStatus = it.isSelected
             updateUserFilterState()
         }
     }
@@ -447,7 +449,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
     }
 
     private fun setupUserWant() {
-        binding.clearAllText.setDebouncedClickListener {
+        binding.tvClearAll.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
             viewModel.filter.wantGoCities.clear()
             viewModel.filter.wantCityCodes!!.clear()
@@ -503,32 +505,32 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
     }
 
     private fun setMale(isSelect: Boolean) {
-        binding.maleLayout.isSelected = isSelect
-        binding.maleText.isSelected = isSelect
+        binding.llMale.isSelected = isSelect
+        binding.tvMale.isSelected = isSelect
         if (isSelect) {
-            binding.maleIcon.setImageResource(mipmap.img_filter_sex_male_select)
+            binding.ivMale.setImageResource(mipmap.img_filter_sex_male_select)
         } else {
-            binding.maleIcon.setImageResource(mipmap.img_filter_sex_male_normal)
+            binding.ivMale.setImageResource(mipmap.img_filter_sex_male_normal)
         }
     }
 
     private fun setFemale(isSelect: Boolean) {
-        binding.femaleLayout.isSelected = isSelect
-        binding.femaleText.isSelected = isSelect
+        binding.llFemale.isSelected = isSelect
+        binding.tvFemale.isSelected = isSelect
         if (isSelect) {
-            binding.femaleIcon.setImageResource(mipmap.img_filter_sex_female_select)
+            binding.ivFemale.setImageResource(mipmap.img_filter_sex_female_select)
         } else {
-            binding.femaleIcon.setImageResource(mipmap.img_filter_sex_female_normal)
+            binding.ivFemale.setImageResource(mipmap.img_filter_sex_female_normal)
         }
     }
 
     private fun setNoLimit(isSelect: Boolean) {
-        binding.sexNoLimitLayout.isSelected = isSelect
-        binding.sexNoLimitText.isSelected = isSelect
+        binding.llSexNoLimit.isSelected = isSelect
+        binding.tvSexNoLimit.isSelected = isSelect
         if (isSelect) {
-            binding.sexNoLimitIcon.setImageResource(mipmap.img_filter_sex_no_limit_select)
+            binding.ivSexNoLimit.setImageResource(mipmap.img_filter_sex_no_limit_select)
         } else {
-            binding.sexNoLimitIcon.setImageResource(mipmap.img_filter_sex_no_limit_normal)
+            binding.ivSexNoLimit.setImageResource(mipmap.img_filter_sex_no_limit_normal)
         }
     }
 
@@ -537,7 +539,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
      * flag.
      */
     private fun setAllConstellations(selected: Boolean) {
-        binding.constellationNoLimitText.isSelected = selected
+        binding.clConstellationNoLimit.isSelected = selected
         if (selected) {
             repeat(constellationAdapter.data.size) { index ->
                 constellationAdapter.getItem(index).isSelected = false
@@ -551,9 +553,9 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
         names.add(viewModel.filter.locationCityName)
 
         SelectCityDialogFragment(
-            pickerCityList = emptyList(),
-            selectCityList = names,
-            noLimitShow = false,
+            hotCities = emptyList(),
+            selectedCities = names,
+            isShowHot = false,
             title = "添加城市",
             onSelect = {
                 if (cityAdapter.data.size == 6) {
@@ -590,25 +592,25 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
     private fun refreshLocationState() {
         // Both modes prune the wanted list, so the active location city never also shows as a
         // wanted city.
-        if (viewModel.filter.hasLocation) {
-            binding.mapText.text = viewModel.filter.locationCityName
-            binding.locationLayout.isSelected = false
-            binding.locationCityText.isSelected = false
-            binding.locationCityIcon.setImageResource(mipmap.img_filter_location)
-            binding.cancelText.isVisible = true
-            binding.mapLayout.isSelected = true
-            binding.mapText.isSelected = true
-            binding.mapIcon.setImageResource(mipmap.img_filter_map_icon_white)
+        if (viewModel.filter.useCustomLocation) {
+            binding.tvMap.text = viewModel.filter.locationCityName
+            binding.llLocation.isSelected = false
+            binding.tvLocationCity.isSelected = false
+            binding.ivLocationCity.setImageResource(mipmap.img_filter_location)
+            binding.tvCancel.isVisible = true
+            binding.llMap.isSelected = true
+            binding.tvMap.isSelected = true
+            binding.ivMapIcon.setImageResource(mipmap.img_filter_map_icon_white)
             pruneLocationCity()
         } else {
-            binding.mapText.text = "精确漫游"
-            binding.cancelText.isVisible = false
-            binding.locationLayout.isSelected = true
-            binding.locationCityText.isSelected = true
-            binding.locationCityIcon.setImageResource(mipmap.img_filter_location_white)
-            binding.mapLayout.isSelected = false
-            binding.mapText.isSelected = false
-            binding.mapIcon.setImageResource(mipmap.img_filter_map_icon_black)
+            binding.tvMap.text = "精确漫游"
+            binding.tvCancel.isVisible = false
+            binding.llLocation.isSelected = true
+            binding.tvLocationCity.isSelected = true
+            binding.ivLocationCity.setImageResource(mipmap.img_filter_location_white)
+            binding.llMap.isSelected = false
+            binding.tvMap.isSelected = false
+            binding.ivMapIcon.setImageResource(mipmap.img_filter_map_icon_black)
             pruneLocationCity()
         }
     }
@@ -618,9 +620,9 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
      * location and otherwise from the profile city.
      */
     private fun setupLocationCity() {
-        val lastLocation = LocationCache.getLastKnownLocation()
+        val lastLocation = LocationCache.lastKnownLocation
         if (lastLocation != null) {
-            LocationCache.getLastKnownLocation()?.apply {
+            LocationCache.lastKnownLocation?.apply {
                 if (viewModel.filter.cityName.isNullOrEmpty()) {
                     viewModel.filter.cityName = city
                 }
@@ -646,34 +648,34 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
             }
         }
 
-        binding.locationCityText.text =
+        binding.tvLocationCity.text =
             if (viewModel.filter.cityName.isNullOrEmpty()) "不限" else viewModel.filter.cityName
 
 
         // Cancelling the map location is the same as choosing the current city, so it reuses that
         // handler.
-        binding.cancelText.setDebouncedClickListener {
+        binding.tvCancel.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
-            binding.locationLayout.performClick()
+            binding.llLocation.performClick()
         }
 
-        binding.locationLayout.setDebouncedClickListener {
+        binding.llLocation.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
             viewModel.filter.locationCityName = viewModel.filter.cityName
             viewModel.filter.locationType = viewModel.filter.cityCode
 
             viewModel.filter.useCustomLocation = false
-            binding.cancelText.isVisible = false
-            binding.locationLayout.isSelected = true
-            binding.locationCityText.isSelected = true
-            binding.locationCityIcon.setImageResource(mipmap.img_filter_location_white)
-            binding.mapLayout.isSelected = false
-            binding.mapText.isSelected = false
-            binding.mapIcon.setImageResource(mipmap.img_filter_map_icon_black)
+            binding.tvCancel.isVisible = false
+            binding.llLocation.isSelected = true
+            binding.tvLocationCity.isSelected = true
+            binding.ivLocationCity.setImageResource(mipmap.img_filter_location_white)
+            binding.llMap.isSelected = false
+            binding.tvMap.isSelected = false
+            binding.ivMapIcon.setImageResource(mipmap.img_filter_map_icon_black)
 
             // If the current city has no code, the cached location's city is used.
             if (viewModel.filter.locationType == 0) {
-                LocationCache.getLastKnownLocation()?.apply {
+                LocationCache.lastKnownLocation?.apply {
                     city?.let { name ->
                         viewModel.filter.locationType = AppUtils2.getCityCode(name)
                         viewModel.filter.locationCityName = name
@@ -681,7 +683,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                 }
             }
 
-            val lastLocation = LocationCache.getLastKnownLocation()
+            val lastLocation = LocationCache.lastKnownLocation
             if (lastLocation != null) {
                 viewModel.filter.cityName = lastLocation.city
                 viewModel.filter.cityCode = AppUtils2.getCityCode(lastLocation.city)
@@ -693,15 +695,15 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
             }
             pruneLocationCity()
         }
-        binding.mapLayout.setDebouncedClickListener {
+        binding.llMap.setDebouncedClickListener {
             if (!ensureVip()) return@setDebouncedClickListener
-            binding.locationLayout.isSelected = false
-            binding.locationCityText.isSelected = false
-            binding.locationCityIcon.setImageResource(mipmap.img_filter_location)
-            binding.cancelText.isVisible = true
-            binding.mapLayout.isSelected = true
-            binding.mapText.isSelected = true
-            binding.mapIcon.setImageResource(mipmap.img_filter_map_icon_white)
+            binding.llLocation.isSelected = false
+            binding.tvLocationCity.isSelected = false
+            binding.ivLocationCity.setImageResource(mipmap.img_filter_location)
+            binding.tvCancel.isVisible = true
+            binding.llMap.isSelected = true
+            binding.tvMap.isSelected = true
+            binding.ivMapIcon.setImageResource(mipmap.img_filter_map_icon_white)
 
             // Stored coordinates are used only when both are non-zero. Otherwise the cached
             // location is tried, and then a fresh fix. Without location permission, an explanation
@@ -715,7 +717,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                     )
                 )
             } else {
-                val lastLocation = LocationCache.getLastKnownLocation()
+                val lastLocation = LocationCache.lastKnownLocation
                 if (lastLocation != null) {
                     openLocationPage(lastLocation)
                 } else {
@@ -748,7 +750,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                             "您的位置权限未开启，无法使用用户推荐、动态发布功能，请同意开启位置权限。",
                             R.drawable.icon_location2,
                         ) {
-                            locationUtil.requestLocationPermissionFromActivity(this) {
+                            locationUtil.requestLocationPermission(this) {
                                 if (it) {
                                     lifecycleScope.launchWhenStarted {
                                         locationUtil.startLocation2().collect {
@@ -870,63 +872,63 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
     }
 
     fun updateView() {
-        if (viewModel.filter.selectedConstellations!!.isEmpty()) {
+        if (viewModel.filter.constellation!!.isEmpty()) {
         }
         if (viewModel.filter.sortType == 1) {
-            binding.sortSystemRecText.isSelected = true
-            binding.sortDistanceText.isSelected = false
-            binding.sortFreshmanText.isSelected = false
+            binding.tvSortSystemRec.isSelected = true
+            binding.tvSortDistance.isSelected = false
+            binding.tvSortFreshman.isSelected = false
         } else if (viewModel.filter.sortType == 2) {
-            binding.sortDistanceText.isSelected = true
-            binding.sortSystemRecText.isSelected = false
-            binding.sortFreshmanText.isSelected = false
+            binding.tvSortDistance.isSelected = true
+            binding.tvSortSystemRec.isSelected = false
+            binding.tvSortFreshman.isSelected = false
         } else if (viewModel.filter.sortType == 3) {
-            binding.sortFreshmanText.isSelected = true
-            binding.sortSystemRecText.isSelected = false
-            binding.sortDistanceText.isSelected = false
+            binding.tvSortFreshman.isSelected = true
+            binding.tvSortSystemRec.isSelected = false
+            binding.tvSortDistance.isSelected = false
         }
 
-        binding.userRealAuthText.isSelected = viewModel.filter.realAuth == true
-        binding.userVipText.isSelected = viewModel.filter.vip == true
-        binding.userGoddessText.isSelected = viewModel.filter.goddess == true
+        binding.tvUserRealAuth.isSelected = viewModel.filter.realStatus == true
+        binding.tvUserVip.isSelected = viewModel.filter.vipStatus == true
+        binding.tvUserGoddess.isSelected = viewModel.filter.goddessStatus == true
         updateUserFilterState()
 
         // This is the inverse of the slider formula, e.g. age 32 gives 14 * 100 / 28 = 50. Setting
-        // progress fires onProgressChanged when the value changes, and that writes filter.age back
+        // progress fires onProgressChanged when the value changes, and that writes filter.maxAge back
         // from the slider.
-        val progress = (viewModel.filter.age!! - 18) * 100 / 28
+        val progress = (viewModel.filter.maxAge!! - 18) * 100 / 28
         binding.ageSeekBar.progress = progress
 
         // A sexType outside 1..3 defaults to the opposite of the user's own sex, and the filter is
         // updated to match.
         when (viewModel.filter.sexType) {
             1 -> {
-                binding.userGoddessText.visibility = View.INVISIBLE
+                binding.tvUserGoddess.visibility = View.INVISIBLE
                 setMale(true)
                 setFemale(false)
                 setNoLimit(false)
             }
             2 -> {
-                binding.userGoddessText.visibility = View.VISIBLE
+                binding.tvUserGoddess.visibility = View.VISIBLE
                 setMale(false)
                 setFemale(true)
                 setNoLimit(false)
             }
             3 -> {
-                binding.userGoddessText.visibility = View.VISIBLE
+                binding.tvUserGoddess.visibility = View.VISIBLE
                 setMale(false)
                 setFemale(false)
                 setNoLimit(true)
             }
             else -> {
                 if (UserManager.isMale) {
-                    binding.userGoddessText.visibility = View.VISIBLE
+                    binding.tvUserGoddess.visibility = View.VISIBLE
                     viewModel.filter.sexType = 2
                     setMale(false)
                     setFemale(true)
                     setNoLimit(false)
                 } else {
-                    binding.userGoddessText.visibility = View.INVISIBLE
+                    binding.tvUserGoddess.visibility = View.INVISIBLE
                     viewModel.filter.sexType = 1
                     setMale(true)
                     setFemale(false)

@@ -77,7 +77,7 @@ class FilterLocationActivity : ViewBindingActivity<ModuleMainActivityFilterLocat
     }
 
     private fun initHotCities() {
-        with(binding.hotCitiesList) {
+        with(binding.rvHotCities) {
             layoutManager = GridLayoutManager(
                 this@FilterLocationActivity,
                 3
@@ -107,10 +107,10 @@ class FilterLocationActivity : ViewBindingActivity<ModuleMainActivityFilterLocat
             hotCityAdapter.setList(if (hotCities.size <= 6) hotCities else hotCities.subList(0, 6))
         } else {
             lifecycleScope.launchWhenStarted {
-                viewModel.areaCities.collectSuccess {
+                viewModel.getAreaCities().collectSuccess {
                     // If the result has no city list, this falls back to hotCities, which is empty
                     // here.
-                    hotCityAdapter.setList(it?.city?.filter { city -> city.isHot } ?: hotCities)
+                    hotCityAdapter.setList(it?.city?.filter { city -> city.isHot() } ?: hotCities)
                 }
             }
         }
@@ -129,13 +129,13 @@ class FilterLocationActivity : ViewBindingActivity<ModuleMainActivityFilterLocat
         }
         initHotCities()
 
-        binding.searchLayout.setDebouncedClickListener {
+        binding.llSearch.setDebouncedClickListener {
             // The city picker only offers the cities currently in the hot list.
             val cities = hotCityAdapter.data.map { it.city }
             SelectCityDialogFragment(
                 cities,
                 emptyList(),
-                onCityChosen = { city ->
+                onSelect = { city ->
                     val location = AppUtils2.getCityLocation(city)
                     location.latitude
                     location.longitude
@@ -169,7 +169,7 @@ class FilterLocationActivity : ViewBindingActivity<ModuleMainActivityFilterLocat
 
                             // An empty formatted address shows a placeholder, but the empty string
                             // is still stored as position.
-                            binding.address.text = formatAddress.ifEmpty { "暂无位置信息" }
+                            binding.tvAddress.text = formatAddress.ifEmpty { "暂无位置信息" }
                             val latitude = cameraPosition.target.latitude
                             val longitude = cameraPosition.target.longitude
 
@@ -181,7 +181,7 @@ class FilterLocationActivity : ViewBindingActivity<ModuleMainActivityFilterLocat
                             )
 
                             // Returning a result is only offered once the lookup resolved a city.
-                            binding.radarLayout.visibility = if (location.city.length > 0) View.VISIBLE else View.GONE
+                            binding.llRadar.visibility = if (location.city.length > 0) View.VISIBLE else View.GONE
                         }
                     }
 
@@ -193,24 +193,24 @@ class FilterLocationActivity : ViewBindingActivity<ModuleMainActivityFilterLocat
                 // event the radar is hidden, and a later successful lookup may show it again.
                 if (firstLocate) {
                     firstLocate = false
-                    binding.top.visibility = View.VISIBLE
-                    binding.radarLayout.visibility = View.GONE
+                    binding.tvTop.visibility = View.VISIBLE
+                    binding.llRadar.visibility = View.GONE
                 } else {
-                    binding.top.visibility = View.GONE
+                    binding.tvTop.visibility = View.GONE
                 }
             }
         })
 
-        binding.radarLayout.setDebouncedClickListener {
+        binding.llRadar.setDebouncedClickListener {
             // Posts the last successfully regeocoded location, or the injected one if no lookup
             // has succeeded yet.
-            LiveEventBus.get("event_filter_map_result").post(location)
+            LiveEventBus.get<LocationEntity>("event_filter_map_result").post(location)
             finish()
         }
 
-        binding.avatar.loadAvatar(UserManager.getAvatar())
+        binding.ivAvatar.loadAvatar(UserManager.getAvatar())
         // Shows the injected address until the first lookup replaces it.
-        binding.address.text = location.position
+        binding.tvAddress.text = location.position
         val latitude = location.latitude
         val longitude = location.longitude
         moveMapTo(latitude, longitude)

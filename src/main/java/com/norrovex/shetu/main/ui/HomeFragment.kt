@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -22,7 +21,7 @@ import com.norrovex.shetu.common.R as CommonR
 import com.norrovex.shetu.common.adapter.ViewPagerFragmentAdapter
 import com.norrovex.shetu.common.base.ViewBindingFragment
 import com.norrovex.shetu.common.bean.NavigationBarBean
-import com.norrovex.shetu.common.ktx.debouncedClick
+import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
 import com.norrovex.shetu.common.util.ViewPagerHelper
@@ -49,11 +48,11 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
         return ModuleMainFragmentHomeBinding.inflate(inflater)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // Top padding equal to the status bar height keeps content below the status bar.
         mBinding.contentLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
-        mBinding.filterIcon.debouncedClick {
+        mBinding.ivFilter.setDebouncedClickListener {
             // The filter screen receives the filterType last set by page selection, or 0 before
             // any page is selected.
             ARouter.getInstance()
@@ -61,7 +60,7 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
                 .withInt("type", this@HomeFragment.getFilterType())
                 .navigation()
         }
-        mBinding.searchIcon.debouncedClick {
+        mBinding.ivSearch.setDebouncedClickListener {
             ARouter.getInstance()
                 .build("/main/account/search/act")
                 .navigation()
@@ -84,10 +83,9 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
                 if (it.isNullOrEmpty()) return@collectSuccessOrFail
                 this@HomeFragment.navigationBeans =
                     mutableListOf<NavigationBarBean>()
-                it.sortedWith(Comparator { nav1, nav2 ->
-                    compareValues(nav2.sort , nav1.sort)
-                })
-                for (nav in it) {
+                // Tabs are shown in ascending sort order.
+                val sorted = it.sortedBy { nav -> nav.sort }
+                for ((index, nav) in sorted.withIndex()) {
                     when (nav.key){
                         // filterType mirrors key for keys 1 to 4. Other keys keep whatever
                         // filterType the bean already had.
@@ -96,15 +94,15 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
                         3 -> nav.filterType = 3
                         4 -> {
                             nav.filterType =4
-                            // The key 4 tab's sort value becomes tabCount. Both the VIP dialog
+                            // The key 4 tab's position + 1 becomes tabCount. Both the VIP dialog
                             // check and the label icon in TabNavigatorAdapter treat index tabCount
                             // - 1 as that tab.
-                            this@HomeFragment.tabCount = nav.sort
+                            this@HomeFragment.tabCount = index + 1
                         }
                     }
                 }
                 // navigationBeans was assigned just above, so it is non-null here.
-                this@HomeFragment.navigationBeans!!.addAll(it)
+                this@HomeFragment.navigationBeans!!.addAll(sorted)
                 this@HomeFragment.setupTabs()
             }) { _, _ -> this@HomeFragment.setupTabs() }
         }
@@ -119,7 +117,7 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
         this.setupPager()
         // Binding needs both the navigator and the pager adapter in place, so it comes after both
         // setups.
-        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
+        ViewPagerHelper.bind(mBinding.indicatorTop, mBinding.viewPager)
         mBinding.viewPager.setCurrentItem(0, false)
     }
 
@@ -137,7 +135,7 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
             // beans.
             titles.addAll(listOf("附近","推荐","新人","人气"))
         }
-        val indicator = mBinding.indicator
+        val indicator = mBinding.indicatorTop
         val commonNavigator = CommonNavigator(indicator.getContext())
         // With adjust mode off, tabs keep their own widths and scroll instead of sharing the
         // indicator width equally.
@@ -199,16 +197,15 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
         // pages. The limit therefore stays at least 1, which ViewPager2 requires unless the
         // default is used. Every page is kept alive.
         pager.offscreenPageLimit = userTypes.size
-        pager.adapter = ViewPagerFragmentAdapter(this, userTypes as List<Fragment?> as MutableList<Fragment?>)
+        pager.adapter = ViewPagerFragmentAdapter(this, userTypes)
         pager.registerOnPageChangeCallback(object  : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // tabCount - 1 is taken as the VIP tab's position. With the default 4 that is
-                // position 3, the last fallback tab. A server tab with key 4 and sort 3 moves it
-                // to position 2. Non-VIP users get BuyVipDialog every time that position is
-                // selected.
+                // position 3, the last fallback tab; with server tabs it is the key 4 tab's
+                // position. Non-VIP users get BuyVipDialog every time that position is selected.
                 if (position == tabCount-1){
-                    if (!UserManager.isVip()) {
+                    if (!UserManager.isVip) {
                         BuyVipDialog(7).show(childFragmentManager)
                     }
 
@@ -217,12 +214,12 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
                     // The search icon is shown only on the key 1 page. With no key 1 tab, its
                     // visibility is left unchanged.
                     val isSelected = position == userTypes.indexOf(it)
-                    mBinding.searchIcon.visibility =if (isSelected) View.VISIBLE else View.GONE
+                    mBinding.ivSearch.visibility =if (isSelected) View.VISIBLE else View.GONE
                 }
                 advancedFragment?.let {
                     // The filter icon is hidden only on the key 4 page.
                     val isOtherPage = position != userTypes.indexOf(it)
-                    mBinding.filterIcon.visibility =if (isOtherPage) View.VISIBLE else View.GONE
+                    mBinding.ivFilter.visibility =if (isOtherPage) View.VISIBLE else View.GONE
                 }
                 // Fallback pages are keys 1, 2, 3, 4 in order, so position 0 maps to 1, 1 to 2, 2
                 // to 3, and anything else to 4.

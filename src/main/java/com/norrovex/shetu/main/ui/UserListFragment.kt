@@ -23,13 +23,12 @@ import com.norrovex.shetu.common.base.BaseApp
 import com.norrovex.shetu.common.base.SimpleListFragment
 import com.norrovex.shetu.common.ktx.addDivider
 import com.norrovex.shetu.common.ktx.dpIntToPx
-import com.norrovex.shetu.common.ktx.setOnDebouncedClickListener
+import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.common.ktx.showEmpty
 import com.norrovex.shetu.common.net.ktx.collectSuccess
 import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.net.ktx.launchFromFragment
 import com.norrovex.shetu.common.util.LocationCache
-import com.norrovex.shetu.common.util.MmkvHelper
 import com.norrovex.shetu.common.widget.DividerOrientation
 import com.norrovex.shetu.main.R as MainR
 import com.norrovex.shetu.main.adapter.UserListItemAdapter
@@ -55,7 +54,7 @@ class UserListFragment : SimpleListFragment() {
     var realAuthShown = false
     var lastBlurTime = 0L
 
-    companion object {
+    companion object factory {
         /**
          * listType and userInfo are plain fields set here, before attach; initData and initUI read
          * them, so they must be set before the fragment is shown.
@@ -162,7 +161,7 @@ class UserListFragment : SimpleListFragment() {
         // A passed userInfo takes priority over the logged-in user for every default below.
         filter.cityCode = if (info != null) info.cityCode else UserManager.userInfo.cityCode
         // 默认性别筛选：如果是男士则筛选女士，如果是女士则筛选男士
-        filter.sex = userInfo?.let {
+        filter.sexType = userInfo?.let {
             if (it.sex == 1) 2 else 1
         } ?: if (UserManager.isMale) {
             2
@@ -198,7 +197,7 @@ class UserListFragment : SimpleListFragment() {
             false
         )
         val onActiveHeadViewBinding = ModuleMainHomeUserListOnActiveBinding.bind(headView)
-        onActiveHeadViewBinding.list.apply {
+        onActiveHeadViewBinding.rvList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addDivider {
                 setDivider(12, true)
@@ -206,7 +205,7 @@ class UserListFragment : SimpleListFragment() {
             }
             adapter = onActiveAdapter
         }
-        onActiveHeadViewBinding.refresh.setOnDebouncedClickListener {
+        onActiveHeadViewBinding.tvRefresh.setDebouncedClickListener {
             // The refresh button reloads with the user's likeCity, not the cities of the last
             // filter result.
             loadOnActiveUsers()
@@ -237,7 +236,7 @@ class UserListFragment : SimpleListFragment() {
                         }
                         userInfoViewModel.getUserList(queryParams)
                             .collectWithError({ list ->
-                                updatePage(
+                                pagingStateHelper.dispatchResult(
                                     page,
                                     pageSize,
                                     list,
@@ -267,9 +266,9 @@ class UserListFragment : SimpleListFragment() {
                                     }
                                 }
                             }, { code, msg ->
-                                showLoading()
+                                pagingStateHelper.onLoadFailed()
                             }, {
-                                showLoading()
+                                pagingStateHelper.onLoadFailed()
                             })
                     }
                 }
@@ -287,7 +286,7 @@ class UserListFragment : SimpleListFragment() {
                         }
                         userInfoViewModel.getUserList(queryParams)
                             .collectWithError({ list ->
-                                updatePage(
+                                pagingStateHelper.dispatchResult(
                                     page,
                                     pageSize,
                                     list,
@@ -312,9 +311,9 @@ class UserListFragment : SimpleListFragment() {
                                     }
                                 }
                             }, { code, msg ->
-                                showLoading()
+                                pagingStateHelper.onLoadFailed()
                             }, {
-                                showLoading()
+                                pagingStateHelper.onLoadFailed()
                             })
                     }
                 }
@@ -335,7 +334,7 @@ class UserListFragment : SimpleListFragment() {
                 }
                 userInfoViewModel.getUserList(queryParams)
                     .collectWithError({ list ->
-                        updatePage(
+                        pagingStateHelper.dispatchResult(
                             page,
                             pageSize,
                             list,
@@ -360,9 +359,9 @@ class UserListFragment : SimpleListFragment() {
                             }
                         }
                     }, { code, msg ->
-                        showLoading()
+                        pagingStateHelper.onLoadFailed()
                     }, {
-                        showLoading()
+                        pagingStateHelper.onLoadFailed()
                     })
             }
         }
@@ -374,9 +373,10 @@ class UserListFragment : SimpleListFragment() {
 
     private fun updateLocationHint() {
         if (listType == 2 || listType == 1) {
-            // 检查定位权限和定位服务状态
-            val locationPermissionRejected = MmkvHelper.getBoolean("location_permission", true)
-            if (locationPermissionRejected || !BaseApp.isRunning) {
+            // 检查定位权限和定位服务状态. The stored "location_permission" flag is true once
+            // permission was granted, which says nothing of a later revoke, so only the live
+            // permission check below decides; a hint closed by the user stays hidden.
+            if (!BaseApp.isRunning) {
                 mBinding.llLocationTip.visibility = View.GONE
                 return
             }
@@ -416,17 +416,18 @@ class UserListFragment : SimpleListFragment() {
             .observe(this){
                 // Only results tagged with this listType switch the list off the default filter
                 // and reload it.
-                if (it.type == listType) {
+                if (it.filterType == listType) {
                     userDefault = false
-                    listViewModel.setFilter(it)
+                    listViewModel.filter = it
                     startRefresh()
-                    mBinding.refreshLayout.p()
+                    // Shows the refresh header only; startRefresh above already loads page 1.
+                    mBinding.refreshLayout.autoRefreshAnimationOnly()
                 }
                 // Type 2 reloads its header for every filter result, whatever its type. City code
                 // -1 is left out of the list.
                 if (listType == 2) {
                     val cityCode = mutableListOf<Int>()
-                    it.cities.forEach { data ->
+                    it.wantGoCities.forEach { data ->
                         if (data.code != -1){
                             cityCode.add(data.code)
                         }
@@ -500,7 +501,7 @@ class UserListFragment : SimpleListFragment() {
         if (listType == 2 || listType == 1) {
             //定位权限状态
             updateLocationHint()
-            mBinding.btGoOpen.setOnDebouncedClickListener {
+            mBinding.btGoOpen.setDebouncedClickListener {
                 // If location services are off, open the system location settings. Otherwise the
                 // missing piece is the permission, so open this app's details page.
                 if (!LocationCache.isLocationEnabled) {
@@ -513,7 +514,7 @@ class UserListFragment : SimpleListFragment() {
                     startActivity(intent)
                 }
             }
-            mBinding.ivClose.setOnDebouncedClickListener {
+            mBinding.ivClose.setDebouncedClickListener {
                 mBinding.llLocationTip.visibility = View.GONE
                 // isRunning lives on BaseApp, so the hint stays hidden on every page that checks
                 // it until it is set back.
@@ -553,7 +554,9 @@ class UserListFragment : SimpleListFragment() {
                 override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val gridLayoutManager = recyclerView.layoutManager as? GridLayoutManager ?: return
-                    val lastVisibleItemPosition = gridLayoutManager.findLastVisibleItemPosition()
+                    // Adapter positions count the online-active header of list type 2, data
+                    // indexes do not.
+                    val lastVisibleItemPosition = gridLayoutManager.findLastVisibleItemPosition() - userListAdapter.headerLayoutCount
                     if (lastVisibleItemPosition >= 0 && lastVisibleItemPosition < userListAdapter.data.size) {
                         val item = userListAdapter.getItem(lastVisibleItemPosition)
                         // Only when scrolling down onto a blurred card. Triggers are at least 3000

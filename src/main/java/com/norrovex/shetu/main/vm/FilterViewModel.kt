@@ -4,7 +4,7 @@ import com.norrovex.shetu.common.R
 import com.norrovex.shetu.common.base.BaseViewModel
 import com.norrovex.shetu.common.constant.Constellation
 import filter.ChatOptions
-import filter.ConstellationItem
+import model.ConstellationItem
 
 /**
  * Holds the filter screen's choices and search keyword. A fresh filter starts at ages 18 to 46 and

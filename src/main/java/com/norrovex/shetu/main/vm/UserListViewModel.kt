@@ -16,8 +16,8 @@ class UserListViewModel : BaseViewModel() {
      */
     fun createDefaultFilter(): ChatOptions {
         return ChatOptions().apply {
-            latitude = LocationCache.getLastKnownLocation()?.latitude ?: 0.0
-            longitude = LocationCache.getLastKnownLocation()?.longitude ?: 0.0
+            latitude = LocationCache.lastKnownLocation?.latitude ?: 0.0
+            longitude = LocationCache.lastKnownLocation?.longitude ?: 0.0
         }
     }
 
@@ -30,16 +30,16 @@ class UserListViewModel : BaseViewModel() {
             put("page_num", pageNum)
             put("page_size", pageSize)
             put("user_type", userType)
-            put("order_type", filter.orderType)
+            put("order_type", filter.sortType)
 
             // 仅拼接调试信息，不输出
-            "mFilterEntity.sex = ${filter.sex}" +
+            "mFilterEntity.sex = ${filter.sexType}" +
                     " mFilterEntity.likeCity =  ${filter.likeCity}" +
-                    "    UserInfoManager.isMale() = ${UserManager.isMale()}" +
+                    "    UserInfoManager.isMale() = ${UserManager.isMale}" +
                     "  "
             // With no sex set, this asks for the other sex: a male user gets 2, anyone else gets
             // 1.
-            put("sex", filter.sex ?: if (UserManager.isMale()) 2 else 1)
+            put("sex", filter.sexType ?: if (UserManager.isMale) 2 else 1)
 
             filter.maxAge?.let {
                 put("max_age", it)
@@ -82,19 +82,19 @@ class UserListViewModel : BaseViewModel() {
                 put("vip_status", filter.vipStatus!!)
             }
 
-            // city_id is never sent when userType is 4.
-            if (userType != 4) {
-                filter.cityId?.let { put("city_id", it) }
+            // city_id is never sent when userType is 4, nor while no location city is picked (0).
+            if (userType != 4 && filter.locationType != 0) {
+                put("city_id", filter.locationType)
             }
 
-            // like_city is sent only when likeCityType is 2. Codes of -1 and the current cityId
-            // are dropped. For example, codes [5, -1, 7] with cityId 7 give [5]. An empty list is
-            // still sent.
-            if (filter.likeCityType == 2) {
+            // like_city is sent only for the options of list type 2, the only filter page that
+            // offers wanted cities. Codes of -1 and the location city are dropped. For example,
+            // codes [5, -1, 7] with locationType 7 give [5]. An empty list is still sent.
+            if (filter.filterType == 2) {
                 val wantGoCity = arrayListOf<Int>()
                 filter.wantGoCities.forEach {
                     if (it.code != -1) {
-                        if (filter.cityId == null || it.code != filter?.cityId) {
+                        if (filter.locationType == 0 || it.code != filter.locationType) {
                             wantGoCity.add(it.code)
                         }
                     }
@@ -115,16 +115,16 @@ class UserListViewModel : BaseViewModel() {
             put("page_num", pageNum)
             put("page_size", pageSize)
             put("user_type", userType)
-            put("order_type", defaultFilter.orderType)
+            put("order_type", defaultFilter.sortType)
 
             // 仅拼接调试信息，不输出
-            " new default defaultFilter.sex ${defaultFilter.sex}" +
-                    "  defaultFilter.likeCity ${defaultFilter.likeCity}" + "  UserInfoManager.isMale() = ${UserManager.isMale()}" + "  "
+            " new default defaultFilter.sexType ${defaultFilter.sexType}" +
+                    "  defaultFilter.likeCity ${defaultFilter.likeCity}" + "  UserInfoManager.isMale() = ${UserManager.isMale}" + "  "
 
 
-            // defaultFilter.sex must be set here; a null value throws a NullPointerException at
+            // defaultFilter.sexType must be set here; a null value throws a NullPointerException at
             // this line.
-            put("sex", defaultFilter.sex!!)
+            put("sex", defaultFilter.sexType!!)
 
             put("latitude", defaultFilter.latitude)
             put("longitude", defaultFilter.longitude)

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.norrovex.shetu.main.R$color;
+import com.norrovex.shetu.main.R;
 
 /**
  * Draws a hump filled with fillColor plus an optional outline. Its size comes only from configure,
@@ -26,7 +26,7 @@ public class SpaceNavigationCurveView extends RelativeLayout {
 
     public boolean showEdge = true;
     public float edgeWidth = 0.6f;
-    public int edgeColor = getResources().getColor(R$color.edge_line_color);
+    public int edgeColor = getResources().getColor(R.color.edge_line_color);
     public int fillColor;
     public boolean flat = false;
 
@@ -92,6 +92,6 @@ public class SpaceNavigationCurveView extends RelativeLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // A background also clears the view's will-not-draw flag, so this layout's onDraw runs.
-        this.setBackgroundColor(ContextCompat.getColor(hostContext, R$color.space_transparent));
+        this.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.space_transparent));
     }
 }
