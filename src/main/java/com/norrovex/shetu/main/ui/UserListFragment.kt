@@ -464,12 +464,12 @@ class UserListFragment : SimpleListFragment() {
 
 
     /**
-     * Sets hazy to 1 on every loaded item and rebinds the whole list after real-auth success or a
-     * VIP payment.
+     * Sets isHazy to 1 (not blurred) on every loaded item and rebinds the whole list after real-auth
+     * success or a VIP payment.
      */
     private fun markAllHazy() {
         userListAdapter.data.forEach { item ->
-            item.hazy = 1
+            item.isHazy = 1
         }
         userListAdapter.notifyDataSetChanged()
     }
