@@ -1,16 +1,9 @@
 package initializer
 
-import android.app.Application
-import com.norrovex.shetu.common.init.AppInitTask
+import app.im.NimInitializer
 
 /**
- * Init task of the main module's standalone TestApp. The main module needs nothing of its own
- * beyond the common and user init, so both hooks are empty.
+ * The main module's standalone harness task: the IM set-up its message tab and chats need (the
+ * request headers come from UserModuleInit).
  */
-class ModuleAppInitializer : AppInitTask() {
-    override fun onNormalInit(application: Application) {
-    }
-
-    override fun onDelayedInit(application: Application) {
-    }
-}
+class ModuleAppInitializer : NimInitializer()

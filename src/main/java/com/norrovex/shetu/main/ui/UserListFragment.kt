@@ -367,7 +367,7 @@ class UserListFragment : SimpleListFragment() {
         }
     }
 
-    override fun getLoadMoreModule(): BaseLoadMoreModule {
+    override fun getLoadMoreModule2(): BaseLoadMoreModule {
         return userListAdapter.loadMoreModule
     }
 
@@ -480,7 +480,7 @@ class UserListFragment : SimpleListFragment() {
         updateLocationHint()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         LiveEventBus
             .get<String>("event_real_auth_success_and_finish")
             .observe(this) {
