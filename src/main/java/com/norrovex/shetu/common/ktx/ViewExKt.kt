@@ -569,12 +569,12 @@ fun StateLayout.showEmptyDynamicList() {
 }
 
 /**
- * configure runs on the new decoration before it is added. The same RecyclerView is returned for
+ * configure runs on the new decoration, as its receiver, before it is added. The same RecyclerView is returned for
  * chaining.
  */
-fun RecyclerView.addDivider(configure: (DefaultDecoration) -> Unit): RecyclerView {
+fun RecyclerView.addDivider(configure: DefaultDecoration.() -> Unit): RecyclerView {
     return apply {
-         DefaultDecoration(context).also(configure).let(::addItemDecoration)
+         DefaultDecoration(context).apply(configure).let(::addItemDecoration)
     }
 }
 
