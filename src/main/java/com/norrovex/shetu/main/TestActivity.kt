@@ -7,9 +7,8 @@ import com.norrovex.shetu.user.test.TestBaseUserActivity
  */
 class TestActivity : TestBaseUserActivity() {
     /**
-     * Returns the route path this test activity opens, the main page.
+     * The route path this test activity opens, the main page.
      */
-    override fun getTargetPath(): String {
-        return "/main/main/act"
-    }
+    override val targetPath: String
+        get() = "/main/main/act"
 }

@@ -24,7 +24,6 @@ import com.norrovex.shetu.common.base.SimpleListFragment
 import com.norrovex.shetu.common.ktx.addDivider
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
-import com.norrovex.shetu.common.ktx.showEmpty
 import com.norrovex.shetu.common.net.ktx.collectSuccess
 import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.net.ktx.launchFromFragment
@@ -56,8 +55,8 @@ class UserListFragment : SimpleListFragment() {
 
     companion object factory {
         /**
-         * listType and userInfo are plain fields set here, before attach; initData and initUI read
-         * them, so they must be set before the fragment is shown.
+         * listType and userInfo are plain fields set here, before attach; initData and initContent
+         * read them, so they must be set before the fragment is shown.
          */
         fun newInstance(type: Int, info: UserInfoBean?): UserListFragment {
             val fragment = UserListFragment()
@@ -117,7 +116,7 @@ class UserListFragment : SimpleListFragment() {
     }
 
     /**
-     * Only the first loadData call takes the branch below: type 2 loads through
+     * Only the first notifyItemRange call takes the branch below: type 2 loads through
      * launchFromFragment, the other types through launchWhenStarted. Later calls always use
      * launchWhenStarted.
      */
@@ -214,7 +213,7 @@ class UserListFragment : SimpleListFragment() {
     }
 
 
-    override fun loadData(page: Int, pageSize: Int) {
+    override fun notifyItemRange(page: Int, pageSize: Int) {
         "registerInfo = $userInfo userDefault = $userDefault defaultFilter = $defaultFilter"
         // 首次加载且类型为2时通过launchFromFragment加载
         if (initialLoad) {
@@ -241,7 +240,7 @@ class UserListFragment : SimpleListFragment() {
                                     pageSize,
                                     list,
                                     onEmpty = {
-                                        stateLayout.showEmpty()
+                                        getStateLayout().showEmpty()
                                     }
                                 ) { records ->
                                     if (page == 1) {
@@ -291,7 +290,7 @@ class UserListFragment : SimpleListFragment() {
                                     pageSize,
                                     list,
                                     onEmpty = {
-                                        stateLayout.showEmpty()
+                                        getStateLayout().showEmpty()
                                     }
                                 ) { records ->
                                     if (page == 1) {
@@ -339,7 +338,7 @@ class UserListFragment : SimpleListFragment() {
                             pageSize,
                             list,
                             onEmpty = {
-                                stateLayout.showEmpty()
+                                getStateLayout().showEmpty()
                             }
                         ) { records ->
                             if (page == 1) {
