@@ -569,7 +569,7 @@ fun StateLayout.showEmptyDynamicList() {
 }
 
 /**
- * configure runs on the new decoration, as its receiver, before it is added. The same RecyclerView is returned for
+ * configure runs on the new decoration before it is added. The same RecyclerView is returned for
  * chaining.
  */
 fun RecyclerView.addDivider(configure: DefaultDecoration.() -> Unit): RecyclerView {
