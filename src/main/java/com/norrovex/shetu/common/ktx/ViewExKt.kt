@@ -574,7 +574,7 @@ fun StateLayout.showEmptyDynamicList() {
  */
 fun RecyclerView.addDivider(configure: DefaultDecoration.() -> Unit): RecyclerView {
     return apply {
-         DefaultDecoration(context).also(configure).let(::addItemDecoration)
+         DefaultDecoration(context).apply(configure).let(::addItemDecoration)
     }
 }
 
