@@ -8,4 +8,4 @@ mkdir -p "$out/src-main"
 # build/excluded-local.txt (not in git): a developer's own extra exclusions, to build a part faster
 { cat "$base/build/excluded-sources.txt"; cat "$base/build/excluded-local.txt" 2>/dev/null || true; } \
   | grep -v '^\s*\(#\|$\)' | sed 's|^|/|' > "$out/excluded-sources.rsync"
-rsync -a --delete --exclude-from="$out/excluded-sources.rsync" "$base/src/main/java/" "$base/stubs/src/" "$out/src-main/"
+rsync -a --delete --delete-excluded --exclude-from="$out/excluded-sources.rsync" "$base/src/main/java/" "$base/stubs/src/" "$out/src-main/"

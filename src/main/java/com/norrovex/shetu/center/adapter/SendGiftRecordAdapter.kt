@@ -16,7 +16,7 @@ import com.norrovex.shetu.common.ktx.singleClick
 import com.norrovex.shetu.common.ktx.loadImage
 import com.norrovex.shetu.common.toast.showConfiguredToast
 import com.norrovex.shetu.common.widget.UserBasicInfoView
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class SendGiftRecordAdapter : BaseQuickAdapter<SendGiftRecordBean, BaseViewHolder>(R.layout.module_center_item_send_gift_record),
     LoadMoreModule {
@@ -89,8 +89,8 @@ class SendGiftRecordAdapter : BaseQuickAdapter<SendGiftRecordBean, BaseViewHolde
 
 
         avatar.singleClick {
-            a.c()
-                .a("/person/person/act")
+            ARouter.getInstance()
+                .build("/person/person/act")
                 .withString("identification", item.identification)
                 .navigation()
 
@@ -99,7 +99,7 @@ class SendGiftRecordAdapter : BaseQuickAdapter<SendGiftRecordBean, BaseViewHolde
     }
 
     fun openDynamicSlide(item: SendGiftRecordBean) {
-        a.c().a("/dynamic/slide/act")
+        ARouter.getInstance().build("/dynamic/slide/act")
             .withInt("send_dynamic_id", item.dataId)
             .withInt("data_id", item.dataId)
             .withString("identification", item.identification)

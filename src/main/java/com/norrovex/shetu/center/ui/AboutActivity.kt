@@ -53,7 +53,7 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView(savedInstanceState: Bundle) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.btnBack.setDebouncedClickListener {
             finish()
         }

@@ -17,7 +17,7 @@ class AccountCancellationActivity : ViewBindingActivity<ModuleCenterAccountCance
 
     }
 
-    override fun initView(savedInstanceState: Bundle) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.btnBack.setDebouncedClickListener {
             finish()
         }

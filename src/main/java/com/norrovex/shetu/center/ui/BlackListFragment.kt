@@ -1,5 +1,7 @@
 package com.norrovex.shetu.center.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -81,7 +83,7 @@ class BlackListFragment : SimpleListFragment() {
             position: Int
         ) {
             val item = adapter.getItem(position)
-            e.a.c().a("/person/person/act")
+            ARouter.getInstance().build("/person/person/act")
                 .withString("identification", item.identification)
                 .navigation()
         }

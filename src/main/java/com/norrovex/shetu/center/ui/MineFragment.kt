@@ -55,7 +55,7 @@ import com.norrovex.shetu.user.vm.UserInfoViewModel
 import com.tencent.mmkv.MMKV
 import app.draft.UserManager
 import picker.selection.PictureSelectHelper
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/center/mine/frag")
 class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
@@ -88,7 +88,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
     private val alumAdapter by lazy { MineAlbumAdapter(R.layout.module_center_mine_album_item) }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        mBinding.rlNewVisitor.setDebouncedClickListener { Router.getInstance().build("/center/visitor/record/act").navigation() }
+        mBinding.rlNewVisitor.setDebouncedClickListener { ARouter.getInstance().build("/center/visitor/record/act").navigation() }
 
         mBinding.clAuth.setPaddingPx(12.dpIntToPx(), 6.dpIntToPx())
         mBinding.clCoupon.setPaddingPx(12.dpIntToPx(), 6.dpIntToPx())
@@ -112,7 +112,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
         mBinding.ivInviteGift.setDebouncedClickListener {
             // Both invite views open the link in a web page without a title bar.
             if (inviteLink.isNullOrEmpty()) return@setDebouncedClickListener
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/global/web/act")
                 .withString("web_url", inviteLink)
                 .withBoolean("show_title", false)
@@ -120,7 +120,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
         }
         mBinding.tvInviteGift.setDebouncedClickListener {
             if (inviteLink.isNullOrEmpty()) return@setDebouncedClickListener
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/global/web/act")
                 .withString("web_url", inviteLink)
                 .withBoolean("show_title", false)
@@ -133,33 +133,33 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
                 19.dpIntToPx() + BarUtils.getStatusBarHeight()
             layoutParams = params
         }.setDebouncedClickListener {
-            Router.getInstance().build("/person/edit/info/act").navigation()
+            ARouter.getInstance().build("/person/edit/info/act").navigation()
         }
 
         mBinding.llFollow.setDebouncedClickListener {
             // "position" picks the starting tab: 0 from the follow entry, 1 from the fans entry.
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/person/follow/and/fans/act")
                 .withInt("position", 0)
                 .navigation()
         }
         mBinding.llFans.setDebouncedClickListener {
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/person/follow/and/fans/act")
                 .withInt("position", 1)
                 .navigation()
         }
         mBinding.llInteract.setDebouncedClickListener {
-            Router.getInstance().build("/center/interact/record/act").navigation()
+            ARouter.getInstance().build("/center/interact/record/act").navigation()
         }
         mBinding.tvGoMinePersonPage.setDebouncedClickListener {
-            Router.getInstance().build(
+            ARouter.getInstance().build(
                 "/person/person/act"
             ).withString("identification", UserManager.getIdentification2()).navigation()
         }
 
         mBinding.ivAvatar.setDebouncedClickListener {
-            Router.getInstance().build(
+            ARouter.getInstance().build(
                 "/person/person/act"
             ).withString("identification", UserManager.getIdentification2()).navigation()
         }
@@ -174,22 +174,22 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
             ColorUtils.getColor(color.color_ffe0b1)
         )
         mBinding.viewMemberBg.setDebouncedClickListener {
-            Router.getInstance().build("/wallet/member/center/act").navigation()
+            ARouter.getInstance().build("/wallet/member/center/act").navigation()
         }
         mBinding.ivWalletBg.setDebouncedClickListener {
-            Router.getInstance().build("/wallet/my/wallet/act").navigation()
+            ARouter.getInstance().build("/wallet/my/wallet/act").navigation()
         }
         mBinding.ivCouponBg.setDebouncedClickListener {
-            Router.getInstance().build("/center/coupon/center/act").navigation()
+            ARouter.getInstance().build("/center/coupon/center/act").navigation()
         }
 
         mBinding.clAuth.setDebouncedClickListener {
-            Router.getInstance().build("/auth/auth/act").navigation()
+            ARouter.getInstance().build("/auth/auth/act").navigation()
         }
 
         mBinding.llAlbumBg.setPaddingPx(12.dpIntToPx(), 6.dpIntToPx())
         mBinding.layoutAlbumMine.root.setDebouncedClickListener {
-            Router.getInstance().build(
+            ARouter.getInstance().build(
                 "/person/person/albums1/act"
             ).navigation()
         }
@@ -221,39 +221,39 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
 
         mBinding.ivWorldWall.setDebouncedClickListener {
             // 世界墙
-            Router.getInstance().build("/dynamic/dynamic/my/act").navigation()
+            ARouter.getInstance().build("/dynamic/dynamic/my/act").navigation()
         }
 
         mBinding.tvWorldWall.setDebouncedClickListener {
             // 世界墙
-            Router.getInstance().build("/dynamic/dynamic/my/act").navigation()
+            ARouter.getInstance().build("/dynamic/dynamic/my/act").navigation()
         }
 
         mBinding.ivMyPlan.setDebouncedClickListener {
             // 我的攻略
-            Router.getInstance().build("/dynamic/plan/my/act").navigation()
+            ARouter.getInstance().build("/dynamic/plan/my/act").navigation()
         }
 
         mBinding.tvMyPlan.setDebouncedClickListener {
             // 我的攻略
-            Router.getInstance().build("/dynamic/plan/my/act").navigation()
+            ARouter.getInstance().build("/dynamic/plan/my/act").navigation()
         }
 
         mBinding.ivPopularityVote.setDebouncedClickListener {
             // 人气投票
             MmkvHelper.putLong("new_show_time", System.currentTimeMillis(), storage)
-            Router.getInstance().build("/auth/goddess/auth/vote1/act")
+            ARouter.getInstance().build("/auth/goddess/auth/vote1/act")
                 .navigation()
         }
         mBinding.tvPopularityVote.setDebouncedClickListener {
             // 人气投票
             MmkvHelper.putLong("new_show_time", System.currentTimeMillis(), storage)
-            Router.getInstance().build("/auth/goddess/auth/vote1/act").navigation()
+            ARouter.getInstance().build("/auth/goddess/auth/vote1/act").navigation()
         }
 
         mBinding.layoutSetting.root.setPaddingPx(12.dpIntToPx(), 6.dpIntToPx())
         mBinding.layoutSetting.root.setDebouncedClickListener {
-            Router.getInstance().build("/center/settings/act").navigation()
+            ARouter.getInstance().build("/center/settings/act").navigation()
         }
         mBinding.layoutSetting.contentText.setText("设置")
     }
@@ -322,7 +322,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
         val firstFourPhotos = bean.photos.take(4) // 取前 4 个元素
         alumAdapter.setList(firstFourPhotos)
         alumAdapter.setOnItemClickListener { adapter, view, position ->
-            Router.getInstance().build(
+            ARouter.getInstance().build(
                 "/person/person/albums1/act"
             ).navigation()
         }

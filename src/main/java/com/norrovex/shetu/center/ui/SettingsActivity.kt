@@ -22,7 +22,7 @@ import com.norrovex.shetu.common.update.AppDownloadManager
 import com.norrovex.shetu.common.util.CacheFileUtil
 import com.norrovex.shetu.common.util.TeenagerModeHelper
 import com.norrovex.shetu.splash.SplashActivity
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import state.AppState
 import app.draft.UserManager
 
@@ -45,26 +45,26 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
         binding.version.text = "v" + AppUtils.getAppVersionName()
 
         binding.black.setDebouncedClickListener {
-            a.c().a("/center/black/act").navigation()
+            ARouter.getInstance().build("/center/black/act").navigation()
         }
         binding.accountSafe.setDebouncedClickListener {
-            a.c().a("/center/account/safe/act").navigation()
+            ARouter.getInstance().build("/center/account/safe/act").navigation()
         }
 
         // Tapping the version text and tapping the about row both open the same route.
         binding.version.setDebouncedClickListener {
-            a.c().a("/center/about/act").navigation()
+            ARouter.getInstance().build("/center/about/act").navigation()
         }
         binding.about.setDebouncedClickListener {
-            a.c().a("/center/about/act").navigation()
+            ARouter.getInstance().build("/center/about/act").navigation()
         }
 
         binding.friends.setDebouncedClickListener {
-            a.c().a("/center/friend/settings/act").navigation()
+            ARouter.getInstance().build("/center/friend/settings/act").navigation()
         }
 
         binding.msgNotice.setDebouncedClickListener {
-            a.c().a("/center/msg/notice/settings/act").navigation()
+            ARouter.getInstance().build("/center/msg/notice/settings/act").navigation()
         }
 
         binding.clear.setDebouncedClickListener {
@@ -87,7 +87,7 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
             ).show(supportFragmentManager)
         }
         binding.userPrivacy.setDebouncedClickListener {
-            a.c().a("/global/web/act")
+            ARouter.getInstance().build("/global/web/act")
                 .withString(
                     "web_url",
                     "https://app.example/agreement/privacy.html"
@@ -185,7 +185,7 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
                                 showConfiguredToast("青少年模式已开启")
 
                                 // 直接进入主页
-                                a.c().a("/main/main/act").withFlags(
+                                ARouter.getInstance().build("/main/main/act").withFlags(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                                 ).navigation()
                                 finish()

@@ -1,20 +1,59 @@
 package com.norrovex.shetu.person.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.norrovex.shetu.person.R;
+
 /**
- * Root-only binding; the root itself is the TextView, with no child lookups.
+ * Typed handle to the views of module_person_edit_info_item_tags_footer_item. Every field is resolved
+ * once in bind and never reassigned.
  */
 public final class ModulePersonEditInfoItemTagsFooterItemBinding implements ViewBinding {
   @NonNull
-  public TextView rootView;
+  public final TextView rootView;
+
+  @NonNull
+  public final TextView tvTag;
+
+  public ModulePersonEditInfoItemTagsFooterItemBinding(@NonNull TextView rootView, @NonNull TextView tvTag) {
+    this.rootView = rootView;
+    this.tvTag = tvTag;
+  }
 
   @Override
   @NonNull
   public TextView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ModulePersonEditInfoItemTagsFooterItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ModulePersonEditInfoItemTagsFooterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.module_person_edit_info_item_tags_footer_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ModulePersonEditInfoItemTagsFooterItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TextView tvTag = (TextView) rootView;
+    return new ModulePersonEditInfoItemTagsFooterItemBinding((TextView) rootView, tvTag);
   }
 }

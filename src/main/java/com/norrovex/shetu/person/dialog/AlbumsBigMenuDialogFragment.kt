@@ -1,5 +1,7 @@
 package com.norrovex.shetu.person.dialog
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import app.draft.UserManager
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -143,6 +145,6 @@ class AlbumsBigMenuDialogFragment(var album: PersonAlbumsBean.PersonAlbumsBean1,
     }
 
     fun openRealAuth() {
-        e.a.c().a("/auth/real/auth/act").navigation()
+        ARouter.getInstance().build("/auth/real/auth/act").navigation()
     }
 }

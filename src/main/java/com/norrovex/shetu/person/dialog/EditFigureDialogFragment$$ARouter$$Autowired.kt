@@ -2,13 +2,13 @@ package com.norrovex.shetu.person.dialog
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `EditFigureDialogFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: com.alibaba.android.arouter.facade.service.SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = a.c().g(com.alibaba.android.arouter.facade.service.SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(com.alibaba.android.arouter.facade.service.SerializationService::class.java)
     val substitute = target as com.norrovex.shetu.person.dialog.EditFigureDialogFragment
     // A missing key keeps the current value, 0, which initWheelData treats as unset. A missing
     // arguments bundle throws here.

@@ -2,7 +2,7 @@ package com.norrovex.shetu.person.dialog
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 操作自动生成类
@@ -11,7 +11,7 @@ class `EditLikeCityDialogFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as EditLikeCityDialogFragment
         // Both argument keys must be present. A missing bundle or a null value throws here.
         substitute.likeCity = substitute.arguments!!.getSerializable("like_city") as ArrayList<Int>

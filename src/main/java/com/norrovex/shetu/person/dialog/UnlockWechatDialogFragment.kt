@@ -17,7 +17,7 @@ import com.norrovex.shetu.person.R
 import com.norrovex.shetu.person.databinding.ModulePersonDialogUnlockWechatBinding
 import com.norrovex.shetu.user.bean.PersonInfoBean
 import com.norrovex.shetu.user.vm.UserInfoViewModel
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/person/unlock/wechat/dialog")
 class UnlockWechatDialogFragment :
@@ -43,7 +43,7 @@ class UnlockWechatDialogFragment :
                 if (balance < (userInfo?.wechatPrice!!)) {
                     // Balance too low: open the recharge dialog instead
                     showConfiguredToast("您的余额不足,请充值")
-                    a.c().a("/wallet/recharge/diamond/dialog").navigation()
+                    ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation()
                         .let { (it as BaseDialogFragment<*>).show(childFragmentManager) }
                 } else {
                     unlockWechat()
@@ -51,7 +51,7 @@ class UnlockWechatDialogFragment :
             } else {
                 // Otherwise confirmation is left to the diamond dialog, which receives the same
                 // profile under the same "user_info" key.
-                a.c().a("/person/unlock/wechat/diamond/dialog")
+                ARouter.getInstance().build("/person/unlock/wechat/diamond/dialog")
                     .withSerializable("user_info", userInfo)
                     .navigation().let { (it as BaseDialogFragment<*>).show(childFragmentManager) }
             }

@@ -1,5 +1,7 @@
 package com.norrovex.shetu.person.dialog
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -52,7 +54,7 @@ class UnlockWechatDiamondDialogFragment :
             if (UserManager.getBalance2() < userInfo?.wechatPrice!!) {
                 showConfiguredToast("您的余额不足,请充值")
                 val service1 =
-                    e.a.c().a("/wallet/recharge/diamond/dialog").navigation()
+                    ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation()
                 (service1 as BaseDialogFragment<*>).show(childFragmentManager)
                 return@setDebouncedClickListener
             }

@@ -1,5 +1,7 @@
 package com.norrovex.shetu.person.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -73,7 +75,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                 val item = getItem(position)
                 when (view.id) {
                     R.id.iv_avatar -> {
-                        e.a.c().a("/person/person/act")
+                        ARouter.getInstance().build("/person/person/act")
                             .withString("identification", item.identification)
                             .navigation()
                     }
