@@ -2,6 +2,8 @@ package tags
 
 import com.norrovex.shetu.person.constant.TagType
 
+object TagTypes {
+
 /**
  * Unknown ids fall back to TagType.None. If two types share an id, the first branch wins.
  */
@@ -26,4 +28,5 @@ fun fromPosition(position:Int):TagType {
         TagType.Recently.position-> TagType.Recently
         else -> TagType.None
     }
+}
 }

@@ -35,10 +35,10 @@ class CenterRepository : BaseRepository() {
             "say" to say,
             "captcha" to captcha
         )
-        return flowOfApiResponse(useCryptoJs = false) {
+        return flowOfApiResponse {
             // The service is built inside the block with the base URL HostStore gives when the
             // block runs, so each request uses the host current at that time.
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .accountCancel(map.toJsonRequestBody())
         }
     }
@@ -53,8 +53,8 @@ class CenterRepository : BaseRepository() {
             "phone" to phone,
             "type" to type
         )
-        return flowOfApiResponse(useCryptoJs = false) {
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+        return flowOfApiResponse {
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .accountCancelCaptcha(map.toJsonRequestBody())
         }
     }
@@ -67,8 +67,8 @@ class CenterRepository : BaseRepository() {
             "current" to 1,
             "type" to "logout_reason"
         )
-        return flowOfApiResponse(useCryptoJs = false) {
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+        return flowOfApiResponse {
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .accountCancelReasonList(map.toJsonRequestBody())
         }
     }
@@ -83,8 +83,8 @@ class CenterRepository : BaseRepository() {
             "captcha" to captcha,
             "password" to password
         )
-        return flowOfApiResponse(useCryptoJs = false) {
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+        return flowOfApiResponse {
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .forgotPassword(map.toJsonRequestBody())
         }
     }
@@ -93,15 +93,15 @@ class CenterRepository : BaseRepository() {
         val map = mapOf(
             "phone" to phone
         )
-        return flowOfApiResponse(useCryptoJs = false) {
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+        return flowOfApiResponse {
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .forgotPasswordCaptcha(map.toJsonRequestBody())
         }
     }
 
     fun getCouponCenterInfo(): Flow<BaseResponse<CouponCenterBean>> {
-        return flowOfApiResponse(useCryptoJs = false) {
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+        return flowOfApiResponse {
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .getCouponCenterInfo()
         }
     }
@@ -114,7 +114,7 @@ class CenterRepository : BaseRepository() {
         // Unlike most calls here, this one leaves useCryptoJs at the flowOfApiResponse default
         // instead of passing false.
         return flowOfApiResponse {
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .getGiftRecord(param.toJsonRequestBody())
         }
     }
@@ -123,8 +123,8 @@ class CenterRepository : BaseRepository() {
         // There are no filters, but the empty map is still serialized so the request carries a
         // JSON body.
         val map = emptyMap<String, Any>()
-        return flowOfApiResponse(useCryptoJs = false) {
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+        return flowOfApiResponse {
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .getNoticeUsers(map.toJsonRequestBody())
         }
     }
@@ -132,14 +132,14 @@ class CenterRepository : BaseRepository() {
     fun getUnlockRecord(param: Map<String, Any>): Flow<BaseResponse<List<UnlockRecordBean>>> {
         // As in getGiftRecord, useCryptoJs keeps its default rather than false.
         return flowOfApiResponse {
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .getUnlockRecord(param.toJsonRequestBody())
         }
     }
 
     fun getVisitorRecord(param: Map<String, Any>): Flow<BaseResponse<List<VisitorUserBean>>> {
-        return flowOfApiResponse(useCryptoJs = false) {
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+        return flowOfApiResponse {
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .getVisitorRecord(param.toJsonRequestBody())
         }
     }
@@ -154,8 +154,8 @@ class CenterRepository : BaseRepository() {
             "pwd1" to pwd1,
             "pwd2" to pwd2
         )
-        return flowOfApiResponse(useCryptoJs = false) {
-            HttpConfig.create(CenterApi::class.java, HostStore.getBaseUrl())
+        return flowOfApiResponse {
+            HttpConfig.createService(CenterApi::class.java, HostStore.host)
                 .setPassword(map.toJsonRequestBody())
         }
     }

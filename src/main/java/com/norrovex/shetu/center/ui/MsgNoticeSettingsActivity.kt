@@ -35,7 +35,7 @@ class MsgNoticeSettingsActivity
         }
         // The list is filled from noticeUsers rather than in initData, which is left empty.
         launchFromActivity {
-            viewModel.noticeUsers.collectSuccess {
+            viewModel.getNoticeUsers().collectSuccess {
                 adapter.setList(it)
             }
         }

@@ -76,7 +76,7 @@ class PasswordForgetCodeActivity : ViewBindingActivity<PasswordForgetCodeActivit
                                 .withString("phone", phone)
                                 .withInt(
                                     "is_password_set",
-                                    PasswordSettingActivity.passwordSetFlag()
+                                    PasswordSettingActivity.resetMode()
                                 )
                                 .navigation()
                         },

@@ -146,7 +146,7 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
         // changePassword, so oldPassword is not sent.
         if ( isPasswordSet == MODE_RESET ) {
             launch {
-                centerViewModel.register(phone, code, password).collectSuccessWithMsgOrFailWithData(
+                centerViewModel.forgetPassword(phone, code, password).collectSuccessWithMsgOrFailWithData(
                     success = { data, msg ->
                         if (UserManager.isLoggedIn()) {
                             showConfiguredToast(msg + "请重新登录")

@@ -9,9 +9,12 @@ import com.norrovex.shetu.center.repository.CenterRepository
 import com.norrovex.shetu.common.base.BaseViewModel
 import com.norrovex.shetu.common.bean.CommonBean
 import com.norrovex.shetu.common.bean.NoticeUser
+import com.norrovex.shetu.common.net.base.ApiFailResponse
+import com.norrovex.shetu.common.net.base.ApiSuccessResponse
 import com.norrovex.shetu.common.net.base.BaseResponse
 import com.norrovex.shetu.common.util.LocationCache
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Thin layer over CenterRepository. Each method returns the repository's Flow uncollected, so no
@@ -36,6 +39,20 @@ class CenterViewModel : BaseViewModel() {
         return centerRepo.forgotPassword(phone = phone, captcha = captcha, password = password)
     }
 
+    // The forgot-password code is sent by app/third/sms/sendForgetCaptcha.
+    fun verifyPhone(phone: String): Flow<BaseResponse<CommonBean>> {
+        return centerRepo.forgotPasswordCaptcha(phone)
+    }
+
+    // No endpoint checks the code alone: it is sent with the new password to
+    // app/auth/forgotPassword, so here only its form (6 or more characters) is checked.
+    fun verifyCode(phone: String, code: String): Flow<BaseResponse<CommonBean>> {
+        return flowOf(
+            if (phone.isNotEmpty() && code.length >= 6) ApiSuccessResponse("", null)
+            else ApiFailResponse(-1, "请输入正确的验证码", null)
+        )
+    }
+
     fun sendSmsCode(phone: String, type: Int): Flow<BaseResponse<CommonBean>> {
         return centerRepo.accountCancelCaptcha(phone, type)
     }
@@ -52,15 +69,16 @@ class CenterViewModel : BaseViewModel() {
         old: String, pwd1: String, pwd2: String
     ): Flow<BaseResponse<CommonBean>> {
         // pwd1 and pwd2 are passed on as new and confirm values. They are not compared here.
-        return centerRepo.setPassword(originPwd = old, newPwd = pwd1, confirmNewPwd = pwd2)
+        return centerRepo.setPassword(old = old, pwd1 = pwd1, pwd2 = pwd2)
     }
 
     fun getCancellationReasons(): Flow<BaseResponse<List<CancellationReason>>> {
-        return centerRepo.getAccountCancelReasonList()
+        return centerRepo.accountCancelReasonList()
     }
 
     fun checkPhone(phone: String): Flow<BaseResponse<CommonBean>> {
-        return centerRepo.checkPhone(phone)
+        // No endpoint of its own: asks the change-phone captcha (type 1; the cancellation uses 2).
+        return centerRepo.accountCancelCaptcha(phone, 1)
     }
 
     // 获取访问列表
