@@ -10,7 +10,7 @@ data class ItemSizeEntity(
     val width:Int = 0,
     val height:Int = 0,
     val moreCount:Int = 0,
-    val isFullSpan:Boolean=false,
-    val marginRect: Rect = Rect(),
-    val photoConfig: DynamicPhotoConfig = DynamicPhotoConfig()
+    val fullSpan:Boolean=false,
+    val rect: Rect = Rect(),
+    val photo: DynamicPhotoConfig = DynamicPhotoConfig()
 )

@@ -52,7 +52,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
 
     override fun initView() {
         // 初始化按钮
-        mBinding.knownButton.setDebouncedClickListener { dismiss() }
+        mBinding.btIKnown.setDebouncedClickListener { dismiss() }
 
         // 初始化标题
         titles.add("隐藏我的足迹")
@@ -82,18 +82,18 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
 
         // 给ViewPager设置页面滚动监听
         val pageIndicator =
-            PageIndicator(context, mBinding.lineContainer, images.size, 20, 20) { page ->
+            PageIndicator(context, mBinding.line, images.size, 20, 20) { page ->
                 currentPage = page
                 // The switch must show the new page's flag. Setting it without an event keeps
                 // onSwitchChanged from writing the old page's value into the new page's flag.
                 applySwitchState()
-                mBinding.hideTitleText.text = titles[currentPage]
-                mBinding.introText.text = descriptions[currentPage]
+                mBinding.tvHideTitle.text = titles[currentPage]
+                mBinding.tvIntroduce.text = descriptions[currentPage]
             }
-        mBinding.bannerPager.addOnPageChangeListener(pageIndicator)
+        mBinding.vpBanner.addOnPageChangeListener(pageIndicator)
 
         // With a limit of images.size (4), every page stays alive while the pager scrolls.
-        mBinding.bannerPager.apply {
+        mBinding.vpBanner.apply {
             // 设置适配器
             adapter = mAdapter
             // 设置预加载页数
@@ -103,16 +103,16 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
         }
 
         // 设置开关
-        mBinding.switchButton.setCheckedImmediatelyNoEvent(hideFootprint)
+        mBinding.switchBtn.setCheckedImmediatelyNoEvent(hideFootprint)
         // 设置开关状态变化监听器
-        mBinding.switchButton.setOnCheckedChangeListener { compoundButton, isActivated ->
+        mBinding.switchBtn.setOnCheckedChangeListener { compoundButton, isActivated ->
             onSwitchChanged(compoundButton, isActivated)
         }
 
         // 初始化标题
-        mBinding.hideTitleText.text = titles[0]
+        mBinding.tvHideTitle.text = titles[0]
         // 初始化描述
-        mBinding.introText.text = descriptions[0]
+        mBinding.tvIntroduce.text = descriptions[0]
 
         mAdapter.setImages(images)
     }
@@ -132,7 +132,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
         // Non-VIP users cannot keep the switch on. It is reset to off without an event, so this
         // listener does not run again, and the cached flags stay unchanged.
         if (!UserManager.isVip()) {
-            mBinding.switchButton.setCheckedNoEvent(false)
+            mBinding.switchBtn.setCheckedNoEvent(false)
         } else {
             // Page indices follow the order of titles, descriptions and images: 0 footprint, 1
             // distance, 2 online, 3 suggest.
@@ -167,19 +167,19 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
         // Any index outside 0..3 leaves the switch as it is.
         when (currentPage) {
             0 -> {
-                mBinding.switchButton.setCheckedImmediatelyNoEvent(hideFootprint)
+                mBinding.switchBtn.setCheckedImmediatelyNoEvent(hideFootprint)
             }
 
             1 -> {
-                mBinding.switchButton.setCheckedImmediatelyNoEvent(hideDistance)
+                mBinding.switchBtn.setCheckedImmediatelyNoEvent(hideDistance)
             }
 
             2 -> {
-                mBinding.switchButton.setCheckedImmediatelyNoEvent(hideOnline)
+                mBinding.switchBtn.setCheckedImmediatelyNoEvent(hideOnline)
             }
 
             3 -> {
-                mBinding.switchButton.setCheckedImmediatelyNoEvent(hideSuggest)
+                mBinding.switchBtn.setCheckedImmediatelyNoEvent(hideSuggest)
             }
         }
     }

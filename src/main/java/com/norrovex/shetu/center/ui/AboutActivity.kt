@@ -58,23 +58,23 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
             finish()
         }
 
-        binding.versionInfoText.text = "v${AppUtils.getAppVersionName()}"
+        binding.tvVersionInfo.text = "v${AppUtils.getAppVersionName()}"
 
-        binding.useSpecificationText.setDebouncedClickListener {
+        binding.tvUseSpecification.setDebouncedClickListener {
             ARouter.getInstance().build("/global/web/act")
                 .withString("web_url", "https://vendor.example/agreement/behaviorSpecification.html")
                 .withString("web_title", "用户行为规范")
                 .navigation()
         }
 
-        binding.useAgreementText.setDebouncedClickListener {
+        binding.tvUseAgreement.setDebouncedClickListener {
             ARouter.getInstance().build("/global/web/act")
                 .withString("web_url", "https://vendor.example/agreement/userService.html")
                 .withString("web_title", "用户协议")
                 .navigation()
         }
 
-        binding.checkVersionText.setDebouncedClickListener {
+        binding.tvCheckVersion.setDebouncedClickListener {
             checkVersion()
         }
 
@@ -107,9 +107,9 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
                   // 注册相关观察
                   appDownloadManager?.registerObservers()
 
-                  binding.versionText.text = "v${bean.appVersion}"
-                  binding.versionText.visibility = View.VISIBLE
-                  binding.redPointView.visibility = View.VISIBLE
+                  binding.tvVersion.text = "v${bean.appVersion}"
+                  binding.tvVersion.visibility = View.VISIBLE
+                  binding.redPoint.visibility = View.VISIBLE
 
                   // 如果是第一次，就不用显示弹窗
                   if (firstCheck) {
@@ -152,7 +152,7 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
                   appDownloadDialog.show(supportFragmentManager)
                 } else {
                   // 不需要更新
-                  binding.redPointView.visibility = View.GONE
+                  binding.redPoint.visibility = View.GONE
 
                   // 如果是第一次，就不用显示弹窗
                   if (firstCheck) {
@@ -164,11 +164,11 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
                 }
               } catch (e: Exception) {
                 // 不需要更新
-                binding.redPointView.visibility = View.GONE
+                binding.redPoint.visibility = View.GONE
               }
             } else {
               // 不需要更新
-              binding.redPointView.visibility = View.GONE
+              binding.redPoint.visibility = View.GONE
 
               // 如果是第一次，就不用显示弹窗
               if (firstCheck) {

@@ -22,7 +22,7 @@ class AccountCancellationActivity : ViewBindingActivity<ModuleCenterAccountCance
             finish()
         }
         // Confirming only opens the reason screen. Nothing is cancelled on this screen itself.
-        binding.confirmText.setDebouncedClickListener {
+        binding.tvConfirm.setDebouncedClickListener {
             ARouter.getInstance().build("/center/account/cancellation/reason/act").navigation()
         }
     }

@@ -49,10 +49,10 @@ class AccountCancellationConfirmActivity :
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.btnBack.setDebouncedClickListener { finish() }
         // 输入框样式
-        binding.phoneEdit.setHintWithSize("请输入手机号", 16)
+        binding.edtPhone.setHintWithSize("请输入手机号", 16)
         // Starts at normal weight so the empty field and its hint are not bold.
-        binding.phoneEdit.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        binding.phoneEdit.addTextChangedListener(object : TextWatcher {
+        binding.edtPhone.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+        binding.edtPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -76,30 +76,30 @@ class AccountCancellationConfirmActivity :
             override fun afterTextChanged(s: Editable?) {
                 //敲字时，字体变粗，首字符被删除时字体变细
                 if (s.toString().trim().isEmpty()) {
-                    binding.phoneEdit.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                    binding.edtPhone.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 } else {
-                    binding.phoneEdit.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                    binding.edtPhone.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 }
             }
 
         })
-        binding.confirmText.setDebouncedClickListener {
+        binding.tvConfirm.setDebouncedClickListener {
             // The number is validated before any request, so an invalid entry never triggers an
             // SMS send; focus returns to the field for correction.
-            if (!AppUtils2.isValidPhone(binding.phoneEdit.getInputText())) {
+            if (!AppUtils2.isValidPhone(binding.edtPhone.getInputText())) {
                 showConfiguredToast("请输入正确的手机号码")
-                binding.phoneEdit.requestFocus()
+                binding.edtPhone.requestFocus()
                 return@setDebouncedClickListener
             }
             // On success the phone number is read from the field again, and the response data is
             // passed on as the "code" extra. On failure the server message is shown and the user
             // stays here.
             launch {
-                viewModel.sendSmsCode(binding.phoneEdit.getInputText(), 2)
+                viewModel.sendSmsCode(binding.edtPhone.getInputText(), 2)
                     .collectSuccessWithMsgOrFailWithData(result = { result, data ->
                         ARouter.getInstance()
                             .build("/center/account/cancellation/checkout/code")
-                            .withString("phone", binding.phoneEdit.getInputText())
+                            .withString("phone", binding.edtPhone.getInputText())
                             .withString("reason", reason)
                             .withString("type", type)
                             .withString("say", say)

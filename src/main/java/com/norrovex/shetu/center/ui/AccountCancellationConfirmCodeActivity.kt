@@ -76,10 +76,10 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
     private fun onCodeSent(code: String) {
         showConfiguredToast(code)
         // 开始倒计时
-        binding.sendText.isEnabled = false
+        binding.tvSend.isEnabled = false
         countdownSeconds = 59
-        binding.sendText.text = "重新发送(${countdownSeconds}s)"
-        binding.sendText.setTextColor(resources.getColor(R.color.color_50p_000000))
+        binding.tvSend.text = "重新发送(${countdownSeconds}s)"
+        binding.tvSend.setTextColor(resources.getColor(R.color.color_50p_000000))
         scheduleCountdown()
     }
 
@@ -89,7 +89,7 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
             // Masks the middle four digits, e.g. "12345678901" becomes "123****8901"; the length
             // check keeps both substring calls in range.
             val formattedPhone = "${phone.substring(0, 3)}****${phone.substring(7)}"
-            binding.descText.text = "已向${formattedPhone}发送验证码"
+            binding.tvDesc.text = "已向${formattedPhone}发送验证码"
         }
 
     }
@@ -102,17 +102,17 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
         // 提示传入的信息并开始倒计时
         onCodeSent(code)
 
-        binding.codeEdit.addTextChangedListener(object : TextWatcher {
+        binding.etCheckoutCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 verifyCode = s.toString().trim()
                 // Confirm is enabled only once the trimmed input has at least six characters.
-                binding.confirmText.isEnabled = verifyCode.length >= 6
+                binding.tvConfirm.isEnabled = verifyCode.length >= 6
             }
         })
 
-        binding.sendText.setDebouncedClickListener {
+        binding.tvSend.setDebouncedClickListener {
             // Resend is only attempted for a phone that passes AppUtils2.isValidPhone.
             if (!AppUtils2.isValidPhone(phone)) {
                 showConfiguredToast("请输入正确的手机号码")
@@ -121,7 +121,7 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
             }
         }
 
-        binding.confirmText.setDebouncedClickListener {
+        binding.tvConfirm.setDebouncedClickListener {
             if (verifyCode.isEmpty()) {
                 showConfiguredToast("验证码不能为空")
             } else {
@@ -171,17 +171,17 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
     private fun scheduleCountdown() {
         // Each tick posts the next one on the view. The button is disabled during the count, so a
         // click cannot start a second chain.
-        binding.sendText.postDelayed({
+        binding.tvSend.postDelayed({
             // Counts 59 down to 1 on the label, one step per second; the tick after 1 re-enables
             // the button, so resend is blocked for 59 seconds.
             if (countdownSeconds > 1){
                 countdownSeconds--
-                binding.sendText.text = "重新发送(${countdownSeconds}s)"
+                binding.tvSend.text = "重新发送(${countdownSeconds}s)"
                 scheduleCountdown()
             }else{
-                binding.sendText.setTextColor(resources.getColor(R.color.color_c99379))
-                binding.sendText.text = "重新发送"
-                binding.sendText.isEnabled = true
+                binding.tvSend.setTextColor(resources.getColor(R.color.color_c99379))
+                binding.tvSend.text = "重新发送"
+                binding.tvSend.isEnabled = true
             }
         }, 1000)
     }

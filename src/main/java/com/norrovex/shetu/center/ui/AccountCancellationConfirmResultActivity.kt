@@ -26,7 +26,7 @@ class AccountCancellationConfirmResultActivity :
         binding.tvConfirm.setDebouncedClickListener {
             // This is posted before SplashActivity starts and this screen finishes, so observers
             // of event_close_act receive it first.
-            LiveEventBus.get("event_close_act").post("")
+            LiveEventBus.get<String>("event_close_act").post("")
             val intent = Intent(this, SplashActivity::class.java)
             intent.putExtra("isExit", true)
             startActivity((intent))

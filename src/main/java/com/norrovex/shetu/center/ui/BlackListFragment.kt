@@ -51,7 +51,7 @@ class BlackListFragment : SimpleListFragment() {
                                 adapter.notifyItemChanged(position)
                                 // Observers of "update_chat_config" are told the block state
                                 // changed.
-                                LiveEventBus.get("update_chat_config").post("")
+                                LiveEventBus.get<String>("update_chat_config").post("")
                             }
                     }
                 } else {
@@ -68,7 +68,7 @@ class BlackListFragment : SimpleListFragment() {
                                         showConfiguredToast(msg)
                                         item.added = 0
                                         adapter.notifyItemChanged(position)
-                                        LiveEventBus.get("update_chat_config").post("")
+                                        LiveEventBus.get<String>("update_chat_config").post("")
                                     }
                             }
                         })).show(childFragmentManager)

@@ -209,7 +209,7 @@ class ContactBookListActivity : ViewBindingActivity<ActivityMemberListBinding>()
     private fun submitSelection() {
         // This posts the selectMember list under "select_contact_book_member" and then closes the
         // screen.
-        LiveEventBus.get("select_contact_book_member").post(selectMember)
+        LiveEventBus.get<List<ContactBookEntity>>("select_contact_book_member").post(selectMember)
         finish()
     }
 

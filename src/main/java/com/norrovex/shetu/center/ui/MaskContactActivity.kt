@@ -252,7 +252,7 @@ class MaskContactActivity : ViewBindingActivity<ModuleCenterActivityMaskContactB
 
     override fun initView(savedInstanceState: Bundle?) {
         // Observing with this activity as owner ties delivery to its lifecycle.
-        LiveEventBus.get("select_contact_book_member")
+        LiveEventBus.get<List<ContactBookEntity>>("select_contact_book_member")
             .observe(this@MaskContactActivity) {
                 // 通讯录选择完成
                 onContactBookMembersSelected(it as? List<ContactBookEntity>)

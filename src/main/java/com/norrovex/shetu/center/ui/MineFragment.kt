@@ -482,7 +482,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
             mBinding.tvNewVisitorNum.isVisible = false
         }
         // Posted on every bind, including 0, so listeners also see the count cleared.
-        LiveEventBus.get("visitor_num").post(bean.visited)
+        LiveEventBus.get<Int>("visitor_num").post(bean.visited)
     }
 
     private fun updateNewBadge() {

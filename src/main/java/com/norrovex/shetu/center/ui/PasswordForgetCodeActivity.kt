@@ -50,8 +50,8 @@ class PasswordForgetCodeActivity : ViewBindingActivity<PasswordForgetCodeActivit
             finish()
         }
         // Masks the middle digits, e.g. "13812345678" shows as "138****5678".
-        binding.desc.text = "已向${phone.substring(0, 3)}****${phone.substring(7)}发送验证码"
-        binding.send.setDebouncedClickListener {
+        binding.tvDesc.text = "已向${phone.substring(0, 3)}****${phone.substring(7)}发送验证码"
+        binding.tvSend.setDebouncedClickListener {
             if (!AppUtils2.isValidPhone(phone)) {
                 showConfiguredToast("请输入正确的手机号码")
                 return@setDebouncedClickListener
@@ -59,9 +59,9 @@ class PasswordForgetCodeActivity : ViewBindingActivity<PasswordForgetCodeActivit
             sendCode()
         }
         // Confirm stays disabled until the code input holds 6 characters.
-        binding.confirm.isClickable = false
-        binding.codeEdit.setOnTextFinishListener(::onCodeTextChanged)
-        binding.confirm.setDebouncedClickListener {
+        binding.tvConfirm.isClickable = false
+        binding.edtCode.setOnTextFinishListener(::onCodeTextChanged)
+        binding.tvConfirm.setDebouncedClickListener {
             launchFromActivity {
                 // Sends the phone with the latest entered code. On success, both are passed on to
                 // the password setting page.
@@ -87,7 +87,7 @@ class PasswordForgetCodeActivity : ViewBindingActivity<PasswordForgetCodeActivit
             }
         }
         // Focuses the code input and toggles the keyboard 500 ms after setup.
-        binding.codeEdit.postDelayed({
+        binding.edtCode.postDelayed({
             focusCodeInput()
         }, 500)
         // The first code is requested as soon as the page opens. The send button only handles
@@ -108,26 +108,26 @@ class PasswordForgetCodeActivity : ViewBindingActivity<PasswordForgetCodeActivit
 
     private fun onCodeTextChanged(text: CharSequence?, fromUser: Int) {
         // Reads the trimmed field text rather than the callback argument.
-        code = binding.codeEdit.text.toString().trim()
+        code = binding.edtCode.text.toString().trim()
         // Fewer than 6 characters greys out and disables confirm. 6 or more enables it.
         if (code.length < 6) {
-            binding.confirm.setBackgroundResource(R.drawable.shape_round_gray_btn_10)
-            binding.confirm.setTextColor(Color.WHITE)
-            binding.confirm.isClickable = false
+            binding.tvConfirm.setBackgroundResource(R.drawable.shape_round_gray_btn_10)
+            binding.tvConfirm.setTextColor(Color.WHITE)
+            binding.tvConfirm.isClickable = false
         } else {
-            binding.confirm.setBackgroundResource(R.drawable.shape_black_btn_normal_10)
-            binding.confirm.setTextColor(Color.parseColor("#FFE0B1"))
-            binding.confirm.isClickable = true
+            binding.tvConfirm.setBackgroundResource(R.drawable.shape_black_btn_normal_10)
+            binding.tvConfirm.setTextColor(Color.parseColor("#FFE0B1"))
+            binding.tvConfirm.isClickable = true
         }
     }
 
     private fun focusCodeInput() {
-        binding.codeEdit.requestFocus()
+        binding.edtCode.requestFocus()
         AppUtils2.toggleKeyboard(this)
     }
 
     private fun startCountdown() {
-        binding.send.postDelayed(::tickCountdown, 1000)
+        binding.tvSend.postDelayed(::tickCountdown, 1000)
     }
 
     /**
@@ -137,12 +137,12 @@ class PasswordForgetCodeActivity : ViewBindingActivity<PasswordForgetCodeActivit
     private fun tickCountdown() {
         if (countdown > 1) {
             countdown--
-            binding.send.text = "重新发送(${countdown}s)"
+            binding.tvSend.text = "重新发送(${countdown}s)"
             startCountdown()
         } else {
-            binding.send.setTextColor(Color.parseColor("#C99379"))
-            binding.send.text = "重新发送"
-            binding.send.isClickable = true
+            binding.tvSend.setTextColor(Color.parseColor("#C99379"))
+            binding.tvSend.text = "重新发送"
+            binding.tvSend.isClickable = true
         }
     }
 
@@ -153,10 +153,10 @@ class PasswordForgetCodeActivity : ViewBindingActivity<PasswordForgetCodeActivit
                 .collectSuccessWithMsgOrFailWithData(
                     onSuccess = { _, msg ->
                         showConfiguredToast(msg)
-                        binding.send.isClickable = false
+                        binding.tvSend.isClickable = false
                         countdown = 59
-                        binding.send.text = "重新发送(${countdown}s)"
-                        binding.send.setTextColor(Color.parseColor("#88000000"))
+                        binding.tvSend.text = "重新发送(${countdown}s)"
+                        binding.tvSend.setTextColor(Color.parseColor("#88000000"))
                         startCountdown()
                     },
                     onFail = { _, code, msg ->
@@ -164,7 +164,7 @@ class PasswordForgetCodeActivity : ViewBindingActivity<PasswordForgetCodeActivit
                         if (code == 1001) {
                             // Failure code 1001 closes the page 300 ms later. Other failures only
                             // show the message.
-                            binding.send.postDelayed({ finish() }, 300)
+                            binding.tvSend.postDelayed({ finish() }, 300)
                         }
                     }
                 )

@@ -55,24 +55,24 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
         // checking isVip.
         LiveEventBus.get<String>("event_open_member_success_and_experience").observe(this) {
             fetchUserInfo()
-            binding.coverViewT.visibility = View.GONE
+            binding.coverView.visibility = View.GONE
             if (hideFootprint && hideDistance && hideOnline && hideSuggest) {
-                binding.btnOpenOne.text = "已开启"
-                binding.btnOpenOne.isEnabled = false
-                binding.btnOpenOne.setTextColor(resources.getColor(R.color.color_c4c4c4))
-                binding.btnOpenOne.background = resources.getDrawable(R.drawable.shape_f0f0f0_r8)
+                binding.openButton.text = "已开启"
+                binding.openButton.isEnabled = false
+                binding.openButton.setTextColor(resources.getColor(R.color.color_c4c4c4))
+                binding.openButton.background = resources.getDrawable(R.drawable.shape_f0f0f0_r8)
             } else {
-                binding.btnOpenOne.text = "一键开启"
-                binding.btnOpenOne.isEnabled = true
-                binding.btnOpenOne.setTextColor(resources.getColor(R.color.color_ffe0b1))
-                binding.btnOpenOne.background =
+                binding.openButton.text = "一键开启"
+                binding.openButton.isEnabled = true
+                binding.openButton.setTextColor(resources.getColor(R.color.color_ffe0b1))
+                binding.openButton.background =
                     resources.getDrawable(R.drawable.shape_black_btn_normal_8)
             }
         }
         binding.titleBar.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.ivQuestation.setDebouncedClickListener {
+        binding.helpIcon.setDebouncedClickListener {
             SecretHelpDialog { i: Int, isChecked: Boolean ->
                 when (i) {
                     // changeSwitch is true because this toggle did not come from the switch
@@ -85,7 +85,7 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
                 }
             }.show(supportFragmentManager)
         }
-        binding.btnOpenOne.setDebouncedClickListener {
+        binding.openButton.setDebouncedClickListener {
             // The one-key request sets all four fields to 1. Local state changes only after it
             // succeeds.
             if (UserManager.isVip) {
@@ -103,40 +103,40 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
         // Cached values are shown right away, then replaced when fetchSwitchStatus gets a server
         // result.
         loadSwitchStates()
-        binding.switchFootprint.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.footprintSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!UserManager.isVip) {
                 // For non-VIP users the switch is forced back off without firing this listener
                 // again. The update call below then opens the purchase dialog instead of saving.
-                binding.switchFootprint.setCheckedNoEvent(false)
+                binding.footprintSwitch.setCheckedNoEvent(false)
             }
             updateHideFootprint(isChecked)
         }
-        binding.switchDistance.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.distanceSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!UserManager.isVip) {
-                binding.switchDistance.setCheckedNoEvent(false)
+                binding.distanceSwitch.setCheckedNoEvent(false)
             }
             updateHideDistance(isChecked)
         }
-        binding.switchOnline.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.onlineSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!UserManager.isVip) {
-                binding.switchOnline.setCheckedNoEvent(false)
+                binding.onlineSwitch.setCheckedNoEvent(false)
             }
             updateHideOnline(isChecked)
         }
-        binding.switchSuggest.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.suggestSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!UserManager.isVip) {
-                binding.switchSuggest.setCheckedNoEvent(false)
+                binding.suggestSwitch.setCheckedNoEvent(false)
             }
             updateHideSuggest(isChecked)
         }
-        binding.tvAssignerSet.setDebouncedClickListener {
+        binding.assignerText.setDebouncedClickListener {
             if (UserManager.isVip) {
                 ARouter.getInstance().build("/center/hide/set/act").withInt("type", 0).navigation()
             } else {
                 showBuyVipDialog()
             }
         }
-        binding.tvBlacklistSet.setDebouncedClickListener {
+        binding.maskContactsText.setDebouncedClickListener {
             if (UserManager.isVip) {
                 ARouter.getInstance().build("/center/mask/contact/set/act").navigation()
             } else {
@@ -153,7 +153,7 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
     private fun updateHideFootprint(isChecked: Boolean, changeSwitch: Boolean = false) {
         if (UserManager.isVip) {
             if (changeSwitch) {
-                binding.switchFootprint.setCheckedNoEvent(isChecked)
+                binding.footprintSwitch.setCheckedNoEvent(isChecked)
             }
             hideFootprint = isChecked
             refreshButtonState()
@@ -172,7 +172,7 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
     private fun updateHideDistance(isChecked: Boolean, changeSwitch: Boolean = false) {
         if (UserManager.isVip) {
             if (changeSwitch) {
-                binding.switchDistance.setCheckedNoEvent(isChecked)
+                binding.distanceSwitch.setCheckedNoEvent(isChecked)
             }
             hideDistance = isChecked
             refreshButtonState()
@@ -187,7 +187,7 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
     private fun updateHideOnline(isChecked: Boolean, changeSwitch: Boolean = false) {
         if (UserManager.isVip) {
             if (changeSwitch) {
-                binding.switchOnline.setCheckedNoEvent(isChecked)
+                binding.onlineSwitch.setCheckedNoEvent(isChecked)
             }
             hideOnline = isChecked
             refreshButtonState()
@@ -202,7 +202,7 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
     private fun updateHideSuggest(isChecked: Boolean, changeSwitch: Boolean = false) {
         if (UserManager.isVip) {
             if (changeSwitch) {
-                binding.switchSuggest.setCheckedNoEvent(isChecked)
+                binding.suggestSwitch.setCheckedNoEvent(isChecked)
             }
             hideSuggest = isChecked
             refreshButtonState()
@@ -285,10 +285,10 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
     }
 
     private fun refreshSwitchStates() {
-        binding.switchFootprint.setCheckedImmediatelyNoEvent(hideFootprint)
-        binding.switchDistance.setCheckedImmediatelyNoEvent(hideDistance)
-        binding.switchOnline.setCheckedImmediatelyNoEvent(hideOnline)
-        binding.switchSuggest.setCheckedImmediatelyNoEvent(hideSuggest)
+        binding.footprintSwitch.setCheckedImmediatelyNoEvent(hideFootprint)
+        binding.distanceSwitch.setCheckedImmediatelyNoEvent(hideDistance)
+        binding.onlineSwitch.setCheckedImmediatelyNoEvent(hideOnline)
+        binding.suggestSwitch.setCheckedImmediatelyNoEvent(hideSuggest)
     }
 
     private fun modifyPrivateSetting(privateSetBean: PrivateSetBean) {
@@ -335,27 +335,27 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
      */
     private fun refreshButtonState() {
         if (UserManager.isVip) {
-            binding.coverViewT.visibility = View.GONE
+            binding.coverView.visibility = View.GONE
             if (hideFootprint && hideDistance && hideOnline && hideSuggest) {
-                binding.btnOpenOne.text = "已开启"
-                binding.btnOpenOne.isEnabled = false
-                binding.btnOpenOne.setTextColor(resources.getColor(R.color.color_c4c4c4))
-                binding.btnOpenOne.background = resources.getDrawable(R.drawable.shape_f0f0f0_r8)
+                binding.openButton.text = "已开启"
+                binding.openButton.isEnabled = false
+                binding.openButton.setTextColor(resources.getColor(R.color.color_c4c4c4))
+                binding.openButton.background = resources.getDrawable(R.drawable.shape_f0f0f0_r8)
             } else {
-                binding.btnOpenOne.text = "一键开启"
-                binding.btnOpenOne.isEnabled = true
-                binding.btnOpenOne.setTextColor(resources.getColor(R.color.color_ffe0b1))
-                binding.btnOpenOne.background =
+                binding.openButton.text = "一键开启"
+                binding.openButton.isEnabled = true
+                binding.openButton.setTextColor(resources.getColor(R.color.color_ffe0b1))
+                binding.openButton.background =
                     resources.getDrawable(R.drawable.shape_black_btn_normal_8)
             }
         } else {
             // 处理未开通会员时的情况
-            binding.btnOpenOne.isEnabled = true
-            binding.btnOpenOne.setTextColor(resources.getColor(R.color.color_ffe0b1))
-            binding.btnOpenOne.background =
+            binding.openButton.isEnabled = true
+            binding.openButton.setTextColor(resources.getColor(R.color.color_ffe0b1))
+            binding.openButton.background =
                 resources.getDrawable(R.drawable.shape_black_btn_normal_8)
-            binding.btnOpenOne.text = "开通会员后可享受权益"
-            binding.coverViewT.visibility = View.VISIBLE
+            binding.openButton.text = "开通会员后可享受权益"
+            binding.coverView.visibility = View.VISIBLE
         }
     }
 

@@ -42,32 +42,32 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
             finish()
         }
         // The version name gets a "v" prefix, so "1.2.3" shows as "v1.2.3".
-        binding.version.text = "v" + AppUtils.getAppVersionName()
+        binding.tvVersion.text = "v" + AppUtils.getAppVersionName()
 
-        binding.black.setDebouncedClickListener {
+        binding.tvBlack.setDebouncedClickListener {
             ARouter.getInstance().build("/center/black/act").navigation()
         }
-        binding.accountSafe.setDebouncedClickListener {
+        binding.tvAccountSafe.setDebouncedClickListener {
             ARouter.getInstance().build("/center/account/safe/act").navigation()
         }
 
         // Tapping the version text and tapping the about row both open the same route.
-        binding.version.setDebouncedClickListener {
+        binding.tvVersion.setDebouncedClickListener {
             ARouter.getInstance().build("/center/about/act").navigation()
         }
-        binding.about.setDebouncedClickListener {
+        binding.tvAbout.setDebouncedClickListener {
             ARouter.getInstance().build("/center/about/act").navigation()
         }
 
-        binding.friends.setDebouncedClickListener {
+        binding.tvFreinds.setDebouncedClickListener {
             ARouter.getInstance().build("/center/friend/settings/act").navigation()
         }
 
-        binding.msgNotice.setDebouncedClickListener {
+        binding.tvMsgNotice.setDebouncedClickListener {
             ARouter.getInstance().build("/center/msg/notice/settings/act").navigation()
         }
 
-        binding.clear.setDebouncedClickListener {
+        binding.tvClear.setDebouncedClickListener {
             SimpleDialog(
                 DialogConfig(
                     "温馨提示",
@@ -81,12 +81,12 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
                             // for this launched clearing to finish.
                             CacheFileUtil.clearCache(context = this@SettingsActivity)
                         }
-                        binding.cache.text = "0KB"
+                        binding.tvCache.text = "0KB"
                     }
                 )
             ).show(supportFragmentManager)
         }
-        binding.userPrivacy.setDebouncedClickListener {
+        binding.tvUserPrivacy.setDebouncedClickListener {
             ARouter.getInstance().build("/global/web/act")
                 .withString(
                     "web_url",
@@ -95,14 +95,14 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
                 .withString("web_title", "隐私政策").navigation()
         }
         
-        binding.teenagerMode.setDebouncedClickListener {
+        binding.tvTeenagerMode.setDebouncedClickListener {
             showTeenagerModeDialog()
         }
 
         // The size is read once during view setup and only changes afterwards through the clear
         // action.
-        binding.cache.text = CacheFileUtil.getCacheSize(this)
-        binding.exit.setDebouncedClickListener {
+        binding.tvCache.text = CacheFileUtil.getCacheSize(this)
+        binding.tvExit.setDebouncedClickListener {
             SimpleDialog(
                 DialogConfig(
                     content = "确定要退出登录吗？",
@@ -252,7 +252,7 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
                 // 清除青少年模式
                 TeenagerModeHelper.clearTeenagerData()
                 //通知各页面结束
-                LiveEventBus.get("event_close_act").post("")
+                LiveEventBus.get<String>("event_close_act").post("")
                 //重启app
                 val intent = Intent(this@SettingsActivity, SplashActivity::class.java)
                 intent.putExtra("isExit", true)

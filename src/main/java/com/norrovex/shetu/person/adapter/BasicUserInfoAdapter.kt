@@ -11,19 +11,19 @@ import entity.BasicUserInfoEntity
 /**
  * 个人主页基础信息列表适配器
  *
- * 通过 [setGridSpanSizeLookup] 按数据中的 [BasicUserInfoEntity.spanSize]
+ * 通过 [setGridSpanSizeLookup] 按数据中的 [BasicUserInfoEntity.type]
  * 控制每个 item 占几列。
  */
 class BasicUserInfoAdapter : BaseQuickAdapter<BasicUserInfoEntity, BaseViewHolder>(R.layout.module_person_item_user_info) {
 
     /**
      * 初始化时注入 GridSpanSizeLookup，用于 RecyclerView 的网格布局
-     * 每个 item 返回其数据中的 spanSize，即占用的列数
+     * 每个 item 返回其数据中的 type，即占用的列数
      */
     init {
         // The span count comes straight from each item. It only takes effect when the RecyclerView
         // uses a GridLayoutManager.
-        setGridSpanSizeLookup { _, _, position -> getItem(position).spanSize }
+        setGridSpanSizeLookup { _, _, position -> getItem(position).type }
     }
 
     /**
@@ -46,7 +46,7 @@ class BasicUserInfoAdapter : BaseQuickAdapter<BasicUserInfoEntity, BaseViewHolde
             // from a "居住于" row.
             tvContent.isSingleLine = false
         }
-        tvContent.text = item.content
+        tvContent.text = item.body
         holder.itemView.setSize(20, 20)
     }
 }

@@ -168,7 +168,7 @@ class FollowOrFansAdapter :
                 }
 
                 // 通知选中列表变化
-                LiveEventBus.get("select_hide_user_index").post(selectedIdentifications)
+                LiveEventBus.get<ArrayList<String>>("select_hide_user_index").post(selectedIdentifications)
             }
         } else if (displayMode == 3) {
             // 隐身模式：隐藏选择按钮，显示取消或隐身按钮

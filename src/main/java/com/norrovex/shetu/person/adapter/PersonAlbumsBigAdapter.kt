@@ -157,7 +157,7 @@ class PersonAlbumsBigAdapter :
     /**
      * Returns -2 for every item, whatever its place in the data.
      */
-    override fun getItemPosition(item: PersonAlbumsBean.PersonAlbumsBean1): Int {
+    override fun getItemPosition(item: PersonAlbumsBean.PersonAlbumsBean1?): Int {
         return -2
     }
 

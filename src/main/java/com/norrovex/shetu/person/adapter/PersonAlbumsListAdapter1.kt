@@ -16,7 +16,7 @@ import com.norrovex.shetu.user.bean.PersonAlbumsBean
  * description:列表界面Adapter，支持选择模式
  */
 class PersonAlbumsListAdapter1 :
-    BaseChoiceAdapter(R.layout.module_person_item_person_albums),
+    BaseChoiceAdapter<PersonAlbumsBean.PersonAlbumsBean1, BaseViewHolder>(R.layout.module_person_item_person_albums),
     DraggableModule, LoadMoreModule {
 
     /**
@@ -141,7 +141,7 @@ class PersonAlbumsListAdapter1 :
         llPrice.visibility = if (item.type == 2 && selectAll) View.VISIBLE else View.GONE
         //选择模式下显示选择图标
         ivSelectStatus.visibility =
-            if ((choiceMode != 0)) View.VISIBLE else View.GONE
+            if ((selectMode != 0)) View.VISIBLE else View.GONE
         ivInReview.visibility =
             if (item.auditStatus == 1) View.VISIBLE else View.GONE
 

@@ -21,7 +21,7 @@ class PersonAlbumsListUnDraggableAdapter :
 
     override fun toggleSelection(position: Int) {
         super.toggleSelection(position)
-        updateSelectCount1.onSelected(getSelectedCount())
+        updateSelectCount1.onSelected(selectedCount)
     }
 
     override fun convert(holder: BaseViewHolder, item: PersonAlbumsBean.PersonAlbumsBean1) {

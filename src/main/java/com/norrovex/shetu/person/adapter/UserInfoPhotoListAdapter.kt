@@ -22,8 +22,8 @@ class UserInfoPhotoListAdapter(srcData: List<ItemSizeEntity>? = null) :
         if (p is StaggeredGridLayoutManager.LayoutParams) {
             p.width = item.width
             p.height = item.height
-            p.isFullSpan = item.isFullSpan
-            val rect = item.marginRect
+            p.isFullSpan = item.fullSpan
+            val rect = item.rect
             p.setMargins(rect.left, rect.top, rect.right, rect.bottom)
             // The params are reassigned so that a recycled view picks up the new size.
             holder.itemView.layoutParams = p
@@ -36,7 +36,7 @@ class UserInfoPhotoListAdapter(srcData: List<ItemSizeEntity>? = null) :
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT
         dynamicPhotoView.layoutParams = lp
-        dynamicPhotoView.setData(item.photoConfig)
+        dynamicPhotoView.setData(item.photo)
 
         val tv = holder.getView<TextView>(R.id.tv_more_count)
         lp = tv.layoutParams

@@ -22,77 +22,77 @@ public final class ModulePersonDialogUnlockWechatOtherBinding implements ViewBin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout cl_dialog;
+  public final ConstraintLayout clDialog;
 
   @NonNull
-  public final ShapeableImageView iv_avatar;
+  public final ShapeableImageView ivAvatar;
 
   @NonNull
-  public final ImageView iv_top_right_bg;
+  public final ImageView ivTopRightBg;
 
   @NonNull
-  public final ImageView iv_wechat;
+  public final ImageView ivWechat;
 
   @NonNull
-  public final LinearLayout ll_function;
+  public final LinearLayout llFunction;
 
   @NonNull
-  public final LinearLayout ll_unlock;
+  public final LinearLayout llUnlock;
 
   @NonNull
-  public final LinearLayout ll_wechat;
+  public final LinearLayout llWechat;
 
   @NonNull
-  public final TextView tv_cancel;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView tv_i_know;
+  public final TextView tvIKnow;
 
   @NonNull
-  public final TextView tv_ok;
+  public final TextView tvOk;
 
   @NonNull
-  public final TextView tv_price;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView tv_show;
+  public final TextView tvShow;
 
   @NonNull
-  public final TextView tv_tip;
+  public final TextView tvTip;
 
   @NonNull
-  public final TextView tv_title;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView tv_wechat_account;
+  public final TextView tvWechatAccount;
 
   /**
    * Takes the views as given and checks nothing; callers other than bind must pass the matching
    * non-null views themselves.
    */
   public ModulePersonDialogUnlockWechatOtherBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout cl_dialog, @NonNull ShapeableImageView iv_avatar,
-      @NonNull ImageView iv_top_right_bg, @NonNull ImageView iv_wechat,
-      @NonNull LinearLayout ll_function, @NonNull LinearLayout ll_unlock,
-      @NonNull LinearLayout ll_wechat, @NonNull TextView tv_cancel, @NonNull TextView tv_i_know,
-      @NonNull TextView tv_ok, @NonNull TextView tv_price, @NonNull TextView tv_show,
-      @NonNull TextView tv_tip, @NonNull TextView tv_title, @NonNull TextView tv_wechat_account) {
+      @NonNull ConstraintLayout clDialog, @NonNull ShapeableImageView ivAvatar,
+      @NonNull ImageView ivTopRightBg, @NonNull ImageView ivWechat,
+      @NonNull LinearLayout llFunction, @NonNull LinearLayout llUnlock,
+      @NonNull LinearLayout llWechat, @NonNull TextView tvCancel, @NonNull TextView tvIKnow,
+      @NonNull TextView tvOk, @NonNull TextView tvPrice, @NonNull TextView tvShow,
+      @NonNull TextView tvTip, @NonNull TextView tvTitle, @NonNull TextView tvWechatAccount) {
     this.rootView = rootView;
-    this.cl_dialog = cl_dialog;
-    this.iv_avatar = iv_avatar;
-    this.iv_top_right_bg = iv_top_right_bg;
-    this.iv_wechat = iv_wechat;
-    this.ll_function = ll_function;
-    this.ll_unlock = ll_unlock;
-    this.ll_wechat = ll_wechat;
-    this.tv_cancel = tv_cancel;
-    this.tv_i_know = tv_i_know;
-    this.tv_ok = tv_ok;
-    this.tv_price = tv_price;
-    this.tv_show = tv_show;
-    this.tv_tip = tv_tip;
-    this.tv_title = tv_title;
-    this.tv_wechat_account = tv_wechat_account;
+    this.clDialog = clDialog;
+    this.ivAvatar = ivAvatar;
+    this.ivTopRightBg = ivTopRightBg;
+    this.ivWechat = ivWechat;
+    this.llFunction = llFunction;
+    this.llUnlock = llUnlock;
+    this.llWechat = llWechat;
+    this.tvCancel = tvCancel;
+    this.tvIKnow = tvIKnow;
+    this.tvOk = tvOk;
+    this.tvPrice = tvPrice;
+    this.tvShow = tvShow;
+    this.tvTip = tvTip;
+    this.tvTitle = tvTitle;
+    this.tvWechatAccount = tvWechatAccount;
   }
 
   @Override
@@ -114,100 +114,100 @@ public final class ModulePersonDialogUnlockWechatOtherBinding implements ViewBin
     // the throw below names the first absent view in this order.
     missingId: {
       id = R.id.cl_dialog;
-      ConstraintLayout cl_dialog = ViewBindings.findChildViewById(rootView, id);
-      if (cl_dialog == null) {
+      ConstraintLayout clDialog = ViewBindings.findChildViewById(rootView, id);
+      if (clDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView iv_avatar = ViewBindings.findChildViewById(rootView, id);
-      if (iv_avatar == null) {
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_top_right_bg;
-      ImageView iv_top_right_bg = ViewBindings.findChildViewById(rootView, id);
-      if (iv_top_right_bg == null) {
+      ImageView ivTopRightBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopRightBg == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat;
-      ImageView iv_wechat = ViewBindings.findChildViewById(rootView, id);
-      if (iv_wechat == null) {
+      ImageView ivWechat = ViewBindings.findChildViewById(rootView, id);
+      if (ivWechat == null) {
         break missingId;
       }
 
       id = R.id.ll_function;
-      LinearLayout ll_function = ViewBindings.findChildViewById(rootView, id);
-      if (ll_function == null) {
+      LinearLayout llFunction = ViewBindings.findChildViewById(rootView, id);
+      if (llFunction == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock;
-      LinearLayout ll_unlock = ViewBindings.findChildViewById(rootView, id);
-      if (ll_unlock == null) {
+      LinearLayout llUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (llUnlock == null) {
         break missingId;
       }
 
       id = R.id.ll_wechat;
-      LinearLayout ll_wechat = ViewBindings.findChildViewById(rootView, id);
-      if (ll_wechat == null) {
+      LinearLayout llWechat = ViewBindings.findChildViewById(rootView, id);
+      if (llWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tv_cancel = ViewBindings.findChildViewById(rootView, id);
-      if (tv_cancel == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_i_know;
-      TextView tv_i_know = ViewBindings.findChildViewById(rootView, id);
-      if (tv_i_know == null) {
+      TextView tvIKnow = ViewBindings.findChildViewById(rootView, id);
+      if (tvIKnow == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tv_ok = ViewBindings.findChildViewById(rootView, id);
-      if (tv_ok == null) {
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tv_price = ViewBindings.findChildViewById(rootView, id);
-      if (tv_price == null) {
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_show;
-      TextView tv_show = ViewBindings.findChildViewById(rootView, id);
-      if (tv_show == null) {
+      TextView tvShow = ViewBindings.findChildViewById(rootView, id);
+      if (tvShow == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tv_tip = ViewBindings.findChildViewById(rootView, id);
-      if (tv_tip == null) {
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tv_title = ViewBindings.findChildViewById(rootView, id);
-      if (tv_title == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat_account;
-      TextView tv_wechat_account = ViewBindings.findChildViewById(rootView, id);
-      if (tv_wechat_account == null) {
+      TextView tvWechatAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvWechatAccount == null) {
         break missingId;
       }
 
       // The root cast runs only after all fifteen lookups succeed, so a wrong root type shows up
       // as ClassCastException, not as a missing view.
-      return new ModulePersonDialogUnlockWechatOtherBinding((ConstraintLayout) rootView, cl_dialog,
-          iv_avatar, iv_top_right_bg, iv_wechat, ll_function, ll_unlock, ll_wechat, tv_cancel,
-          tv_i_know, tv_ok, tv_price, tv_show, tv_tip, tv_title, tv_wechat_account);
+      return new ModulePersonDialogUnlockWechatOtherBinding((ConstraintLayout) rootView, clDialog,
+          ivAvatar, ivTopRightBg, ivWechat, llFunction, llUnlock, llWechat, tvCancel,
+          tvIKnow, tvOk, tvPrice, tvShow, tvTip, tvTitle, tvWechatAccount);
     }
     // Reached only through a break; getResourceName turns the id into its package:type/entry name
     // for the message.

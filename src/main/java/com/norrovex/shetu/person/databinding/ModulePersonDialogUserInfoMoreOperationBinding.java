@@ -21,19 +21,19 @@ public final class ModulePersonDialogUserInfoMoreOperationBinding implements Vie
   public final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout cl_black;
+  public final ConstraintLayout clBlack;
 
   @NonNull
-  public final ConstraintLayout cl_cancel;
+  public final ConstraintLayout clCancel;
 
   @NonNull
-  public final ConstraintLayout cl_hide;
+  public final ConstraintLayout clHide;
 
   @NonNull
-  public final ConstraintLayout cl_report;
+  public final ConstraintLayout clReport;
 
   @NonNull
-  public final ImageView iv_hide;
+  public final ImageView ivHide;
 
   /**
    * Same object as rootView; bind fills it from the root cast, not from a lookup.
@@ -42,33 +42,33 @@ public final class ModulePersonDialogUserInfoMoreOperationBinding implements Vie
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView tv_black;
+  public final TextView tvBlack;
 
   @NonNull
-  public final TextView tv_cancel;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView tv_hide;
+  public final TextView tvHide;
 
   @NonNull
-  public final TextView tv_report;
+  public final TextView tvReport;
 
   public ModulePersonDialogUserInfoMoreOperationBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout cl_black, @NonNull ConstraintLayout cl_cancel,
-      @NonNull ConstraintLayout cl_hide, @NonNull ConstraintLayout cl_report,
-      @NonNull ImageView iv_hide, @NonNull LinearLayout rootLayout, @NonNull TextView tv_black,
-      @NonNull TextView tv_cancel, @NonNull TextView tv_hide, @NonNull TextView tv_report) {
+      @NonNull ConstraintLayout clBlack, @NonNull ConstraintLayout clCancel,
+      @NonNull ConstraintLayout clHide, @NonNull ConstraintLayout clReport,
+      @NonNull ImageView ivHide, @NonNull LinearLayout rootLayout, @NonNull TextView tvBlack,
+      @NonNull TextView tvCancel, @NonNull TextView tvHide, @NonNull TextView tvReport) {
     this.rootView = rootView;
-    this.cl_black = cl_black;
-    this.cl_cancel = cl_cancel;
-    this.cl_hide = cl_hide;
-    this.cl_report = cl_report;
-    this.iv_hide = iv_hide;
+    this.clBlack = clBlack;
+    this.clCancel = clCancel;
+    this.clHide = clHide;
+    this.clReport = clReport;
+    this.ivHide = ivHide;
     this.rootLayout = rootLayout;
-    this.tv_black = tv_black;
-    this.tv_cancel = tv_cancel;
-    this.tv_hide = tv_hide;
-    this.tv_report = tv_report;
+    this.tvBlack = tvBlack;
+    this.tvCancel = tvCancel;
+    this.tvHide = tvHide;
+    this.tvReport = tvReport;
   }
 
   @Override
@@ -87,32 +87,32 @@ public final class ModulePersonDialogUserInfoMoreOperationBinding implements Vie
     int id;
     missingId: {
       id = R.id.cl_black;
-      ConstraintLayout cl_black = ViewBindings.findChildViewById(rootView, id);
-      if (cl_black == null) {
+      ConstraintLayout clBlack = ViewBindings.findChildViewById(rootView, id);
+      if (clBlack == null) {
         break missingId;
       }
 
       id = R.id.cl_cancel;
-      ConstraintLayout cl_cancel = ViewBindings.findChildViewById(rootView, id);
-      if (cl_cancel == null) {
+      ConstraintLayout clCancel = ViewBindings.findChildViewById(rootView, id);
+      if (clCancel == null) {
         break missingId;
       }
 
       id = R.id.cl_hide;
-      ConstraintLayout cl_hide = ViewBindings.findChildViewById(rootView, id);
-      if (cl_hide == null) {
+      ConstraintLayout clHide = ViewBindings.findChildViewById(rootView, id);
+      if (clHide == null) {
         break missingId;
       }
 
       id = R.id.cl_report;
-      ConstraintLayout cl_report = ViewBindings.findChildViewById(rootView, id);
-      if (cl_report == null) {
+      ConstraintLayout clReport = ViewBindings.findChildViewById(rootView, id);
+      if (clReport == null) {
         break missingId;
       }
 
       id = R.id.iv_hide;
-      ImageView iv_hide = ViewBindings.findChildViewById(rootView, id);
-      if (iv_hide == null) {
+      ImageView ivHide = ViewBindings.findChildViewById(rootView, id);
+      if (ivHide == null) {
         break missingId;
       }
 
@@ -121,32 +121,32 @@ public final class ModulePersonDialogUserInfoMoreOperationBinding implements Vie
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tv_black;
-      TextView tv_black = ViewBindings.findChildViewById(rootView, id);
-      if (tv_black == null) {
+      TextView tvBlack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBlack == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tv_cancel = ViewBindings.findChildViewById(rootView, id);
-      if (tv_cancel == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_hide;
-      TextView tv_hide = ViewBindings.findChildViewById(rootView, id);
-      if (tv_hide == null) {
+      TextView tvHide = ViewBindings.findChildViewById(rootView, id);
+      if (tvHide == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tv_report = ViewBindings.findChildViewById(rootView, id);
-      if (tv_report == null) {
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
+      if (tvReport == null) {
         break missingId;
       }
 
-      return new ModulePersonDialogUserInfoMoreOperationBinding((LinearLayout) rootView, cl_black,
-          cl_cancel, cl_hide, cl_report, iv_hide, rootLayout, tv_black, tv_cancel, tv_hide,
-          tv_report);
+      return new ModulePersonDialogUserInfoMoreOperationBinding((LinearLayout) rootView, clBlack,
+          clCancel, clHide, clReport, ivHide, rootLayout, tvBlack, tvCancel, tvHide,
+          tvReport);
     }
     // id holds the first missing view's id here; the message carries its full resource name.
     String missingId = rootView.getResources().getResourceName(id);

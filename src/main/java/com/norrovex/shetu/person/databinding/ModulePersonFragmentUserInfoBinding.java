@@ -27,43 +27,43 @@ public final class ModulePersonFragmentUserInfoBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final ConstraintLayout cl_album_list;
+  public final ConstraintLayout clAlbumList;
 
   @NonNull
-  public final ImageView iv_album_arrow;
+  public final ImageView ivAlbumArrow;
 
   @NonNull
-  public final LinearLayout ll_tag;
+  public final LinearLayout llTag;
 
   @NonNull
-  public final RecyclerView rv_tag_list;
+  public final RecyclerView rvTagList;
 
   @NonNull
-  public final RecyclerView rv_user_info_list;
+  public final RecyclerView rvUserInfoList;
 
   @NonNull
-  public final TextView tv_album_count;
+  public final TextView tvAlbumCount;
 
   @NonNull
-  public final TextView tv_tag_title;
+  public final TextView tvTagTitle;
 
   @NonNull
-  public final UserInfoPhotoListView user_info_photo_list_view;
+  public final UserInfoPhotoListView userInfoPhotoListView;
 
   public ModulePersonFragmentUserInfoBinding(@NonNull NestedScrollView rootView,
-      @NonNull ConstraintLayout cl_album_list, @NonNull ImageView iv_album_arrow,
-      @NonNull LinearLayout ll_tag, @NonNull RecyclerView rv_tag_list,
-      @NonNull RecyclerView rv_user_info_list, @NonNull TextView tv_album_count,
-      @NonNull TextView tv_tag_title, @NonNull UserInfoPhotoListView user_info_photo_list_view) {
+      @NonNull ConstraintLayout clAlbumList, @NonNull ImageView ivAlbumArrow,
+      @NonNull LinearLayout llTag, @NonNull RecyclerView rvTagList,
+      @NonNull RecyclerView rvUserInfoList, @NonNull TextView tvAlbumCount,
+      @NonNull TextView tvTagTitle, @NonNull UserInfoPhotoListView userInfoPhotoListView) {
     this.rootView = rootView;
-    this.cl_album_list = cl_album_list;
-    this.iv_album_arrow = iv_album_arrow;
-    this.ll_tag = ll_tag;
-    this.rv_tag_list = rv_tag_list;
-    this.rv_user_info_list = rv_user_info_list;
-    this.tv_album_count = tv_album_count;
-    this.tv_tag_title = tv_tag_title;
-    this.user_info_photo_list_view = user_info_photo_list_view;
+    this.clAlbumList = clAlbumList;
+    this.ivAlbumArrow = ivAlbumArrow;
+    this.llTag = llTag;
+    this.rvTagList = rvTagList;
+    this.rvUserInfoList = rvUserInfoList;
+    this.tvAlbumCount = tvAlbumCount;
+    this.tvTagTitle = tvTagTitle;
+    this.userInfoPhotoListView = userInfoPhotoListView;
   }
 
   @Override
@@ -107,58 +107,58 @@ public final class ModulePersonFragmentUserInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_album_list;
-      ConstraintLayout cl_album_list = ViewBindings.findChildViewById(rootView, id);
-      if (cl_album_list == null) {
+      ConstraintLayout clAlbumList = ViewBindings.findChildViewById(rootView, id);
+      if (clAlbumList == null) {
         break missingId;
       }
 
       id = R.id.iv_album_arrow;
-      ImageView iv_album_arrow = ViewBindings.findChildViewById(rootView, id);
-      if (iv_album_arrow == null) {
+      ImageView ivAlbumArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivAlbumArrow == null) {
         break missingId;
       }
 
       id = R.id.ll_tag;
-      LinearLayout ll_tag = ViewBindings.findChildViewById(rootView, id);
-      if (ll_tag == null) {
+      LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
+      if (llTag == null) {
         break missingId;
       }
 
       id = R.id.rv_tag_list;
-      RecyclerView rv_tag_list = ViewBindings.findChildViewById(rootView, id);
-      if (rv_tag_list == null) {
+      RecyclerView rvTagList = ViewBindings.findChildViewById(rootView, id);
+      if (rvTagList == null) {
         break missingId;
       }
 
       id = R.id.rv_user_info_list;
-      RecyclerView rv_user_info_list = ViewBindings.findChildViewById(rootView, id);
-      if (rv_user_info_list == null) {
+      RecyclerView rvUserInfoList = ViewBindings.findChildViewById(rootView, id);
+      if (rvUserInfoList == null) {
         break missingId;
       }
 
       id = R.id.tv_album_count;
-      TextView tv_album_count = ViewBindings.findChildViewById(rootView, id);
-      if (tv_album_count == null) {
+      TextView tvAlbumCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlbumCount == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_title;
-      TextView tv_tag_title = ViewBindings.findChildViewById(rootView, id);
-      if (tv_tag_title == null) {
+      TextView tvTagTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagTitle == null) {
         break missingId;
       }
 
       id = R.id.user_info_photo_list_view;
       // Typed to the custom view class; a plain view under this id would fail the assignment with
       // ClassCastException.
-      UserInfoPhotoListView user_info_photo_list_view = ViewBindings.findChildViewById(rootView, id);
-      if (user_info_photo_list_view == null) {
+      UserInfoPhotoListView userInfoPhotoListView = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoPhotoListView == null) {
         break missingId;
       }
 
-      return new ModulePersonFragmentUserInfoBinding((NestedScrollView) rootView, cl_album_list,
-          iv_album_arrow, ll_tag, rv_tag_list, rv_user_info_list, tv_album_count, tv_tag_title,
-          user_info_photo_list_view);
+      return new ModulePersonFragmentUserInfoBinding((NestedScrollView) rootView, clAlbumList,
+          ivAlbumArrow, llTag, rvTagList, rvUserInfoList, tvAlbumCount, tvTagTitle,
+          userInfoPhotoListView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

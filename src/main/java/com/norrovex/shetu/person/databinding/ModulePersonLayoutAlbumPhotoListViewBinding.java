@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBindings;
 import com.norrovex.shetu.person.R;
 
 /**
- * Wraps a layout whose only bound child is rv_list.
+ * Wraps a layout whose only bound child is rvList.
  */
 public final class ModulePersonLayoutAlbumPhotoListViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rv_list;
+  public final RecyclerView rvList;
 
   public ModulePersonLayoutAlbumPhotoListViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView rv_list) {
+      @NonNull RecyclerView rvList) {
     this.rootView = rootView;
-    this.rv_list = rv_list;
+    this.rvList = rvList;
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class ModulePersonLayoutAlbumPhotoListViewBinding implements ViewBi
   }
 
   /**
-   * Succeeds only if rv_list exists under rootView and rootView is a ConstraintLayout; otherwise
+   * Succeeds only if rvList exists under rootView and rootView is a ConstraintLayout; otherwise
    * it throws, naming the missing id or failing the cast.
    */
   @NonNull
@@ -42,12 +42,12 @@ public final class ModulePersonLayoutAlbumPhotoListViewBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rv_list = ViewBindings.findChildViewById(rootView, id);
-      if (rv_list == null) {
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
         break missingId;
       }
 
-      return new ModulePersonLayoutAlbumPhotoListViewBinding((ConstraintLayout) rootView, rv_list);
+      return new ModulePersonLayoutAlbumPhotoListViewBinding((ConstraintLayout) rootView, rvList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

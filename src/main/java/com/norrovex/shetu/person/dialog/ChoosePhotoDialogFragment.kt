@@ -95,7 +95,7 @@ class ChoosePhotoDialogFragment(private val onSelectAvatar: (String) -> Unit) : 
     ) {
         when (perReqType) {
             PER_REQUEST_TYPE_CAMERA -> {
-                PictureSelectHelper.instance.selectSingleCamera(
+                PictureSelectHelper.takePhotoWithCrop(
                     requireActivity()
                 ) {
                     // A null or empty result skips onSelectAvatar. Only the first item's cutPath
@@ -107,7 +107,7 @@ class ChoosePhotoDialogFragment(private val onSelectAvatar: (String) -> Unit) : 
             }
 
             PER_REQUEST_TYPE_GALLERY -> {
-                PictureSelectHelper.instance.selectSingleImage(
+                PictureSelectHelper.selectSingleImage(
                     requireActivity()
                 ) {
                     if (!it.isNullOrEmpty()) {

@@ -47,7 +47,7 @@ class EditBirthDialogFragment :
                 return@setOnDebouncedClickListener
             }
             // 发送设置生日结果
-            LiveEventBus.get("event_edit_birth_result").post(UserInfoBean(birth = birthDate))
+            LiveEventBus.get<UserInfoBean>("event_edit_birth_result").post(UserInfoBean(birthday = birthDate))
             dismiss()
         }
     }

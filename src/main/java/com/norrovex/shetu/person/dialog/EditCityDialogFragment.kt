@@ -82,9 +82,9 @@ class EditCityDialogFragment : BaseBottomSheet<ModulePersonDialogEditCityBinding
                 // filled, this posts the incoming codes with empty names.
                 LiveEventBus.get<UserInfoBean>("event_edit_city_result").post(
                     UserInfoBean(
-                        province = provinceCode,
+                        provinceCode = provinceCode,
                         provinceName = provinceName,
-                        city = cityCode,
+                        cityCode = cityCode,
                         cityName = cityName
                     )
                 )

@@ -38,7 +38,7 @@ class EditFigureDialogFragment :
         mBinding.tvConfirm.setOnSafeClickListener {
             // The result goes out as a bean with only height and weight set, to whoever observes
             // this key.
-            LiveEventBus.get("event_edit_figure_result")
+            LiveEventBus.get<com.norrovex.shetu.user.bean.UserInfoBean>("event_edit_figure_result")
                 .post(
                     com.norrovex.shetu.user.bean.UserInfoBean(
                         height = height,

@@ -129,10 +129,10 @@ class EditHobbyDialogFragment : BaseBottomSheet<ModulePersonDialogEditHobbyBindi
         mBinding.selectCitiesList.apply {
             disableChangeAnimations()
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
-                W(1)
-                V(0)
-                U(4)
-                X(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
+                setAlignItems(4)
+                setJustifyContent(0)
             }
             adapter = selectedAdapter
         }
@@ -141,10 +141,10 @@ class EditHobbyDialogFragment : BaseBottomSheet<ModulePersonDialogEditHobbyBindi
         mBinding.hotCitiesList.apply {
             disableChangeAnimations()
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
-                W(1)
-                V(0)
-                U(4)
-                X(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
+                setAlignItems(4)
+                setJustifyContent(0)
             }
             adapter = hotAdapter
         }

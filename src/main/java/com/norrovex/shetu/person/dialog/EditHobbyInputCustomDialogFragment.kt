@@ -19,6 +19,7 @@ import com.norrovex.shetu.common.net.ktx.collectSuccess
 import com.norrovex.shetu.person.R
 import com.norrovex.shetu.person.constant.EditInfoType
 import com.norrovex.shetu.person.databinding.ModulePersonDialogEditHobbyInputCustomBinding
+import com.norrovex.shetu.user.bean.TagBean
 import com.norrovex.shetu.user.vm.UserInfoViewModel
 
 @Route(path = "/person/edit/hobby/input/custom/dialog")
@@ -86,7 +87,7 @@ class EditHobbyInputCustomDialogFragment :
                         .collectSuccess {
                             // A null result posts no event and leaves the dialog open.
                             it?.run {
-                                LiveEventBus.get("event_edit_hobby_input_custom_result").post(it)
+                                LiveEventBus.get<TagBean>("event_edit_hobby_input_custom_result").post(it)
                                 dismiss()
                             }
                         }

@@ -51,19 +51,19 @@ class EditJobAndIncomeDialogFragment :
     override fun initView() {
         initPickerView()
 
-        mBinding.closeIcon.setDebouncedClickListener(clickListener = {
+        mBinding.closeIcon.setDebouncedClickListener {
             dismiss()
-        })
+        }
 
         mBinding.confirmText.run {
             setSelected(true)
             // Posts whatever the four fields hold now. These are the routed arguments until the
             // dictionary loads, then the wheel selections. The sheet closes only after posting.
-            setDebouncedClickListener(clickListener = {
+            setDebouncedClickListener {
                 LiveEventBus.get<UserInfoBean>("event_edit_job_and_income_result")
-                    .post(UserInfoBean(job = job, income = income, jobName = jobName, incomeName = incomeName))
+                    .post(UserInfoBean(profession = job, income = income, professionName = jobName, incomeName = incomeName))
                 dismiss()
-            })
+            }
         }
     }
 
@@ -75,7 +75,7 @@ class EditJobAndIncomeDialogFragment :
         // Each dictionary emission rebuilds both wheels and reselects from the current names, so a
         // later emission keeps the user's pick if it is still listed.
         lifecycleScope.launchWhenCreated {
-            viewModel.getDictInnerList().collect { dict ->
+            viewModel.getUserBasicData().collect { dict ->
                 run {
                     // A null dictionary leaves the wheels without data and all four fields at
                     // their routed values.

@@ -177,10 +177,10 @@ class EditLikeCityDialogFragment: BaseDialogFragment<ModulePersonDialogEditLikeC
             disableChangeAnimations()
             // 流式布局参数
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
-                W(1)
-                V(0)
-                U(4)
-                X(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
+                setAlignItems(4)
+                setJustifyContent(0)
             }
             adapter = selectedCitiesAdapter
         }
@@ -190,10 +190,10 @@ class EditLikeCityDialogFragment: BaseDialogFragment<ModulePersonDialogEditLikeC
             disableChangeAnimations()
             // 流式布局参数
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
-                W(1)
-                V(0)
-                U(4)
-                X(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
+                setAlignItems(4)
+                setJustifyContent(0)
             }
             adapter = hotCitiesAdapter
         }

@@ -59,7 +59,7 @@ class EditThreeSidesDialogFragment :
                 UserInfoBean(
                     bust = bust,
                     hip = hip,
-                    sizeWaist = waist
+                    waist = waist
                 )
             )
             dismiss()

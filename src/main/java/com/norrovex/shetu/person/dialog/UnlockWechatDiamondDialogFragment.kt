@@ -42,13 +42,13 @@ class UnlockWechatDiamondDialogFragment :
             .appendSpace(2.dpIntToPx()).append("查看").setFontSize(14, true)
             .create()
         mBinding.tvDesc.text = "${userInfo?.nickName}的社交账号吗？"
-        mBinding.bottomButtonLayout.tvCancel.text = "取消"
-        mBinding.bottomButtonLayout.tvConfirm.text = "确定"
-        mBinding.bottomButtonLayout.tvCancel.setDebouncedClickListener {
+        mBinding.bottomButtonLayout.tvNegative.text = "取消"
+        mBinding.bottomButtonLayout.tvPositive.text = "确定"
+        mBinding.bottomButtonLayout.tvNegative.setDebouncedClickListener {
             UserManager.setNotShowTipWechatUnlock(false)
             dismiss()
         }
-        mBinding.bottomButtonLayout.tvConfirm.setDebouncedClickListener {
+        mBinding.bottomButtonLayout.tvPositive.setDebouncedClickListener {
             // userInfo and its wechatPrice must be set here, or the !! throws. Short balance opens
             // recharge instead of unlocking.
             if (UserManager.getBalance2() < userInfo?.wechatPrice!!) {

@@ -147,7 +147,7 @@ class UnlockWechatOtherDialogFragment :
             }
         }
         mBinding.llUnlock.setDebouncedClickListener {
-            if (UserManager.isNotShowTipWechatUnlock) {
+            if (UserManager.isNotShowTipWechatUnlock()) {
                 // This branch skips the confirmation dialog, so the balance is checked here first.
                 // A shortfall opens recharge and returns without any request.
                 if (UserManager.balance2 < userInfo?.wechatPrice!!) {
@@ -207,7 +207,7 @@ class UnlockWechatOtherDialogFragment :
             viewModel.getUserCode(userInfo!!.identification).collectSuccessOrFail({
                 // Success is only broadcast on this event key; this dialog does not dismiss
                 // itself, so any closing or refresh is left to whoever observes the event.
-                LiveEventBus.get("event_unlock_wechat_result").post(it)
+                LiveEventBus.get<String>("event_unlock_wechat_result").post(it)
             }) { code: Int, msg: String ->
                 "解锁失败 code = $code  msg = $msg"
                 showConfiguredToast("解锁失败")

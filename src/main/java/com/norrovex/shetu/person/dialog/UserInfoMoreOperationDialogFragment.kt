@@ -87,7 +87,7 @@ class UserInfoMoreOperationDialogFragment :
 
         // Report is not handled here. The REPORT id goes to the host page, then the sheet closes.
         mBinding.clReport.setDebouncedClickListener {
-            LiveEventBus.get("event_more_operation").post(MoreOperation.REPORT.id)
+            LiveEventBus.get<Int>("event_more_operation").post(MoreOperation.REPORT.id)
             dismiss()
         }
 
@@ -111,9 +111,9 @@ class UserInfoMoreOperationDialogFragment :
             flow.collectMsg {
                 showConfiguredToast(it)
                 if(isBlack){
-                    LiveEventBus.get("event_more_operation").post(MoreOperation.CANCEL_BLACK.id)
+                    LiveEventBus.get<Int>("event_more_operation").post(MoreOperation.CANCEL_BLACK.id)
                 }else{
-                    LiveEventBus.get("event_more_operation").post(MoreOperation.BLACK.id)
+                    LiveEventBus.get<Int>("event_more_operation").post(MoreOperation.BLACK.id)
                 }
                 dismiss()
             }
@@ -127,9 +127,9 @@ class UserInfoMoreOperationDialogFragment :
             flow.collectMsg {
                 showConfiguredToast(it)
                 if(isHide){
-                    LiveEventBus.get("event_more_operation").post(MoreOperation.CANCEL_HIDE.id)
+                    LiveEventBus.get<Int>("event_more_operation").post(MoreOperation.CANCEL_HIDE.id)
                 }else{
-                    LiveEventBus.get("event_more_operation").post(MoreOperation.HIDE.id)
+                    LiveEventBus.get<Int>("event_more_operation").post(MoreOperation.HIDE.id)
                 }
                 dismiss()
             }

@@ -212,7 +212,7 @@ class AddTagActivity : ViewBindingActivity<ModulePersonActivityAddTagBinding>() 
                 // Only tags with a label are sent back; empty-label tags cannot be removed and are
                 // never posted.
                 LiveEventBus.get<UserInfoBean>("event_edit_tags_result")
-                    .post(UserInfoBean(tags = selectedTagsAdapter.data
+                    .post(UserInfoBean(labels = selectedTagsAdapter.data
                         .filter { it.bean.label.isNotEmpty() }
                         .map { it.bean }))
                 finish()

@@ -78,7 +78,7 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
                             .build("/person/edit/figure/dialog")
                             .withInt("height", editInfoViewModel.getCurrentUserInfo().height)
                             .withInt("weight", editInfoViewModel.getCurrentUserInfo().weight)
-                            .navigation() as BaseBottomSheet).show(supportFragmentManager)
+                            .navigation() as BaseBottomSheet<*>).show(supportFragmentManager)
                     }
                     EditInfoType.SocialAccount.id -> {
                         ARouter.getInstance().build("/person/edit/input/type/act")
@@ -103,7 +103,7 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
                             .build("/person/edit/city/dialog")
                             .withInt("province", editInfoViewModel.getCurrentUserInfo().provinceCode)
                             .withInt("city", editInfoViewModel.getCurrentUserInfo().cityCode)
-                            .navigation() as BaseBottomSheet)
+                            .navigation() as BaseBottomSheet<*>)
                             .show(supportFragmentManager)
                     }
                     EditInfoType.LikeCity.id -> {
@@ -117,7 +117,7 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
                                 "like_city_name",
                                 ArrayList(editInfoViewModel.getCurrentUserInfo().likeCityName)
                             )
-                            .navigation() as BaseDialogFragment)
+                            .navigation() as BaseDialogFragment<*>)
                             .show(supportFragmentManager)
                     }
                     EditInfoType.JobAndIncome.id -> {
@@ -133,14 +133,14 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
                                 "income_name",
                                 editInfoViewModel.getCurrentUserInfo().incomeName
                             )
-                            .navigation() as BaseBottomSheet)
+                            .navigation() as BaseBottomSheet<*>)
                             .show(supportFragmentManager)
                     }
                     EditInfoType.Birth.id -> {
                         (ARouter.getInstance()
                             .build("/person/edit/birth/dialog")
                             .withString("birth", editInfoViewModel.getCurrentUserInfo().birthday)
-                            .navigation() as BaseBottomSheet)
+                            .navigation() as BaseBottomSheet<*>)
                             .show(supportFragmentManager)
                     }
                     EditInfoType.ThreeSides.id -> {
@@ -149,7 +149,7 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
                             .withInt("bust", editInfoViewModel.getCurrentUserInfo().bust)
                             .withInt("waist", editInfoViewModel.getCurrentUserInfo().waist)
                             .withInt("hip", editInfoViewModel.getCurrentUserInfo().hip)
-                            .navigation() as BaseBottomSheet)
+                            .navigation() as BaseBottomSheet<*>)
                             .show(supportFragmentManager)
                     }
                     // Hobby and LikeType open the same dialog route. The "type" extra decides
@@ -159,7 +159,7 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
                             .build("/person/edit/hobby/dialog")
                             .withInt("type", EditInfoType.Hobby.id)
                             .withParcelableArrayList("hobby", editInfoViewModel.getDailyHobbies())
-                            .navigation() as BaseBottomSheet)
+                            .navigation() as BaseBottomSheet<*>)
                             .show(supportFragmentManager)
                     }
                     EditInfoType.LikeType.id -> {
@@ -167,7 +167,7 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
                             .build("/person/edit/hobby/dialog")
                             .withInt("type", EditInfoType.LikeType.id)
                             .withParcelableArrayList("hobby", editInfoViewModel.getExpectedTypes())
-                            .navigation() as BaseBottomSheet)
+                            .navigation() as BaseBottomSheet<*>)
                             .show(supportFragmentManager)
                     }
                 }
@@ -441,10 +441,10 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
                 disableChangeAnimations()
                 layoutManager = FlexboxLayoutManager(this@EditInfoActivity).apply {
                     // flexbox layout settings
-                    W(1)
-                    V(0)
-                    U(4)
-                    X(0)
+                    setFlexWrap(1)
+                    setFlexDirection(0)
+                    setAlignItems(4)
+                    setJustifyContent(0)
                 }
                 adapter = mTagAdapter
             }

@@ -25,6 +25,7 @@ import com.norrovex.shetu.common.net.ktx.collectSuccess
 import com.norrovex.shetu.common.toast.showConfiguredToast
 import com.norrovex.shetu.person.constant.EditInfoType
 import com.norrovex.shetu.person.databinding.ModulePersonActivityEditInputTypeBinding
+import com.norrovex.shetu.user.bean.TagBean
 import com.norrovex.shetu.user.vm.UserInfoViewModel
 
 @Route(path = "/person/edit/input/type/act")
@@ -166,7 +167,7 @@ class EditInputTypeActivity: ViewBindingActivity<ModulePersonActivityEditInputTy
                     "昵称不能为空哦".showConfiguredToast()
                     return
                 }
-                LiveEventBus.get("event_edit_nick_name_result").post(str)
+                LiveEventBus.get<String>("event_edit_nick_name_result").post(str)
                 finish()
             }
             EditInfoType.SocialAccount.id -> {
@@ -180,7 +181,7 @@ class EditInputTypeActivity: ViewBindingActivity<ModulePersonActivityEditInputTy
                     "请输入6-20位社交账号".showConfiguredToast()
                     return
                 }
-                LiveEventBus.get("event_edit_social_account_result").post(str)
+                LiveEventBus.get<String>("event_edit_social_account_result").post(str)
                 finish()
             }
             EditInfoType.Sign.id -> {
@@ -188,7 +189,7 @@ class EditInputTypeActivity: ViewBindingActivity<ModulePersonActivityEditInputTy
                     "个人介绍不能为空哦".showConfiguredToast()
                     return
                 }
-                LiveEventBus.get("event_edit_sign_result").post(str)
+                LiveEventBus.get<String>("event_edit_sign_result").post(str)
                 finish()
             }
             EditInfoType.Tags.id -> {
@@ -202,7 +203,7 @@ class EditInputTypeActivity: ViewBindingActivity<ModulePersonActivityEditInputTy
                 lifecycleScope.launchWhenStarted {
                     viewModel.getTags(kind, 1, str).collectSuccess {
                         if (it != null) {
-                            LiveEventBus.get("event_edit_new_tag_result").post(it)
+                            LiveEventBus.get<TagBean>("event_edit_new_tag_result").post(it)
                             finish()
                         }
                     }

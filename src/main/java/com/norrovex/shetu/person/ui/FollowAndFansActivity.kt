@@ -25,7 +25,7 @@ class FollowAndFansActivity : ViewBindingActivity<ModulePersonActivityFollowAndF
     var position: Int = 0
 
     private val viewModel: KeywordSearchViewModel by viewModels()
-    override fun inflateViewBinding(layoutInflater: LayoutInflater): ModulePersonActivityFollowAndFansBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater): ModulePersonActivityFollowAndFansBinding =
         ModulePersonActivityFollowAndFansBinding.inflate(layoutInflater)
 
     override fun initData() {

@@ -253,7 +253,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                 val flow = when (type) {
                     1 -> {
                         userInfoViewModel
-                            .getFollowList(
+                            .getFollowingList(
                                 pageNum, pageSize,
                                 keywordViewModel.getKeyword()
                             )

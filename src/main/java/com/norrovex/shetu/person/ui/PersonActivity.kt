@@ -61,6 +61,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.collect
 
 /**
  * 个人主页
@@ -134,7 +135,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
             collectSuccessWithMsgOrFailWithData(
                 userInfoViewModel.setBlackStatus(
                     followStatus,
-                    personInfoViewModel.getConstellation()
+                    identification
                 ), { getPersonInfo() }, { getPersonInfo() }
             )
         }
@@ -145,7 +146,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
      */
     private fun getFriendConfig() {
         launchRequest {
-            userInfoViewModel.getUserInfo()
+            userInfoViewModel.getUserInfo().collect()
             // User info is fetched for everyone. Chat config is fetched only for other users, so
             // chatConfig stays null on one's own profile.
             if (isSelf) return@launchRequest
@@ -158,7 +159,11 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
      */
     private fun getPersonInfo() {
         launchFromActivity {
-            collectSuccess(userInfoViewModel.getPersonInfo(identification)) { bindPersonInfo(it) }
+            collectSuccess(userInfoViewModel.getPersonInfo(identification)) {
+                bindPersonInfo(it)
+                // UserInfoFragment and the follow state read the profile from here.
+                personInfoViewModel.setPersonInfo(it)
+            }
         }
     }
 
@@ -210,7 +215,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
             .navigation() as? Fragment) ?: Fragment()
 
         // The identification is passed before the fragment is handed to the adapter below.
-        userInfoFragment.setIdentification(identification)
+        userInfoFragment.identification = identification
         // 将资料 Fragment 和 动态 Fragment 添加到数据集中
         val dataList = listOf(userInfoFragment, dynamicFrag)
         // 设置 ViewPager2 的适配器，并关联 FragmentStateAdapter
@@ -230,7 +235,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
         // the data parameter.
         personInfo = data
 
-        userInfoFragment.setNickName(data.nickName)
+        userInfoFragment.nickName = data.nickName
 
         binding.avatarImage.loadUrl(data.avatar)
         binding.userBasicInfoView.apply {
@@ -551,7 +556,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
                 .withSerializable("user_info", personInfo)
                 .withInt("type", 3)
                 .withString("wechat_account", it)
-                .navigation() as BaseDialogFragment).show(supportFragmentManager)
+                .navigation() as BaseDialogFragment<*>).show(supportFragmentManager)
         }
 
         // The first load runs after the refresh observers above are registered.
@@ -591,12 +596,10 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        // followUser later sends getConstellation() with its request.
-        personInfoViewModel.setConstellation(identification)
         // This drives the visibility switches below, the chat-config fetch and the online line.
         isSelf = UserManager.getIdentification2() == identification
         binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State?, i: Int) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State, i: Int) {
                 // An offset of 0 means fully expanded. Any scroll shows the name in a white
                 // toolbar.
                 val isExpanded = i == 0
@@ -607,7 +610,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
             }
         })
 
-        binding.bottomLayout
+        binding.llBottom
             .setVisibility(if (!isSelf) View.VISIBLE else View.GONE)
         binding.followText.setVisibility(if (!isSelf) View.VISIBLE else View.GONE)
         binding.moreIcon.setVisibility(if (!isSelf) View.VISIBLE else View.GONE)
@@ -623,7 +626,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
                     .build("/wallet/send/gift/dialog")
                     .withInt("data_id", identification.toInt())
                     .withInt("type", 2)
-                    .navigation() as BaseBottomSheet
+                    .navigation() as BaseBottomSheet<*>
                 dialog.show(supportFragmentManager)
             }
         }
@@ -701,7 +704,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
                 if (personInfo?.wechatUnlock == 1) {
                     //直接复制
                     AppUtils2.copyToClipboard(
-                        this@PersonActivity, personInfo?.socialMediaAccounts
+                        this@PersonActivity, personInfo?.socialMediaAccounts ?: ""
                     )
                     showConfiguredToast(
                         "复制成功", true, {}
@@ -725,13 +728,13 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
                         .build("/person/unlock/wechat/other/dialog")
                         .withSerializable("user_info", personInfo)
                         .withSerializable("type", type)
-                        .navigation() as BaseDialogFragment
-                    (currentDialog as BaseDialogFragment).show(supportFragmentManager)
+                        .navigation() as BaseDialogFragment<*>
+                    (currentDialog as BaseDialogFragment<*>).show(supportFragmentManager)
                     return@setDebouncedClickListener
                 } else {
                     currentDialog = ARouter.getInstance().build("/person/unlock/wechat/dialog")
-                        .withSerializable("user_info", personInfo).navigation() as BaseDialogFragment
-                    (currentDialog as BaseDialogFragment).show(supportFragmentManager)
+                        .withSerializable("user_info", personInfo).navigation() as BaseDialogFragment<*>
+                    (currentDialog as BaseDialogFragment<*>).show(supportFragmentManager)
                     return@setDebouncedClickListener
                 }
             }
@@ -898,7 +901,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
                     )
                     .withBoolean("is_hide", personInfo?.meHide ?: false)
                     .withBoolean("is_black", personInfo?.meBlacklist ?: false)
-                    .navigation() as BaseBottomSheet
+                    .navigation() as BaseBottomSheet<*>
                 dialog.show(supportFragmentManager)
             }
         }

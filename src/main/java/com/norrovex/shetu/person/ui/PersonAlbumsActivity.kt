@@ -63,7 +63,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
         when (id) {
             R.id.tv_upload -> {
                 // 上传
-                binding.selectLayout.visibility = View.GONE
+                binding.rlSelect.visibility = View.GONE
                 mode = 1
                 frg.albumsAdapter.setEditMode(0)
                 binding.titleBar.tvTitle.text = "上传照片"
@@ -71,9 +71,9 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
             }
             R.id.tv_star -> {
                 // 设置星芒
-                binding.selectLayout.visibility = View.VISIBLE
-                binding.labelText.text = "批量设置星芒照片"
-                binding.labelCountText.text = "当前选择照片数量" + selectedCount
+                binding.rlSelect.visibility = View.VISIBLE
+                binding.tvLabel.text = "批量设置星芒照片"
+                binding.tvLabelCount.text = "当前选择照片数量" + selectedCount
                 mode = 2
                 binding.titleBar.tvTitle.text = "设置星芒照片"
                 // Female users who are not real-name verified get the auth dialog instead. The
@@ -89,17 +89,17 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
             }
             R.id.tv_lightning -> {
                 // 设置闪电
-                binding.selectLayout.visibility = View.VISIBLE
-                binding.labelText.text = "闪电照片（查看5秒后焚毁）"
-                binding.labelCountText.text = "当前选择照片数量" + selectedCount
+                binding.rlSelect.visibility = View.VISIBLE
+                binding.tvLabel.text = "闪电照片（查看5秒后焚毁）"
+                binding.tvLabelCount.text = "当前选择照片数量" + selectedCount
                 mode = 3
                 binding.titleBar.tvTitle.text = "设置闪电照片"
             }
             R.id.tv_delete -> {
                 // 删除
-                binding.selectLayout.visibility = View.VISIBLE
-                binding.labelText.text = "批量删除照片"
-                binding.labelCountText.text = "当前选择照片数量" + selectedCount
+                binding.rlSelect.visibility = View.VISIBLE
+                binding.tvLabel.text = "批量删除照片"
+                binding.tvLabelCount.text = "当前选择照片数量" + selectedCount
                 mode = 4
                 binding.titleBar.tvTitle.text = "删除照片"
             }
@@ -107,7 +107,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 frg.albumsAdapter.setEditMode(0)
                 binding.titleBar.tvTitle.text = "我的相册"
                 mode = 0
-                binding.selectLayout.visibility = View.GONE
+                binding.rlSelect.visibility = View.GONE
             }
         }
         frg.setListType(mode)
@@ -132,12 +132,12 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
         binding.titleBar.tvTitle.text = "我的相册"
         // Star pricing is offered only to non-male users, which matches the check in the tv_star
         // branch.
-        binding.starText.isVisible = UserManager.isMale().not()
-        binding.deleteText.setOnClickListener(onClickListener)
-        binding.uploadText.setOnClickListener(onClickListener)
-        binding.starText.setOnClickListener(onClickListener)
-        binding.lightningText.setOnClickListener(onClickListener)
-        binding.okText.setOnClickListener {
+        binding.tvStar.isVisible = UserManager.isMale().not()
+        binding.tvDelete.setOnClickListener(onClickListener)
+        binding.tvUpload.setOnClickListener(onClickListener)
+        binding.tvStar.setOnClickListener(onClickListener)
+        binding.tvLightning.setOnClickListener(onClickListener)
+        binding.tvOk.setOnClickListener {
             when (mode){
                 2->{
                     // Star photos need a price, so the dialog collects one before submitting.
@@ -350,7 +350,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 }
             }
             viewModel.updateAmount(idsArray,amountType,amount).collectMsg {
-                LiveEventBus.get("event_person_albums_list_refresh").post("")
+                LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
                 showConfiguredToast(it)
             }
         }
@@ -362,7 +362,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
      */
     override fun onSelected(count: Int) {
         selectedCount = count
-        binding.labelCountText.text = "当前选择照片数量$selectedCount"
+        binding.tvLabelCount.text = "当前选择照片数量$selectedCount"
     }
 
     private var selectedCount = 0

@@ -72,7 +72,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
         binding.bottomNav.isVisible = isMine
         // An upload event posted from elsewhere starts the same permission-then-picker flow as the
         // upload button.
-        LiveEventBus.get("event_person_albums_upload").observe(this) {
+        LiveEventBus.get<String>("event_person_albums_upload").observe(this) {
             requestMediaPermission()
         }
 
@@ -267,7 +267,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
             }
             viewModel.updateAmount(idsArray, type, amount).collectMsg {
                 // The refresh event is posted before the message toast.
-                LiveEventBus.get("event_person_albums_list_refresh").post("")
+                LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
                 showConfiguredToast(it)
             }
         }

@@ -137,9 +137,9 @@ class PersonAlbumsBigActivity : ViewBindingActivity<ModulePersonAlbumsBigActivit
         }.show(supportFragmentManager)
     }
 
-    private fun onPhotoClick(position: Int, bean: PersonAlbumsBean.PersonAlbumsBean1) {
+    fun onPhotoClick(position: Int, bean: PersonAlbumsBean.PersonAlbumsBean1) {
         // The confirm dialog is skipped when the user chose not to see it.
-        if (UserManager.isNotShowDiamondPhotoUnlock) {
+        if (UserManager.isNotShowDiamondPhotoUnlock()) {
             unlockDiamondPhotoRequest(position, bean, false)
         } else {
             UnlockDiamondPhotoDialogFragment(nickName, bean.amount) {
@@ -173,7 +173,7 @@ class PersonAlbumsBigActivity : ViewBindingActivity<ModulePersonAlbumsBigActivit
                     failWithData = { _, errorCode, msg ->
                         // code 1200 opens the diamond recharge dialog
                         if (errorCode == 1200) {
-                            (ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation() as BaseDialogFragment)
+                            (ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation() as BaseDialogFragment<*>)
                                 .show(supportFragmentManager)
                         } else {
                             msg.showConfiguredToast()
@@ -196,7 +196,7 @@ class PersonAlbumsBigActivity : ViewBindingActivity<ModulePersonAlbumsBigActivit
         titleBar.tvTitle.text = text
     }
 
-    private fun toggleTitleBar(): Unit = binding.run {
+    fun toggleTitleBar(): Unit = binding.run {
         if (titleBar.isVisible) {
             titleBar.animate().apply {
                 yBy(-titleBar.height.toFloat())

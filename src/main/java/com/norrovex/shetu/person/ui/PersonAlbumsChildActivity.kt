@@ -40,12 +40,12 @@ class PersonAlbumsChildActivity : ViewBindingActivity<ModulePersonUserAlbumsChil
     }
 
     fun setBottomVisible(isShow: Boolean) {
-        binding.emptyView.visibility = if (isShow) View.VISIBLE else View.GONE
+        binding.empty.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
     override fun onSelected(count: Int) {
         selectedCount = count
-        binding.labelCountText.text = "当前选择照片数量${selectedCount}"
+        binding.tvLabelCount.text = "当前选择照片数量${selectedCount}"
     }
 
     override fun initData() = Unit
@@ -76,20 +76,20 @@ class PersonAlbumsChildActivity : ViewBindingActivity<ModulePersonUserAlbumsChil
         // types 2 to 4.
         when (listType) {
             2 -> {
-                binding.labelText.text = "批量设置星芒照片"
-                binding.labelCountText.text = "当前选择照片数量${selectedCount}"
+                binding.tvLabel.text = "批量设置星芒照片"
+                binding.tvLabelCount.text = "当前选择照片数量${selectedCount}"
                 binding.titleBar.tvTitle.text = "设置星芒照片"
             }
 
             3 -> {
-                binding.labelText.text = "闪电照片（查看5秒后焚毁）"
-                binding.labelCountText.text = "当前选择照片数量${selectedCount}"
+                binding.tvLabel.text = "闪电照片（查看5秒后焚毁）"
+                binding.tvLabelCount.text = "当前选择照片数量${selectedCount}"
                 binding.titleBar.tvTitle.text = "设置闪电照片"
             }
 
             4 -> {
-                binding.labelText.text = "批量删除照片"
-                binding.labelCountText.text = "当前选择照片数量${selectedCount}"
+                binding.tvLabel.text = "批量删除照片"
+                binding.tvLabelCount.text = "当前选择照片数量${selectedCount}"
                 binding.titleBar.tvTitle.text = "删除照片"
             }
 
@@ -99,7 +99,7 @@ class PersonAlbumsChildActivity : ViewBindingActivity<ModulePersonUserAlbumsChil
         }
         // The count label starts at 0 until the fragment reports a selection.
         onSelected(0)
-        binding.okText.setOnClickListener {
+        binding.tvOk.setOnClickListener {
             when (listType) {
                 2 -> {
                     // The dialog's value becomes the amount for type 2.
@@ -186,7 +186,7 @@ class PersonAlbumsChildActivity : ViewBindingActivity<ModulePersonUserAlbumsChil
             // On success this posts the list refresh event, shows the returned message and closes
             // the screen.
             viewModel.updateAmount(ids, type, amount).collectMsg {
-                LiveEventBus.get("event_person_albums_list_refresh").post("")
+                LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
                 showConfiguredToast(it)
                 finish()
             }

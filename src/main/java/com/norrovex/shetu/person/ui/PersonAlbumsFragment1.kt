@@ -181,7 +181,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
     fun deletePic(ids: String?, count: Int) {
         launchFromFragment {
             userInfoViewModel.removeUsers(ids).collectMsg {
-                LiveEventBus.get("event_person_albums_list_refresh")
+                LiveEventBus.get<String>("event_person_albums_list_refresh")
                     .post("")
                 // Keeps the count handed to the big-picture screen in step without waiting for the
                 // reload.
@@ -271,7 +271,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                                             if (activity is PersonAlbumsActivity1) {
                                                 (activity as PersonAlbumsActivity1).requestMediaPermission()
                                             } else {
-                                                LiveEventBus.get("event_person_albums_upload").post("")
+                                                LiveEventBus.get<String>("event_person_albums_upload").post("")
                                                 requireActivity().finish()
                                             }
                                         }

@@ -102,17 +102,17 @@ class UserInfoFragment : ViewBindingFragment<ModulePersonFragmentUserInfoBinding
         mBinding.tvAlbumCount.text = "个人相册(${bean.photos.size})"
         mBinding.userInfoPhotoListView.apply {
             setPhotos(bean.photos.map {
-                // && binds tighter than ||. A photo is protected when the viewed identification
+                // && binds tighter than ||. A photo is shown as the author sees it when the viewed identification
                 // equals the signed-in one, or when it is type 3 while flash is disabled.
                 DynamicPhotoConfig(
                     photoUrl = it.src,
-                    opened = it.opened,
-                    isNorrovex = it.type == 2,
-                    isFlash = it.type == 3,
-                    protected = UserManager.getIdentification2() == identification || it.type == 3 && !AppConfig.isFlashEnabled,
-                    amount = it.amount,
-                    isOwner = it.self == 1,
-                    isVerified = it.auditStatus == 1
+                    isLock = it.opened,
+                    isDiamondPhoto = it.type == 2,
+                    isFlashPhoto = it.type == 3,
+                    isAuthor = UserManager.getIdentification2() == identification || it.type == 3 && !AppConfig.isFlashEnabled,
+                    diamondPhotoValue = it.amount,
+                    isSelf = it.self == 1,
+                    isShowStatus = it.auditStatus == 1
                 )
             })
             // Position and photo are ignored, so any photo opens the whole album.

@@ -19,7 +19,7 @@ class EditInfoViewModel : BaseViewModel() {
     /**
      * 是否未改变用户数据
      */
-    fun checkDataNotChange(): Boolean {
+    fun isDataUnchanged(): Boolean {
         // Before updateUserInfo has run there is no baseline, so the data counts as unchanged.
         if (!::mOriginalUserBean.isInitialized) return true
         val originBean = mOriginalUserBean
@@ -57,7 +57,7 @@ class EditInfoViewModel : BaseViewModel() {
      * 更新用户数据
      */
     fun updateUserInfo(bean: UserInfoBean) {
-        // mOriginalUserBean stays the baseline for checkDataNotChange, and edits are made on
+        // mOriginalUserBean stays the baseline for isDataUnchanged, and edits are made on
         // currentUserInfo, the copy.
         mOriginalUserBean = bean
         currentUserInfo =  bean.copy()

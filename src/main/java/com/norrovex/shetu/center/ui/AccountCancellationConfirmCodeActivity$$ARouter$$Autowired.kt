@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Copies five string extras from the launching intent into the activity fields.
  */
-class AccountCancellationConfirmCodeActivityAutowired : ISyringe {
+class `AccountCancellationConfirmCodeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any?) {
