@@ -1,10 +1,10 @@
 package com.norrovex.shetu.center.adapter
 
+import app.draft.UserManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import cache.WizardCacheUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -67,7 +67,7 @@ class VisitorAdapter :
         locationLayout = holder.getView(R.id.ll_location)
         iconLayout = holder.getView(R.id.ll_icon)
 
-        if (WizardCacheUtil.getCurrentUserIsVip()) {
+        if (UserManager.isVip()) {
             bindVisitorInfo(item)
         } else {
             //不是VIP，最多显示两个。

@@ -24,6 +24,9 @@ public final class ModuleCenterItemContactMemberBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public final RelativeLayout item;
+
+  @NonNull
   public final TextView tvLabel;
 
   @NonNull
@@ -41,8 +44,9 @@ public final class ModuleCenterItemContactMemberBinding implements ViewBinding {
   @NonNull
   public final TextView tvStatus;
 
-  public ModuleCenterItemContactMemberBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvLabel, @NonNull CheckBox cbSelected, @NonNull ShapeableImageView ivHeadPhoto, @NonNull TextView tvName, @NonNull TextView tvNumber, @NonNull TextView tvStatus) {
+  public ModuleCenterItemContactMemberBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout item, @NonNull TextView tvLabel, @NonNull CheckBox cbSelected, @NonNull ShapeableImageView ivHeadPhoto, @NonNull TextView tvName, @NonNull TextView tvNumber, @NonNull TextView tvStatus) {
     this.rootView = rootView;
+    this.item = item;
     this.tvLabel = tvLabel;
     this.cbSelected = cbSelected;
     this.ivHeadPhoto = ivHeadPhoto;
@@ -76,6 +80,8 @@ public final class ModuleCenterItemContactMemberBinding implements ViewBinding {
   public static ModuleCenterItemContactMemberBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      RelativeLayout item = (RelativeLayout) rootView;
+
       id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
@@ -112,7 +118,7 @@ public final class ModuleCenterItemContactMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ModuleCenterItemContactMemberBinding((RelativeLayout) rootView, tvLabel, cbSelected, ivHeadPhoto, tvName, tvNumber, tvStatus);
+      return new ModuleCenterItemContactMemberBinding((RelativeLayout) rootView, item, tvLabel, cbSelected, ivHeadPhoto, tvName, tvNumber, tvStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

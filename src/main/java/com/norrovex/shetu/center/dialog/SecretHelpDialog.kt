@@ -82,7 +82,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
 
         // 给ViewPager设置页面滚动监听
         val pageIndicator =
-            PageIndicator(context, mBinding.line, images.size, 20, 20) { page ->
+            PageIndicator(requireContext(), mBinding.line, images.size, 20, 20) { page ->
                 currentPage = page
                 // The switch must show the new page's flag. Setting it without an event keeps
                 // onSwitchChanged from writing the old page's value into the new page's flag.
@@ -191,7 +191,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
         lifecycleScope.launch {
             // A null bean leaves the flags and the cache untouched. Only the value 1 counts as
             // hidden, and hideRecommend maps to hide_suggest.
-            collectSuccessOrFail(userInfoViewModel.privateSet, success = {
+            collectSuccessOrFail(userInfoViewModel.getPrivateSet(), success = {
                 it?.let { bean ->
                     hideFootprint = bean.hideFootprint == 1
                     hideDistance = bean.hideDistance == 1

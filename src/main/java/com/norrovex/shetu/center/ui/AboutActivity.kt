@@ -98,10 +98,14 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
             // date without parsing.
             if (bean.appVersion.isNotEmpty() && bean.appVersion != AppUtils.getAppVersionName()) {
               try {
-                // Dots are stripped and the rest is compared as integers, e.g. 1.2.3 becomes 123
-                // against 1.3.0 as 130. A non-numeric part throws, and the catch only hides the
-                // red dot.
-                if (bean.appVersion.replace(".", "").toInt() > currentVersion.replace(".", "").toInt()) {
+                // Versions are compared part by part as integers, so 1.3.0 is newer than 1.2.10. A
+                // non-numeric part throws, and the catch only hides the red dot.
+                val newParts = bean.appVersion.split(".").map { it.toInt() }
+                val curParts = currentVersion.split(".").map { it.toInt() }
+                val diff = (0 until maxOf(newParts.size, curParts.size))
+                    .map { (newParts.getOrNull(it) ?: 0) - (curParts.getOrNull(it) ?: 0) }
+                    .firstOrNull { it != 0 } ?: 0
+                if (diff > 0) {
                   // 需要更新
                   appDownloadManager = AppDownloadManager(this@AboutActivity)
                   // 注册相关观察

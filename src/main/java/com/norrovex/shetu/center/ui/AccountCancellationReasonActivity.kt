@@ -32,7 +32,7 @@ class AccountCancellationReasonActivity :
     var type = "我不想再玩了"
     val adapter: AccountCancellationReasonListAdapter by lazy {
         AccountCancellationReasonListAdapter().apply {
-            setSelectMode(2)
+            selectMode = 2
         }
     }
 
@@ -96,11 +96,8 @@ class AccountCancellationReasonActivity :
                 showConfiguredToast("请选择注销原因")
                 return@setDebouncedClickListener
             }
-            selectReson = ""
-            // Each label gets a leading comma, so picks A and B give ",A,B".
-            adapter.getSelectedItems().forEach {
-                selectReson += "," + it.label
-            }
+            // Labels are joined by commas, so picks A and B give "A,B".
+            selectReson = adapter.getSelectedItems().joinToString(",") { it.label }
             // Selections made before switching to rbPlay stay in the adapter, so the reason is
             // cleared whenever the list is hidden.
             if (binding.recyclerView.visibility == View.GONE) {

@@ -43,7 +43,7 @@ class FriendSettingsActivity : ViewBindingActivity<ModuleCenterFriendSettingsBin
 
     override fun initData() {
         launchFromActivity {
-            userInfoViewModel.privateSet
+            userInfoViewModel.getPrivateSet()
                 .collectSuccess {
                     // A null result leaves the switches and cache as loaded from MMKV in initView.
                     // Only 1 counts as on; any other value shows the switch off.
@@ -68,7 +68,7 @@ class FriendSettingsActivity : ViewBindingActivity<ModuleCenterFriendSettingsBin
         binding.titleBar.btnBack.setDebouncedClickListener {
             finish()
         }
-        if (AppConfig.isSocialEnabled) {
+        if (AppConfig.getSocialSwitch()) {
             binding.switchAccount.visibility = View.VISIBLE
             binding.accountText.visibility = View.VISIBLE
         } else {

@@ -43,9 +43,9 @@ class InteractRecordActivity : ViewBindingActivity<ModuleCenterActivityInteractR
             )
             // The titles pair with the fragments by position.
             magicIndicator.setupWithViewPager(
-                viewPager = viewPager,
-                titles = listOf("点赞", "赠礼", "解锁"),
-                radius = 28,
+                viewPager,
+                listOf("点赞", "赠礼", "解锁"),
+                28,
             )
         }
     }

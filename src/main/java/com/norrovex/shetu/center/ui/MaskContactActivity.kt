@@ -217,7 +217,7 @@ class MaskContactActivity : ViewBindingActivity<ModuleCenterActivityMaskContactB
         lifecycleScope.launchWhenCreated {
             // The loading dialog is dismissed on both success and failure, ending any spinner
             // started by a submit.
-            viewModel.maskList.collectSuccessOrFail({
+            viewModel.getMaskList().collectSuccessOrFail({
                 if (it.isNullOrEmpty()) {
                     binding.emptyLayout.visibility = View.VISIBLE
                     binding.maskContactList.visibility = View.GONE

@@ -266,7 +266,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launchWhenResumed {
-            commonViewModel.deviceSwitch.collectSuccess {
+            commonViewModel.fetchDeviceSwitch().collectSuccess {
                 it?.let {
                     // Only invite == 1 shows the invite entry and reward. Any other value, or a
                     // later switch change, hides all three.
@@ -442,9 +442,6 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
                         mBinding.tvAuthDesc.text = "审核通过"
                     }
                 }
-                // Runs after the when, so the auth red dot is shown for every non-goddess female,
-                // whatever popularityAt is, including 3 and unmatched values.
-                mBinding.ivRedPointAuth.isVisible = true
             }
         } else {
             mBinding.tvAuthDesc.text = "已完成认证"
@@ -507,7 +504,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
      */
     private fun fetchUserInfo() {
         lifecycleScope.launchWhenCreated {
-            userInfoViewModel.userInfo.collectSuccess {
+            userInfoViewModel.getUserInfo().collectSuccess {
                 it?.let { bindUserInfo(it) }
             }
         }

@@ -231,7 +231,7 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
         lifecycleScope.launchWhenCreated {
             // On success the server values overwrite the cache. On failure the cached values are
             // shown instead. A null success body changes nothing.
-            userInfoViewModel.privateSet.collectSuccessOrFail(onSuccess = {
+            userInfoViewModel.getPrivateSet().collectSuccessOrFail(onSuccess = {
                 if (it != null) {
                     // Any value other than 1, including an unset one, reads as off.
                     hideFootprint = it.hideFootprint == 1
@@ -361,7 +361,7 @@ class SecretActivity : ViewBindingActivity<ModuleCenterActivitySecretSettingsBin
 
     private fun fetchUserInfo() {
         launchFromActivity {
-            userInfoViewModel.userInfo.collectSuccess { }
+            userInfoViewModel.getUserInfo().collectSuccess { }
         }
     }
 

@@ -43,7 +43,7 @@ class UnlockRecordListFragment : SimpleListFragment() {
                 } else {
 
                     // The preview list always holds exactly one entry: the first file's path, or
-                    // an empty string when fileList is empty.
+                    // an empty string when fileList is empty; so it opens at position 0.
                     ARouter.getInstance().build("/global/preview/media/act")
                         .withParcelableArrayList(
                             "data",
@@ -54,7 +54,7 @@ class UnlockRecordListFragment : SimpleListFragment() {
                                 )
                             )
                         )
-                        .withInt("position", position)
+                        .withInt("position", 0)
                         .navigation()
                 }
             }

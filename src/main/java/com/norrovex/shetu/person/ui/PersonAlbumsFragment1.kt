@@ -222,7 +222,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                         // auditReal gives 32.
                         reals = data.reals + data.auditReal
                         val list = data.data
-                        if (AppConfig.isFlashEnabled()) {
+                        if (AppConfig.getFlashSwitch()()) {
                             for (bean in list) {
                                 if (bean.type == 3) {
                                     bean.isShowLightning = false

@@ -17,9 +17,9 @@ class ReportViewModel : BaseViewModel() {
         return data.filter { !it.path.isNullOrEmpty() }
     }
 
-    /** 列表为空，或第一项存在 path 时返回 true；第一项 path 为空时返回 false。 */
+    /** 列表为空，或最后一项存在 path（末尾没有添加占位）时返回 true；末尾是占位时返回 false。 */
     fun isFirstMediaPathEmpty(data: List<LocalMedia>): Boolean {
-        return data.isEmpty() || !data.first().path.isNullOrEmpty()
+        return data.isEmpty() || !data.last().path.isNullOrEmpty()
     }
 
 }
