@@ -1,5 +1,7 @@
 package com.norrovex.shetu.center.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -49,7 +51,7 @@ class BlackListFragment : SimpleListFragment() {
                                 adapter.notifyItemChanged(position)
                                 // Observers of "update_chat_config" are told the block state
                                 // changed.
-                                LiveEventBus.get("update_chat_config").post("")
+                                LiveEventBus.get<String>("update_chat_config").post("")
                             }
                     }
                 } else {
@@ -66,7 +68,7 @@ class BlackListFragment : SimpleListFragment() {
                                         showConfiguredToast(msg)
                                         item.added = 0
                                         adapter.notifyItemChanged(position)
-                                        LiveEventBus.get("update_chat_config").post("")
+                                        LiveEventBus.get<String>("update_chat_config").post("")
                                     }
                             }
                         })).show(childFragmentManager)
@@ -81,7 +83,7 @@ class BlackListFragment : SimpleListFragment() {
             position: Int
         ) {
             val item = adapter.getItem(position)
-            e.a.c().a("/person/person/act")
+            ARouter.getInstance().build("/person/person/act")
                 .withString("identification", item.identification)
                 .navigation()
         }
