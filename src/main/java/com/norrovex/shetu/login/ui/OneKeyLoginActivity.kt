@@ -19,22 +19,19 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient
 import com.netease.yunxin.kit.corekit.im.login.LoginCallback
 import com.norrovex.shetu.common.R
 import com.norrovex.shetu.common.base.BaseActivity
-import com.norrovex.shetu.common.base.BaseApp
 import com.norrovex.shetu.common.dialog.DialogConfig
 import com.norrovex.shetu.common.dialog.SimpleDialog
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
-import com.norrovex.shetu.common.net.HttpConfig
 import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
 import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.net.ktx.launch
 import com.norrovex.shetu.common.toast.ToastStore
-import com.norrovex.shetu.common.util.AppUtils
+import com.norrovex.shetu.common.util.AppUtils2
 import com.norrovex.shetu.common.util.BuildConfigHelper
 import com.norrovex.shetu.login.R as LoginR
 import com.norrovex.shetu.login.databinding.ModuleLoginActivityOneKeyLoginBinding
 import com.norrovex.shetu.user.vm.UserInfoViewModel
-import app.net.interceptor.HeaderInterceptor
 import router.Router
 import state.AppState
 
@@ -50,13 +47,7 @@ class OneKeyLoginActivity : BaseActivity() {
         setContentView(mBinding.root)
         startOneKeyAuth()
 
-        // isForeground is a process-wide flag, so HeaderInterceptor is added only once no matter
-        // how often this activity is created. Index 0 places it ahead of interceptors already
-        // registered.
-        if (!BaseApp.isForeground) {
-            BaseApp.isForeground = true
-            HttpConfig.addInterceptor(0, HeaderInterceptor())
-        }
+        // The request headers come from the start task (core.CoreAppInit), added once.
 
         // Unlike the centre view on the auth page, this route also finishes this activity.
         mBinding.otherLoginView.setDebouncedClickListener {
@@ -146,7 +137,7 @@ class OneKeyLoginActivity : BaseActivity() {
                         // requested. That request may depend on them being stored.
                         UserManager.setAppToken(it.token)
                         UserManager.saveUserInfo(it.user)
-                        AppUtils.saveUserDict(it.dict)
+                        AppUtils2.saveUserDict(it.dict)
 
                         launch {
                             // User info is marked not ready before the fetch, so nothing reads it
@@ -154,7 +145,7 @@ class OneKeyLoginActivity : BaseActivity() {
                             AppState.setUserInfoReady(false)
                             // Inside this block, `it` is still the login result from loginByToken.
                             // The fetched user info itself is discarded as `_`.
-                            userInfoViewModel.userInfo.collectSuccessOrFail(
+                            userInfoViewModel.getUserInfo().collectSuccessOrFail(
                                 onSuccess = { _ ->
                                     if (it.user.isComplete == true) {
                                         LiveEventBus.get<String>("event_login_success_and_finish").post("")
