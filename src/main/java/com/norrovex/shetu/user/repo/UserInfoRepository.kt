@@ -62,8 +62,8 @@ class UserInfoRepository : BaseRepository() {
         // Both values are sent exactly as passed, with no trimming or format check before the
         // request.
         val params = mapOf("phone" to phone, "captcha" to captcha)
-        // This call passes hidden = false, as do modifyMaskContact, getMaskContact and follow. All
-        // other calls here use flowOfApiResponse's default.
+        // This call passes useCryptoJs = false, as do modifyMaskContact, getMaskContact and follow.
+        // All other calls here use flowOfApiResponse's default.
         return flowOfApiResponse(useCryptoJs = false) {
             val service =
                 HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
