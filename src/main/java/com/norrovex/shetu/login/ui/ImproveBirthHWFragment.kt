@@ -58,10 +58,14 @@ class ImproveBirthHWFragment : ViewBindingFragment<ModuleLoginFragmentImproveBir
         val selectedYear = AppUtils2.parseFirstInt(viewModel.lastUserInfo.birthday)
         val selectedMonth = AppUtils2.parseSecondInt(viewModel.lastUserInfo.birthday)
         val selectedDay = AppUtils2.parseThirdInt(viewModel.lastUserInfo.birthday)
+        // The saved birthday's constellation; without a usable one the wheel starts on today's
+        // month and day (18 years back), so today's constellation.
+        val savedBirthday = selectedYear != -1 && selectedMonth != -1 && selectedDay != -1 && selectedYear >= 1970
         //set constellation
         mBinding.tvConstellation.text = getString(
             R.string.module_login_constellation, ConstellationUtils.getConstellation(
-                today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH]
+                if (savedBirthday) selectedMonth - 1 else today[Calendar.MONTH],
+                if (savedBirthday) selectedDay else today[Calendar.DAY_OF_MONTH]
             )
         )
 

@@ -28,9 +28,11 @@ class LoginActivity : ViewBindingActivity<ModuleLoginActivityLoginBinding>() {
         // Environment switching is offered only when isFlavor() is true; a debounced tap on the
         // root opens it.
         if(BuildConfigHelper.isFlavor()){
-            binding.root.setDebouncedClickListener(300L, {
+            // The trailing lambda is the one a single tap runs (the middle one only runs on a second
+            // tap within 300 ms).
+            binding.root.setDebouncedClickListener(300L) {
                 showSelectEnvDialog()
-            }, {})
+            }
         }
     }
 
