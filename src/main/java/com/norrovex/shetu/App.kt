@@ -36,7 +36,7 @@ class App : BaseApp() {
         val init = AppInitManager
         init.init(this, initializers)
 
-        CrashHandler.getInstanceLazy().init(this)
+        CrashHandler.instance.init(this)
 
         // Push SDKs start only after the user has allowed it, and only in the main process.
         // initPushSDK checks the process again on its own.
