@@ -26,12 +26,17 @@ object AppState {
         sdkInitState.postValue(done)
     }
 
+    /** Whether the NetEase IM login of this session succeeded; all screens share this one flag. */
+    private var imLoggedIn = false
+
     /** Whether a user is logged in to the app (cleared on logout and crash). */
     var isLogin = false
         private set
 
     fun setLoggedIn(loggedIn: Boolean) {
         isLogin = loggedIn
+        // Logging out ends the IM session too, so the next login signs in to IM again.
+        if (!loggedIn) imLoggedIn = false
     }
 
     private var foreground = false
@@ -40,8 +45,6 @@ object AppState {
         this.foreground = foreground
     }
 
-    /** Whether the NetEase IM login of this session succeeded; all screens share this one flag. */
-    private var imLoggedIn = false
 
     fun isImLoggedIn() = imLoggedIn
 
