@@ -45,7 +45,6 @@ object AppState {
         this.foreground = foreground
     }
 
-
     fun isImLoggedIn() = imLoggedIn
 
     fun setImLoggedIn(loggedIn: Boolean) {
