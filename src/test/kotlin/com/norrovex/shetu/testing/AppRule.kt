@@ -1,0 +1,50 @@
+package com.norrovex.shetu.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.InitException
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.common.init.AppInitManager
+import com.norrovex.shetu.common.net.HostStore
+import com.norrovex.shetu.stub.server.BackendServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The running app as a test finds it: Robolectric has created App from the manifest; this points
+ * HostStore at the backend stand-in on loopback and re-initialises ARouter with this test's
+ * Application (ARouter keeps its state in statics, which outlive Robolectric's per-test Application).
+ * With [consent], the privacy terms are agreed to as the splash's dialog does.
+ */
+class AppRule(private val consent: Boolean = true) : ExternalResource() {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    override fun before() {
+        try {
+            ARouter.getInstance().destroy()
+        } catch (notInitialised: InitException) {
+        }
+        LogisticsCenter.suspend()
+        ARouter.init(app)
+        HostStore.host = BackendServer.start()
+        if (consent) AppInitManager.runDelayedInit()
+    }
+
+    /** Runs the main looper for [millis] of simulated time. */
+    fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** The next activity the app started, created and resumed the way Android would. */
+    fun <T : Activity> next(type: Class<T>): T {
+        val intent: Intent = shadowOf(app).nextStartedActivity
+            ?: throw AssertionError("no activity was started")
+        check(intent.component?.className == type.name) { "started ${intent.component?.className}, not ${type.name}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
