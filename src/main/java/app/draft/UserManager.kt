@@ -124,7 +124,7 @@ object UserManager {
         MmkvHelper.putString(KEY_USER_INFO_LOCAL, GsonUtils.toJson(userInfoBean), userStore)
         if (!hasPostTask) {
             hasPostTask = true
-            LiveEventBus.get("update_filter_user").post("")
+            LiveEventBus.get<String>("update_filter_user").post("")
         }
     }
 

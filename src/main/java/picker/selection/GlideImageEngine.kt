@@ -3,8 +3,8 @@ package picker.selection
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.d0_2
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.R
 import com.luck.picture.lib.engine.ImageEngine
@@ -23,8 +23,8 @@ object GlideImageEngine : ImageEngine {
         // Requests a 180x180 bitmap; sizeMultiplier 0.5 then loads it at 90x90.
         Glide.with(context!!).asBitmap().load(path).override(180, 180).sizeMultiplier(0.5f)
             .transform(
-                j_2(),
-                d0_2(8)
+                CenterCrop(),
+                RoundedCorners(8)
             )
             .placeholder(R.drawable.ps_image_placeholder).into(view!!)
     }
@@ -33,7 +33,7 @@ object GlideImageEngine : ImageEngine {
      * The context and view must be non-null, or the assertions throw.
      */
     override fun loadGridImage(context: Context?, path: String?, view: ImageView?) {
-        Glide.with(context!!).load(path).override(200, 200).e()
+        Glide.with(context!!).load(path).override(200, 200).centerCrop()
             .apply(RequestOptions().placeholder(R.drawable.ps_image_placeholder))
             .into(view!!)
     }

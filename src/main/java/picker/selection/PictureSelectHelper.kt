@@ -9,7 +9,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import callback.PermissionResultCallback
+import com.permissionx.guolindev.callback.RequestCallback
 import com.blankj.utilcode.util.AppUtils
 import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelectionModel
@@ -29,7 +29,7 @@ import com.norrovex.shetu.common.R
 import com.norrovex.shetu.common.base.BaseApp
 import com.norrovex.shetu.common.dialog.RequestPermissionRationaleDialogFragment
 import me.jessyan.autosize.utils.AutoSizeUtils
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 @Suppress("unused")
 object PictureSelectHelper {
@@ -45,7 +45,7 @@ object PictureSelectHelper {
     ) {
         // All three permissions must be granted before the camera opens, including the storage or
         // media ones the capture itself does not use. On any denial only onDenied runs.
-        requestPermissions(activity, PermissionResultCallback { allGranted, grantedList, deniedList ->
+        requestPermissions(activity, RequestCallback { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 PictureSelector.create(activity)
                     .openCamera(SelectMimeType.ofImage())
@@ -71,7 +71,7 @@ object PictureSelectHelper {
         onDenied: (() -> Unit)? = null,
         callback: (List<LocalMedia>) -> Unit
     ) {
-        requestPermissions(activity, PermissionResultCallback { allGranted, grantedList, deniedList ->
+        requestPermissions(activity, RequestCallback { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 PictureSelector.create(activity)
                     .openCamera(SelectMimeType.ofImage())
@@ -98,7 +98,7 @@ object PictureSelectHelper {
         onDenied: (() -> Unit)? = null,
         callback: (List<LocalMedia>) -> Unit
     ) {
-        requestPermissions(activity, PermissionResultCallback { allGranted, grantedList, deniedList ->
+        requestPermissions(activity, RequestCallback { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 PictureSelector.create(activity)
                     .openCamera(SelectMimeType.ofVideo())
@@ -182,7 +182,7 @@ object PictureSelectHelper {
         onDenied: (() -> Unit)? = null,
         callback: (List<LocalMedia>) -> Unit
     ) {
-        requestPermissions(activity, PermissionResultCallback { allGranted, grantedList, deniedList ->
+        requestPermissions(activity, RequestCallback { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 // Existing picks in list are shown as already selected, and maxSelectNum caps the
                 // total count, preselected items included. The camera tile is hidden in this
@@ -209,7 +209,7 @@ object PictureSelectHelper {
         onDenied: (() -> Unit)? = null,
         callback: (List<LocalMedia>) -> Unit
     ) {
-        requestPermissions(activity, PermissionResultCallback { allGranted, grantedList, deniedList ->
+        requestPermissions(activity, RequestCallback { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 createGalleryModel(activity, SelectMimeType.ofImage())
                     .setSelectionMode(SelectModeConfig.SINGLE)
@@ -236,7 +236,7 @@ object PictureSelectHelper {
         onDenied: (() -> Unit)? = null,
         callback: (List<LocalMedia>) -> Unit
     ) {
-        requestPermissions(activity, PermissionResultCallback { allGranted, grantedList, deniedList ->
+        requestPermissions(activity, RequestCallback { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 createGalleryModel(activity, SelectMimeType.ofImage())
                     .isDisplayCamera(false)
@@ -261,7 +261,7 @@ object PictureSelectHelper {
         chooseMode: Int,
         configurator: (List<LocalMedia>) -> Unit
     ) {
-        requestPermissions(activity, PermissionResultCallback { allGranted, grantedList, deniedList ->
+        requestPermissions(activity, RequestCallback { allGranted, grantedList, deniedList ->
             if (allGranted) {
                 // This variant has no denial hook, so a refused permission produces no callback at
                 // all. chooseMode is passed straight to openGallery and must be one of the
@@ -371,32 +371,32 @@ object PictureSelectHelper {
     /**
      * 统一权限申请
      */
-    fun requestPermissions(activity: FragmentActivity, callback: PermissionResultCallback) {
-        val requestBuilder = PermissionRequester.from(activity).run {
+    fun requestPermissions(activity: FragmentActivity, callback: RequestCallback) {
+        val requestBuilder = PermissionX.init(activity).run {
             // API 33 replaced READ_EXTERNAL_STORAGE with separate media permissions for images and
             // video. The same set is requested for every entry point, so gallery-only calls also
             // ask for the camera.
             if (Build.VERSION.SDK_INT >= 33) {
-                buildRequest(
+                permissions(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
                 )
             } else {
-                buildRequest(
+                permissions(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             }
         }
-        // explainReason shows the rationale dialog for permissions that can still be asked for.
-        // forwardToSettings handles permissions the system will no longer prompt for by sending
+        // onExplainRequestReason shows the rationale dialog for permissions that can still be asked for.
+        // onForwardToSettings handles permissions the system will no longer prompt for by sending
         // the user to settings.
-        requestBuilder.explainReason { explainScope, permissions ->
+        requestBuilder.onExplainRequestReason { explainScope, permissions ->
             showPermissionRationale(
                 explainScope,
                 permissions
             )
-        }.forwardToSettings { forwardScope, permissions ->
+        }.onForwardToSettings { forwardScope, permissions ->
             openAppSettings(
                 forwardScope,
                 permissions

@@ -7,8 +7,9 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import b0.c_2
-import c0.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.CropFileEngine
@@ -57,8 +58,8 @@ object UCropFileEngine : CropFileEngine {
          */
         override fun loadImage(context: Context, path: String, imageView: ImageView) {
             LogUtils.d("system start time:" + System.currentTimeMillis())
-            // Returns without loading when RequestValidator rejects the context.
-            if (!RequestValidator.isValid(context)) {
+            // Returns without loading when the context's activity is finishing or destroyed.
+            if (!ActivityCompatHelper.assertValidRequest(context)) {
                 return
             }
             // A fixed 180x180 decode, whatever the view size.
@@ -78,16 +79,16 @@ object UCropFileEngine : CropFileEngine {
             // Decodes a bitmap bounded by maxWidth x maxHeight and hands it to the callback, not
             // to a view.
             Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
-                .into(object : c_2<Bitmap>() {
-                    override fun e(placeholder: Drawable?) {
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                         // The callback is optional and receives null on this path.
                         if (call != null) {
                             call.onCall(null)
                         }
                     }
 
-                    override fun a(
-                        resource: Bitmap, transition: b_2<in Bitmap>?
+                    override fun onResourceReady(
+                        resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {
                         // Passes the decoded bitmap on when a callback is present.
                         if (call != null) {

@@ -31,7 +31,7 @@ class FlowLayoutSpacesDecoration : RecyclerView.ItemDecoration() {
         // kept.
         run {
             flexLines.forEach {
-                total += it.b()
+                total += it.itemCount
                 if (total == itemPosition) {
                     outRect.left = 0.toInt()
                 } else {

@@ -17,20 +17,20 @@ import com.norrovex.shetu.common.util.AppUtils2
 class MemberListAdapter : BaseQuickAdapter<MemberEntity, BaseViewHolder>(R.layout.item_member) {
 
     // 列表模式，决定条目是否可选
-    private var mode = 0
+    var mode = 0
     /**
      * Only read when mode is 3. The value 1 keeps admin rows disabled; any other value enables
      * every row.
      */
-    private var groupMode = 0
+    var groupMode = 0
 
     /**
      * When non-empty, matches in the member name are highlighted; empty shows the plain name.
      */
-    private var keyword = ""
+    var keyword = ""
 
-    private var showHeader = true
-    private var showCheckBox = true
+    var showHeader = true
+    var showCheckBox = true
 
     override fun convert(holder: BaseViewHolder, item: MemberEntity) {
         val tvLabel = holder.getView<TextView>(R.id.tv_label)
@@ -41,10 +41,10 @@ class MemberListAdapter : BaseQuickAdapter<MemberEntity, BaseViewHolder>(R.layou
         val ivAdminIcon = holder.getView<ImageView>(R.id.iv_admin_icon)
         val rlPhoto = holder.getView<RelativeLayout>(R.id.rl_photo)
         ivHeadPhoto.loadUrlRounded(item.avatar)
-        tvLabel.text = item.label
+        tvLabel.text = item.letter
         if (showCheckBox) {
             cbSelected.visibility = View.VISIBLE
-            cbSelected.isChecked = item.isChecked
+            cbSelected.isChecked = item.isSelected
         } else {
             cbSelected.visibility = View.GONE
         }
@@ -58,7 +58,7 @@ class MemberListAdapter : BaseQuickAdapter<MemberEntity, BaseViewHolder>(R.layou
             // The label shows on the first row and wherever it differs from the previous row.
             // Members with the same label must be adjacent to share one header.
             val empty =
-                holder.layoutPosition == 0 || item.label != getItem(holder.layoutPosition - 1).label
+                holder.layoutPosition == 0 || item.letter != getItem(holder.layoutPosition - 1).letter
             tvLabel.visibility =
                 if (empty) View.VISIBLE else View.GONE
         } else {

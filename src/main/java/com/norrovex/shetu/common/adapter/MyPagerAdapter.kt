@@ -2,6 +2,7 @@ package com.norrovex.shetu.common.adapter
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import java.util.ArrayList
@@ -10,7 +11,7 @@ import java.util.ArrayList
  * fragments and titles must be assigned before the pager reads them, or the lateinit access
  * throws.
  */
-class MyPagerAdapter protected constructor() : FragmentStatePagerAdapter(null) {
+class MyPagerAdapter protected constructor(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     var peek = false
 

@@ -38,7 +38,7 @@ class PreviewMediaAdapter :
             holder.setGone(R.id.fl_media_container, true)
             holder.setGone(R.id.photo_view, false)
             val photoView = holder.getView<PhotoView>(R.id.photo_view)
-            photoView.loadUrlRounded(item.url)
+            photoView.loadUrlRounded(item.path)
             photoView.setDebouncedClickListener {
                 (photoView.context as PreviewMediaActivity).toggleTitleBar()
             }

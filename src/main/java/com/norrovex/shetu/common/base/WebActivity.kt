@@ -56,7 +56,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
 
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import picker.selection.PictureSelectHelper
 
 @Route(path = "/global/web/act")
@@ -151,7 +151,7 @@ class WebActivity : ViewBindingActivity<WebActivityBinding>(), JsInterface {
             }
 
             override fun onKeyboardHeight(height: Int, type: Int) {
-                binding.webView.loadUrl("javascript:getKeyboardHeight('${ConvertUtils.px2dp(height)}')")
+                binding.webView.loadUrl("javascript:getKeyboardHeight('${ConvertUtils.px2dp(height.toFloat())}')")
             }
         })
     }
@@ -179,7 +179,7 @@ class WebActivity : ViewBindingActivity<WebActivityBinding>(), JsInterface {
     }
 
     fun checkPermissionAndUpload(source: Int, type: Int) {
-        val permissionTips = if (source == 0) "请开启文件/相机权限" else "权请开启文件/相机权限"
+        val permissionTips = if (source == 0) "请开启文件/相机权限" else "请开启文件/相机权限"
         val permissionIcon = if (source == 0) R.drawable.icon_camera else R.drawable.icon_media
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissions = ArrayList<String>()
@@ -230,11 +230,11 @@ class WebActivity : ViewBindingActivity<WebActivityBinding>(), JsInterface {
                                 val loadingDialog = LoadingDialog().withCancelable(false)
                                 loadingDialog.show(supportFragmentManager, "uploadCameraImage")
                                 uploadViewModel.uploadImage(it[0].cutPath).collectSuccessOrFail(
-                                    onSuccessBlock = { url ->
+                                    onSuccess = { url ->
                                         loadingDialog.dismiss()
                                         binding.webView.loadUrl("javascript:uploadResult('$type,$url')")
                                     },
-                                    onFailBlock = { _, _ ->
+                                    onFail = { _, _ ->
                                         loadingDialog.dismiss()
                                         binding.webView.loadUrl("javascript:uploadResult('$type,\"\"')")
                                     },
@@ -260,11 +260,11 @@ class WebActivity : ViewBindingActivity<WebActivityBinding>(), JsInterface {
                                 val loadingDialog = LoadingDialog().withCancelable(false)
                                 loadingDialog.show(supportFragmentManager, "uploadAlbumImage")
                                 uploadViewModel.uploadImage(it[0].cutPath).collectSuccessOrFail(
-                                    onSuccessBlock = { url ->
+                                    onSuccess = { url ->
                                         loadingDialog.dismiss()
                                         binding.webView.loadUrl("javascript:uploadResult('$type,$url')")
                                     },
-                                    onFailBlock = { _, _ ->
+                                    onFail = { _, _ ->
                                         loadingDialog.dismiss()
                                         binding.webView.loadUrl("javascript:uploadResult('$type,\"\"')")
                                     },
@@ -309,7 +309,7 @@ class WebActivity : ViewBindingActivity<WebActivityBinding>(), JsInterface {
                         }
 
                         "openVip" -> {
-                            (ARouter.getInstance().build("/wallet/open/vip/dialog").navigation() as BaseDialogFragment)
+                            (ARouter.getInstance().build("/wallet/open/vip/dialog").navigation() as BaseDialogFragment<*>)
                                 .show(supportFragmentManager)
                         }
 
@@ -391,7 +391,7 @@ class WebActivity : ViewBindingActivity<WebActivityBinding>(), JsInterface {
 
     @JavascriptInterface
     override fun getStatusHeight(): Int {
-        return ConvertUtils.px2dp(getVisibleFrameTop())
+        return ConvertUtils.px2dp(getVisibleFrameTop().toFloat())
     }
 
     private fun getVisibleFrameTop(): Int {
@@ -439,11 +439,11 @@ class WebActivity : ViewBindingActivity<WebActivityBinding>(), JsInterface {
                     saveImage2(param)
                 } else {
                     PermissionsDialog(
-                        "权请开启文件/相机权限",
+                        "请开启文件/相机权限",
                         "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。奢途需要申请开启相机和照片权限。",
                         R.drawable.icon_media,
                     ) {
-                        PermissionHelper.request(this@WebActivity)
+                        PermissionX.init(this@WebActivity)
                             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .onExplainRequestReason { _, _ ->
                             }

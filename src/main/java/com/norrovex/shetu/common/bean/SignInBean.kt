@@ -1,5 +1,6 @@
 package com.norrovex.shetu.common.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
@@ -53,7 +54,7 @@ data class SignInBean(
             val length = parcel.readInt()
             val list = ArrayList<UserBean>(length)
             for (i in 0 until length) {
-                list.add(UserBean.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<UserBean>().createFromParcel(parcel))
             }
             list
         }

@@ -80,7 +80,7 @@ class SelectCityDialogFragment(
             SelectCitySearchDialogFragment(
                 hotCities = hotCities,
                 selectedCities = selectedCities,
-                allCities = ArrayList(cityAdapter.data),
+                cityEntities = ArrayList(cityAdapter.data),
                 customHeight = customHeight,
                 title=title,
                 onSelect = {

@@ -59,7 +59,7 @@ class SelectCitySearchDialogFragment(
 
     override fun initData() {
         //默认添加一个热门城市
-        cityAdapter.setList(listOf(SearchCityEntity(type = 1, rec = hotCities)))
+        cityAdapter.setList(listOf(SearchCityEntity(itemType = 1, recCities = hotCities)))
         // Collection runs only while the fragment is started. Typing waits 300 ms after the last
         // keystroke, and collectLatest cancels an unfinished filter when a newer keyword arrives.
         lifecycleScope.launchWhenStarted {
@@ -72,11 +72,11 @@ class SelectCitySearchDialogFragment(
 
         // Cities are sorted by initials. sortedWith is stable, so cities with equal initials keep
         // their cached order. With no cached area data, the list is empty.
-        val list = AppUtils2.cachedAreaCity
+        val list = AppUtils2.getCachedAreaCity()
             ?.city
             ?.sortedWith(CityInitialsComparator())
             ?.map {
-                SearchCityEntity(type = 0, mprovince = it.province, city = it.city, match = false)
+                SearchCityEntity(itemType = 0, province = it.province, city = it.city, isShowProvince = false)
             }.orEmpty()
         // This replaces the whole adapter list, including the single hot-city entry set above.
         cityAdapter.setList(list)
@@ -130,7 +130,7 @@ class SelectCitySearchDialogFragment(
     }
 
     private val cityAdapter by lazy {
-        SearchCityAdapter(onItemClick = {
+        SearchCityAdapter(onSelect = {
             onSelect.invoke(it)
             dismiss()
         })
@@ -206,10 +206,10 @@ class SelectCitySearchDialogFragment(
         if (trim.isNotEmpty()) {
             val filteredList = cityEntities.filter { it.city.contains(trim) }.map {
                 SearchCityEntity(
-                    type = 0,
-                    mprovince = it.province,
+                    itemType = 0,
+                    province = it.province,
                     city = it.city,
-                    match = true
+                    isShowProvince = true
                 )
             }
             cityAdapter.removeAllHeaderView()

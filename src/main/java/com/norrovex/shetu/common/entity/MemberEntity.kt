@@ -6,10 +6,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class MemberEntity(var initial: String = "", @SerialName("identification")
-var userId: String = "",
-                        var isSelect: Boolean = false,
-                        var avatar: String = "", @SerialName("nick_name") var nickname: String = "", var isAddIcon: Boolean = false, var isDelIcon: Boolean = false, var isMore: Boolean = false, var isGroupAdmin: Boolean = false, var status: Int = 1) : Parcelable {
+data class MemberEntity(var letter: String = "", @SerialName("identification")
+var identification: String = "",
+                        var isSelected: Boolean = false,
+                        var avatar: String = "", @SerialName("nick_name") var name: String = "", var isAdd: Boolean = false, var isDelete: Boolean = false, var isMore: Boolean = false, var isAdmin: Boolean = false, var status: Int = 1,
+                        @SerialName("attention_type") var attentionType: Int = 0, var remark: String = "", var isDisabled: Boolean = false) : Parcelable {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<MemberEntity> {
@@ -27,6 +28,9 @@ var userId: String = "",
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readString()!!,
+                    parcel.readInt() != 0,
                 )
             }
 
@@ -41,16 +45,19 @@ var userId: String = "",
      * createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(initial)
-        parcel.writeString(userId)
-        parcel.writeInt(if (isSelect) 1 else 0)
+        parcel.writeString(letter)
+        parcel.writeString(identification)
+        parcel.writeInt(if (isSelected) 1 else 0)
         parcel.writeString(avatar)
-        parcel.writeString(nickname)
-        parcel.writeInt(if (isAddIcon) 1 else 0)
-        parcel.writeInt(if (isDelIcon) 1 else 0)
+        parcel.writeString(name)
+        parcel.writeInt(if (isAdd) 1 else 0)
+        parcel.writeInt(if (isDelete) 1 else 0)
         parcel.writeInt(if (isMore) 1 else 0)
-        parcel.writeInt(if (isGroupAdmin) 1 else 0)
+        parcel.writeInt(if (isAdmin) 1 else 0)
         parcel.writeInt(status)
+        parcel.writeInt(attentionType)
+        parcel.writeString(remark)
+        parcel.writeInt(if (isDisabled) 1 else 0)
     }
 
     override fun describeContents(): Int {

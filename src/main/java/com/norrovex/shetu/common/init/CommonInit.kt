@@ -21,7 +21,7 @@ class CommonInit : AppInitTask() {
         ARouter.init(application)
         ToastStore.init(application) {
             viewLayoutId = ToastStyle.NORMAL.layoutId
-            isFullScreen = false
+            fullScreen = false
             gravity = Gravity.CENTER
             yOffset = 200
         }

@@ -190,3 +190,10 @@ val Int.dp: Float
     get() = dpIntToPixels(this)
 
 fun Long.formatTimestampDefault(): String = formatTimestamp()
+
+// ---- DynamicPhotoView: the clear photo (author, unlocked, plain photos) and the blurred one
+// shown under the unlock mask.
+
+fun ImageView.setPhotoLocked(url: String?) = loadCenterCrop(url)
+
+fun ImageView.setPhoto(url: String?) = loadBlurImage(url)

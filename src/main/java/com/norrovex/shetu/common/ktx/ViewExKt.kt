@@ -179,6 +179,9 @@ fun detachFromParentLogged(view: View) {
     }
 }
 
+@JvmName("detachFromParentLoggedExt")
+fun View.detachFromParentLogged() = detachFromParentLogged(this)
+
 fun detachFromParent(view: View) {
     (view.parent as? ViewGroup)?.removeView(view)
 }

@@ -30,7 +30,7 @@ class UploadRepository : BaseRepository() {
         }
     }
 
-    suspend fun realAuthComparison(filePathList: MutableList<String>, srcImageUrl: String): Flow<BaseResponse<Boolean>> {
+    suspend fun realAuthComparison(filePathList: List<String>, srcImageUrl: String): Flow<BaseResponse<Boolean>> {
         // Compress the images first, then upload the compressed files together with the source image url
         return compressImage(filePathList).flatMapLatest {
             // flatMapLatest cancels this upload if compressImage emits again before it finishes.
@@ -50,7 +50,7 @@ class UploadRepository : BaseRepository() {
         }
     }
 
-    fun uploadFileOnly(filePathList: MutableList<String>): Flow<BaseResponse<List<String>>> {
+    fun uploadFileOnly(filePathList: List<String>): Flow<BaseResponse<List<String>>> {
         return flowOfApiResponse {
             val fileMap = HashMap<String, RequestBody>()
             filePathList.forEach {

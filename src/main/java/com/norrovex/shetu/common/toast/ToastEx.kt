@@ -32,7 +32,7 @@ fun showTopIconToast(msg: CharSequence,yOffsetDp: Int=135){
 }
 
 fun showConfiguredToast(
-        msg: CharSequence,
+        msg: CharSequence?,
         showIcon: Boolean = false,
         configurator : (ToastConfig.() -> Unit)? = null
 ) {
@@ -62,3 +62,6 @@ fun showTipToast(msg: CharSequence) = showConfiguredToast(msg)
 fun showSuccessToast(msg: CharSequence) = showCenterIconToast(msg)
 
 fun showIconToast(msg: CharSequence) = showCenterIconToast(msg)
+
+@JvmName("showConfiguredToastExt")
+fun CharSequence?.showConfiguredToast() = showConfiguredToast(this)

@@ -184,7 +184,7 @@ class MemberListActivity : ViewBindingActivity<ActivityMemberListBinding>() {
                 if (identifications.isNotEmpty()) {
                     // The collection is suspended while the activity is below STARTED.
                     lifecycleScope.launchWhenStarted {
-                        viewModel.inviteMembers(groupId.toLong(), identifications).collectSuccessOrFail(
+                        viewModel.getByIdentifications(groupId.toLong(), identifications).collectSuccessOrFail(
                             onSuccess = {
                                 updateData(identifications)
                                 if (temp.isNotEmpty()) {
@@ -192,7 +192,7 @@ class MemberListActivity : ViewBindingActivity<ActivityMemberListBinding>() {
                                         .withParcelableArrayList("data", temp as ArrayList<MemberEntity>)
                                         .withInt("plan_id", planId)
                                         .navigation() as SimpleListDialog
-                                    dialog.setCallback {
+                                    dialog.confirmAction = {
                                         finish()
                                     }
                                     dialog.show(supportFragmentManager)
@@ -225,7 +225,7 @@ class MemberListActivity : ViewBindingActivity<ActivityMemberListBinding>() {
                         .withParcelableArrayList("data", temp as ArrayList<MemberEntity>)
                         .withInt("plan_id", planId)
                         .navigation() as SimpleListDialog
-                    dialog.setCallback {
+                    dialog.confirmAction = {
                         finish()
                     }
                     dialog.show(supportFragmentManager)

@@ -80,7 +80,7 @@ class PreviewMediaActivity : ViewBindingActivity<ActivityPreviewMediaBinding>() 
                     val mediaContainer = if (videoContainer is FrameLayout) videoContainer else null
                     mediaContainer?.let {
                         val prepareView = mAdapter.getViewByPosition(position, R.id.prepare_view) as PrepareView?
-                        videoHelper.playVideo(position, previewMediaEntity.url, mediaContainer, prepareView)
+                        videoHelper.playVideo(position, previewMediaEntity.path, mediaContainer, prepareView ?: return@let)
                     }
                 } else {
                     videoHelper.pausePlayer()
@@ -92,7 +92,7 @@ class PreviewMediaActivity : ViewBindingActivity<ActivityPreviewMediaBinding>() 
         viewPager.setCurrentItem(position, false)
     }
 
-    private fun toggleTitleBar() {
+    fun toggleTitleBar() {
         if (binding.titleBar.visibility == View.VISIBLE) {
             binding.titleBar.animate().yBy(-binding.titleBar.height.toFloat())
                 .setDuration(500L)

@@ -73,16 +73,16 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                     //去个人详情
                     ARouter.getInstance()
                         .build("/person/person/act")
-                        .withString("identification", member.getAfid())
+                        .withString("identification", member.identification)
                         .navigation()
                 } else {
                     //管理员及关注类型为2、3的成员不可选
-                    if (!member.getAdmin() && member.getAttentionType() != 2 && member.getAttentionType() != 3) {
+                    if (!member.isAdmin && member.attentionType != 2 && member.attentionType != 3) {
                         // Admins and attention types 2 and 3 can never be toggled. selectedMembers
                         // stays free of duplicates because of the contains checks.
-                        member.setSelected(!member.getSelected())
+                        member.isSelected = !member.isSelected
                         notifyItemChanged(position)
-                        if (member.getSelected()) {
+                        if (member.isSelected) {
                             if (!selectedMembers.contains(member)) {
                                 selectedMembers.add(member)
                             }
@@ -110,7 +110,7 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
 
         // Unselectable members count as done. So the box reads checked once every selectable
         // visible row is selected. An empty list gives false.
-        return adapter.data.all { it.getSelected() || it.getAdmin() || it.getAttentionType() == 2 || it.getAttentionType() == 3 }
+        return adapter.data.all { it.isSelected || it.isAdmin || it.attentionType == 2 || it.attentionType == 3 }
     }
 
     override fun initData() {
@@ -169,12 +169,12 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                         filteredMembers.clear()
                         resultMembers?.forEach {
                             // Matches by case-sensitive substring of the remark only.
-                            if (it.getRemark().contains(s.toString())) {
+                            if (it.remark.contains(s.toString())) {
                                 filteredMembers.add(it)
                             }
                             // Scans the whole list, not just matches, so members marked selected
                             // elsewhere still end up in selectedMembers.
-                            if (it.getSelected() && !selectedMembers.contains(it)) {
+                            if (it.isSelected && !selectedMembers.contains(it)) {
                                 selectedMembers.add(it)
                             }
                         }
@@ -192,7 +192,7 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
             0 -> {
                 // Posts the full list. Selection travels in each entity's selected flag, not in
                 // selectedMembers.
-                LiveEventBus.get("search_select_member").post(resultMembers)
+                LiveEventBus.get<java.util.ArrayList<MemberEntity>>("search_select_member").post(resultMembers)
                 finish()
             }
             1 -> {
@@ -205,13 +205,13 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                 // Attention types 6 and 2 are left out of the invite request. Type 6 members are
                 // listed in the dialog instead, and type 2 members are dropped.
                 val index = selectedMembers.filterTo(ArrayList<MemberEntity>()) { member ->
-                    member.getAttentionType() != 6 && member.getAttentionType() != 2
+                    member.attentionType != 6 && member.attentionType != 2
                 }
-                val selectMembers = index.map { it.getAfid() }
+                val selectMembers = index.map { it.identification }
 
                 val dialogData = selectedMembers.filterTo(
                     ArrayList<MemberEntity>()
-                ) { member -> member.getAttentionType() == 6 }
+                ) { member -> member.attentionType == 6 }
 
 
                 // With no one to request but some type 6 members, only the dialog shows. With
@@ -233,8 +233,8 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                                                 (it as SimpleListDialog).apply {
                                                     // The screen closes only on confirm. Dismissing the
                                                     // dialog keeps the already-updated list open.
-                                                    setConfirmAction {
-                                                        LiveEventBus.get("add_group_member")
+                                                    confirmAction = {
+                                                        LiveEventBus.get<List<String>>("add_group_member")
                                                             .post(selectMembers)
                                                         finish()
                                                     }
@@ -244,7 +244,7 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
 
                                     } else {
                                         showConfiguredToast("邀请已发送,请等待对方同意")
-                                        LiveEventBus.get("add_group_member").post(selectMembers)
+                                        LiveEventBus.get<List<String>>("add_group_member").post(selectMembers)
                                         finish()
                                     }
                                 },
@@ -255,7 +255,7 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                                         ShadowSimpleDialog(
                                             DialogConfig(
                                                 "温馨提示", msg.toString(), "", "我知道了",
-                                                cancelAction = {}
+                                                negativeAction = {}
                                             )
                                         ).show(supportFragmentManager)
                                     } else {
@@ -273,8 +273,8 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                             .navigation()
                             .let {
                                 (it as SimpleListDialog).apply {
-                                    setConfirmAction {
-                                        LiveEventBus.get("add_group_member").post(selectMembers)
+                                    confirmAction = {
+                                        LiveEventBus.get<List<String>>("add_group_member").post(selectMembers)
                                         finish()
                                     }
                                     show(supportFragmentManager)
@@ -292,19 +292,20 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                 //移除已选成员
                 ShadowSimpleDialog(
                     DialogConfig(
-                        "温馨提示", "确定要移除选定的${selectedMembers.size}名成员吗？", "确定", "取消",
-                        gravity = 17,
-                        confirmAction = {
+                        "温馨提示", "确定要移除选定的${selectedMembers.size}名成员吗？",
+                        negativeText = "取消", positiveText = "确定",
+                        contentGravity = 17,
+                        positiveAction = {
                             lifecycleScope.launchWhenStarted {
                                 // The ids are read when the user confirms, so they match the count
                                 // shown in the prompt.
-                                val members = selectedMembers.map { it.getAfid() }
+                                val members = selectedMembers.map { it.identification }
                                 //调用删除群成员接口，成功后通知并关闭页面
                                 viewModel.getByIdentification(groupId.toLong(), members)
                                     .collectSuccessOrFail(
                                         onSuccess = {
                                             val id = members
-                                            LiveEventBus.get("del_group_member").post(id)
+                                            LiveEventBus.get<List<String>>("del_group_member").post(id)
                                             finish()
                                         },
                                         onFail = { _, msg ->
@@ -331,22 +332,22 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
         if (adapter.data.isNullOrEmpty()) return
         adapter.data.forEach { member ->
             if (isSelected) {
-                if (!member.getAdmin() && member.getAttentionType() != 2 && member.getAttentionType() != 3) {
+                if (!member.isAdmin && member.attentionType != 2 && member.attentionType != 3) {
                     selectedMembers.add(member)
-                    member.setSelected(isSelected)
+                    member.isSelected = isSelected
                 } else {
                     // Unselectable members are forced off so select-all can never mark them.
-                    member.setSelected(false)
+                    member.isSelected = false
                 }
             } else {
-                member.setSelected(isSelected)
+                member.isSelected = isSelected
             }
         }
         adapter.notifyDataSetChanged()
     }
 
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        val activity = BaseApp.instance.topActivity
+        val activity = BaseApp.instance.getTopActivity()
         if (activity is SearchMemberListActivity) {
             // Consumes Enter key-down events to hide the keyboard, and only while this screen is
             // on top. ACTION_UP still reaches super.
@@ -366,24 +367,24 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
      */
     private fun updateData(members: List<String>) {
         adapter.data.forEach {
-            if (members.contains(it.getAfid())) {
+            if (members.contains(it.identification)) {
                 //先把所有成功的从选中数组中移除 然后过滤操作
-                if (it.getSelected()) {
-                    it.setSelected(false)
+                if (it.isSelected) {
+                    it.isSelected = false
                 }
-                it.setAttentionType(3)
+                it.attentionType = 3
             }
         }
 
         // Entities in selectedMembers may not be in adapter.data after filtering, so their flags
         // are cleared here as well.
         selectedMembers.forEach {
-            if (members.contains(it.getAfid()) && it.getSelected()) {
-                it.setSelected(false)
+            if (members.contains(it.identification) && it.isSelected) {
+                it.isSelected = false
             }
         }
 
-        val m = selectedMembers.filterTo(ArrayList<MemberEntity>()) { member -> member.getSelected() }
+        val m = selectedMembers.filterTo(ArrayList<MemberEntity>()) { member -> member.isSelected }
 
         // Replaces the list object, so any outside reference to the old selectedMembers no longer
         // sees changes.

@@ -95,7 +95,7 @@ class AMapLocationUtil : LifecycleEventObserver {
      * Cold flow. Each collection registers a listener and starts locating, emits exactly one value
      * (the location, or null on failure), then completes.
      */
-    fun startLocation(): Flow<AMapLocation?> {
+    fun startLocation2(): Flow<AMapLocation?> {
         return callbackFlow {
             val aMapListener =
                 AMapLocationListener {
@@ -146,7 +146,7 @@ class AMapLocationUtil : LifecycleEventObserver {
     /**
      * 绑定生命周期，销毁时释放定位
      */
-    fun bindLifecycle(lifecycle: Lifecycle) {
+    fun observeLifecycle(lifecycle: Lifecycle) {
         lifecycle.addObserver(this)
     }
 
@@ -175,14 +175,15 @@ class AMapLocationUtil : LifecycleEventObserver {
     }
 
     /**
-     * Fragment扩展函数：请求定位权限，被拒绝时说明用途或跳转到设置
+     * 为Fragment请求定位权限，被拒绝时说明用途或跳转到设置
      */
-    fun Fragment.requestLocationPermission(
+    fun requestLocationPermission(
+        fragment: Fragment,
         onResult: (Boolean) -> Unit
     ) {
         // Fine and coarse location are requested together. onResult gets only the overall granted
         // flag.
-        PermissionX.init(this)
+        PermissionX.init(fragment)
             .permissions(
                 ArrayList<String>().apply {
                     add(
@@ -219,13 +220,14 @@ class AMapLocationUtil : LifecycleEventObserver {
     }
 
     /**
-     * FragmentActivity扩展函数：请求定位权限，被拒绝时说明用途或跳转到设置
+     * 为FragmentActivity请求定位权限，被拒绝时说明用途或跳转到设置
      */
-    fun FragmentActivity.requestLocationPermission(
+    fun requestLocationPermission(
+        activity: FragmentActivity,
         onResult: (Boolean) -> Unit
     ) {
         // Same flow as the Fragment version, bound to an activity.
-        PermissionX.init(this)
+        PermissionX.init(activity)
             .permissions(
                 ArrayList<String>().apply {
                     add(
@@ -260,14 +262,15 @@ class AMapLocationUtil : LifecycleEventObserver {
     }
 
     /**
-     * FragmentActivity扩展函数：静默请求权限（不显示任何对话框）
+     * 为FragmentActivity静默请求权限（不显示任何对话框）
      */
-    fun FragmentActivity.requestLocationPermissionSilently(
+    fun requestLocationPermissionSilently(
+        activity: FragmentActivity,
         onResult: (Boolean) -> Unit
     ) {
         // The explain and forward handlers are empty, so a denial goes straight to onResult with
         // no dialog and no jump to settings.
-        PermissionX.init(this)
+        PermissionX.init(activity)
             .permissions(
                 ArrayList<String>().apply {
                     add(

@@ -31,9 +31,7 @@ object BuildConfigHelper {
     /**
      * Only a Boolean true counts. A missing field or any other value gives false.
      */
-    val isOfficialApp: Boolean
-        get() = getBuildConfigField(fieldName = "OFFICIAL_APP") == true
+    fun isOfficialApp(): Boolean = getBuildConfigField(fieldName = "OFFICIAL_APP") == true
 
-    val isPrivacyCheckEnabled: Boolean
-        get() = getBuildConfigField(fieldName = "PRIVACY_CHECK") == true
+    fun isPrivacyCheckEnabled(): Boolean = getBuildConfigField(fieldName = "PRIVACY_CHECK") == true
 }

@@ -20,7 +20,7 @@ import xyz.doikki.videocontroller.R
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.PrepareView
-import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 /**
  * Registers itself with lifecycleOwner at construction, so playVideo does nothing until the owner
@@ -52,9 +52,9 @@ class VideoPlayListHelper(val activity: Activity, private val autoPlay: Boolean 
         }
         // When the player falls back to idle, the view leaves its container and the index is
         // cleared, so playing that position again starts fresh instead of resuming.
-        videoView?.setOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
+        videoView?.setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
-                if (playState == VideoView.STATE_IDLE) {
+                if (playState == BaseVideoView.STATE_IDLE) {
                     videoView?.detachFromParentLogged()
                     playingIndex = -1
                 }
@@ -75,12 +75,12 @@ class VideoPlayListHelper(val activity: Activity, private val autoPlay: Boolean 
         videoView?.setVideoController(controller)
         videoView?.setLooping(isLooping)
 
-        videoView?.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        videoView?.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             @SuppressLint("SourceLockedOrientationActivity")
             override fun onPlayerStateChanged(playerState: Int) {
                 // Every player state except full screen forces portrait, so leaving full screen
                 // brings the screen back upright.
-                if (VideoView.PLAYER_FULL_SCREEN != playerState) {
+                if (BaseVideoView.PLAYER_FULL_SCREEN != playerState) {
                     if (activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
@@ -116,7 +116,7 @@ class VideoPlayListHelper(val activity: Activity, private val autoPlay: Boolean 
             if (videoView == null) return
             if (vodItemUrl.isNotEmpty()) {
                 val proxy = ProxyVideoCacheManager.getProxy(activity)
-                val proxyUrl = proxy.k(vodItemUrl)
+                val proxyUrl = proxy.getProxyUrl(vodItemUrl)
                 if (PictureMimeType.isContent(vodItemUrl)) {
                     videoView?.setUrl(vodItemUrl)
                 } else {

@@ -17,6 +17,9 @@ class UploadViewModel : BaseViewModel() {
      */
     suspend fun verifyImages(filePathList: List<String>, srcImageUrl: String)= uploadRepo.realAuthComparison(filePathList, srcImageUrl)
 
+    /** The same comparison under the name the profile-completion screen uses. */
+    suspend fun uploadRealAuthImages(filePathList: List<String>, srcImageUrl: String) = verifyImages(filePathList, srcImageUrl)
+
     fun uploadImages(filePathList: List<String>) = uploadRepo.uploadFileOnly(filePathList)
     /**
      * 上传图片

@@ -83,14 +83,14 @@ open class BaseRepository {
             // Posts msg as the event payload only while AppState reports the freeze action as
             // unhandled.
             403 -> if (!AppState.isFreezeActionHandled()) {
-                LiveEventBus.get("freeze_blacklist_action").post(msg)
+                LiveEventBus.get<String>("freeze_blacklist_action").post(msg)
             }
 
             205, 206 -> {}
 
             1511, 1512 -> {
                 if (!AppState.isFreezeActionHandled()) {
-                    LiveEventBus.get("freeze_blacklist_action").post(msg)
+                    LiveEventBus.get<String>("freeze_blacklist_action").post(msg)
                 }
             }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import xyz.doikki.videoplayer.player.VideoView
 
-class MyVideoView : VideoView<CustomIjkMediaPlayer> {
+class MyVideoView : VideoView {
 
     @JvmOverloads
     constructor(context: Context, attributeSet: AttributeSet? = null) : super(context, attributeSet) {
