@@ -26,7 +26,7 @@ import com.norrovex.shetu.common.entity.LocationEntity
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import state.AppState
 
 /**
@@ -95,7 +95,7 @@ class AMapLocationUtil : LifecycleEventObserver {
      * Cold flow. Each collection registers a listener and starts locating, emits exactly one value
      * (the location, or null on failure), then completes.
      */
-    fun startLocation(): Flow<AMapLocation?> {
+    fun startLocation2(): Flow<AMapLocation?> {
         return callbackFlow {
             val aMapListener =
                 AMapLocationListener {
@@ -146,7 +146,7 @@ class AMapLocationUtil : LifecycleEventObserver {
     /**
      * 绑定生命周期，销毁时释放定位
      */
-    fun bindLifecycle(lifecycle: Lifecycle) {
+    fun observeLifecycle(lifecycle: Lifecycle) {
         lifecycle.addObserver(this)
     }
 
@@ -175,15 +175,16 @@ class AMapLocationUtil : LifecycleEventObserver {
     }
 
     /**
-     * Fragment扩展函数：请求定位权限，被拒绝时说明用途或跳转到设置
+     * 为Fragment请求定位权限，被拒绝时说明用途或跳转到设置
      */
-    fun Fragment.requestLocationPermission(
+    fun requestLocationPermission(
+        fragment: Fragment,
         onResult: (Boolean) -> Unit
     ) {
         // Fine and coarse location are requested together. onResult gets only the overall granted
         // flag.
-        PermissionHelper.withFragment(this)
-            .a(
+        PermissionX.init(fragment)
+            .permissions(
                 ArrayList<String>().apply {
                     add(
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -191,8 +192,8 @@ class AMapLocationUtil : LifecycleEventObserver {
                     add(Manifest.permission.ACCESS_COARSE_LOCATION)
                 }
             )
-            .m { explainScope, deniedList ->
-                explainScope.a(
+            .onExplainRequestReason { explainScope, deniedList ->
+                explainScope.showRequestReasonDialog(
                     RequestPermissionRationaleDialogFragment(
                         "",
                         AppUtils.getAppName() + "需要您同意定位权限才能正常使用",
@@ -201,7 +202,7 @@ class AMapLocationUtil : LifecycleEventObserver {
                     )
                 )
             }
-            .n { forwardScope, deniedList ->
+            .onForwardToSettings { forwardScope, deniedList ->
                 // 跳转到应用详情设置页
                 with(BaseApp.app) {
                     // FLAG_ACTIVITY_NEW_TASK is required because startActivity is called on the
@@ -213,20 +214,21 @@ class AMapLocationUtil : LifecycleEventObserver {
                     })
                 }
             }
-            .p { granted, grantedList, deniedList ->
+            .request { granted, grantedList, deniedList ->
                 onResult.invoke(granted)
             }
     }
 
     /**
-     * FragmentActivity扩展函数：请求定位权限，被拒绝时说明用途或跳转到设置
+     * 为FragmentActivity请求定位权限，被拒绝时说明用途或跳转到设置
      */
-    fun FragmentActivity.requestLocationPermission(
+    fun requestLocationPermission(
+        activity: FragmentActivity,
         onResult: (Boolean) -> Unit
     ) {
         // Same flow as the Fragment version, bound to an activity.
-        PermissionHelper.withActivity(this)
-            .a(
+        PermissionX.init(activity)
+            .permissions(
                 ArrayList<String>().apply {
                     add(
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -234,8 +236,8 @@ class AMapLocationUtil : LifecycleEventObserver {
                     add(Manifest.permission.ACCESS_COARSE_LOCATION)
                 }
             )
-            .m { explainScope, deniedList ->
-                explainScope.a(
+            .onExplainRequestReason { explainScope, deniedList ->
+                explainScope.showRequestReasonDialog(
                     RequestPermissionRationaleDialogFragment(
                         "",
                         AppUtils.getAppName() + "需要您同意定位权限才能正常使用",
@@ -244,7 +246,7 @@ class AMapLocationUtil : LifecycleEventObserver {
                     )
                 )
             }
-            .n { forwardScope, deniedList ->
+            .onForwardToSettings { forwardScope, deniedList ->
                 // 跳转到应用详情设置页
                 with(BaseApp.app) {
                     startActivity(Intent().apply {
@@ -254,21 +256,22 @@ class AMapLocationUtil : LifecycleEventObserver {
                     })
                 }
             }
-            .p { granted, grantedList, deniedList ->
+            .request { granted, grantedList, deniedList ->
                 onResult.invoke(granted)
             }
     }
 
     /**
-     * FragmentActivity扩展函数：静默请求权限（不显示任何对话框）
+     * 为FragmentActivity静默请求权限（不显示任何对话框）
      */
-    fun FragmentActivity.requestLocationPermissionSilently(
+    fun requestLocationPermissionSilently(
+        activity: FragmentActivity,
         onResult: (Boolean) -> Unit
     ) {
         // The explain and forward handlers are empty, so a denial goes straight to onResult with
         // no dialog and no jump to settings.
-        PermissionHelper.withActivity(this)
-            .a(
+        PermissionX.init(activity)
+            .permissions(
                 ArrayList<String>().apply {
                     add(
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -276,13 +279,13 @@ class AMapLocationUtil : LifecycleEventObserver {
                     add(Manifest.permission.ACCESS_COARSE_LOCATION)
                 }
             )
-            .m { _, _ ->
+            .onExplainRequestReason { _, _ ->
                 // 静默模式：不显示解释对话框
             }
-            .n { _, _ ->
+            .onForwardToSettings { _, _ ->
                 // 静默模式：不显示设置跳转对话框
             }
-            .p { granted, _, _ ->
+            .request { granted, _, _ ->
                 onResult.invoke(granted)
             }
     }
