@@ -261,7 +261,7 @@ class SlideAdapter constructor(
                     if (bean.fileList[0].cover.isNotEmpty()) {
                         Glide.with(context)
                             .load(bean.fileList[0].cover)
-                            .X(android.R.color.white)
+                            .placeholder(android.R.color.white)
                             .into(tiktokPlayerView.findViewById<ImageView>(R.id.iv_thumb))
                     }
                 }

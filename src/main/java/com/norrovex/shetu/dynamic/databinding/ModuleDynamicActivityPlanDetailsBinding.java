@@ -21,6 +21,7 @@ import com.norrovex.shetu.common.databinding.LayoutJoinMemberBinding;
 import com.norrovex.shetu.common.databinding.LayoutPlanTagBinding;
 import com.norrovex.shetu.common.widget.CommonTitleView;
 import com.norrovex.shetu.dynamic.R;
+import android.widget.FrameLayout;
 
 /**
  * Holds typed references to every view that bind requires in the plan details layout. All fields
@@ -149,6 +150,30 @@ public final class ModuleDynamicActivityPlanDetailsBinding implements ViewBindin
    * Only stores the references it is given and does no lookup or checking. bind is the path that
    * guarantees every view came from one inflated tree.
    */
+  @NonNull
+  public final FrameLayout flPartners;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final LinearLayout llPartners;
+
+  @NonNull
+  public final LinearLayout llRoute;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvApplicants;
+
+  @NonNull
+  public final TextView tvMeetTime;
+
+  @NonNull
+  public final TextView tvMeetTimeLabel;
+
   public ModuleDynamicActivityPlanDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btSignIn, @NonNull Button btSignUp, @NonNull ConstraintLayout clBottomView,
       @NonNull LayoutJoinMemberBinding clMember, @NonNull CommonTitleView ctvTitleBar,
@@ -163,7 +188,15 @@ public final class ModuleDynamicActivityPlanDetailsBinding implements ViewBindin
       @NonNull TextView tvDiamondTotal, @NonNull TextView tvFromTo, @NonNull TextView tvJoinDay,
       @NonNull TextView tvJoinNumber, @NonNull TextView tvJoinStatus, @NonNull TextView tvName,
       @NonNull TextView tvPartners, @NonNull TextView tvStartEnd, @NonNull TextView tvThemeNumber,
-      @NonNull TextView tvTotalReward, @NonNull View viewLine) {
+      @NonNull TextView tvTotalReward, @NonNull View viewLine, @NonNull FrameLayout flPartners, @NonNull ImageView ivDelete, @NonNull LinearLayout llPartners, @NonNull LinearLayout llRoute, @NonNull TextView tvAddress, @NonNull TextView tvApplicants, @NonNull TextView tvMeetTime, @NonNull TextView tvMeetTimeLabel) {
+    this.flPartners = flPartners;
+    this.ivDelete = ivDelete;
+    this.llPartners = llPartners;
+    this.llRoute = llRoute;
+    this.tvAddress = tvAddress;
+    this.tvApplicants = tvApplicants;
+    this.tvMeetTime = tvMeetTime;
+    this.tvMeetTimeLabel = tvMeetTimeLabel;
     this.rootView = rootView;
     this.btSignIn = btSignIn;
     this.btSignUp = btSignUp;
@@ -479,12 +512,60 @@ public final class ModuleDynamicActivityPlanDetailsBinding implements ViewBindin
 
       // This cast runs only after every lookup succeeded. A root of any other type throws
       // ClassCastException here rather than the missing-view error.
+      id = R.id.fl_partners;
+      FrameLayout flPartners = ViewBindings.findChildViewById(rootView, id);
+      if (flPartners == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_partners;
+      LinearLayout llPartners = ViewBindings.findChildViewById(rootView, id);
+      if (llPartners == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_route;
+      LinearLayout llRoute = ViewBindings.findChildViewById(rootView, id);
+      if (llRoute == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_address;
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_applicants;
+      TextView tvApplicants = ViewBindings.findChildViewById(rootView, id);
+      if (tvApplicants == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_meet_time;
+      TextView tvMeetTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvMeetTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_meet_time_label;
+      TextView tvMeetTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvMeetTimeLabel == null) {
+        break missingId;
+      }
+
       return new ModuleDynamicActivityPlanDetailsBinding((ConstraintLayout) rootView, btSignIn,
           btSignUp, clBottomView, binding_clMember, ctvTitleBar, ivBg, ivConsume, ivDiamondIcon,
           ivGoods, ivHeadPhoto, ivJewelry, ivMessage, ivMore, ivPopularity, ivSex, ivShare, ivVip,
           line, llOperate, llPassMember, binding_llTag, rvPartnersMember, scrollView, space, tvAge,
           tvConsume, tvDesc, tvDiamondTotal, tvFromTo, tvJoinDay, tvJoinNumber, tvJoinStatus,
-          tvName, tvPartners, tvStartEnd, tvThemeNumber, tvTotalReward, viewLine);
+          tvName, tvPartners, tvStartEnd, tvThemeNumber, tvTotalReward, viewLine, flPartners, ivDelete, llPartners, llRoute, tvAddress, tvApplicants, tvMeetTime, tvMeetTimeLabel);
     }
     // This line is reached only through a break, so id still holds the lookup that failed.
     // getResourceName returns package:type/entry. For example, a missing bt_sign_in produces

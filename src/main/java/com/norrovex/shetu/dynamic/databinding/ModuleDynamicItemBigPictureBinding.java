@@ -1,15 +1,35 @@
 package com.norrovex.shetu.dynamic.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Binding with only a root. getRoot returns whatever ConstraintLayout was last stored in rootView.
- */
+import com.norrovex.shetu.dynamic.R;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
 public final class ModuleDynamicItemBigPictureBinding implements ViewBinding {
   @NonNull
-  public ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView ivPhoto;
+
+  @NonNull
+  public final ImageView ivCheck;
+
+  private ModuleDynamicItemBigPictureBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView ivPhoto, @NonNull ImageView ivCheck) {
+    this.rootView = rootView;
+    this.ivPhoto = ivPhoto;
+    this.ivCheck = ivCheck;
+  }
 
   @Override
   @NonNull
@@ -17,4 +37,41 @@ public final class ModuleDynamicItemBigPictureBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ModuleDynamicItemBigPictureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ModuleDynamicItemBigPictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.module_dynamic_item_big_picture, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ModuleDynamicItemBigPictureBinding bind(@NonNull View rootView) {
+    // The first missing child view is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_photo;
+      ShapeableImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_check;
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivCheck == null) {
+        break missingId;
+      }
+
+      return new ModuleDynamicItemBigPictureBinding((ConstraintLayout) rootView, ivPhoto, ivCheck);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

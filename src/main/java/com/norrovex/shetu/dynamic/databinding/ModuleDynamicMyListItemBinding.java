@@ -1,20 +1,50 @@
 package com.norrovex.shetu.dynamic.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Root-only binding. getRoot returns whatever rootView currently holds.
- */
+import com.norrovex.shetu.dynamic.R;
+
 public final class ModuleDynamicMyListItemBinding implements ViewBinding {
   @NonNull
-  public RelativeLayout rootView;
+  public final RelativeLayout rootView;
+
+  private ModuleDynamicMyListItemBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ModuleDynamicMyListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ModuleDynamicMyListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.module_dynamic_my_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ModuleDynamicMyListItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ModuleDynamicMyListItemBinding((RelativeLayout) rootView);
   }
 }

@@ -27,17 +27,17 @@ class CommentUnRealDialogFragment : BaseDialogFragment<ModuleDynamicCommentRealD
             dismiss()
         }
 
-        mBinding.noText.setDebouncedClickListener {
+        mBinding.tvNo.setDebouncedClickListener {
             dismiss()
         }
 
-        mBinding.nowText.setDebouncedClickListener {
+        mBinding.tvNow.setDebouncedClickListener {
             // Navigating leaves the dialog open; it waits for the success event to close.
             ARouter.getInstance().build("/auth/auth/act")
                 .navigation()
         }
 
-        mBinding.vipNowText.setDebouncedClickListener {
+        mBinding.tvVipNow.setDebouncedClickListener {
             // Shown on childFragmentManager, so it is owned by this dialog.
             BuyVipDialog(4).show(childFragmentManager)
         }

@@ -38,26 +38,26 @@ class CustomDiamondPayDialog(
     private var balance = 0
     private val viewModel: UserInfoViewModel by viewModels()
     override fun initData() {
-        mBinding.numberText.text = "X" + entity.getQuantity()
-        mBinding.diamondPriceText.text = entity.getDiamondPrice().toString()
+        mBinding.tvNumber.text = "X" + entity.getQuantity()
+        mBinding.tvDiamondPrice.text = entity.getDiamondPrice().toString()
         // The total is unit price times quantity; for example, 10 diamonds × 3 gives 30.
-        mBinding.diamondTotalText.text = (entity.getDiamondPrice() * entity.getQuantity()).toString()
-        mBinding.payDiamondText.text = (entity.getDiamondPrice() * entity.getQuantity()).toString()
+        mBinding.tvDiamondTotal.text = (entity.getDiamondPrice() * entity.getQuantity()).toString()
+        mBinding.tvPayDiamond.text = (entity.getDiamondPrice() * entity.getQuantity()).toString()
         // Gift mode needs both a non-zero gift id and a non-empty URL. Otherwise, the sheet shows
         // the custom diamond amount.
         if (entity.getGiftId() != 0 && giftUrl.isNotEmpty()) {
             Glide.with(BaseApp.getContext())
                 .load(giftUrl)
-                .into(mBinding.giftIcon)
-            mBinding.giftIcon.visibility = View.VISIBLE
+                .into(mBinding.ivGift)
+            mBinding.ivGift.visibility = View.VISIBLE
             mBinding.diamondIcon2.visibility = View.GONE
-            mBinding.diamondTotalText.visibility = View.GONE
-            mBinding.customDiamondText.text = giftName
+            mBinding.tvDiamondTotal.visibility = View.GONE
+            mBinding.tvCustomDiamond.text = giftName
         } else {
-            mBinding.giftIcon.visibility = View.GONE
+            mBinding.ivGift.visibility = View.GONE
             mBinding.diamondIcon2.visibility = View.VISIBLE
-            mBinding.diamondTotalText.visibility = View.VISIBLE
-            mBinding.customDiamondText.text = "自定义钻石数量"
+            mBinding.tvDiamondTotal.visibility = View.VISIBLE
+            mBinding.tvCustomDiamond.text = "自定义钻石数量"
         }
         SpannableString("支付成功即代表您同意《用户使用协议》").apply {
             SpannableStringBuilder(this).apply {
@@ -73,10 +73,10 @@ class CustomDiamondPayDialog(
                     }
                 }, indexOfAgreement, indexOfAgreement + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }.let {
-                mBinding.statementText.text = it
-                mBinding.statementText.movementMethod = CustomLinkMovementMethod()
+                mBinding.tvStatement.text = it
+                mBinding.tvStatement.movementMethod = CustomLinkMovementMethod()
                 // A transparent highlight stops the link area being tinted when tapped.
-                mBinding.statementText.highlightColor = Color.TRANSPARENT
+                mBinding.tvStatement.highlightColor = Color.TRANSPARENT
             }
 
         }
@@ -86,8 +86,8 @@ class CustomDiamondPayDialog(
 
     override fun initView() {
         fetchUserInfo()
-        mBinding.closeIcon.setDebouncedClickListener { dismiss() }
-        mBinding.okButton.setDebouncedClickListener {
+        mBinding.ivClose.setDebouncedClickListener { dismiss() }
+        mBinding.btOk.setDebouncedClickListener {
             if (balance < (entity.getDiamondPrice() * entity.getQuantity())) {
                 "余额不足".showToast()
                 (ARouter.getInstance()
@@ -120,7 +120,7 @@ class CustomDiamondPayDialog(
                     // A null result keeps the previous balance and label.
                     it ?: return@collectSuccess
                     balance = it.getBalance()
-                    mBinding.balanceText.text = "钱包支付（余额:" + it.getBalance() + "）"
+                    mBinding.tvBalance.text = "钱包支付（余额:" + it.getBalance() + "）"
                 }
         }
     }

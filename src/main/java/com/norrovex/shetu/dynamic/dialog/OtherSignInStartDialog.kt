@@ -34,7 +34,7 @@ class OtherSignInStartDialog(
     BaseBottomSheet<ModuleDynamicDialogOtherSignInBinding>(R.layout.module_dynamic_dialog_other_sign_in) {
 
     private var warningDialog: SimpleDialog? = null
-    private val kv: MMKV = MMKV.w(UserManager.identification2)
+    private val kv: MMKV = MMKV.mmkvWithID(UserManager.identification2)
 
     /**
      * Lazy, so the location helper is created and bound to this sheet's lifecycle only once, on

@@ -67,7 +67,7 @@ class PlanStatementDialog(private val url: String, val showBtn: Boolean = true) 
             UserManager.setFirstTimeViewingStatement(false)
             // Listeners react to the "agree_plan_statement" event itself. The payload is always
             // empty.
-            LiveEventBus.get("agree_plan_statement").post("")
+            LiveEventBus.get<String>("agree_plan_statement").post("")
 
             dismiss()
             mBinding.webview.destroy()

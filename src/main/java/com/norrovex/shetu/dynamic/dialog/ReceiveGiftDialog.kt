@@ -46,16 +46,16 @@ class ReceiveGiftDialog(var dynamicId: Int = 0) :
     }
 
     private fun setupIndicator(view: IndicatorView, viewPager: ViewPager2) {
-        view.f(
+        view.setSliderColor(
             ColorUtils.getColor(R.color.color_10p_000000),
             ColorUtils.getColor(R.color.color_000000)
         )
-        view.g(4.dpIntToPixels())
-        view.i(4.dpIntToPixels())
+        view.setSliderWidth(4.dpIntToPixels())
+        view.setSliderGap(4.dpIntToPixels())
         view.setCheckedSlideWidth(10.dpIntToPixels())
-        view.h(4.dpIntToPixels())
-        view.e(0)
-        view.c(4)
+        view.setSliderHeight(4.dpIntToPixels())
+        view.setSlideMode(0)
+        view.setIndicatorStyle(4)
         view.setupWithViewPager(viewPager)
     }
 

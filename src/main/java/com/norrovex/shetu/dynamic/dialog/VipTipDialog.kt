@@ -27,7 +27,7 @@ class VipTipDialog(var content: String): BaseDialogFragment<ModuleSimpleDialogBi
         mBinding.tvOpen.setDebouncedClickListener {
             // Posts an empty payload to "event_open_vip_dialog" for its listeners. This button
             // does not dismiss the dialog.
-            LiveEventBus.get("event_open_vip_dialog").post("")
+            LiveEventBus.get<String>("event_open_vip_dialog").post("")
         }
 
     }

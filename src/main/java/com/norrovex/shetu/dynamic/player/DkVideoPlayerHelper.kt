@@ -21,6 +21,7 @@ import xyz.doikki.videocontroller.R
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
 
@@ -30,7 +31,7 @@ class DkVideoPlayerHelper(
     private val lifecycleOwner: LifecycleOwner,
     private val isLooping: Boolean = false,
 ) : LifecycleEventObserver {
-    private var videoView: IjkVideoView? = null
+    private var videoView: VideoView? = null
     private lateinit var controller: CustomVideoController
     private var playingIndex = -1 //记录当前清单中正在播放的视频播放器的索引
 
@@ -52,11 +53,11 @@ class DkVideoPlayerHelper(
 
     fun initPlayer() {
         if (videoView == null) {
-            videoView = IjkVideoView(activity)
+            videoView = VideoView(activity)
         }
         // This listener is set before the add below, so the set call cannot replace the
         // orientation listener.
-        videoView?.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        videoView?.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
                 if (targetIndex == 0) {
                     //将播放器从父布局移除
@@ -85,7 +86,7 @@ class DkVideoPlayerHelper(
         videoView?.run {
             setVideoController(controller)
             setLooping(isLooping)
-            addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+            addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                 override fun onPlayStateChanged(playState: Int) {}
                 @SuppressLint("SourceLockedOrientationActivity")
                 override fun onPlayerStateChanged(playerState: Int) {

@@ -14,7 +14,6 @@ import com.norrovex.shetu.dynamic.widget.TiktokControlView
 import preload.PreloadManager
 import render.VideoRenderViewFactory
 
-import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoPlayManager(
@@ -24,7 +23,7 @@ class VideoPlayManager(
     /**
      * Lazy so the views and preload manager are not created until first used.
      */
-    private val videoViewLazy = lazy { VideoView<AbstractPlayer>(context) }
+    private val videoViewLazy = lazy { VideoView(context) }
     val videoView by videoViewLazy
 
     private val controllerLazy = lazy { TikTokController(context) }

@@ -44,7 +44,7 @@ class AddTopicActivity : ViewBindingActivity<ModuleDynamicActivityAddTopicBindin
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ModuleDynamicActivityAddTopicBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ModuleDynamicActivityAddTopicBinding {
         return ModuleDynamicActivityAddTopicBinding.inflate(inflater)
     }
 }

@@ -66,7 +66,7 @@ class BigPictureDialogFragment : BaseDialogFragment<ModuleDynamicActivityBigPict
         mBinding.tvOK.setDebouncedClickListener {
             dismiss()
             // Posts the thumbnail list with its toggled checked flags as the result.
-            LiveEventBus.get("event_big_picture_result")
+            LiveEventBus.get<List<AddMediaEntity>>("event_big_picture_result")
                 .post(smallPicAdapter.data)
         }
 

@@ -174,7 +174,7 @@ class CommentListFragment : SimpleListFragment() {
                     dismissReplyDialog()
                     showConfiguredToast("评论成功")
                     // Broadcasts the dynamic id so other screens can update their comment counts.
-                    LiveEventBus.get("event_comment_dynamic").post(dynamicBean.id)
+                    LiveEventBus.get<Int>("event_comment_dynamic").post(dynamicBean.id)
                 }
             }
         }
@@ -188,7 +188,7 @@ class CommentListFragment : SimpleListFragment() {
                     if (it != null) {
                         dismissReplyDialog()
                         showConfiguredToast("回复成功")
-                        LiveEventBus.get("event_comment_dynamic").post(dynamicBean.id)
+                        LiveEventBus.get<Int>("event_comment_dynamic").post(dynamicBean.id)
                         //回复评论
                         val node = commentAdapter.getItem(selectedPosition)
                         if (node is NodeReplyEntity) {

@@ -7,10 +7,20 @@ import com.norrovex.shetu.common.net.base.BaseResponse
 import com.norrovex.shetu.common.toast.showConfiguredToast
 import kotlinx.coroutines.flow.FlowCollector
 
-class DeleteResultCollector(
-    private val fragment: DynamicListFragment,
-    private val position: Int
+/**
+ * Handles the result of deleting a dynamic: in a list ([DynamicListFragment], the row at position)
+ * or in [SlideActivity] (the current page, for [DynamicMoreType.DELETE]).
+ */
+class DeleteResultCollector private constructor(
+    private val fragment: DynamicListFragment?,
+    private val position: Int,
+    private val activity: SlideActivity?,
 ) : FlowCollector<BaseResponse<CommonBean>> {
+
+    constructor(fragment: DynamicListFragment, position: Int) : this(fragment, position, null)
+
+    internal constructor(activity: SlideActivity) : this(null, 0, activity)
+
     override suspend fun emit(value: BaseResponse<CommonBean>) {
         handleResponse(value)
     }
@@ -21,11 +31,16 @@ class DeleteResultCollector(
     private fun handleResponse(response: BaseResponse<CommonBean>) {
         if (response is ApiSuccessResponse<CommonBean>) {
             response.msg.showConfiguredToast()
+            if (activity != null) {
+                activity.adapter.removeAt(activity.binding.viewPager.currentItem)
+                return
+            }
+            val fragment = fragment ?: return
             // The position must still point at this item when the response arrives.
             fragment.listAdapter.removeAt(position)
             // Removing the last row shows the empty state.
             if (fragment.listAdapter.data.isEmpty()) {
-                fragment.stateLayout.showEmptyDynamicList()
+                fragment.getStateLayout().showEmptyDynamicList()
             }
         }
     }

@@ -20,6 +20,6 @@ internal class DoOnLikeCallback(
         }
         adapter.notifyItemChanged(position, 2)
         // Posts the updated item so other listeners can match its like state.
-        LiveEventBus.get("event_like_dynamic").post(item)
+        LiveEventBus.get<DynamicBean>("event_like_dynamic").post(item)
     }
 }

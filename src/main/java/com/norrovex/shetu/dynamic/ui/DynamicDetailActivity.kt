@@ -67,7 +67,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
         DkVideoPlayerHelper(this,false,this)
     }
     override fun inflateBinding(layoutInflater: LayoutInflater): ModuleDynamicActivityDynamicDetailBinding {
-        return ModuleDynamicActivityDynamicDetailBinding.c(layoutInflater)
+        return ModuleDynamicActivityDynamicDetailBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
@@ -83,7 +83,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.e.btnBack.setDebouncedClickListener {
+        binding.titleBar.btnBack.setDebouncedClickListener {
             finish()
         }
 
@@ -93,7 +93,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
         }
 
         // 交流
-        binding.b.c.setDebouncedClickListener {
+        binding.bottomLayout.chatIcon.setDebouncedClickListener {
             ARouter.getInstance().build("/message/chat/act")
                 .withSerializable("chat_account", UserInfo(dynamicBean.identification, dynamicBean.nickName, dynamicBean.avatar))
                 .navigation()
@@ -113,23 +113,23 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
      * 初始化内容
      */
     private fun initContentView() {
-        binding.d.run {
-            f.setDebouncedClickListener {
+        binding.layoutContent.run {
+            moreButton.setDebouncedClickListener {
                 showMoreDialog(dynamicBean, it)
             }
 
-            e.setDebouncedClickListener {
+            avatar.setDebouncedClickListener {
                 ARouter.getInstance().build("/person/person/act")
                     .withString("identification", dynamicBean.identification)
                     .navigation()
             }
 
-            l.setDebouncedClickListener {
+            likeCount.setDebouncedClickListener {
                 // Runs only while the activity is at least STARTED. The request sends 2 to unlike
                 // when meLike is 1, and 1 otherwise. The local flag and count change only after a
                 // success, so a failed request leaves the screen as it was.
                 lifecycleScope.launchWhenStarted {
-                    viewModel.updateOption(dynamicBean.id, 1,
+                    viewModel.likeDynamic(dynamicBean.id, 1,
                             if (dynamicBean.meLike == 1) {
                                 2
                             } else {
@@ -152,7 +152,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
                 }
             }
 
-            i.setDebouncedClickListener {
+            commentCount.setDebouncedClickListener {
                 // Only isComment == 1 allows commenting. Any other value shows the blocked toast,
                 // as the bottom bar does.
                 if (dynamicBean.isComment != 1) {
@@ -163,11 +163,11 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
             }
 
             // 播放/暂停按钮
-            o.setOnPlayClick {
+            videoView.onPlayClick = {
                 playerHelper.startPlayback(
                     0,
                     dynamicBean.fileList[0].path,
-                    o.flVideo,o.prepareView
+                    videoView.flVideo,videoView.prepareView
                 )
             }
         }
@@ -193,7 +193,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
         initBottomView()
 
         // 如果是自己，不显示交流按钮
-        binding.b.c.visibility = if (data.isAuthor != 1) View.VISIBLE else View.GONE
+        binding.bottomLayout.chatIcon.visibility = if (data.isAuthor != 1) View.VISIBLE else View.GONE
 
         // 如果不能评论，不加载数据
         if (dynamicBean.isComment != 1) {
@@ -208,11 +208,11 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
             }
         }
 
-        binding.d.run {
-            e.loadUrl(data.avatar)
+        binding.layoutContent.run {
+            avatar.loadUrl(data.avatar)
 
             // 用户信息Widget
-            n.run {
+            userInfo.run {
                 setUserName(data.nickName)
                 isVip(data.vipStatus == 1)
                 setPopularityStatus(data.popularityStatus)
@@ -224,10 +224,10 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
                 }
             }
 
-            k.text = "${data.birthday}  ${data.userCity}  ${data.constellation}"// 年龄+城市+星座
+            desc.text = "${data.birthday}  ${data.userCity}  ${data.constellation}"// 年龄+城市+星座
 
             // 文本内容
-            j.run {
+            content.run {
                 mCurrState = 1
                 mShowToExpandHint = false
                 mShowToShrinkHint = false
@@ -245,15 +245,15 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
             when (data.fileType) {
                 // 文字
                 1 -> {
-                    d.visibility = View.GONE
+                    mediaContainer.visibility = View.GONE
                 }
                 // 照片
                 2 -> {
-                    d.visibility = View.VISIBLE
+                    mediaContainer.visibility = View.VISIBLE
 
-                    c.run {
+                    photoListView.run {
                         visibility = View.VISIBLE
-                        o.visibility = View.GONE
+                        videoView.visibility = View.GONE
 
                         // One config per file, kept in fileList order.
                         val photos = arrayListOf<DynamicPhotoConfig>()
@@ -295,14 +295,14 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
                 }
                 // 视频
                 3 -> {
-                    d.visibility = View.VISIBLE
-                    c.visibility = View.GONE
-                    o.visibility = View.VISIBLE
+                    mediaContainer.visibility = View.VISIBLE
+                    photoListView.visibility = View.GONE
+                    videoView.visibility = View.VISIBLE
 
 
                     // Click handling is bound before playback starts.
                     playerHelper.bindClickListener()
-                    o.run {
+                    videoView.run {
                         // firstOrNull keeps an empty fileList from crashing here. With no file, no
                         // thumbnail is set and nothing plays. Otherwise playback starts as soon as
                         // the content is bound.
@@ -311,8 +311,8 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
                             playerHelper.startPlayback(
                                 0,
                                 data.fileList[0].path,
-                                o.flVideo,
-                                o.prepareView
+                                videoView.flVideo,
+                                videoView.prepareView
                             )
                         }
                     }
@@ -323,7 +323,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
             // 点赞,时间
             val createTime = data.createdAt
             // The position is appended only when isShowLocation is 1.
-            m.text = if (data.isShowLocation == 1) {
+            timeCity.text = if (data.isShowLocation == 1) {
                 "$createTime   ${data.position}"
             } else {
                 createTime
@@ -332,7 +332,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
             updateLikeState(data)
 
             // 评论
-            i.run {
+            commentCount.run {
                 // The count text set here is overwritten by updateCommentCount at the end of this
                 // method.
                 text = data.commentCount.toString()
@@ -345,7 +345,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
                 }
             }
 
-            h.visibility = View.GONE
+            commentList.visibility = View.GONE
         }
 
         // 评论
@@ -355,16 +355,16 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
     }
 
     private fun updateCommentCount(count: Int) {
-        binding.f.text = SpanUtils()
+        binding.tvCommentTitle.text = SpanUtils()
                 .append("评论").setFontSize(20, true).setBold()
                 .append("（${AppUtils2.formatCount(count)}）").setFontSize(14, true).setFontFamily("dinpro_regular")
                 .create()
         // 底部View不会更新，手动改
-        binding.d.i.text = count.toString()
+        binding.layoutContent.commentCount.text = count.toString()
     }
 
     private fun updateLikeState(data: DynamicBean) {
-        binding.d.l.run {
+        binding.layoutContent.likeCount.run {
             text = data.likeCount.toString()
             // Only meLike == 1 shows the liked icon. Every other value shows the unliked one.
             if (data.meLike == 1) {
@@ -378,7 +378,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
     }
 
     private fun initBottomView() {
-        val comment = binding.b.d
+        val comment = binding.bottomLayout.input
 
         // 是否可以评论
         if (dynamicBean.isComment == 1) {
@@ -403,7 +403,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
                 lifecycleScope.launchWhenStarted {
                     // Sends 2 when the dynamic is currently private (isOnlyOwn 1), and 1
                     // otherwise. Non-success responses are ignored with no message.
-                    viewModel.updatePrivacy(data.id, if (data.isOnlyOwn == 1) 2 else 1)
+                    viewModel.updateOption(data.id, if (data.isOnlyOwn == 1) 2 else 1)
                             .collect {
                                 if (it is ApiSuccessResponse) {
                                     it.msg.showToast()
@@ -426,7 +426,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
             }
             DynamicMoreType.DELETE -> {// 删除
                 lifecycleScope.launchWhenStarted {
-                    viewModel.likeComment(data.id)
+                    viewModel.deleteDynamic(data.id)
                             .collect {
                                 if (it is ApiSuccessResponse) {
                                     it.msg.showToast()
@@ -449,7 +449,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
             }
             DynamicMoreType.HATE -> {// 不喜欢
                 lifecycleScope.launchWhenStarted {
-                    viewModel.deleteDynamic(data.id)
+                    viewModel.dislikeDynamic(data.id)
                         .collect {
                             if (it is ApiSuccessResponse) {
                                 it.msg.showToast()
@@ -479,7 +479,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
     }
 
     fun updatePrivateTag() {
-        binding.d.g.visibility = if (dynamicBean.isOnlyOwn == 1) View.VISIBLE else View.GONE
+        binding.layoutContent.privateIcon.visibility = if (dynamicBean.isOnlyOwn == 1) View.VISIBLE else View.GONE
     }
 
     /** 监听评论成功 */
@@ -501,7 +501,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
                 msg.showToast()
                 // 不存在
                 if (code == -1) {
-                    binding.e.postDelayed({
+                    binding.titleBar.postDelayed({
                         finish()
                     }, 1000)
                 }

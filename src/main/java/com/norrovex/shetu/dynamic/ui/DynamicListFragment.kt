@@ -24,6 +24,7 @@ import com.norrovex.shetu.common.ktx.closeItemAnimator
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.ktx.setDivider
 import com.norrovex.shetu.common.net.base.BaseResponse
+import com.norrovex.shetu.common.net.ktx.collectSuccess
 import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.toast.showConfiguredToast
 import com.norrovex.shetu.dynamic.R
@@ -45,8 +46,9 @@ import app.dynamic.entity.DynamicListEntity
 import app.dynamic.entity.FilterEventData
 import app.dynamic.entity.UnlockDiamondPhotoResult
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import location.LocationHelper
 import app.draft.UserManager
 import kotlin.math.abs
@@ -170,7 +172,15 @@ class DynamicListFragment : SimpleListFragment() {
             }
             R.id.tv_like_top, R.id.tv_like_middle, R.id.tv_like_count -> {
                 lifecycleScope.launchWhenStarted {
-                    dynamicViewModel.likeDynamic(item.data.id).collect {
+                    // meLike 1 means liked: 2 unlikes, 1 likes; the item flips on success.
+                    dynamicViewModel.likeDynamic(item.data.id, 1, if (item.data.meLike == 1) 2 else 1).collectSuccess {
+                        if (item.data.meLike == 1) {
+                            item.data.meLike = 2
+                            item.data.likeCount -= 1
+                        } else {
+                            item.data.meLike = 1
+                            item.data.likeCount += 1
+                        }
                         // Adapter positions include headers, so the header count is added to the
                         // data position.
                         adapter.notifyItemChanged(position + adapter.headerLayoutCount)
@@ -199,7 +209,7 @@ class DynamicListFragment : SimpleListFragment() {
                 try {
                     val root = adapter.getViewByPosition(position, R.id.video_view)
                     if (root != null && root is SimpleVideoView) {
-                        playerHelper.startPlay(position, item.data.fileList[0].path, root.flVideo, root.prepareView)
+                        playerHelper.startPlayback(position, item.data.fileList[0].path, root.flVideo, root.prepareView)
                         LogUtils.d("视频地址：" + item.data.fileList[0].path)
                     }
                 } catch (e: Exception) {
@@ -213,7 +223,7 @@ class DynamicListFragment : SimpleListFragment() {
     override fun refresh() {
         // Search lists keep their query params on refresh. All other types reset them first.
         if (listType!= DynamicListType.SearchLast.id && listType != DynamicListType.SearchHot.id && listType != DynamicListType.SearchPhotoText.id) {
-            listViewModel.resetParams()
+            listViewModel.setFilterEntity()
         }
         super.refresh()
         getBannerList()
@@ -272,10 +282,10 @@ class DynamicListFragment : SimpleListFragment() {
      * */
     @SuppressLint("InflateParams")
     fun createBannerView(): View {
-        val bannerList = listViewModel.getBannerList()
+        val bannerList = listViewModel.bannerList
         mBannerAdapter = object : BannerImageAdapter<BannerBean>(bannerList) {
             override fun onBindView(holder: BannerImageHolder, data: BannerBean, position: Int, size: Int) {
-                Glide.with(holder.itemView).load(data.imgUrl).into(holder.imageView)
+                Glide.with(holder.itemView).load(data.src).into(holder.imageView)
             }
         }
         val headerView =
@@ -305,7 +315,7 @@ class DynamicListFragment : SimpleListFragment() {
                 DynamicListType.LikesRecord.id -> {
                     // For the likes record every returned item is marked meLike = 1 before
                     // wrapping.
-                    e_2.F(dynamicViewModel.fetchFindList(pageNum, pageSize)) { response ->
+                    dynamicViewModel.fetchNearbyDynamics(pageNum, pageSize).onEach { response ->
                         response.data?.forEach { it.meLike = 1 }
                     }
                 }
@@ -325,7 +335,7 @@ class DynamicListFragment : SimpleListFragment() {
             // it ahead of the dynamics.
             if (listType == DynamicListType.Square.id && pageNum == 1) {
                 val topicFlow: Flow<BaseResponse<List<TopicBean>>> = dynamicViewModel.fetchTopics()
-                resultFlow = e_2.N(topicFlow.map { DynamicListEntity(2, null, it.data) }, resultFlow) { topicItem, list ->
+                resultFlow = combine(topicFlow.map { DynamicListEntity(2, null, it.data) }, resultFlow) { topicItem, list ->
                     listOf(topicItem) + list
                 }
             }
@@ -361,7 +371,7 @@ class DynamicListFragment : SimpleListFragment() {
                 .withParcelable("filter_entity", listViewModel.getFilterEntity())
                 .withInt("data_id", item.id)
                 .withInt("lid", item.lid)
-                .withInt("type", listViewModel.getType())
+                .withInt("type", listViewModel.type)
                 .withInt("position", pos)
                 .withString("person_id", personId)
                 .navigation()
@@ -370,7 +380,7 @@ class DynamicListFragment : SimpleListFragment() {
                 .withParcelable("filter_entity", listViewModel.getFilterEntity())
                 .withInt("data_id", item.id)
                 .withInt("lid", item.lid)
-                .withInt("type", listViewModel.getType())
+                .withInt("type", listViewModel.type)
                 .withInt("position", pos)
                 .navigation()
         }
@@ -394,8 +404,8 @@ class DynamicListFragment : SimpleListFragment() {
 
 
     override fun initData() {
-        listViewModel.setType(listType)
-        listViewModel.getFilterEntity().setKeyword(topicName)
+        listViewModel.type = listType
+        listViewModel.getFilterEntity().topic = topicName
         refreshList()
         if (listType == DynamicListType.Nearby.id) {
             // Nearby refetches banners on every location emission.
@@ -409,7 +419,7 @@ class DynamicListFragment : SimpleListFragment() {
         LiveEventBus.get<FilterEventData>("event_filter_result_dynamic").observe(this) {
             // Filter results apply only to the list whose type matches the event.
             if (it!=null&&it.type==listType) {
-                listViewModel.setFilterResult(it.result)
+                listViewModel.setFilterEntity(it.result)
                 refreshList()
             }
         }
@@ -495,7 +505,7 @@ class DynamicListFragment : SimpleListFragment() {
      * 更新搜索关键词
      * */
     fun updateSearchKeyword(keyWords: String) {
-        listViewModel.getFilterEntity().setKeyword(keyWords)
+        listViewModel.getFilterEntity().topic = keyWords
         refreshList()
     }
 
@@ -515,7 +525,7 @@ class DynamicListFragment : SimpleListFragment() {
                 val videoView = view.findViewById<SimpleVideoView>(R.id.video_view)
                 if (videoView != null) {
                     if (videoView.flVideo.visibility == View.VISIBLE) {
-                        playerHelper.stopPlay()
+                        playerHelper.resetPlayer()
                     }
                 }
             }
@@ -569,7 +579,7 @@ class DynamicListFragment : SimpleListFragment() {
                                             null
                                         }
                                         if (!item.isNullOrEmpty()){
-                                            playerHelper.startPlay(
+                                            playerHelper.startPlayback(
                                                 position,
                                                 item,
                                                 simpleVideoView.flVideo,
@@ -609,14 +619,14 @@ class DynamicListFragment : SimpleListFragment() {
 
     override fun onDestroy() {
         // The player is released only when the fragment itself is destroyed.
-        playerHelper.release()
+        playerHelper.releasePlayer()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         // A view teardown only stops playback, because the fragment, and the player held by the
         // lazy field, can outlive its view.
-        playerHelper.stopPlay()
+        playerHelper.resetPlayer()
         super.onDestroyView()
     }
 

@@ -44,7 +44,7 @@ class EditTextActivity : ViewBindingActivity<ModuleDynamicActivityEditTextBindin
             // The config object itself is posted with content overwritten, so receivers also get
             // back its title, hint and limit.
             config?.content = text
-            LiveEventBus.get("input_result_text")
+            LiveEventBus.get<EditTextConfig>("input_result_text")
                 .post(config)
             finish()
         }

@@ -47,32 +47,32 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
         }
 
         // 基础筛选展开／收起
-        binding.arrowBasicIcon.setDebouncedClickListener {
+        binding.ivArrowBasic.setDebouncedClickListener {
             // Selected means collapsed: the arrow turns 180° and the section is hidden.
             it.isSelected = !it.isSelected
             if (it.isSelected) {
                 it.rotation = 180f
-                binding.basicLayout.visibility = View.GONE
+                binding.clBasic.visibility = View.GONE
             } else {
                 it.rotation = 0f
-                binding.basicLayout.visibility = View.VISIBLE
+                binding.clBasic.visibility = View.VISIBLE
             }
         }
 
         // 高级筛选展开／收起
-        binding.arrowAdvancedIcon.setDebouncedClickListener {
+        binding.ivArrowAdvanced.setDebouncedClickListener {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
                 it.rotation = 180f
-                binding.advancedLayout.visibility = View.GONE
+                binding.clAdvanced.visibility = View.GONE
             } else {
                 it.rotation = 0f
-                binding.advancedLayout.visibility = View.VISIBLE
+                binding.clAdvanced.visibility = View.VISIBLE
             }
         }
 
         // 确定：回传筛选结果
-        binding.confirmText.setDebouncedClickListener {
+        binding.tvConfirm.setDebouncedClickListener {
             // listType is sent with the filter so each list can tell which result is its own. The
             // filter object is the view model's own instance.
             LiveEventBus.get<FilterEventData>("event_filter_result_dynamic").post(
@@ -91,11 +91,11 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
     override fun initData() {
 
         // 初始化筛选条件
-        binding.sexNoLimitLayout.performClick()
+        binding.llSexNoLimit.performClick()
         // isLocationSelected and isUnlimitedSelected start true, so these first clicks skip the
         // VIP check and its dialog and then clear the flag. Later clicks on 不限 need VIP.
-        binding.cityNoLimitLayout.performClick()
-        binding.noLimitDynamicText.performClick()
+        binding.llCityNoLimit.performClick()
+        binding.tvNoLimitDynamic.performClick()
 
         lifecycleScope.launchWhenCreated {
             commonRepo.getAllCities().collect {
@@ -111,33 +111,33 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
     private fun setupDynamicTypeButtons() {
         // isStar values: 2 normal, 1 diamond, 0 no limit. The three selections are kept mutually
         // exclusive.
-        binding.normalDynamicText.setDebouncedClickListener {
+        binding.tvNormalDynamic.setDebouncedClickListener {
             if (checkVipAccess()) {
-                binding.diamondDynamicText.isSelected = false
-                binding.noLimitDynamicText.isSelected = false
+                binding.tvDiamondDynamic.isSelected = false
+                binding.tvNoLimitDynamic.isSelected = false
                 it.isSelected = true
                 viewModel.filter.isStar = 2
             }
         }
 
-        binding.diamondDynamicText.setDebouncedClickListener {
+        binding.tvDiamondDynamic.setDebouncedClickListener {
             if (checkVipAccess()) {
-                binding.normalDynamicText.isSelected = false
-                binding.noLimitDynamicText.isSelected = false
+                binding.tvNormalDynamic.isSelected = false
+                binding.tvNoLimitDynamic.isSelected = false
                 it.isSelected = true
                 viewModel.filter.isStar = 1
             }
         }
 
-        binding.noLimitDynamicText.setDebouncedClickListener {
+        binding.tvNoLimitDynamic.setDebouncedClickListener {
             // Only the first click, from initData, passes on the flag. After it, every click needs
             // VIP.
             if (isUnlimitedSelected || checkVipAccess()) {
                 if (isUnlimitedSelected)  {
                     isUnlimitedSelected = false
                 }
-                binding.normalDynamicText.isSelected = false
-                binding.diamondDynamicText.isSelected = false
+                binding.tvNormalDynamic.isSelected = false
+                binding.tvDiamondDynamic.isSelected = false
                 it.isSelected = true
                 viewModel.filter.isStar = 0
             }
@@ -149,17 +149,17 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
      */
     private fun setupLocationButtons() {
         LocationCache.lastKnownLocation?.run {
-            binding.locationCityText.text = city
+            binding.tvLocationCity.text = city
         }
-        binding.locationLayout.setDebouncedClickListener {
+        binding.llLocation.setDebouncedClickListener {
             if (checkVipAccess()) {
                 openCityChooser()
-                binding.locationLayout.isSelected = true
-                binding.locationCityText.isSelected = true
-                binding.locationCityIcon.setImageResource(R.mipmap.img_filter_location_white)
+                binding.llLocation.isSelected = true
+                binding.tvLocationCity.isSelected = true
+                binding.ivLocationCity.setImageResource(R.mipmap.img_filter_location_white)
 
-                binding.cityNoLimitLayout.isSelected = false
-                binding.cityNoLimitText.isSelected = false
+                binding.llCityNoLimit.isSelected = false
+                binding.tvCityNoLimit.isSelected = false
                 // cityCode 0 means no city is set. It is filled from the cached location only when
                 // the chooser has not already set a code.
                 if (0 == viewModel.filter.cityCode) {
@@ -170,18 +170,18 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
             }
         }
 
-        binding.cityNoLimitLayout.setDebouncedClickListener {
+        binding.llCityNoLimit.setDebouncedClickListener {
             // Resets latitude, longitude and cityCode together. 0 in each means no city limit.
             if (isLocationSelected || checkVipAccess()) {
                 if (isLocationSelected) {
                     isLocationSelected = false
                 }
 
-                binding.locationLayout.isSelected = false
-                binding.locationCityText.isSelected = false
-                binding.locationCityIcon.setImageResource(R.mipmap.img_filter_location)
-                binding.cityNoLimitLayout.isSelected = true
-                binding.cityNoLimitText.isSelected = true
+                binding.llLocation.isSelected = false
+                binding.tvLocationCity.isSelected = false
+                binding.ivLocationCity.setImageResource(R.mipmap.img_filter_location)
+                binding.llCityNoLimit.isSelected = true
+                binding.tvCityNoLimit.isSelected = true
 
                 // 不限
                 viewModel.filter.latitude = 0.0
@@ -191,15 +191,15 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
         }
 
         // 同城
-        binding.locationTitleText.visibility = if(listType == DynamicListType.Nearby.id) View.GONE else View.VISIBLE
-        binding.cityFilterLayout.visibility = if(listType == DynamicListType.Nearby.id) View.GONE else View.VISIBLE
+        binding.tvLocationTitle.visibility = if(listType == DynamicListType.Nearby.id) View.GONE else View.VISIBLE
+        binding.llCityFilter.visibility = if(listType == DynamicListType.Nearby.id) View.GONE else View.VISIBLE
     }
 
     /**
      * 性别
      */
     private fun setupSexButtons() {
-        binding.maleLayout.setDebouncedClickListener {
+        binding.llMale.setDebouncedClickListener {
             setMaleSelected(true)
             setFemaleSelected(false)
             setNoLimitSelected(false)
@@ -207,14 +207,14 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
             viewModel.filter.sex = 1
         }
 
-        binding.femaleLayout.setDebouncedClickListener {
+        binding.llFemale.setDebouncedClickListener {
             setMaleSelected(false)
             setFemaleSelected(true)
             setNoLimitSelected(false)
             viewModel.filter.sex = 2
         }
 
-        binding.sexNoLimitLayout.setDebouncedClickListener {
+        binding.llSexNoLimit.setDebouncedClickListener {
             setMaleSelected(false)
             setFemaleSelected(false)
             setNoLimitSelected(true)
@@ -250,7 +250,7 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
                 } else {
                     "${dis}km"
                 }
-                binding.distanceText.text = disText
+                binding.tvDistance.text = disText
                 // 500 is stored as a real distance, even though the label shows it as 不限.
                 viewModel.filter.distance = dis
 
@@ -281,7 +281,7 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
                 } else {
                     age.toString()
                 }
-                binding.ageText.text = textAge
+                binding.tvAge.text = textAge
                 viewModel.filter.maxAge = if (age == 46) {
                     0
                 } else {
@@ -315,32 +315,32 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
     }
 
     private fun setMaleSelected(selected: Boolean) {
-        binding.maleLayout.isSelected = selected
-        binding.maleText.isSelected = selected
+        binding.llMale.isSelected = selected
+        binding.tvMale.isSelected = selected
         if (selected) {
-            binding.maleIcon.setImageResource(R.mipmap.img_filter_sex_male_select)
+            binding.ivMale.setImageResource(R.mipmap.img_filter_sex_male_select)
         } else {
-            binding.maleIcon.setImageResource(R.mipmap.img_filter_sex_male_normal)
+            binding.ivMale.setImageResource(R.mipmap.img_filter_sex_male_normal)
         }
     }
 
     private fun setFemaleSelected(selected: Boolean) {
-        binding.femaleLayout.isSelected = selected
-        binding.femaleText.isSelected = selected
+        binding.llFemale.isSelected = selected
+        binding.tvFemale.isSelected = selected
         if (selected) {
-            binding.femaleIcon.setImageResource(R.mipmap.img_filter_sex_female_select)
+            binding.ivFemale.setImageResource(R.mipmap.img_filter_sex_female_select)
         } else {
-            binding.femaleIcon.setImageResource(R.mipmap.img_filter_sex_female_normal)
+            binding.ivFemale.setImageResource(R.mipmap.img_filter_sex_female_normal)
         }
     }
 
     private fun setNoLimitSelected(selected: Boolean) {
-        binding.sexNoLimitLayout.isSelected = selected
-        binding.sexNoLimitText.isSelected = selected
+        binding.llSexNoLimit.isSelected = selected
+        binding.tvSexNoLimit.isSelected = selected
         if (selected) {
-            binding.sexNoLimitIcon.setImageResource(R.mipmap.img_filter_sex_no_limit_select)
+            binding.ivSexNoLimit.setImageResource(R.mipmap.img_filter_sex_no_limit_select)
         } else {
-            binding.sexNoLimitIcon.setImageResource(R.mipmap.img_filter_sex_no_limit_normal)
+            binding.ivSexNoLimit.setImageResource(R.mipmap.img_filter_sex_no_limit_normal)
         }
     }
 
@@ -372,7 +372,7 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
         // cityCode, longitude and latitude all come from the chosen city name, so they stay
         // consistent with the label.
         SelectCityDialogFragment(selectedCity, emptyList(), true, onSelect = { selectedCity ->
-            binding.locationCityText.text = selectedCity
+            binding.tvLocationCity.text = selectedCity
             viewModel.filter.cityCode = AppUtils2.getCityCode(selectedCity)
             AppUtils2.getCityLocation(selectedCity).run {
                 viewModel.filter.longitude = longitude
@@ -388,8 +388,8 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
                     activity.locationUtil.startLocation2().collect {
                         // Fills in the city only while the label is empty, so it never overwrites
                         // the cached city or a city the user picked.
-                        if (null != it && activity.binding.locationCityText.text.isNullOrEmpty()) {
-                            activity.binding.locationCityText.text = it.city
+                        if (null != it && activity.binding.tvLocationCity.text.isNullOrEmpty()) {
+                            activity.binding.tvLocationCity.text = it.city
                         }
                     }
                 }

@@ -42,10 +42,10 @@ class FindListFragment : SimpleListFragment() {
 	override fun initData() {
 		lifecycleScope.launchWhenCreated {
 			viewModel.fetchFindList().collectSuccessOrFail(
-				success = {
+				onSuccess = {
 					showEmpty()
 					bindFindList(bean = it)
-				}, fail = { _, _ ->
+				}, onFail = { _, _ ->
 					showLoading()
 				}
 			)
@@ -59,10 +59,10 @@ class FindListFragment : SimpleListFragment() {
 	override fun notifyItemRange(page: Int, nextPage: Int) {
 		lifecycleScope.launchWhenStarted {
 			viewModel.fetchFindList().collectSuccessOrFail(
-				success = {
+				onSuccess = {
 					showEmpty()
 					bindFindList(bean = it)
-				}, fail = { _, _ ->
+				}, onFail = { _, _ ->
 					showLoading()
 				}
 			)
@@ -72,7 +72,7 @@ class FindListFragment : SimpleListFragment() {
 	override fun initContent(savedInstanceState: Bundle?) {
 		// clipToPadding off lets items scroll through the 100dp bottom padding instead of being
 		// cut at it.
-		mBinding.refreshLayout.E(false)
+		mBinding.refreshLayout.setEnableLoadMore(false)
 		mBinding.recyclerView.apply {
 			this.clipToPadding = false
 			this.setHasFixedSize(true)
@@ -98,27 +98,27 @@ class FindListFragment : SimpleListFragment() {
 		// holds for the other *New fields.
 		bean?.plansNew.apply {
 			dataList.add(
-				FindListEntity(itemType = 0, bigTitle = "途计划", smallTitle = "精彩活动等你报名",
-					iconId = 1, isNewBool = this!! == 1)
+				FindListEntity(itemType = 0, title = "途计划", decs = "精彩活动等你报名",
+					id = 1, plansNew = this!! == 1)
 			)
 		}
 
 		bean?.plans.let {
 			dataList.add(
-				FindListEntity(itemType = 1, iconId = 1, data1List = it)
+				FindListEntity(itemType = 1, id = 1, plans = it)
 			)
 		}
 
 		bean?.dynamicsNew.apply {
 			dataList.add(
-				FindListEntity(itemType = 0, bigTitle = "世界墙", smallTitle = "与世界分享你的LifeStyle",
-					iconId = 2, isNewBool2 = this!! == 1)
+				FindListEntity(itemType = 0, title = "世界墙", decs = "与世界分享你的LifeStyle",
+					id = 2, dynamicsNew = this!! == 1)
 			)
 		}
 
 		bean?.dynamics.let {
 			dataList.add(
-				FindListEntity(itemType = 1, iconId = 2, data2List = it)
+				FindListEntity(itemType = 1, id = 2, dynamics = it)
 			)
 		}
 
@@ -128,32 +128,32 @@ class FindListFragment : SimpleListFragment() {
 		if (UserManager.isMale) {
 			bean?.rankingFemaleNew.apply {
 				dataList.add(
-					FindListEntity(itemType = 0, bigTitle = "人气榜", smallTitle = "今天最受欢迎的人~",
-						iconId = 3, isNewBool3 = this!! == 1)
+					FindListEntity(itemType = 0, title = "人气榜", decs = "今天最受欢迎的人~",
+						id = 3, femaleRankingNew = this!! == 1)
 				)
 			}
 
 			bean?.rankingMale.let { d3List ->
 				bean?.rankingFemale.let { d2List->
 					dataList.add(
-						FindListEntity(itemType = 1, iconId = 3,
-							d2List = d2List, d3List = d3List)
+						FindListEntity(itemType = 1, id = 3,
+							femaleRanking = d2List, maleRanking = d3List)
 					)
 				}
 			}
 		} else {
 			bean?.rankingMaleNew.apply {
 				dataList.add(
-					FindListEntity(itemType = 0, bigTitle = "活跃榜", smallTitle = "今天最受欢迎的人~",
-						iconId = 4, isNewBool4 = this!! == 1)
+					FindListEntity(itemType = 0, title = "活跃榜", decs = "今天最受欢迎的人~",
+						id = 4, maleRankingNew = this!! == 1)
 				)
 			}
 
 			bean?.rankingMale.let { d3List ->
 				bean?.rankingFemale.let { d2List->
 					dataList.add(
-						FindListEntity(itemType = 1, iconId = 4,
-							d2List = d2List, d3List = d3List)
+						FindListEntity(itemType = 1, id = 4,
+							femaleRanking = d2List, maleRanking = d3List)
 					)
 				}
 			}

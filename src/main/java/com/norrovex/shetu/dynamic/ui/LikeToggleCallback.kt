@@ -24,6 +24,6 @@ class LikeToggleCallback(
         }
         // Adapter positions include headers, so the header count is added to the data index.
         adapter.notifyItemChanged(position + adapter.headerLayoutCount)
-        LiveEventBus.get("event_like_dynamic").post(item.data)
+        LiveEventBus.get<DynamicBean>("event_like_dynamic").post(item.data)
     }
 }

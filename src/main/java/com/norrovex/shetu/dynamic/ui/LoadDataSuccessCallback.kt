@@ -16,7 +16,7 @@ internal class LoadDataSuccessCallback(
             getBindingOf(activity).stateLayout.showContent()
             getPagingHelperOf(activity).onLoadStart()
             getAdapterOf(activity).i().d()
-            getBindingOf(activity).refreshLayout.E(false)
+            getBindingOf(activity).refreshLayout.setEnableLoadMore(false)
             // autoPlay is cleared first so the comment dialog opens only on the first successful
             // load.
             if (activity.autoPlay) {

@@ -31,7 +31,7 @@ class MyPlanActivity : ViewBindingActivity<ModuleDynamicActivityMyPlanBinding>()
 
 	override fun initView(savedInstanceState: Bundle?) {
 
-		binding.backIcon.setDebouncedClickListener { finish() }
+		binding.ivBack.setDebouncedClickListener { finish() }
 		// A "can_scroll" event turns swiping between pages on or off.
 		LiveEventBus.get<Boolean>("can_scroll").observe(this@MyPlanActivity) {
 			binding.viewPager.isUserInputEnabled = it

@@ -80,7 +80,7 @@ class MyPlanFragment(
             // highlight.
             setOnItemLongClickListener { adapter, view, position ->
                 canScroll = false
-                LiveEventBus.get("can_scroll").post(false)
+                LiveEventBus.get<Boolean>("can_scroll").post(false)
                 selectedEntity = adapter.getItem(position) as PlanListEntity
                 selectedPosition = position
                 selectedEntity!!.selected = true
@@ -89,12 +89,12 @@ class MyPlanFragment(
                 // 弹出BubbleDialog
                 if (bubbleDialog == null) {
                     bubbleDialog = BubbleDialog(context)
-                        .k(titleView)
-                        .o(BubbleDialog.Position.BOTTOM)
-                        .l(bubbleLayout)
-                        .p(-140)
-                        .q(false, true)
-                        .r()
+                        .addContentView(titleView)
+                        .setPosition(BubbleDialog.Position.BOTTOM)
+                        .setBubbleLayout(bubbleLayout)
+                        .setOffsetY(-140)
+                        .setThroughEvent(false, true)
+                        .setTransParentBackground()
 
 
                     // This runs on any dismiss, including the one in titleView's click handler
@@ -102,13 +102,13 @@ class MyPlanFragment(
                     // confirm dialog is open.
                     bubbleDialog!!.setOnDismissListener {
                         canScroll = true
-                        LiveEventBus.get("can_scroll").post(true)
+                        LiveEventBus.get<Boolean>("can_scroll").post(true)
                         selectedEntity!!.selected = false
                         notifyItemChanged(selectedPosition)
                     }
                 }
                 // The bubble is re-anchored to the pressed item view on every long press.
-                bubbleDialog?.m(view)
+                bubbleDialog?.setClickedView(view)
                 bubbleDialog?.show()
                 return@setOnItemLongClickListener false
             }

@@ -93,7 +93,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        val titleView = binding.titleView
+        val titleView = binding.ctvTitleBar
         titleView.ivRightBtn.setImageResource(CommonR.mipmap.img_more_landscape_white)
         titleView.ivRightBtn.setDebouncedClickListener {
 
@@ -106,7 +106,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
         // planId is set on the shared entity before the dialog opens, so whatever the dialog hands
         // back already targets this plan.
-        binding.btnSignIn.setDebouncedClickListener {
+        binding.btSignIn.setDebouncedClickListener {
             plan?.let {
                 signInEntity.planId = it.id
                 val user = SignInBean(
@@ -127,7 +127,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
         }
 
-        binding.btnSignUp.setDebouncedClickListener {
+        binding.btSignUp.setDebouncedClickListener {
             plan?.let {
                 // The owner goes to the sign-up details list, keyed by id only. Everyone else gets
                 // the sign-up form with the whole plan as a Parcelable.
@@ -145,7 +145,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
         }
 
-        binding.ivAvatar.setDebouncedClickListener {
+        binding.ivHeadPhoto.setDebouncedClickListener {
             plan?.let {
                 val b = it.identification == UserManager.identification2
                 // The owner can always open the profile. Others can open it only when the plan is
@@ -171,7 +171,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
         }
 
-        binding.ivGroupChat.setDebouncedClickListener {
+        binding.ivMessage.setDebouncedClickListener {
             // Only a positive tid opens the chat. The button itself is shown only when a matching
             // team was found in bindPlan.
             val tid = plan?.tid!!
@@ -183,7 +183,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         }
         // Four columns with scrolling turned off in both directions, so the grid never scrolls by
         // itself. clipToPadding = false lets items draw into the 60dp bottom padding.
-        binding.rvPartners.run {
+        binding.rvPartnersMember.run {
             clipToPadding = false
             setHasFixedSize(true)
             disableChangeAnimations()
@@ -368,7 +368,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         // belongs to.
         val showGroupChat = team != null && team!!.muteMode != TeamAllMuteModeEnum.MuteALL && team!!.isMyTeam
 
-        binding.ivGroupChat.visibility = if (showGroupChat) View.VISIBLE else View.GONE
+        binding.ivMessage.visibility = if (showGroupChat) View.VISIBLE else View.GONE
 
         // With no partners, the section is 180dp tall and visible only to the owner. Otherwise it
         // is 100dp, and the title counts partners against the limit, e.g. 3 users with num 5 gives
@@ -377,12 +377,12 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
             binding.flPartners.layoutParams.height = 180.dpIntToPx()
             binding.llPartners.visibility =
                 if (plan.identification == UserManager.identification2) View.VISIBLE else View.GONE
-            binding.tvPartnersTitle.text = "同行伙伴 (0/${plan.num})"
+            binding.tvPartners.text = "同行伙伴 (0/${plan.num})"
         } else {
             binding.flPartners.layoutParams.height = 100.dpIntToPx()
             binding.llPartners.visibility = View.VISIBLE
             partnersAdapter.setList(plan.users)
-            binding.tvPartnersTitle.text = "同行伙伴 (${plan.users!!.size}/${plan.num})"
+            binding.tvPartners.text = "同行伙伴 (${plan.users!!.size}/${plan.num})"
         }
 
         Glide.with(this).load(plan.bg).into(binding.ivBg)
@@ -390,11 +390,11 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         // Non-owners see an anonymous plan with a rounded avatar and a fixed nickname in place of
         // the poster's name.
         if (plan.identification != UserManager.identification2 && plan.anonymous == 1) {
-            binding.ivAvatar.loadUrlRounded(plan.avatar)
-            binding.tvNickName.text = "匿名发布"
+            binding.ivHeadPhoto.loadUrlRounded(plan.avatar)
+            binding.tvName.text = "匿名发布"
         } else {
-            binding.ivAvatar.loadUrl(plan.avatar)
-            binding.tvNickName.text = plan.nickName
+            binding.ivHeadPhoto.loadUrl(plan.avatar)
+            binding.tvName.text = plan.nickName
         }
 
         binding.ivPopularity.visibility = if (plan.popularityStatus > 1) View.VISIBLE else View.GONE
@@ -436,19 +436,19 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         }
 
         binding.ivVip.visibility = if (plan.vipStatus == 1) View.VISIBLE else View.GONE
-        binding.tvAgeConstellation.text = "${plan.age} • ${plan.constellation}座"
+        binding.tvAge.text = "${plan.age} • ${plan.constellation}座"
 
-        binding.tvTheme.text = "${plan.theme}(限${plan.num}人)"
+        binding.tvThemeNumber.text = "${plan.theme}(限${plan.num}人)"
 
         // Shows the total, not the per-person amount, e.g. coins 100 with num 4 shows 400.
-        binding.tvCoins.text = (plan.coins * plan.num).toString()
+        binding.tvTotalReward.text = (plan.coins * plan.num).toString()
 
         if (plan.gift != null && plan.gift?.path.isNullOrEmpty().not()) {
 
-            Glide.with(this).load(plan.gift?.path).into(binding.ivGift)
-            binding.ivGift.visibility = View.VISIBLE
+            Glide.with(this).load(plan.gift?.path).into(binding.ivGoods)
+            binding.ivGoods.visibility = View.VISIBLE
         } else {
-            binding.ivGift.visibility = View.GONE
+            binding.ivGoods.visibility = View.GONE
         }
         // Cost line examples: ticket, hotel and bill 1 give "提供机票+酒店 | 我买单". Hotel only with bill
         // 0 gives "提供酒店 | 费用AA". Neither gives just "费用AA".
@@ -467,7 +467,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         aa = if (aa.isNotEmpty()) "$aa | " else aa
         aa = if (plan.bill == 1) "${aa}我买单" else "${aa}费用AA"
 
-        binding.tvCost.text = aa
+        binding.tvConsume.text = aa
 
         // Type 2 shows a single address. Every other type shows "departure → destination" with up
         // to three attractions. Attractions past the third are not shown.
@@ -482,25 +482,25 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
             binding.llRoute.background = resources.getDrawable(CommonR.drawable.shape_round_blue_b4eefb_4, null)
 
             if (plan.attractions.isNullOrEmpty()) {
-                binding.layoutAttractions.root.visibility = View.GONE
+                binding.llTag.getRoot().visibility = View.GONE
             } else {
-                binding.layoutAttractions.root.visibility = View.VISIBLE
-                binding.layoutAttractions.tvAttraction1.visibility = View.GONE
-                binding.layoutAttractions.tvAttraction2.visibility = View.GONE
-                binding.layoutAttractions.tvAttraction3.visibility = View.GONE
+                binding.llTag.getRoot().visibility = View.VISIBLE
+                binding.llTag.tvTag1.visibility = View.GONE
+                binding.llTag.tvTag2.visibility = View.GONE
+                binding.llTag.tvTag3.visibility = View.GONE
                 plan.attractions?.forEachIndexed { index, s ->
                     when (index) {
                         0 -> {
-                            binding.layoutAttractions.tvAttraction1.visibility = View.VISIBLE
-                            binding.layoutAttractions.tvAttraction1.text = s
+                            binding.llTag.tvTag1.visibility = View.VISIBLE
+                            binding.llTag.tvTag1.text = s
                         }
                         1 -> {
-                            binding.layoutAttractions.tvAttraction2.visibility = View.VISIBLE
-                            binding.layoutAttractions.tvAttraction2.text = s
+                            binding.llTag.tvTag2.visibility = View.VISIBLE
+                            binding.llTag.tvTag2.text = s
                         }
                         2 -> {
-                            binding.layoutAttractions.tvAttraction3.visibility = View.VISIBLE
-                            binding.layoutAttractions.tvAttraction3.text = s
+                            binding.llTag.tvTag3.visibility = View.VISIBLE
+                            binding.llTag.tvTag3.text = s
                         }
                     }
                 }
@@ -508,54 +508,54 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
         }
 
-        binding.tvTime.text =
+        binding.tvStartEnd.text =
             "${DateTimeUtils.formatMonthDayTime(plan.start)} - ${DateTimeUtils.formatMonthDayTime(plan.end)}"
 
         binding.tvDesc.text = plan.desc
         // All six slots are hidden first, so a shorter list after a refresh leaves no stale
         // avatars.
-        binding.layoutAvatars.ivAvatar1.visibility = View.GONE
-        binding.layoutAvatars.ivAvatar2.visibility = View.GONE
-        binding.layoutAvatars.ivAvatar3.visibility = View.GONE
-        binding.layoutAvatars.ivAvatar4.visibility = View.GONE
-        binding.layoutAvatars.ivAvatar5.visibility = View.GONE
-        binding.layoutAvatars.ivAvatar6.visibility = View.GONE
+        binding.clMember.ivPhoto0.visibility = View.GONE
+        binding.clMember.ivPhoto1.visibility = View.GONE
+        binding.clMember.ivPhoto2.visibility = View.GONE
+        binding.clMember.ivPhoto3.visibility = View.GONE
+        binding.clMember.ivPhoto4.visibility = View.GONE
+        binding.clMember.ivPhoto5.visibility = View.GONE
 
         plan.avatars?.forEachIndexed { index, avatar ->
             when (index) {
                 0 -> {
-                    binding.layoutAvatars.ivAvatar1.visibility = View.VISIBLE
+                    binding.clMember.ivPhoto0.visibility = View.VISIBLE
                     // With more than six avatars, the first slot shows the "more" icon. Slots 2 to
                     // 6 show avatars 1 to 5, and the rest are dropped, e.g. 8 avatars show the
                     // icon plus five faces.
                     if (plan.avatars!!.size > 6) {
-                        binding.layoutAvatars.ivAvatar1.loadResCenterCrop(CommonR.drawable.icon_more_head_photo)
-                        binding.layoutAvatars.ivAvatar1.strokeWidth = 1f
-                        binding.layoutAvatars.ivAvatar1.setPadding(1, 1, 1, 1)
+                        binding.clMember.ivPhoto0.loadResCenterCrop(CommonR.drawable.icon_more_head_photo)
+                        binding.clMember.ivPhoto0.strokeWidth = 1f
+                        binding.clMember.ivPhoto0.setPadding(1, 1, 1, 1)
                     } else {
-                        binding.layoutAvatars.ivAvatar1.loadUrl(avatar)
+                        binding.clMember.ivPhoto0.loadUrl(avatar)
                     }
 
                 }
                 1 -> {
-                    binding.layoutAvatars.ivAvatar2.visibility = View.VISIBLE
-                    binding.layoutAvatars.ivAvatar2.loadUrl(avatar)
+                    binding.clMember.ivPhoto1.visibility = View.VISIBLE
+                    binding.clMember.ivPhoto1.loadUrl(avatar)
                 }
                 2 -> {
-                    binding.layoutAvatars.ivAvatar3.visibility = View.VISIBLE
-                    binding.layoutAvatars.ivAvatar3.loadUrl(avatar)
+                    binding.clMember.ivPhoto2.visibility = View.VISIBLE
+                    binding.clMember.ivPhoto2.loadUrl(avatar)
                 }
                 3 -> {
-                    binding.layoutAvatars.ivAvatar4.visibility = View.VISIBLE
-                    binding.layoutAvatars.ivAvatar4.loadUrl(avatar)
+                    binding.clMember.ivPhoto3.visibility = View.VISIBLE
+                    binding.clMember.ivPhoto3.loadUrl(avatar)
                 }
                 4 -> {
-                    binding.layoutAvatars.ivAvatar5.visibility = View.VISIBLE
-                    binding.layoutAvatars.ivAvatar5.loadUrl(avatar)
+                    binding.clMember.ivPhoto4.visibility = View.VISIBLE
+                    binding.clMember.ivPhoto4.loadUrl(avatar)
                 }
                 5 -> {
-                    binding.layoutAvatars.ivAvatar6.visibility = View.VISIBLE
-                    binding.layoutAvatars.ivAvatar6.loadUrl(avatar)
+                    binding.clMember.ivPhoto5.visibility = View.VISIBLE
+                    binding.clMember.ivPhoto5.loadUrl(avatar)
                 }
 
             }
@@ -601,11 +601,11 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
             // For the owner, the sign-in button appears only inside the window. It reads "签到完成"
             // once checkStatus is 4.
-            binding.btnSignIn.visibility = if (isInSign) View.VISIBLE else View.GONE
-            binding.btnSignIn.text = if (plan.checkStatus == 4) "签到完成" else "活动签到"
+            binding.btSignIn.visibility = if (isInSign) View.VISIBLE else View.GONE
+            binding.btSignIn.text = if (plan.checkStatus == 4) "签到完成" else "活动签到"
             // The owner's details button is disabled until at least one person has applied.
-            binding.btnSignUp.isEnabled = plan.applicants > 0
-            binding.btnSignUp.text = if (isInSign || plan.applicants <= 0) "报名详情" else "查看报名详情"
+            binding.btSignUp.isEnabled = plan.applicants > 0
+            binding.btSignUp.text = if (isInSign || plan.applicants <= 0) "报名详情" else "查看报名详情"
 
         } else {
 
@@ -623,83 +623,83 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
             // Disabled by default. Only status 1, with myStatus 0 and a free place (already <
             // num), enables it.
-            binding.btnSignUp.isEnabled = false
+            binding.btSignUp.isEnabled = false
             if (plan.status == 1) {
                 if (plan.myStatus == 0) {
                     if (plan.already >= plan.num) {
-                        binding.btnSignUp.text = "报名结束"
+                        binding.btSignUp.text = "报名结束"
                     } else {
-                        binding.btnSignUp.isEnabled = true
-                        binding.btnSignUp.text = "报名参加"
+                        binding.btSignUp.isEnabled = true
+                        binding.btSignUp.text = "报名参加"
                     }
                 } else if (plan.myStatus == 1) {
-                    binding.btnSignUp.text = "等待通过"
+                    binding.btSignUp.text = "等待通过"
                 } else if (plan.myStatus == 2) {
 
                     // The same branching as updateSignInButton, with "等待出发" as the waiting label
                     // in place of "活动中".
                     if (isInSign) {
                         if (plan.checkStatus == 2) {
-                            binding.btnSignIn.visibility = View.VISIBLE
-                            binding.btnSignUp.visibility = View.GONE
-                            binding.btnSignIn.text = "活动签到"
+                            binding.btSignIn.visibility = View.VISIBLE
+                            binding.btSignUp.visibility = View.GONE
+                            binding.btSignIn.text = "活动签到"
                         } else {
-                            binding.btnSignIn.visibility = View.GONE
-                            binding.btnSignUp.visibility = View.VISIBLE
-                            binding.btnSignUp.text = "等待出发"
+                            binding.btSignIn.visibility = View.GONE
+                            binding.btSignUp.visibility = View.VISIBLE
+                            binding.btSignUp.text = "等待出发"
                         }
                     } else {
-                        binding.btnSignIn.visibility = View.GONE
-                        binding.btnSignUp.visibility = View.VISIBLE
-                        binding.btnSignUp.text = "等待出发"
+                        binding.btSignIn.visibility = View.GONE
+                        binding.btSignUp.visibility = View.VISIBLE
+                        binding.btSignUp.text = "等待出发"
                     }
 
                 } else if (plan.myStatus == 3 || plan.myStatus == 5) {
-                    binding.btnSignUp.text = "已被拒绝"
+                    binding.btSignUp.text = "已被拒绝"
                 } else if (plan.myStatus == 4) {
-                    binding.btnSignUp.text = "报名人异常"
+                    binding.btSignUp.text = "报名人异常"
                 } else if (plan.myStatus == 6) {
-                    binding.btnSignUp.text = "已参加其他活动"
+                    binding.btSignUp.text = "已参加其他活动"
                 }
 
             } else if (plan.status == 2) {
                 when (plan.myStatus) {
                     0 -> {
-                        binding.btnSignUp.text = "报名结束"
+                        binding.btSignUp.text = "报名结束"
                     }
 
                     2 -> {
                         updateSignInButton(isInSign, plan)
                     }
                     3 -> {
-                        binding.btnSignUp.text = "已被拒绝"
+                        binding.btSignUp.text = "已被拒绝"
                     }
                     4 -> {
-                        binding.btnSignUp.text = "报名人异常"
+                        binding.btSignUp.text = "报名人异常"
                     }
                     5 -> {
-                        binding.btnSignUp.text = "已被拒绝"
+                        binding.btSignUp.text = "已被拒绝"
                     }
                     6 -> {
-                        binding.btnSignUp.text = "已参加其他活动"
+                        binding.btSignUp.text = "已参加其他活动"
                     }
 
                 }
             } else if (plan.status == 3) {
-                binding.btnSignUp.text = "活动结束"
+                binding.btSignUp.text = "活动结束"
 
             } else if (plan.status == 4) {
-                binding.btnSignUp.text = "活动异常"
+                binding.btSignUp.text = "活动异常"
 
             } else if (plan.status == 5 || plan.status == 41 || plan.status == 42) {
-                binding.btnSignUp.text = "活动取消"
+                binding.btSignUp.text = "活动取消"
 
             }
         }
 
         // Wider container when both buttons are visible: 220dp versus 152dp.
-        binding.llButtons.minimumWidth =
-            if (binding.btnSignUp.visibility == View.VISIBLE && binding.btnSignIn.visibility == View.VISIBLE) 220.dpIntToPx() else 152.dpIntToPx()
+        binding.llOperate.minimumWidth =
+            if (binding.btSignUp.visibility == View.VISIBLE && binding.btSignIn.visibility == View.VISIBLE) 220.dpIntToPx() else 152.dpIntToPx()
 
 
     }
@@ -725,18 +725,18 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
     private fun updateSignInButton(isInSign: Boolean, plan: PlanBean) {
         if (isInSign) {
             if (plan.checkStatus == 2) {
-                binding.btnSignIn.visibility = View.VISIBLE
-                binding.btnSignUp.visibility = View.GONE
-                binding.btnSignIn.text = "活动签到"
+                binding.btSignIn.visibility = View.VISIBLE
+                binding.btSignUp.visibility = View.GONE
+                binding.btSignIn.text = "活动签到"
             } else {
-                binding.btnSignIn.visibility = View.GONE
-                binding.btnSignUp.visibility = View.VISIBLE
-                binding.btnSignUp.text = "活动中"
+                binding.btSignIn.visibility = View.GONE
+                binding.btSignUp.visibility = View.VISIBLE
+                binding.btSignUp.text = "活动中"
             }
         } else {
-            binding.btnSignIn.visibility = View.GONE
-            binding.btnSignUp.visibility = View.VISIBLE
-            binding.btnSignUp.text = "活动中"
+            binding.btSignIn.visibility = View.GONE
+            binding.btSignUp.visibility = View.VISIBLE
+            binding.btSignUp.text = "活动中"
         }
     }
 

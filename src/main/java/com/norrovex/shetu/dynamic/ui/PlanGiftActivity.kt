@@ -74,7 +74,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
             // Picking a gift replaces any custom amount. Its num becomes the per-member reward and
             // its id becomes giftId.
             setOnItemClickListener { item ->
-                binding.rewardEdit.clearFocus()
+                binding.etReward.clearFocus()
                 selectedGift = item
                 giftPath = item.path
                 giftName = item.name
@@ -83,14 +83,14 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
 
                 Glide.with(context).load(item.path).into(binding.giftIcon)
                 binding.giftIcon.visibility = View.VISIBLE
-                binding.priceText.text = "${item.num}"
+                binding.tvPrice.text = "${item.num}"
                 // Total is the per-member price times memberCount, for example 10 × 5 members =
                 // 50. It falls back to one member when there is no entity.
-                binding.totalText.text = "${item.num * (planEntity?.memberCount ?: 1)}"
+                binding.tvTotal.text = "${item.num * (planEntity?.memberCount ?: 1)}"
 
                 // Clearing the field fires afterTextChanged with "", which is parsed as 0.
                 // updateCount ignores it while the selected gift is marked selected.
-                binding.rewardEdit.setText("")
+                binding.etReward.setText("")
                 // Deselect every other gift on every page, so at most one stays marked.
                 data.forEach { itemList ->
                     itemList.forEach {
@@ -108,12 +108,12 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
 
     private fun setupIndicator(indicatorView: IndicatorView, viewPager: ViewPager2) {
         indicatorView.setSliderColor(ColorUtils.getColor(R.color.color_10p_000000), ColorUtils.getColor(R.color.color_000000))
-        indicatorView.g(dpIntToPixels(4))
-        indicatorView.i(dpIntToPixels(4))
+        indicatorView.setSliderWidth(dpIntToPixels(4))
+        indicatorView.setSliderGap(dpIntToPixels(4))
         indicatorView.setCheckedSlideWidth(dpIntToPixels(10))
-        indicatorView.h(dpIntToPixels(4))
-        indicatorView.e(0)
-        indicatorView.c(4)
+        indicatorView.setSliderHeight(dpIntToPixels(4))
+        indicatorView.setSlideMode(0)
+        indicatorView.setIndicatorStyle(4)
         indicatorView.setupWithViewPager(viewPager)
     }
 
@@ -123,8 +123,8 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
             planViewModel.getPlanConfig().collectSuccess { data ->
                 data?.let {
                     minCoin = it.minCoin
-                    binding.minCoinsText.visibility = View.VISIBLE
-                    binding.minCoinsText.text = SpanUtils()
+                    binding.tvMinCoins.visibility = View.VISIBLE
+                    binding.tvMinCoins.text = SpanUtils()
                         .append("自定义钻石数量不得低于${minCoin}")
                         .setFontSize(12, true)
                         .appendImage(com.norrovex.shetu.dynamic.R.mipmap.img_diamond_small, SpanUtils.ALIGN_CENTER)
@@ -140,11 +140,11 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
             // 获取礼物列表
             walletViewModel.getGiftList(2).collectSuccess { data ->
                 if (data.isNullOrEmpty()) {
-                    binding.title1Text.visibility = View.GONE
+                    binding.tvTitle1.visibility = View.GONE
                     binding.viewPager.visibility = View.GONE
                     binding.indicator.visibility = View.GONE
                 } else {
-                    binding.title1Text.visibility = View.VISIBLE
+                    binding.tvTitle1.visibility = View.VISIBLE
                     binding.viewPager.visibility = View.VISIBLE
                     binding.indicator.visibility = View.VISIBLE
 
@@ -185,14 +185,14 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
         titleBinding.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.tipIcon.setDebouncedClickListener {
+        binding.ivTip.setDebouncedClickListener {
             PlanRewardDialog().show(supportFragmentManager)
         }
         binding.viewPager.adapter = pagerAdapter
 
-        binding.inviteNumberText.text = "共${planEntity?.memberCount}人"
+        binding.tvInviteNumber.text = "共${planEntity?.memberCount}人"
 
-        binding.rewardEdit.apply {
+        binding.etReward.apply {
             val layoutParams = layoutParams as ViewGroup.LayoutParams
             val screenWidth = ScreenUtils.getScreenWidth()
             // The right padding leaves the text only the left part of the field. On a 1080 px
@@ -210,8 +210,8 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                         // Price and total are reset only if a gift was actively selected.
                         if (it.isSelected) {
                             it.isSelected = false
-                            binding.priceText.text = "0"
-                            binding.totalText.text = "0"
+                            binding.tvPrice.text = "0"
+                            binding.tvTotal.text = "0"
                             planEntity?.rewardCount = 0
                             pagerAdapter.notifyDataSetChanged()
                         }
@@ -235,7 +235,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                 }
             })
         }
-        binding.payButton.setDebouncedClickListener {
+        binding.btPay.setDebouncedClickListener {
             // 验证数量
             if (planEntity?.rewardCount!! <= 0) {
                 "请设置奖励".showConfiguredToast()
@@ -256,7 +256,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                     // Typed amounts below the minimum are raised when the keyboard closes. For
                     // example, with minCoin 50, typing 20 becomes 50.
                     if (inputCount < minCoin) {
-                        binding.rewardEdit.setText("$minCoin")
+                        binding.etReward.setText("$minCoin")
                         updateCount("$minCoin")
                     }
                 }
@@ -281,9 +281,9 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
         if (selectedGift?.isSelected == true) {
             return
         }
-        binding.priceText.text = count
+        binding.tvPrice.text = count
         // For example, "30" with 4 members gives a total of 120.
-        binding.totalText.text = "${count.toInt() * planEntity!!.memberCount}"
+        binding.tvTotal.text = "${count.toInt() * planEntity!!.memberCount}"
         planEntity?.rewardCount = count.toInt()
     }
 

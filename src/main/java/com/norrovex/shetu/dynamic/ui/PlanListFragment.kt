@@ -86,7 +86,7 @@ class PlanListFragment : SimpleListFragment() {
      * Built once when the fragment instance is created, using the identification current at that
      * moment. The sign-in cache below is read through this instance.
      */
-    private val kv: MMKV = MMKV.w(UserManager.identification2)
+    private val kv: MMKV = MMKV.mmkvWithID(UserManager.identification2)
 
     /**
      * Builds the banner header for the given sign-ups. The adapter keeps this same list, so

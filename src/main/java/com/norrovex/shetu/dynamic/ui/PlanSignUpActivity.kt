@@ -78,10 +78,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 }
             }, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.statementText.text = spanBuilder
-        binding.statementText.movementMethod = CustomLinkMovementMethod()
+        binding.tvStatement.text = spanBuilder
+        binding.tvStatement.movementMethod = CustomLinkMovementMethod()
         // A transparent highlight stops the tapped link from flashing a selection background.
-        binding.statementText.highlightColor = Color.TRANSPARENT
+        binding.tvStatement.highlightColor = Color.TRANSPARENT
 
         plan?.apply {
             // The plan id reaches the request entity only here. Without a plan, the entity keeps
@@ -89,61 +89,61 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
             signUpEntity.id = id
             // Glide bound to the activity stops the load when the activity is destroyed.
             Glide.with(this@PlanSignUpActivity).load(bg).into(binding.backgroundImage)
-            binding.themeNumberText.text = "${theme}(限${num}人)"
+            binding.tvThemeNumber.text = "${theme}(限${num}人)"
             if (type == 2) {
-                binding.fromToText.text = address.toString()
+                binding.tvFromTo.text = address.toString()
                 binding.viewLine.background =
                     resources.getDrawable(R.drawable.shape_fbf0b4_r4)
-                binding.dotImage.background =
+                binding.ivDot.background =
                     resources.getDrawable(R.drawable.shape_fbf0b4_r4)
             } else {
-                binding.fromToText.text = SpanUtils()
+                binding.tvFromTo.text = SpanUtils()
                     .append("$departureName ")
                     .appendImage(R.drawable.icon_arrow_right_black, 2)
                     .append(" $destinationName")
                     .create()
                 binding.viewLine.background =
                     resources.getDrawable(R.drawable.shape_round_blue_b4eefb_4)
-                binding.dotImage.background =
+                binding.ivDot.background =
                     resources.getDrawable(R.drawable.shape_round_blue_b4eefb_4)
                 if (attractions.isNullOrEmpty()) {
-                    binding.tagLayout.root.visibility = View.GONE
+                    binding.llTag.root.visibility = View.GONE
                 } else {
-                    binding.tagLayout.root.visibility = View.VISIBLE
+                    binding.llTag.root.visibility = View.VISIBLE
                     // All three tags are hidden first, so unused slots stay gone. With two
                     // attractions, the third tag stays hidden.
-                    binding.tagLayout.firstTagText.visibility = View.GONE
-                    binding.tagLayout.secondTagText.visibility = View.GONE
-                    binding.tagLayout.thirdTagText.visibility = View.GONE
+                    binding.llTag.firstTagText.visibility = View.GONE
+                    binding.llTag.secondTagText.visibility = View.GONE
+                    binding.llTag.thirdTagText.visibility = View.GONE
                     // Only the first three attractions are shown
                     attractions?.forEachIndexed { index, s ->
                         when (index) {
                             0 -> {
-                                binding.tagLayout.firstTagText.visibility = View.VISIBLE
-                                binding.tagLayout.firstTagText.text = s
-                                binding.tagLayout.firstTagText.setTextColor(resources.getColor(R.color.black))
-                                binding.tagLayout.firstTagText.background =
+                                binding.llTag.firstTagText.visibility = View.VISIBLE
+                                binding.llTag.firstTagText.text = s
+                                binding.llTag.firstTagText.setTextColor(resources.getColor(R.color.black))
+                                binding.llTag.firstTagText.background =
                                     resources.getDrawable(R.drawable.shape_r94_stroke_000000_r1)
                             }
                             1 -> {
-                                binding.tagLayout.secondTagText.visibility = View.VISIBLE
-                                binding.tagLayout.secondTagText.text = s
-                                binding.tagLayout.secondTagText.setTextColor(resources.getColor(R.color.black))
-                                binding.tagLayout.secondTagText.background =
+                                binding.llTag.secondTagText.visibility = View.VISIBLE
+                                binding.llTag.secondTagText.text = s
+                                binding.llTag.secondTagText.setTextColor(resources.getColor(R.color.black))
+                                binding.llTag.secondTagText.background =
                                     resources.getDrawable(R.drawable.shape_r94_stroke_000000_r1)
                             }
                             2 -> {
-                                binding.tagLayout.thirdTagText.visibility = View.VISIBLE
-                                binding.tagLayout.thirdTagText.text = s
-                                binding.tagLayout.thirdTagText.setTextColor(resources.getColor(R.color.black))
-                                binding.tagLayout.thirdTagText.background =
+                                binding.llTag.thirdTagText.visibility = View.VISIBLE
+                                binding.llTag.thirdTagText.text = s
+                                binding.llTag.thirdTagText.setTextColor(resources.getColor(R.color.black))
+                                binding.llTag.thirdTagText.background =
                                     resources.getDrawable(R.drawable.shape_r94_stroke_000000_r1)
                             }
                         }
                     }
                 }
             }
-            binding.startEndText.text =
+            binding.tvStartEnd.text =
                 "${DateTimeUtils.formatMonthDayTime(start)} - ${DateTimeUtils.formatMonthDayTime(end)}"
 
             // Dividing by 1000 puts now in seconds, so start and end are compared as epoch
@@ -155,10 +155,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
             } else {
                 "已达到汇合时间"
             }
-            binding.joinDayText.text = joinDay
+            binding.tvJoinDay.text = joinDay
             // The ticket and hotel options are shown only when the plan's flag is exactly 1.
-            binding.ticketsLayout.visibility = if (ticket == 1) View.VISIBLE else View.GONE
-            binding.needHotelLayout.visibility = if (hotel == 1) View.VISIBLE else View.GONE
+            binding.clTickets.visibility = if (ticket == 1) View.VISIBLE else View.GONE
+            binding.clNeedHotel.visibility = if (hotel == 1) View.VISIBLE else View.GONE
         }
     }
 
@@ -189,10 +189,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 // The message is copied into the entity on every edit, so submit always sends the
                 // current text.
                 signUpEntity.msg = s.toString()
-                binding.leaveMessageText.text = "${s.toString().length}/20"
+                binding.tvLeaveMessage.text = "${s.toString().length}/20"
             }
         })
-        binding.airTicketsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchAirTickets.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // The switch maps to 1 when on and 2 when off. Until it is toggled, the entity
                 // keeps its own default.
@@ -201,17 +201,17 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 signUpEntity.ticket = 2
             }
         }
-        binding.needHotelSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchNeedHotel.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 signUpEntity.hotel = 1
             } else {
                 signUpEntity.hotel = 2
             }
         }
-        binding.selectArrivalTimeText.setDebouncedClickListener {
+        binding.tvSelectArrivalTime.setDebouncedClickListener {
             val dialog = SelectPlanArrivalTimeDialog { time, position ->
-                binding.selectArrivalTimeText.text = time
-                binding.selectArrivalTimeText.setTextColor(resources.getColor(R.color.black))
+                binding.tvSelectArrivalTime.text = time
+                binding.tvSelectArrivalTime.setTextColor(resources.getColor(R.color.black))
                 // The dialog position is zero-based and is stored plus one, so the first option
                 // becomes 1. That keeps 0 free to mean "not chosen", which the submit check relies
                 // on.

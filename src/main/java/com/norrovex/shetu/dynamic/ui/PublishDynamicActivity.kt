@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import locationsearch.LocationSearchResult
 import locationstore.LocationStore
 import pictureselector.PictureSelectorHelper
-import app.draft.UserSession
+import app.draft.UserManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -140,7 +140,7 @@ class PublishDynamicActivity :
                             mediaAdapterLazy.addData(AddMediaEntity())
                         }
 
-                        if (binding.diamondPhotoSwitch.isChecked) {
+                        if (binding.switchDiamondPhoto.isChecked) {
                             updateMediaState()
                         }
 
@@ -208,10 +208,10 @@ class PublishDynamicActivity :
             .observe(this) { onOpenVipDialog(it) }
 
         // The margin adds the status bar height so the back button sits below the status bar.
-        binding.backImage.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.ivBack.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = 5.dp2px() + BarUtils.getStatusBarHeight()
         }
-        binding.backImage.setDebouncedClickListener {
+        binding.ivBack.setDebouncedClickListener {
             finish()
         }
 
@@ -256,11 +256,11 @@ class PublishDynamicActivity :
             }
         })
 
-        binding.diamondPhotoText.setDebouncedClickListener {
+        binding.tvDiamondPhoto.setDebouncedClickListener {
             showDiamondPhotoTip(it)
         }
 
-        binding.locationLayout.setDebouncedClickListener {
+        binding.flLocation.setDebouncedClickListener {
             // Both the fine and coarse location permissions are required. Otherwise the explaining
             // dialog requests them, and the search page opens only if they are granted.
             if (PermissionUtils.hasPermissions(
@@ -288,7 +288,7 @@ class PublishDynamicActivity :
             }
         }
 
-        binding.topicContainer.setDebouncedClickListener {
+        binding.flTopic.setDebouncedClickListener {
             ARouter.getInstance().build("/dynamic/add/topic/act").navigation()
         }
 
@@ -298,7 +298,7 @@ class PublishDynamicActivity :
 
         // The unchecked branch does not check the switch itself. It becomes checked only through
         // updateMediaState once some item's diamond mark counts.
-        binding.diamondPhotoSwitch.setOnCheckedClickListener {
+        binding.switchDiamondPhoto.setOnCheckedClickListener {
             if (!it.isChecked) {
                 showSetDiamondPhotoDialog()
             } else {
@@ -309,26 +309,26 @@ class PublishDynamicActivity :
                     mediaAdapter.notifyItemChanged(mediaAdapter.getItemPosition(entity))
                 }
                 it.isChecked = false
-                binding.diamondPhotoLayout.visibility = View.GONE
+                binding.flDiamondPhoto.visibility = View.GONE
             }
         }
 
-        binding.allowCommentSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchAllowComment.setOnCheckedChangeListener { buttonView, isChecked ->
             onPublishCheckedChanged(buttonView, isChecked)
         }
 
-        binding.sendText.setDebouncedClickListener {
+        binding.tvSend.setDebouncedClickListener {
             startPublish()
         }
 
         // Shown on open only to users who are not male, not VIP and not real-name verified.
-        if (!UserSession.isMale() && !UserSession.isVip() && !UserSession.isRealVerified()) {
+        if (!UserManager.isMale && !UserManager.isVip && !UserManager.isRealVerified) {
             //认证弹窗
             DynamicPublishRealAuthDialog()
                 .show(supportFragmentManager)
         }
 
-        binding.locationText.text = "不显示位置"
+        binding.tvLocation.text = "不显示位置"
 
     }
 
@@ -364,31 +364,31 @@ class PublishDynamicActivity :
      */
     private fun updateMediaState() {
         val diamondPhotoCount = publishViewModel.getCheckedCount(mediaAdapter.data)
-        binding.diamondPhotoSwitch.isChecked = diamondPhotoCount > 0
+        binding.switchDiamondPhoto.isChecked = diamondPhotoCount > 0
 
         if (diamondPhotoCount > 0) {
-            binding.diamondPhotoLayout.visibility = View.VISIBLE
+            binding.flDiamondPhoto.visibility = View.VISIBLE
         } else {
-            binding.diamondPhotoLayout.visibility = View.GONE
+            binding.flDiamondPhoto.visibility = View.GONE
         }
 
         val setCount = publishViewModel.getDiamondCount(mediaAdapter.data)
 
-        binding.setDiamondCountText.text = "当前星芒照片数量$setCount"
+        binding.tvSetDiamondCount.text = "当前星芒照片数量$setCount"
         publishViewModel.setHasDiamondPhoto(setCount > 0)
         updateCountButtons()
     }
 
     private fun updateCountButtons() {
         if (publishViewModel.canDecrease()) {
-            binding.minusImage.setImageResource(CommonR.mipmap.img_minus_black)
+            binding.ivMinus.setImageResource(CommonR.mipmap.img_minus_black)
         } else {
-            binding.minusImage.setImageResource(CommonR.mipmap.img_minus_gray)
+            binding.ivMinus.setImageResource(CommonR.mipmap.img_minus_gray)
         }
         if (publishViewModel.canIncrease()) {
-            binding.plusImage.setImageResource(CommonR.mipmap.img_plus)
+            binding.ivPlus.setImageResource(CommonR.mipmap.img_plus)
         } else {
-            binding.plusImage.setImageResource(CommonR.mipmap.img_plus_gray)
+            binding.ivPlus.setImageResource(CommonR.mipmap.img_plus_gray)
         }
     }
 
@@ -427,20 +427,20 @@ class PublishDynamicActivity :
     private fun initClickListeners() {
         // Shows the initial count before any click. Each button changes the count only when
         // allowed, but both icons are refreshed on every click.
-        binding.inputCountText.text = publishViewModel.publishParam.count.toString()
+        binding.tvInputCount.text = publishViewModel.publishParam.count.toString()
         updateCountButtons()
 
-        binding.minusImage.setOnClickListener {
+        binding.ivMinus.setOnClickListener {
             if (publishViewModel.canDecrease()) {
                 publishViewModel.decrease()
-                binding.inputCountText.text = publishViewModel.publishParam.count.toString()
+                binding.tvInputCount.text = publishViewModel.publishParam.count.toString()
             }
             updateCountButtons()
         }
-        binding.plusImage.setOnClickListener {
+        binding.ivPlus.setOnClickListener {
             if (publishViewModel.canIncrease()) {
                 publishViewModel.increase()
-                binding.inputCountText.text = publishViewModel.publishParam.count.toString()
+                binding.tvInputCount.text = publishViewModel.publishParam.count.toString()
             }
             updateCountButtons()
         }
@@ -514,7 +514,7 @@ class PublishDynamicActivity :
                     publishViewModel.publishParam.address = it.title
                     publishViewModel.publishParam.showLocation = true
 
-                    binding.locationText.text = it.title
+                    binding.tvLocation.text = it.title
                 }
             }
 
@@ -530,7 +530,7 @@ class PublishDynamicActivity :
 
                     // An empty city still leaves showLocation true, even though the label reads
                     // "不显示位置".
-                    binding.locationText.text = it.city.ifEmpty { "不显示位置" }
+                    binding.tvLocation.text = it.city.ifEmpty { "不显示位置" }
                 }
             }
         }
@@ -569,7 +569,7 @@ class PublishDynamicActivity :
         publishViewModel.publishParam.city = LocationStore.getLocation()?.city ?: ""
         publishViewModel.publishParam.address = LocationStore.getLocation()?.city ?: ""
 
-        binding.locationText.text = "不显示位置"
+        binding.tvLocation.text = "不显示位置"
     }
 
     private fun startLocation() {
@@ -587,7 +587,7 @@ class PublishDynamicActivity :
                                 publishViewModel.publishParam.city = it.city
                                 publishViewModel.publishParam.address = it.city
 
-                                binding.locationText.text = it.city
+                                binding.tvLocation.text = it.city
 
                                 publishViewModel.publishParam.showLocation = true
                             } else {
@@ -681,7 +681,7 @@ class PublishDynamicActivity :
             mediaAdapter.setList(newList)
 
             // New media are checked automatically only while the diamond switch is on.
-            if (binding.diamondPhotoSwitch.isChecked &&
+            if (binding.switchDiamondPhoto.isChecked &&
                 (toCheckList.isNotEmpty())
             ) {
                 uploadAndCheckDiamondPhoto(toCheckList, false)
@@ -697,7 +697,7 @@ class PublishDynamicActivity :
         }
         // The diamond path sends the unfiltered adapter data, while the regular path sends the
         // getMediaList result.
-        if (binding.diamondPhotoSwitch.isChecked &&
+        if (binding.switchDiamondPhoto.isChecked &&
             publishViewModel.getDiamondCount(mediaAdapter.data) > 0
         ) {
             // With cancelable set to false, the loading cannot be dismissed while the request
@@ -896,12 +896,12 @@ class PublishDynamicActivity :
      * and after that the daily-limit message.
      */
     private fun showVipTip() {
-        if (UserSession.isMale()) {
+        if (UserManager.isMale) {
             vipTipDialog =
                 VipTipDialog("为维护内容生态，动态发布仅向会员用户开放。开通会员即可随时随地分享你的生活动态啦～")
             vipTipDialog?.show(supportFragmentManager)
         } else {
-            if (!UserSession.isRealVerified()) {
+            if (!UserManager.isRealVerified) {
                 DynamicPublishRealAuthDialog()
                     .show(supportFragmentManager)
             } else {
@@ -922,7 +922,7 @@ class PublishDynamicActivity :
             // The location is shown only when the cached city is non-empty.
             publishViewModel.publishParam.showLocation = !locationEntity.city.isNullOrEmpty()
 
-            binding.locationText.text = locationEntity.city.ifEmpty { "不显示位置" }
+            binding.tvLocation.text = locationEntity.city.ifEmpty { "不显示位置" }
         }
     }
 }

@@ -36,34 +36,34 @@ class PublishPanResultActivity :
 
     override fun initData() {
         planEntity?.let {
-            binding.themeNumberText.text = "${it.theme}(限${it.maxPeople}人)"
+            binding.tvThemeNumber.text = "${it.theme}(限${it.maxPeople}人)"
             // Type 2 shows only the meeting place with the yellow line and dot. Any other type
             // shows "from → to" cities in blue.
             if (it.type == 2) {
-                binding.fromToText.text = "${it.meetingPlace}"
-                binding.lineView.background = resources.getDrawable(R.drawable.shape_fbf0b4_r4)
-                binding.dotImage.background = resources.getDrawable(R.drawable.shape_fbf0b4_r4)
+                binding.tvFromTo.text = "${it.meetingPlace}"
+                binding.viewLine.background = resources.getDrawable(R.drawable.shape_fbf0b4_r4)
+                binding.ivDot.background = resources.getDrawable(R.drawable.shape_fbf0b4_r4)
             } else {
-                binding.fromToText.text = SpanUtils()
+                binding.tvFromTo.text = SpanUtils()
                     .append("${it.fromCityName} ")
                     .appendImage(R.drawable.icon_arrow_right_black, SpanUtils.ALIGN_CENTER)
                     .append(" ${it.toCityName}")
                     .create()
-                binding.lineView.background = resources.getDrawable(R.drawable.shape_round_blue_b4eefb_4)
-                binding.dotImage.background = resources.getDrawable(R.drawable.shape_round_blue_b4eefb_4)
+                binding.viewLine.background = resources.getDrawable(R.drawable.shape_round_blue_b4eefb_4)
+                binding.ivDot.background = resources.getDrawable(R.drawable.shape_round_blue_b4eefb_4)
             }
             // Parsed to epoch seconds so they can be compared below with the current time, which
             // is divided by 1000 to match.
             val startTime = DateTimeUtils.stringToSeconds(it.startTime)
             val endTime = DateTimeUtils.stringToSeconds(it.endTime)
-            binding.startEndText.text = "${
+            binding.tvStartEnd.text = "${
                 DateTimeUtils.formatMonthDayTime(
                     startTime
                 )
             } - ${DateTimeUtils.formatMonthDayTime(endTime)}"
             // Strictly before the start, this shows the countdown plus "汇合". At or after the
             // start, it shows "已达到汇合时间".
-            binding.joinDayText.text =
+            binding.tvJoinDay.text =
                 if (Calendar.getInstance().timeInMillis / 1000 < startTime) "${
                     DateTimeUtils.formatFutureTime(
                         startTime
@@ -80,7 +80,7 @@ class PublishPanResultActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.backToMainButton.setDebouncedClickListener {
+        binding.btBackToMain.setDebouncedClickListener {
             // This page is finished before routing to the main screen, so it does not stay in the
             // back stack.
             finish()

@@ -114,11 +114,11 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
             linkStart + linkText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.statementText.setText(spannableStringBuilder)
+        binding.tvStatement.setText(spannableStringBuilder)
         // A link movement method is what delivers taps to the span. The transparent highlight
         // avoids a tinted box on tap.
-        binding.statementText.movementMethod = CustomLinkMovementMethod()
-        binding.statementText.highlightColor = Color.TRANSPARENT
+        binding.tvStatement.movementMethod = CustomLinkMovementMethod()
+        binding.tvStatement.highlightColor = Color.TRANSPARENT
     }
 
     /**
@@ -139,7 +139,7 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
             finish()
         }
 
-        binding.nextButton.setDebouncedClickListener {
+        binding.btNext.setDebouncedClickListener {
 
             // Nothing is validated until the box is ticked. First-time viewers get
             // PlanStatementDialog, and everyone else gets PlanNoticeDialog.

@@ -33,11 +33,11 @@ class RankingActivity : ViewBindingActivity<ModuleDynamicActivityRankingBinding>
         (binding.magicIndicator.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
             BarUtils.getStatusBarHeight()
 
-        binding.backImage.setDebouncedClickListener {
+        binding.ivBack.setDebouncedClickListener {
             finish()
         }
 
-        binding.helpImage.setDebouncedClickListener {
+        binding.ivHelp.setDebouncedClickListener {
             RankingDescDialog().show(supportFragmentManager)
         }
 

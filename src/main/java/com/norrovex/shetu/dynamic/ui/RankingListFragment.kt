@@ -51,7 +51,7 @@ class RankingListFragment : SimpleListFragment() {
     }
 
     override fun initContent(savedInstanceState: Bundle?) {
-        mBinding.refreshLayout.E(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.recyclerView.run {
             clipToPadding = false
             setHasFixedSize(true)

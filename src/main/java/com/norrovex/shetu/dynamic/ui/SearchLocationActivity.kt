@@ -32,7 +32,7 @@ class SearchLocationActivity: ViewBindingActivity<ModuleDynamicActivitySearchLoc
             it.tvTitle.text = "所在位置"
         }
 
-        binding.inputEdit.run {
+        binding.etInput.run {
             // Right padding stays at 36dp in every state, so only the left edge moves.
             onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
@@ -54,7 +54,7 @@ class SearchLocationActivity: ViewBindingActivity<ModuleDynamicActivitySearchLoc
                 // The clear icon shows only while there is text. Every edit, including clearing,
                 // is passed on as the keyword.
                 override fun afterTextChanged(p0: Editable?) {
-                    binding.clearImage.visibility = if(p0.toString().isEmpty())
+                    binding.ivClear.visibility = if(p0.toString().isEmpty())
                         View.GONE else View.VISIBLE
 
                     viewModel.setKeyword(p0.toString())
@@ -63,9 +63,9 @@ class SearchLocationActivity: ViewBindingActivity<ModuleDynamicActivitySearchLoc
             })
         }
 
-        binding.clearImage.setDebouncedClickListener {
+        binding.ivClear.setDebouncedClickListener {
             // This setText runs afterTextChanged, which hides the icon and updates the keyword.
-            binding.inputEdit.setText("")
+            binding.etInput.setText("")
         }
     }
 }

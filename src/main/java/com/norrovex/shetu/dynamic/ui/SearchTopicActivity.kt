@@ -28,10 +28,10 @@ class SearchTopicActivity : ViewBindingActivity<ModuleDynamicActivitySearchTopic
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.backImage.addClickListener {
+        binding.ivBack.addClickListener {
             finish()
         }
-        binding.inputEdit.apply {
+        binding.etInput.apply {
             // Push the search box below the status bar
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Status bar height is added to the 7dp gap. For example, if 7dp comes to 21px and
@@ -51,18 +51,18 @@ class SearchTopicActivity : ViewBindingActivity<ModuleDynamicActivitySearchTopic
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    binding.clearImage.visibility =
+                    binding.ivClear.visibility =
                         if (s.toString().isEmpty()) View.GONE else View.VISIBLE
                     viewModel.keyword = s.toString()
                 }
             })
         }
-        binding.clearImage.addClickListener {
+        binding.ivClear.addClickListener {
             // Setting the text fires afterTextChanged, which hides this icon and clears the
             // keyword.
-            binding.inputEdit.setText("")
+            binding.etInput.setText("")
         }
-        binding.searchText.addClickListener {
+        binding.tvSearch.addClickListener {
             // Searches with the keyword that afterTextChanged last stored.
             viewModel.startClickSearch()
         }

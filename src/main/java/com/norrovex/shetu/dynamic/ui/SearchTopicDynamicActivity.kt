@@ -145,7 +145,7 @@ class SearchTopicDynamicActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LiveEventBus.get("event_add_topic").observe(this) { event ->
+        LiveEventBus.get<TopicBean>("event_add_topic").observe(this) { event ->
             val topic = event as TopicBean?
             if (topic != null) {
                 // A usage of -10000 opens the publish screen with that topic. Any other value
@@ -161,7 +161,7 @@ class SearchTopicDynamicActivity :
                 }
             }
         }
-        binding.titleBarLayout.let {
+        binding.clTitleBar.let {
             // Assumes the parent gives margin layout params. The cast throws otherwise.
             val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
             // Pushes the title bar below the status bar.
@@ -169,7 +169,7 @@ class SearchTopicDynamicActivity :
             it.layoutParams = layoutParams
         }
 
-        binding.backImage.setDebouncedClickListener {
+        binding.ivBack.setDebouncedClickListener {
             finish()
         }
 
@@ -186,7 +186,7 @@ class SearchTopicDynamicActivity :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // The clear icon shows only while the input is non-empty.
-                    binding.clearImage.visibility = if (s.toString().isNotEmpty()) {
+                    binding.ivClear.visibility = if (s.toString().isNotEmpty()) {
                         View.VISIBLE
                     } else View.GONE
                 }
@@ -196,12 +196,12 @@ class SearchTopicDynamicActivity :
             editText.setText(topic)
         }
 
-        binding.clearImage.setDebouncedClickListener {
+        binding.ivClear.setDebouncedClickListener {
             // Clearing only hides the clear icon through the watcher. It does not search again.
             binding.inputText.setText("")
         }
 
-        binding.searchText.setDebouncedClickListener {
+        binding.tvSearch.setDebouncedClickListener {
             search()
         }
 
@@ -212,7 +212,7 @@ class SearchTopicDynamicActivity :
                 .navigation()
         }
 
-        binding.publishLayout.setDebouncedClickListener {
+        binding.llPublish.setDebouncedClickListener {
             ARouter.getInstance()
                 .build("/dynamic/publish/dynamic/act")
                 .withString("topic", binding.inputText.text.toString().trim())
@@ -247,11 +247,11 @@ class SearchTopicDynamicActivity :
             viewModel.searchTopic(binding.inputText.text.toString().trim()).collectSuccess {
                 it?.let {
                     binding.backgroundImage.loadUrlRounded(url = it.photoUrl)
-                    binding.photoImage.loadUrl(url = it.photoUrl)
+                    binding.ivPhoto.loadUrl(url = it.photoUrl)
                     // Wraps the topic in hashes, for example "travel" becomes "#travel#".
-                    binding.topicText.text = "#${it.content}#"
+                    binding.tvTopic.text = "#${it.content}#"
                     // For usage 12 and heat 300 this reads "12条讨论", an 8dp gap, then "300热度值".
-                    binding.descText.text = SpanUtils()
+                    binding.tvDesc.text = SpanUtils()
                         .append("${it.usage}条讨论")
                         .appendSpace(dpIntToPx(8))
                         .append("${it.heatDegree}热度值")

@@ -226,7 +226,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     override fun initView(savedInstanceState: Bundle?) {
         // FLAG_SECURE blocks screenshots and recording of this window.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        binding.backIcon.apply {
+        binding.ivBack.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Pushes the back icon below the status bar. Reassigning layoutParams makes the
                 // new margin take effect.
@@ -239,7 +239,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
             })
         }
 
-        binding.moreIcon.setDebouncedClickListener(listener = {
+        binding.ivMore.setDebouncedClickListener(listener = {
             showMoreDialog(mAdapter.getItem(currentPosition), it)
         })
 
@@ -254,11 +254,11 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
 
     override fun getRefreshLayout(): RefreshLayout {
         return binding.refreshLayout.apply {
-            g(this@SlideActivity.isRefreshing())
-            I(ClassicsFooter(this@SlideActivity).apply { l(Color.TRANSPARENT) })
-            D(false)
-            F(false)
-            H {
+            setEnableRefresh(this@SlideActivity.isRefreshing())
+            setRefreshFooter(ClassicsFooter(this@SlideActivity).apply { setPrimaryColor(Color.TRANSPARENT) })
+            setEnableAutoLoadMore(false)
+            setEnableOverScrollBounce(false)
+            setOnLoadMoreListener {
                 // 预加载未在进行时才加载更多
                 if (!mAdapter.preloadHelper.isLoading()) {
                     LogUtils.d("上拉加载更多")
@@ -445,7 +445,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                     // the page closes.
                     if (mAdapter.data.isEmpty()) {
                         // 数据为空时通知列表更新并关闭该页面。
-                        LiveEventBus.get("event_list_update").post("")
+                        LiveEventBus.get<String>("event_list_update").post("")
                         finish()
                         return
                     }
@@ -552,7 +552,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
      */
     fun refreshOnlyOwnVisibility() {
         val item = mAdapter.data[currentPosition]
-        binding.privateIcon.visibility = if (item.isOnlyOwn == 1) View.VISIBLE else View.GONE
+        binding.ivPrivate.visibility = if (item.isOnlyOwn == 1) View.VISIBLE else View.GONE
     }
 
     private fun updateCommentCount(commentCount: Int) {

@@ -23,7 +23,7 @@ class SlideActivityUnlockResultHandler(
         adapter.notifyItemChanged(adapter.getItemPosition(item), 1)
         // Broadcasts the dynamic id and file path so other screens can mark the same photo as
         // unlocked.
-        LiveEventBus.get("event_unlock_diamond_photo_result")
+        LiveEventBus.get<UnlockDiamondPhotoResult>("event_unlock_diamond_photo_result")
             .post(UnlockDiamondPhotoResult(dynamicBean.id, item.path, true))
     }
 }

@@ -48,7 +48,7 @@ class SocialFragment : ViewBindingFragment<ModuleDynamicFragmentSocialBinding>()
         mBinding.contentLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         initTopIndicator()
         initViewPager()
-        ViewPagerHelper.bindIndicator(mBinding.indicator, mBinding.viewPager)
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
         // Registered after the page callback, so page 0 is the start page and the filter icon's
         // visibility follows it.
         mBinding.viewPager.setCurrentItem(0, false)

@@ -2,12 +2,12 @@ package com.norrovex.shetu.dynamic.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterLauncher
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ThemeCoverActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = RouterLauncher.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast fails if the target is not a ThemeCoverActivity.
         val substitute = target as ThemeCoverActivity
         // When the intent lacks "type", the field keeps its current value.

@@ -150,7 +150,7 @@ class ThemeCoverActivity : ViewBindingActivity<ModuleDynamicActivityThemeCoverBi
                             }
                             // Same key and AnyTypeData(type, path) payload as the OK button, so
                             // listeners handle an upload and a picked cover alike.
-                            LiveEventBus.get("select_theme_cover")
+                            LiveEventBus.get<AnyTypeData>("select_theme_cover")
                                 .post(AnyTypeData(type, imagePath))
                             finish()
                         }, { _, msg ->
@@ -177,16 +177,16 @@ class ThemeCoverActivity : ViewBindingActivity<ModuleDynamicActivityThemeCoverBi
         binding.titleBar.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.okButton.setDebouncedClickListener {
+        binding.btOk.setDebouncedClickListener {
             // Without a selection nothing is posted and the screen stays open.
             if (coverPath.isNotEmpty()) {
-                LiveEventBus.get("select_theme_cover").post(AnyTypeData(type, coverPath))
+                LiveEventBus.get<AnyTypeData>("select_theme_cover").post(AnyTypeData(type, coverPath))
                 finish()
             } else {
                 showToast("请选择封面")
             }
         }
-        binding.uploadButton.setDebouncedClickListener {
+        binding.btUpload.setDebouncedClickListener {
             albumSelect()
         }
         binding.viewPager.registerOnPageChangeCallback(object :

@@ -121,7 +121,7 @@ class DynamicAdapterHelper(
      */
     fun commentDeleteReplyReq(commentReplyId: Int, position: Int, block: () -> Unit) {
         activity.launchFromActivity {
-            val flow = viewModel.deleteComment(commentReplyId)
+            val flow = viewModel.deleteCommentReply(commentReplyId)
             // The position is read when the response arrives. Whatever node sits there at that
             // moment is removed.
             flow.collectMsg(onSuccess = { msg ->
@@ -137,7 +137,7 @@ class DynamicAdapterHelper(
      */
     fun commentDeleteReq(commentId: Int, position: Int, block: (() -> Unit)?) {
         activity.launchFromActivity {
-            val flow = viewModel.fetchDynamicDetailById(commentId)
+            val flow = viewModel.deleteComment(commentId)
             flow.collectMsg(onSuccess = { msg ->
                 adapter.removeAt(position)
                 showConfiguredToast(msg)
@@ -172,7 +172,7 @@ class DynamicAdapterHelper(
      */
     fun dynamicDeleteReq(id: Int) {
         activity.launchFromActivity {
-            val flow = viewModel.likeComment(id)
+            val flow = viewModel.deleteDynamic(id)
             flow.collectMsg(onSuccess = { msg ->
                 showConfiguredToast(msg)
                 activity.finish()
@@ -245,7 +245,7 @@ class DynamicAdapterHelper(
      */
     fun setOnlyOwnReq(data: DynamicBean) {
         activity.launchFromActivity {
-            val flow = viewModel.setOnlyOwn(data.id)
+            val flow = viewModel.updateOption(data.id)
             // Nothing in data is changed locally; success only shows the message.
             flow.collectMsg(onSuccess = { msg -> showConfiguredToast(msg) })
         }

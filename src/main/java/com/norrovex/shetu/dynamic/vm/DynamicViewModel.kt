@@ -8,7 +8,7 @@ import com.norrovex.shetu.dynamic.bean.DynamicBean
 import com.norrovex.shetu.dynamic.entity.PublishDynamicParam
 import com.norrovex.shetu.dynamic.repo.DynamicRepository
 import kotlinx.coroutines.flow.Flow
-import picker.selection.PictureSelectHelper
+import util.MediaTypeHelper
 
 class DynamicViewModel : BaseViewModel() {
     /**
@@ -20,39 +20,42 @@ class DynamicViewModel : BaseViewModel() {
     fun fetchDynamicList(params: Map<String, Any>) = mDynamicRepo.getDynamicList(params)
 
     // 获取动态详情
-    fun fetchDynamicDetail(id: Int): Flow<BaseResponse<DynamicBean>> {
+    fun fetchDynamicDetail(id: Int): Flow<BaseResponse<DynamicBean?>> {
         val map = HashMap<String, Any>()
         map["id"] = id
         return mDynamicRepo.getDynamicDetail(map)
     }
 
     // 点赞/取消点赞动态
-    fun likeDynamic(id: Int) = mDynamicRepo.likeDynamic(mapOf("id" to id))
+    fun likeDynamic(id: Int, type: Int = 1, option: Int) = mDynamicRepo.like(mapOf("target_id" to id, "type" to type, "option" to option))
 
-    fun deleteDynamic(id: Int) = mDynamicRepo.hate(mapOf("id" to id))
+    fun deleteDynamic(id: Int) = mDynamicRepo.deleteDynamic(mapOf("id" to id))
 
-    fun publishTextDynamic(param: PublishDynamicParam): Flow<BaseResponse<CommonBean>> {
+    // 不感兴趣
+    fun dislikeDynamic(id: Int) = mDynamicRepo.hate(mapOf("id" to id))
+
+    fun publishTextDynamic(param: PublishDynamicParam): Flow<BaseResponse<CommonBean?>> {
         // Type is 1 with no media, 3 when the last item is a video, and 2 otherwise. Only the last
         // item is checked.
         val type = when {
             param.mediaList.isEmpty() -> 1
-            PictureSelectHelper.instance.isVideoMedia(param.mediaList.last().media) -> 3
+            MediaTypeHelper.isVideo(param.mediaList.last().media) -> 3
             else -> 2
         }
         // Sends each item's realPath, not the uploaded url.
         val list = param.mediaList.map { it.media.realPath }
         return mDynamicRepo.publishDynamic(
-            list = list, type = type, param.content, param.city,
+            srcList = list, type = type, param.content, param.city,
             param.longitude, param.latitude, param.position, param.topicContentList, param.canComment, param.showLocation
         )
     }
 
-    fun publishPhotoDynamic(param: PublishDynamicParam): Flow<BaseResponse<CommonBean>> {
+    fun publishPhotoDynamic(param: PublishDynamicParam): Flow<BaseResponse<CommonBean?>> {
         // Unlike the text variant, a single item gives 1 even if it is a video. Type 3 needs
         // exactly two items ending in a video. An empty list gives 2.
         val type = when {
             param.mediaList.size == 1 -> 1
-            param.mediaList.size == 2 && PictureSelectHelper.instance.isVideoMedia(param.mediaList.last().media) -> 3 // 视频
+            param.mediaList.size == 2 && MediaTypeHelper.isVideo(param.mediaList.last().media) -> 3 // 视频
             else -> 2
         }
 
@@ -84,6 +87,8 @@ class DynamicViewModel : BaseViewModel() {
 
     fun deleteComment(id: Int) = mDynamicRepo.deleteComment(mapOf("id" to id))
 
+    fun deleteCommentReply(id: Int) = mDynamicRepo.deleteCommentReply(mapOf("id" to id))
+
     /**
      * 获取评论回复列表
      * @param dataId 要获取的主评论的ID
@@ -91,7 +96,7 @@ class DynamicViewModel : BaseViewModel() {
     fun fetchCommentReplies(dataId: Int, pageNum: Int, pageSize: Int) = mDynamicRepo.getCommentReplyList(mapOf("data_id" to dataId, "pageNum" to pageNum, "pageSize" to pageSize))
 
     // 评论回复用户
-    fun postCommentReply(id: Int, type: Int, content: String, replyId: Int): Flow<BaseResponse<CommentReplyBean>> {
+    fun postCommentReply(id: Int, type: Int, content: String, replyId: Int): Flow<BaseResponse<CommentReplyBean?>> {
         val map = mutableMapOf<String, Any>("id" to id, "type" to type, "content" to content)
         // reply_id is added only for type 3. For other types replyId is ignored.
         if (type == 3) {// 回复楼中楼评论
@@ -148,7 +153,7 @@ class DynamicViewModel : BaseViewModel() {
         pageNum: Int,
         pageSize: Int,
         lid: Int? = null,
-    ): Flow<BaseResponse<List<DynamicBean>>> {
+    ): Flow<BaseResponse<List<DynamicBean>?>> {
         val map = HashMap<String, Any>()
         map["current"] = pageNum
         map["pageSize"] = pageSize

@@ -10,15 +10,17 @@ import android.util.SparseArray
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import f6.b_2
-import g6.a
+import net.lucode.hackware.magicindicator.NavigatorHelper
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * Draws one rounded bar per page. Each bar's colour is blended from normal to selected by its
  * value in mStateArray.
  */
 class LinearNavigator @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : View(context, attributeSet),
-    a, b_2.a {
+    IPagerNavigator, NavigatorHelper.OnNavigatorScrollListener {
     private val mPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var mRects = ArrayList<RectF>()
     /**
@@ -30,7 +32,7 @@ class LinearNavigator @JvmOverloads constructor(context: Context, attributeSet: 
     private var mItemWith = 0
     private var mItemHeight  = 0
     private val mStateArray = SparseArray<Float>()
-    private val mNavigatorHelper = b_2()
+    private val mNavigatorHelper = NavigatorHelper()
     private var mTouchable = false
     private var mDownX: Float = 0f
     private var mDownY: Float = 0f
@@ -71,7 +73,7 @@ class LinearNavigator @JvmOverloads constructor(context: Context, attributeSet: 
     init {
         val configuration = ViewConfiguration.get(context)
         mTouchSlop = configuration.scaledTouchSlop
-        mSpacing = h6.b_2.a(context, 10.0)
+        mSpacing = UIUtil.dip2px(context, 10.0)
         mNavigatorHelper.setNavigatorScrollListener(this)
     }
 
@@ -90,7 +92,7 @@ class LinearNavigator @JvmOverloads constructor(context: Context, attributeSet: 
     public override fun onDraw(canvas: Canvas?) {
         mRects.forEachIndexed { index, center ->
             val percent = mStateArray[index, 0.0f]
-            val color = h6.a.a(
+            val color = ArgbEvaluatorHolder.eval(
                 (percent - 0.0f) / (1.0f - 0.0f), mNormalCircleColor,
                 mSelectedCircleColor
             )
@@ -118,15 +120,15 @@ class LinearNavigator @JvmOverloads constructor(context: Context, attributeSet: 
     }
 
     override fun onPageScrollStateChanged(state: Int) {
-        mNavigatorHelper.h(state)
+        mNavigatorHelper.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        mNavigatorHelper.i(position, positionOffset, positionOffsetPixels)
+        mNavigatorHelper.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
     override fun onPageSelected(position: Int) {
-        mNavigatorHelper.j(position)
+        mNavigatorHelper.onPageSelected(position)
     }
 
     override fun onSelected(index: Int, totalCount: Int) {
@@ -221,7 +223,7 @@ class LinearNavigator @JvmOverloads constructor(context: Context, attributeSet: 
         // A count of zero or less is ignored and the previous count is kept.
         if (count > 0) {
             mCount = count
-            mNavigatorHelper.l(count)
+            mNavigatorHelper.setTotalCount(count)
         }
     }
 

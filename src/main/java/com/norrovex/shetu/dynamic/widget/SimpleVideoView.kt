@@ -26,13 +26,11 @@ class SimpleVideoView @JvmOverloads constructor(
 
     var onPlayClick:(() -> Unit)?=null
 
-    fun getFlVideo():FrameLayout{
-        return mBinding.container
-    }
+    val flVideo: FrameLayout
+        get() = mBinding.container
 
-    fun getPrepareView():PrepareView{
-        return mBinding.prepareView
-    }
+    val prepareView: PrepareView
+        get() = mBinding.prepareView
 
     fun setThumb(url:String,width:Int,height:Int){
         // These ids come from PrepareView's own layout in the player library.

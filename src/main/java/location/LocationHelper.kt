@@ -1,0 +1,14 @@
+package location
+
+import com.norrovex.shetu.common.entity.LocationEntity
+import com.norrovex.shetu.common.util.LocationCacheUtil
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/** Location updates for the lists that depend on where the user is. */
+object LocationHelper {
+    /** Emits the cached location, when there is one, to each new collector. */
+    val locationFlow: Flow<LocationEntity> = flow {
+        LocationCacheUtil.getCachedLocation()?.let { emit(it) }
+    }
+}
