@@ -17,12 +17,12 @@ class AccountCancellationActivity : ViewBindingActivity<ModuleCenterAccountCance
 
     }
 
-    override fun initView(savedInstanceState: Bundle) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.btnBack.setDebouncedClickListener {
             finish()
         }
         // Confirming only opens the reason screen. Nothing is cancelled on this screen itself.
-        binding.confirmText.setDebouncedClickListener {
+        binding.tvConfirm.setDebouncedClickListener {
             ARouter.getInstance().build("/center/account/cancellation/reason/act").navigation()
         }
     }

@@ -1,5 +1,7 @@
 package com.norrovex.shetu.center.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -49,7 +51,7 @@ class BlackListFragment : SimpleListFragment() {
                                 adapter.notifyItemChanged(position)
                                 // Observers of "update_chat_config" are told the block state
                                 // changed.
-                                LiveEventBus.get("update_chat_config").post("")
+                                LiveEventBus.get<String>("update_chat_config").post("")
                             }
                     }
                 } else {
@@ -66,7 +68,7 @@ class BlackListFragment : SimpleListFragment() {
                                         showConfiguredToast(msg)
                                         item.added = 0
                                         adapter.notifyItemChanged(position)
-                                        LiveEventBus.get("update_chat_config").post("")
+                                        LiveEventBus.get<String>("update_chat_config").post("")
                                     }
                             }
                         })).show(childFragmentManager)
@@ -81,7 +83,7 @@ class BlackListFragment : SimpleListFragment() {
             position: Int
         ) {
             val item = adapter.getItem(position)
-            e.a.c().a("/person/person/act")
+            ARouter.getInstance().build("/person/person/act")
                 .withString("identification", item.identification)
                 .navigation()
         }
@@ -103,7 +105,7 @@ class BlackListFragment : SimpleListFragment() {
         }
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.apply {
             adapter = this@BlackListFragment.adapter
             // The 4dp side and top padding matches the 4dp grid divider.
@@ -124,8 +126,7 @@ class BlackListFragment : SimpleListFragment() {
         refresh()
     }
 
-    override val loadMoreModule2: BaseLoadMoreModule?
-        get() = adapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = adapter.loadMoreModule
 
     /**
      * Page and pageSize are not used. Page 1 is always requested, and loadMoreEnd(true) below
@@ -137,7 +138,7 @@ class BlackListFragment : SimpleListFragment() {
                 // A null result is treated as an empty list, so the empty state below is still
                 // shown.
                 adapter.setList(it ?: arrayListOf())
-                loadMoreModule2?.loadMoreEnd(true)
+                getLoadMoreModule2()?.loadMoreEnd(true)
                 mBinding.refreshLayout.f()
                 if (adapter.data.isEmpty()) {
                     stateLayout.showEmptyState(

@@ -22,7 +22,7 @@ import com.norrovex.shetu.common.update.AppDownloadManager
 import com.norrovex.shetu.common.util.CacheFileUtil
 import com.norrovex.shetu.common.util.TeenagerModeHelper
 import com.norrovex.shetu.splash.SplashActivity
-import e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import state.AppState
 import app.draft.UserManager
 
@@ -42,32 +42,32 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
             finish()
         }
         // The version name gets a "v" prefix, so "1.2.3" shows as "v1.2.3".
-        binding.version.text = "v" + AppUtils.getAppVersionName()
+        binding.tvVersion.text = "v" + AppUtils.getAppVersionName()
 
-        binding.black.setDebouncedClickListener {
-            a.c().a("/center/black/act").navigation()
+        binding.tvBlack.setDebouncedClickListener {
+            ARouter.getInstance().build("/center/black/act").navigation()
         }
-        binding.accountSafe.setDebouncedClickListener {
-            a.c().a("/center/account/safe/act").navigation()
+        binding.tvAccountSafe.setDebouncedClickListener {
+            ARouter.getInstance().build("/center/account/safe/act").navigation()
         }
 
         // Tapping the version text and tapping the about row both open the same route.
-        binding.version.setDebouncedClickListener {
-            a.c().a("/center/about/act").navigation()
+        binding.tvVersion.setDebouncedClickListener {
+            ARouter.getInstance().build("/center/about/act").navigation()
         }
-        binding.about.setDebouncedClickListener {
-            a.c().a("/center/about/act").navigation()
-        }
-
-        binding.friends.setDebouncedClickListener {
-            a.c().a("/center/friend/settings/act").navigation()
+        binding.tvAbout.setDebouncedClickListener {
+            ARouter.getInstance().build("/center/about/act").navigation()
         }
 
-        binding.msgNotice.setDebouncedClickListener {
-            a.c().a("/center/msg/notice/settings/act").navigation()
+        binding.tvFreinds.setDebouncedClickListener {
+            ARouter.getInstance().build("/center/friend/settings/act").navigation()
         }
 
-        binding.clear.setDebouncedClickListener {
+        binding.tvMsgNotice.setDebouncedClickListener {
+            ARouter.getInstance().build("/center/msg/notice/settings/act").navigation()
+        }
+
+        binding.tvClear.setDebouncedClickListener {
             SimpleDialog(
                 DialogConfig(
                     "温馨提示",
@@ -81,13 +81,13 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
                             // for this launched clearing to finish.
                             CacheFileUtil.clearCache(context = this@SettingsActivity)
                         }
-                        binding.cache.text = "0KB"
+                        binding.tvCache.text = "0KB"
                     }
                 )
             ).show(supportFragmentManager)
         }
-        binding.userPrivacy.setDebouncedClickListener {
-            a.c().a("/global/web/act")
+        binding.tvUserPrivacy.setDebouncedClickListener {
+            ARouter.getInstance().build("/global/web/act")
                 .withString(
                     "web_url",
                     "https://app.example/agreement/privacy.html"
@@ -95,14 +95,14 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
                 .withString("web_title", "隐私政策").navigation()
         }
         
-        binding.teenagerMode.setDebouncedClickListener {
+        binding.tvTeenagerMode.setDebouncedClickListener {
             showTeenagerModeDialog()
         }
 
         // The size is read once during view setup and only changes afterwards through the clear
         // action.
-        binding.cache.text = CacheFileUtil.getCacheSize(this)
-        binding.exit.setDebouncedClickListener {
+        binding.tvCache.text = CacheFileUtil.getCacheSize(this)
+        binding.tvExit.setDebouncedClickListener {
             SimpleDialog(
                 DialogConfig(
                     content = "确定要退出登录吗？",
@@ -185,7 +185,7 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
                                 showConfiguredToast("青少年模式已开启")
 
                                 // 直接进入主页
-                                a.c().a("/main/main/act").withFlags(
+                                ARouter.getInstance().build("/main/main/act").withFlags(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                                 ).navigation()
                                 finish()
@@ -252,7 +252,7 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
                 // 清除青少年模式
                 TeenagerModeHelper.clearTeenagerData()
                 //通知各页面结束
-                LiveEventBus.get("event_close_act").post("")
+                LiveEventBus.get<String>("event_close_act").post("")
                 //重启app
                 val intent = Intent(this@SettingsActivity, SplashActivity::class.java)
                 intent.putExtra("isExit", true)

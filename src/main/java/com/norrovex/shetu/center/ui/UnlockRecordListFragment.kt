@@ -43,7 +43,7 @@ class UnlockRecordListFragment : SimpleListFragment() {
                 } else {
 
                     // The preview list always holds exactly one entry: the first file's path, or
-                    // an empty string when fileList is empty.
+                    // an empty string when fileList is empty; so it opens at position 0.
                     ARouter.getInstance().build("/global/preview/media/act")
                         .withParcelableArrayList(
                             "data",
@@ -54,7 +54,7 @@ class UnlockRecordListFragment : SimpleListFragment() {
                                 )
                             )
                         )
-                        .withInt("position", position)
+                        .withInt("position", 0)
                         .navigation()
                 }
             }
@@ -72,7 +72,7 @@ class UnlockRecordListFragment : SimpleListFragment() {
         }
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.run {
             disableChangeAnimations()
             // The 4dp padding goes on the left, top and right only, with none at the bottom.
@@ -118,6 +118,5 @@ class UnlockRecordListFragment : SimpleListFragment() {
         }
     }
 
-    override val loadMoreModule2: BaseLoadMoreModule
-        get() = mAdapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule = mAdapter.loadMoreModule
 }
