@@ -1,7 +1,7 @@
 package location
 
 import com.norrovex.shetu.common.entity.LocationEntity
-import com.norrovex.shetu.common.util.LocationCacheUtil
+import com.norrovex.shetu.common.util.LocationCache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.flow
 object LocationHelper {
     /** Emits the cached location, when there is one, to each new collector. */
     val locationFlow: Flow<LocationEntity> = flow {
-        LocationCacheUtil.getCachedLocation()?.let { emit(it) }
+        LocationCache.lastKnownLocation?.let { emit(it) }
     }
 }

@@ -1,9 +1,9 @@
 package locationstore
 
 import com.norrovex.shetu.common.entity.LocationEntity
-import com.norrovex.shetu.common.util.LocationCacheUtil
+import com.norrovex.shetu.common.util.LocationCache
 
 /** The last known location: the one the location cache holds, or null before any fix. */
 object LocationStore {
-    fun getLocation(): LocationEntity? = LocationCacheUtil.getCachedLocation()
+    fun getLocation(): LocationEntity? = LocationCache.lastKnownLocation
 }

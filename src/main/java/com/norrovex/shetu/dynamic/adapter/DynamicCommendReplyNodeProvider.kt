@@ -17,7 +17,7 @@ import app.dynamic.entity.NodeReplyEntity
  * Renders a second-level reply node. itemViewType must differ from other providers on the same
  * adapter. hasHead is passed on to clickLike.
  */
-class DynamicCommendReplyNodeProvider(private val itemViewType: Int = 2, private val layoutId:Int=R.layout.module_dynamic_adapter_dynamic_comment_reply_item,private var hasHead: Boolean) : BaseNodeProvider() {
+class DynamicCommendReplyNodeProvider(override val itemViewType: Int = 2, override val layoutId: Int=R.layout.module_dynamic_adapter_dynamic_comment_reply_item,private var hasHead: Boolean) : BaseNodeProvider() {
     init {
         addChildClickViewIds(R.id.cl_like_btn, R.id.tv_reply_btn)
     }
@@ -68,13 +68,13 @@ class DynamicCommendReplyNodeProvider(private val itemViewType: Int = 2, private
     override fun onChildClick(holder: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onChildClick(holder, view, data, position)
         // The provider must be attached to a DynamicCommentNodeAdapter, or this cast throws.
-        adapter?.let {
+        getAdapter()?.let {
             it as DynamicCommentNodeAdapter
             val entity = data as NodeReplyEntity
             when (view.id) {
                 R.id.cl_like_btn -> {
                     // 3：二级评论点赞
-                    it.itemHelper.clickLike(
+                    it.itemHelper.commentDoLikeReq(
                         3,
                         entity.bean.id,
                         position,
@@ -83,7 +83,7 @@ class DynamicCommendReplyNodeProvider(private val itemViewType: Int = 2, private
                     )
                 }
                 R.id.tv_reply_btn -> {
-                    it.listener.onReply(
+                    it.listener.onReplyClicked(
                         DynamicReplyType.REPLY_CHILD_COMMENT,
                         position,
                         data
@@ -94,19 +94,13 @@ class DynamicCommendReplyNodeProvider(private val itemViewType: Int = 2, private
     }
     override fun onLongClick(holder: BaseViewHolder, view: View, data: BaseNode, position: Int): Boolean {
         LogUtils.d("二级评论position："+position)
-        adapter?.let {
+        getAdapter()?.let {
             it as DynamicCommentNodeAdapter
-            it.listener.onLongClick(data,position)
+            it.listener.onNodeClicked(data, position)
         }
 
         // Returns false, so after the listener is told, the long press is left unconsumed.
         return false
     }
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 }

@@ -52,16 +52,16 @@ class DynamicCommentProvider(
         position: Int
     ) {
         super.onChildClick(helper, view, data, position)
-        (adapter as DynamicCommentNodeAdapter?)?.run {
+        (getAdapter() as DynamicCommentNodeAdapter?)?.run {
             val entity = data as NodeCommentEntity
             when (view.id) {
                 R.id.cl_like_btn -> {
                     // The current likeStatus is passed so the helper can invert it for this
                     // position.
-                    itemHelper.toggleLike(2, entity.bean.id, position, entity.bean.likeStatus, hasHead)
+                    itemHelper.commentDoLikeReq(2, entity.bean.id, position, entity.bean.likeStatus, hasHead)
                 }
                 R.id.tv_reply_btn -> {
-                    listener.onReply(
+                    listener.onReplyClicked(
                         DynamicReplyType.REPLY_SUPER_COMMENT,
                         position, data
                     )
@@ -82,9 +82,9 @@ class DynamicCommentProvider(
         position: Int
     ): Boolean {
         LogUtils.d("一级评论position：$position")
-        (adapter as DynamicCommentNodeAdapter?)?.run {
+        (getAdapter() as DynamicCommentNodeAdapter?)?.run {
             val nodeCommentEntity = data
-            listener.onCommentLongClick(nodeCommentEntity, position)
+            listener.onNodeClicked(nodeCommentEntity, position)
         }
 
         // Returning false reports the long press as not consumed.

@@ -45,13 +45,13 @@ class DynamicCommentShowMoreNodeProvider(
             if (!moreNode.expand){
                 // If list holds more replies than children, children is refilled from list first,
                 // so that every shown reply row gets removed.
-                if (parentNode.list.size - parentNode.children.size>0){
-                    parentNode.children.clear()
-                    parentNode.children.addAll(parentNode.list)
+                if (parentNode.list.size - parentNode.childNodes.size>0){
+                    parentNode.childNodes.clear()
+                    parentNode.childNodes.addAll(parentNode.list)
                 }
                 // listSize is also the number in the button text. For example, 5 children gives
                 // "展开5条回复".
-                moreNode.listSize = parentNode.children.size
+                moreNode.listSize = parentNode.childNodes.size
                 // Rows are removed from the last index down, so earlier indexes stay valid. A
                 // listSize of 3 removes indexes 2, 1, 0.
                 for (i in 0 until moreNode.listSize) {
@@ -60,21 +60,21 @@ class DynamicCommentShowMoreNodeProvider(
                 updateButton(helper, moreNode)
             }else{
                 // Cached children are inserted again without a new request.
-                if (parentNode.children.isNotEmpty()) {
-                    val diff = parentNode.list.size - parentNode.children.size
+                if (parentNode.childNodes.isNotEmpty()) {
+                    val diff = parentNode.list.size - parentNode.childNodes.size
                     if (diff>0){
-                        adapter.nodeAddData(parentNode, diff, parentNode.children)
-                        parentNode.children.clear()
-                        parentNode.children.addAll(parentNode.list)
+                        adapter.nodeAddData(parentNode, diff, parentNode.childNodes)
+                        parentNode.childNodes.clear()
+                        parentNode.childNodes.addAll(parentNode.list)
                     }else {
-                        adapter.nodeAddData(parentNode, 0, parentNode.children)
+                        adapter.nodeAddData(parentNode, 0, parentNode.childNodes)
                     }
                     updateButton(helper, moreNode)
                 }else{
                     // With nothing cached, this asks for page 1 with a size of 10000, so all
                     // replies should arrive in one call.
                     action.itemHelper.commentReplyListReq(moreNode, 1, 10000) {
-                        val diff = parentNode.list.size - parentNode.children.size
+                        val diff = parentNode.list.size - parentNode.childNodes.size
                         if (diff>0){
                             // Leftover rows are removed last index first, before the fetched
                             // replies are inserted at index 0.
@@ -87,7 +87,7 @@ class DynamicCommentShowMoreNodeProvider(
                             val nodeReply = NodeReplyEntity(reply)
                             children.add(nodeReply)
                         }
-                        parentNode.children.addAll(children)
+                        parentNode.childNodes.addAll(children)
                         adapter.nodeAddData(parentNode, 0, children)
                         updateButton(helper, moreNode)
                     }

@@ -101,11 +101,11 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<DynamicListEntity, BaseView
             holder.setGone(R.id.tv_desc, true)
 
             holder.itemView.setCornerBackground(
-                leftTop = dpIntToPixels(4),
-                rightTop = dpIntToPixels(4),
-                leftBottom = dpIntToPixels(4),
-                rightBottom = dpIntToPixels(4),
-                solidColor = Color.WHITE
+                topLeftSize = dpIntToPixels(4).toFloat(),
+                topRightSize = dpIntToPixels(4).toFloat(),
+                bottomLeftSize = dpIntToPixels(4).toFloat(),
+                bottomRightSize = dpIntToPixels(4).toFloat(),
+                backgroundColor = Color.WHITE
             )
 
             //设置内容的上边距
@@ -212,9 +212,9 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<DynamicListEntity, BaseView
                             photoUrl = it.path,
                             width = it.width,
                             height = it.height,
-                            canStart = it.start,
-                            startId = it.canStart,
-                            amount = it.amount,
+                            isDiamondPhoto = it.start,
+                            isLock = it.canStart,
+                            diamondPhotoValue = it.amount,
                             desc = "${bean.nickName}的真实照片",
                             isSelf = item.data.identification == UserManager.identification2
                         )
@@ -226,13 +226,13 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<DynamicListEntity, BaseView
                 // otherwise.
                 photoListView.setPhotos(
                     photos = photoList,
-                    totalWidth = ScreenUtils.getScreenWidth() - dpIntToPx(40),
-                    horizontalSpacing = dpIntToPx(if (item.type == 1) 16 else 20)
+                    rvWidth = ScreenUtils.getScreenWidth() - dpIntToPx(40),
+                    rvMargin = dpIntToPx(if (item.type == 1) 16 else 20)
                 )
 
                 // The handler is reassigned on every bind so it captures the current item.
                 // normalItemClickListener is read at click time, so it may be set after binding.
-                photoListView.setOnPhotoClick { photo, index ->
+                photoListView.onPhotoClick = { photo, index ->
                     //回调点击事件
                     normalItemClickListener?.invoke(item.data, photo, index)
                 }
@@ -467,10 +467,10 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<DynamicListEntity, BaseView
                         photoUrl = cover,
                         width = width,
                         height = height,
-                        canStart = false,
+                        isDiamondPhoto = false,
                         isSelf = item.data.identification == UserManager.identification2
                     )
-                    photoView.setData(data, needWithHeight = true)
+                    photoView.setData(data, fitSize = true)
                 }
             }
 
@@ -493,13 +493,13 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<DynamicListEntity, BaseView
                         photoUrl = path,
                         width = width,
                         height = height,
-                        canStart = start,
-                        startId = canStart,
-                        amount = amount,
+                        isDiamondPhoto = start,
+                        isLock = canStart,
+                        diamondPhotoValue = amount,
                         desc = "${bean.nickName}的真实照片",
                         isSelf = item.data.identification == UserManager.identification2
                     )
-                    photoView.setData(data, needWithHeight = true)
+                    photoView.setData(data, fitSize = true)
                 }
             }
         }

@@ -66,8 +66,8 @@ class MyPlanListAdapter(@JvmField var listMode: Int = 0) :
             tvStyleNumber.text = "${it.theme}(限${it.num}人)"
             tvJoinMember.text = "累计报名${it.applicants}人"
 
-            val plantStartTime = DateTimeUtils.formatMonthDayTime(it.start)
-            val plantEndTime = DateTimeUtils.formatMonthDayTime(it.end)
+            val plantStartTime = DateTimeUtils.formatMonthDayTime(it.start.toLong())
+            val plantEndTime = DateTimeUtils.formatMonthDayTime(it.end.toLong())
             tvStartEnd.text = "$plantStartTime - $plantEndTime"
 
             // Anonymity only hides the publisher from other viewers. The current user's own plan

@@ -66,7 +66,7 @@ class PlanAdapter : BaseMultiItemQuickAdapter<PlanListEntity, BaseViewHolder>(nu
                 }
                 // This is a range such as "start - end", with both ends passed through
                 // formatMonthDayTime.
-                tvTime.text = "${DateTimeUtils.formatMonthDayTime(planBean.start)} - ${DateTimeUtils.formatMonthDayTime(planBean.end)}"
+                tvTime.text = "${DateTimeUtils.formatMonthDayTime(planBean.start.toLong())} - ${DateTimeUtils.formatMonthDayTime(planBean.end.toLong())}"
             } else {
                 ivEmpty.visibility = View.VISIBLE
                 rlRealData.visibility = View.GONE
@@ -91,7 +91,7 @@ class PlanAdapter : BaseMultiItemQuickAdapter<PlanListEntity, BaseViewHolder>(nu
                 ivBg.loadImage(planBean.bg)
                 updatePlanStatusIcon(planBean, ivStatus)
                 tvTitle.text = planBean.theme
-                tvTime.text = DateTimeUtils.formatMonthDayTime(planBean.start)
+                tvTime.text = DateTimeUtils.formatMonthDayTime(planBean.start.toLong())
             } else {
                 ivEmpty.visibility = View.VISIBLE
                 rlRealData.visibility = View.GONE

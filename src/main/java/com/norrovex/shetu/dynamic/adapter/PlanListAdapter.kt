@@ -126,8 +126,8 @@ class PlanListAdapter : BaseQuickAdapter<PlanListBean, BaseViewHolder>(R.layout.
         tvThemeNumber.text = "${item.theme}(限${item.num}人)"
         tvJoinNumber.text = "累计报名${item.applicants}人"
         tvStartEnd.text = "${
-            DateTimeUtils.formatMonthDayTime(item.start)
-        } - ${DateTimeUtils.formatMonthDayTime(item.end)}"
+            DateTimeUtils.formatMonthDayTime(item.start.toLong())
+        } - ${DateTimeUtils.formatMonthDayTime(item.end.toLong())}"
 
 
     }

@@ -77,7 +77,7 @@ class WorldWallAdapter : BaseMultiItemQuickAdapter<WorldWallItemEntity, BaseView
                     // tapped.
                     if (item.data != null) {
                         val filterEntity = FilterEntity()
-                        val currentPoint = LocationCache.getLastKnownLocation()
+                        val currentPoint = LocationCache.lastKnownLocation
                         // Without a cached location, 0.0/0.0 is sent as the position.
                         filterEntity.latitude = currentPoint?.latitude ?: 0.0
                         filterEntity.longitude = currentPoint?.longitude ?: 0.0

@@ -3,6 +3,7 @@ package com.norrovex.shetu.dynamic.bean
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -100,7 +101,7 @@ data class FindListBean(
                     if (hasList == 0) null
                     else ArrayList<DynamicBean>().apply {
                         repeat(parcel.readInt()) {
-                            add(DynamicBean.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<DynamicBean>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -109,7 +110,7 @@ data class FindListBean(
                     if (hasList == 0) null
                     else ArrayList<RankingBean>().apply {
                         repeat(parcel.readInt()) {
-                            add(RankingBean.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RankingBean>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -118,7 +119,7 @@ data class FindListBean(
                     if (hasList == 0) null
                     else ArrayList<RankingBean>().apply {
                         repeat(parcel.readInt()) {
-                            add(RankingBean.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RankingBean>().createFromParcel(parcel))
                         }
                     }
                 },

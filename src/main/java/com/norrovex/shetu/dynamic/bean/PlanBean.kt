@@ -3,6 +3,7 @@ package com.norrovex.shetu.dynamic.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.norrovex.shetu.common.bean.UserBean
+import com.norrovex.shetu.wallet.bean.GiftBean
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

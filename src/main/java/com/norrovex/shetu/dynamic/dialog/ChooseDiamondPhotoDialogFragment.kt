@@ -25,7 +25,7 @@ class ChooseDiamondPhotoDialogFragment(
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as AddMediaEntity
                 // A null isSelected counts as unselected, so the first tap selects.
-                item.isSelected = !(item.isSelected == true)
+                item.checked = !(item.checked == true)
                 adapter.notifyItemChanged(position)
             }
         }

@@ -69,9 +69,9 @@ class CommentsDialogFragment(private val mDynamicBean: DynamicBean) : BottomShee
                 ScreenUtils.getScreenHeight() * 3 / 5
             )
         }
-        getBinding().bottomCommentBinding.inputLayout.visibility = View.GONE
+        getBinding().bottomLayout.container.visibility = View.GONE
         // Seeded from the bean once. After that, only the event below changes it.
-        commentCount = mDynamicBean.getCommentCount()
+        commentCount = mDynamicBean.commentCount
         updateCommentCount(commentCount)
         initRecycler()
         initChildFragment()
@@ -94,7 +94,7 @@ class CommentsDialogFragment(private val mDynamicBean: DynamicBean) : BottomShee
         // Bound to this fragment's lifecycle. Events for other dynamics are ignored, and each
         // matching event adds exactly one.
         LiveEventBus.get<Int>("event_comment_dynamic").observe(this) {
-            if (mDynamicBean.getId() == it) {
+            if (mDynamicBean.id == it) {
                 updateCommentCount(++commentCount)
             }
         }
@@ -111,28 +111,28 @@ class CommentsDialogFragment(private val mDynamicBean: DynamicBean) : BottomShee
 
     @SuppressLint("SetTextI18n")
     private fun initRecycler() {
-        getBinding().bottomCommentBinding.hintText.apply {
+        getBinding().bottomLayout.input.apply {
             text = "说点好听的~"
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             setDebouncedClickListener {
                 // Authors may always reply to their own dynamic. Otherwise, male users need VIP,
                 // while other users need VIP or a real-verified profile. Anyone else gets the VIP
                 // or verification dialog instead.
-                if (mDynamicBean.getIdentification() == UserManager.identification2) {
-                    commentListFragment.showReplyDialogWithDefaults()
+                if (mDynamicBean.identification == UserManager.identification2) {
+                    commentListFragment.showReplyDialog()
                 } else {
                     if (UserManager.isMale) {
                         if (UserManager.isVip) {
-                            commentListFragment.showReplyDialogWithDefaults()
+                            commentListFragment.showReplyDialog()
                         } else {
                             BuyVipDialog(4).show(childFragmentManager)
                         }
                     } else {
                         if (UserManager.isVip) {
-                            commentListFragment.showReplyDialogWithDefaults()
+                            commentListFragment.showReplyDialog()
                         } else {
-                            if (UserManager.userInfo2.isReal()) {
-                                commentListFragment.showReplyDialogWithDefaults()
+                            if (UserManager.userInfo2.isReal) {
+                                commentListFragment.showReplyDialog()
                             } else {
                                 //去认证
                                 CommentUnRealDialogFragment().show(childFragmentManager)

@@ -5,10 +5,13 @@ import android.os.Parcelable
 import com.luck.picture.lib.entity.LocalMedia
 
 data class AddMediaEntity(
-    var localMedia: LocalMedia = LocalMedia(),
-    var isSelectForDiamond: Boolean? = null,
-    var photoUrl: String = "",
+    var media: LocalMedia = LocalMedia(),
+    var checked: Boolean? = null,
+    var url: String = "",
 ) : Parcelable {
+    /** Whether this photo is the cover of a diamond dynamic; not part of the parcel. */
+    var isCover: Boolean? = null
+
     override fun describeContents(): Int {
         return 0
     }
@@ -19,16 +22,16 @@ data class AddMediaEntity(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.run {
-            writeParcelable(localMedia, flags)
+            writeParcelable(media, flags)
             // A null flag is written as a single 0; otherwise 1 followed by the value
-            val selectForDiamond = isSelectForDiamond
+            val selectForDiamond = checked
             if (selectForDiamond == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
                 writeInt(if (selectForDiamond) 1 else 0)
             }
-            writeString(photoUrl)
+            writeString(url)
         }
     }
 

@@ -113,7 +113,7 @@ class CommentListFragment : SimpleListFragment() {
                             if (UserManager.isVip) {
                                 showReplyDialog()
                             } else {
-                                if (UserManager.userInfo2.isReal()) {
+                                if (UserManager.userInfo2.isReal) {
                                     showReplyDialog()
                                 } else {
                                     //未实名认证
@@ -241,7 +241,7 @@ class CommentListFragment : SimpleListFragment() {
     fun showEmptyState() {
         // Clears the list so old comments do not remain behind the forbidden state.
         commentAdapter.setList(listOf())
-        showEmptyForbidComment(stateLayout)
+        mBinding.stateLayout.showEmptyForbidComment()
     }
 
     //显示回复框
@@ -281,7 +281,7 @@ class CommentListFragment : SimpleListFragment() {
                         pageSize,
                         it,
                         true,
-                        { showEmptyReply(mBinding.stateLayout) },
+                        { mBinding.stateLayout.showEmptyReply() },
                         { list ->
                             val nodeList = ArrayList<NodeCommentEntity>()
                             list.forEach {
@@ -307,9 +307,9 @@ class CommentListFragment : SimpleListFragment() {
         // Comments load only when isComment is exactly 1; any other value shows the forbidden
         // state and sends no request.
         if (dynamicBean.isComment != 1) {
-            showEmptyForbidComment(stateLayout)
+            mBinding.stateLayout.showEmptyForbidComment()
         } else {
-            stateLayout.showLoading()
+            mBinding.stateLayout.showLoading()
             pagingStateHelper.refresh()
         }
     }

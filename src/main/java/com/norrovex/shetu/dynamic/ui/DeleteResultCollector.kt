@@ -32,7 +32,7 @@ class DeleteResultCollector private constructor(
         if (response is ApiSuccessResponse<CommonBean>) {
             response.msg.showConfiguredToast()
             if (activity != null) {
-                activity.adapter.removeAt(activity.binding.viewPager.currentItem)
+                activity.mAdapter.removeAt(activity.binding.viewPager.currentItem)
                 return
             }
             val fragment = fragment ?: return

@@ -280,11 +280,11 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
                         // density 3 on a 1080px screen that is 1080 − 120 = 960px.
                         setPhotos(
                             photos = photos,
-                            maxWidth = (ScreenUtils.getScreenWidth() - 40.dpIntToPx()),
-                            spacing = 20.dpIntToPx()
+                            rvWidth = (ScreenUtils.getScreenWidth() - 40.dpIntToPx()),
+                            rvMargin = 20.dpIntToPx()
                         )
                         // 显示
-                        setOnPhotoClick{ _, _ ->
+                        onPhotoClick = { _, _ ->
                             ARouter.getInstance().build("/dynamic/slide/act")
                                 .withInt("send_dynamic_id", data.id)
                                 .withInt("data_id", data.id)

@@ -125,9 +125,7 @@ class DynamicListFragment : SimpleListFragment() {
             setOnItemChildClickListener { adapter, view, position ->
                 onItemChildClick(adapter, view, position)
             }
-            // Any data change reported by the adapter reloads the list.
-            setOnDataChangedListener { refreshList() }
-            setOnTopicClickListener { }
+            topicItemClickListener = { }
         }
     }
 
@@ -406,7 +404,7 @@ class DynamicListFragment : SimpleListFragment() {
     override fun initData() {
         listViewModel.type = listType
         listViewModel.getFilterEntity().topic = topicName
-        refreshList()
+        startRefresh()
         if (listType == DynamicListType.Nearby.id) {
             // Nearby refetches banners on every location emission.
             lifecycleScope.launchWhenCreated {
@@ -420,7 +418,7 @@ class DynamicListFragment : SimpleListFragment() {
             // Filter results apply only to the list whose type matches the event.
             if (it!=null&&it.type==listType) {
                 listViewModel.setFilterEntity(it.result)
-                refreshList()
+                startRefresh()
             }
         }
         LiveEventBus.get<DynamicBean>("event_like_dynamic").observe(this) {
@@ -506,7 +504,7 @@ class DynamicListFragment : SimpleListFragment() {
      * */
     fun updateSearchKeyword(keyWords: String) {
         listViewModel.getFilterEntity().topic = keyWords
-        refreshList()
+        startRefresh()
     }
 
     /**
@@ -610,11 +608,10 @@ class DynamicListFragment : SimpleListFragment() {
             item.data.isAuthor==1 ||ownPage,
             item.data.isOnlyOwn==1,
             orientation,
-            visibleHeight
-        ) { _ ->
-            refreshList()
-        }
-        pop.show()
+            visibleHeight,
+            MoreTypeSelectedHandler(item, this, position)
+        )
+        pop.showAtAnchor()
     }
 
     override fun onDestroy() {

@@ -22,7 +22,7 @@ internal class HateResultCollector(
             showConfiguredToast(response.msg)
             // Removes the item at the pager's current page, read when the response arrives, not
             // when the dialog opened.
-            activity.adapter.removeAt(activity.binding.viewPager.currentItem)
+            activity.mAdapter.removeAt(activity.binding.viewPager.currentItem)
         }
     }
 }

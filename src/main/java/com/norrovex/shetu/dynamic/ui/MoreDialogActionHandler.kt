@@ -38,7 +38,7 @@ internal class MoreDialogActionHandler(
                     // Requests the opposite of the current flag; PrivateResultCollector applies
                     // the same toggle locally on success.
                     val newValue = if (bean.isOnlyOwn == 1) 2 else 1
-                    activity.dynamicViewModel.changeOnlyOwn(bean.id, newValue)
+                    activity.dynamicViewModel.updateOption(bean.id, newValue)
                         .collect(PrivateResultCollector(bean, activity))
                 }
             }

@@ -38,6 +38,10 @@ import kotlinx.coroutines.flow.collect
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyPagerTitleView
 import app.draft.UserManager
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
  * List screen of plans with an optional header banner of received sign-ups waiting for review.
@@ -59,18 +63,18 @@ class PlanListFragment : SimpleListFragment() {
      */
     class BannerNavigatorAdapter(
         private val banners: List<ReceivedSignUpBean.ReceivedSignUpInfoBean>, private val fragment: PlanListFragment
-    ) : i6.a() {
-        override fun a(): Int {
+    ) : CommonNavigatorAdapter() {
+        override fun getCount(): Int {
             return banners.size
         }
 
-        override fun c(context: Context, index: Int): i6.d {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val titleView = DummyPagerTitleView(context)
 
             return titleView
         }
 
-        override fun b(context: Context): i6.c {
+        override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicatorFit(context)
             indicator.setMode(2)
             indicator.setTotalWidth(44.dpIntToPx())
@@ -117,7 +121,7 @@ class PlanListFragment : SimpleListFragment() {
         pagerAdapter?.listener = object : HorizontalPagerAdapter.ItemClickListener {
             // Close, reject and agree send status 3, 2 and 1. On success and on failure alike the
             // item leaves the banner. Code 1605 also reloads the received list from the server.
-            override fun onClose(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
+            override fun onTertiaryClick(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
                 lifecycleScope.launchWhenStarted {
                     viewModel.reviewSignUp(bean.id, 3).collectSuccessOrFail({
                         removeReceivedItem(bean)
@@ -141,7 +145,7 @@ class PlanListFragment : SimpleListFragment() {
                     .navigation()
             }
 
-            override fun onReject(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
+            override fun onSecondaryClick(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
                 lifecycleScope.launchWhenStarted {
                     viewModel.reviewSignUp(bean.id, 2).collectSuccessOrFail({
                         removeReceivedItem(bean)
@@ -154,7 +158,7 @@ class PlanListFragment : SimpleListFragment() {
                 }
             }
 
-            override fun onAgree(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
+            override fun onPrimaryClick(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
                 lifecycleScope.launchWhenStarted {
                     viewModel.reviewSignUp(bean.id, 1).collectSuccessOrFail({
                         removeReceivedItem(bean)
@@ -171,9 +175,9 @@ class PlanListFragment : SimpleListFragment() {
 
         // Binds the indicator to the pager before the data is set, so the e() call below sizes the
         // indicator to the banner count.
-        f6.c.a(magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(magicIndicator, binding.viewPager)
         pagerAdapter?.signUpInfos = banners
-        bannerNavigator?.e()
+        bannerNavigator?.notifyDataSetChanged()
 
         // With more than one item, pages are scaled to 0.96 so the neighbouring cards show and
         // swiping is enabled. A single item fills the width and cannot be swiped.
@@ -207,7 +211,7 @@ class PlanListFragment : SimpleListFragment() {
             }
         }
         binding!!.viewPager.notifyDataSetChanged()
-        bannerNavigator?.e()
+        bannerNavigator?.notifyDataSetChanged()
         binding.tvDesc.text =
             if (pagerAdapter?.signUpInfos.isNullOrEmpty()) "" else "剩余${pagerAdapter?.signUpInfos!!.size}条未处理的消息"
     }
@@ -247,7 +251,7 @@ class PlanListFragment : SimpleListFragment() {
                             }
                         }
                         binding!!.viewPager.notifyDataSetChanged()
-                        bannerNavigator?.e()
+                        bannerNavigator?.notifyDataSetChanged()
                         binding.tvDesc.text =
                             if (pagerAdapter?.signUpInfos.isNullOrEmpty()) "" else "剩余${pagerAdapter?.signUpInfos!!.size}条未处理的消息"
 

@@ -27,8 +27,7 @@ internal class PrivateResultCollector(
             // Toggles between 1 and 2 to match the value sent in the request: 1 becomes 2, 2
             // becomes 1, anything else becomes 1.
             bean.isOnlyOwn = if (bean.isOnlyOwn == 1) 2 else 1
-            activity.adapter.updateItem(activity.currentPosition, bean, false)
-            activity.refreshCurrentPage()
+            activity.refreshOnlyOwnVisibility()
             // Only the event key matters here; the posted payload is an empty string.
             LiveEventBus.get<String>("event_list_update").post("")
         }

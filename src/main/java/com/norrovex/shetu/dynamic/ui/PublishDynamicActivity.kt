@@ -48,7 +48,7 @@ import com.norrovex.shetu.common.net.ktx.collectSuccessWithMsgOrFail
 import com.norrovex.shetu.common.net.ktx.launchFromActivity
 import com.norrovex.shetu.common.toast.showToast
 import com.norrovex.shetu.common.util.AMapLocationUtil
-import com.norrovex.shetu.common.util.LocationCacheUtil
+import com.norrovex.shetu.common.util.LocationCache
 import com.norrovex.shetu.common.util.SpanUtil
 import com.norrovex.shetu.common.widget.DividerOrientation
 import com.norrovex.shetu.dynamic.R
@@ -119,12 +119,12 @@ class PublishDynamicActivity :
                     R.id.iv_check -> {
                         // A null diamond mark means the item has not passed the check, so its
                         // toggle is ignored until a check sets it.
-                        if (item.diamond == null) {
+                        if (item.checked == null) {
                             return@setOnItemChildClickListener
                         }
 
                         // Flips true to false and false to true. Null never reaches here.
-                        item.diamond = item.diamond != true
+                        item.checked = item.checked != true
                         adapter.notifyItemChanged(position)
 
                         updateMediaState()
@@ -305,7 +305,7 @@ class PublishDynamicActivity :
                 // Resetting each mark to null also disables the per-item iv_check toggle until a
                 // new check runs.
                 publishViewModel.getMediaList(mediaAdapter.data).forEach { entity ->
-                    entity.diamond = null
+                    entity.checked = null
                     mediaAdapter.notifyItemChanged(mediaAdapter.getItemPosition(entity))
                 }
                 it.isChecked = false
@@ -488,7 +488,7 @@ class PublishDynamicActivity :
         list?.forEach { resultItem ->
             val oldItem = mediaAdapter.data.firstOrNull { it.media.path == resultItem.media.path }
             oldItem?.let {
-                it.diamond = resultItem.diamond
+                it.checked = resultItem.checked
                 mediaAdapter.notifyItemChanged(mediaAdapter.getItemPosition(it))
             }
         }
@@ -772,16 +772,16 @@ class PublishDynamicActivity :
                         }
                         for (i in 0 until resultList.size) {
                             if (resultList[i].can) {
-                                list[i].diamond = true
+                                list[i].checked = true
                             }
 
-                            list[i].src = resultList[i].src
+                            list[i].url = resultList[i].src
                         }
 
                         // With showChooseDialog set, only items now marked true are offered. If
                         // none are marked, the state is recounted and a toast explains why.
                         if(showChooseDialog){
-                            val newList = list.filter { it.diamond == true }
+                            val newList = list.filter { it.checked == true }
                             if(newList.isEmpty()){
                                 updateMediaState()
                                 showToast("没有符合星芒照片要求的照片")
@@ -913,7 +913,7 @@ class PublishDynamicActivity :
     }
 
     private fun loadCachedLocation() {
-        val locationEntity = LocationCacheUtil.getCachedLocation()
+        val locationEntity = LocationCache.cachedLocation
         if(locationEntity != null){
             publishViewModel.publishParam.longitude = locationEntity.longitude
             publishViewModel.publishParam.latitude = locationEntity.latitude

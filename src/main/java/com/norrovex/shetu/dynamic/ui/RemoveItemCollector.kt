@@ -24,7 +24,7 @@ class RemoveItemCollector(
             fragment.listAdapter.removeAt(position)
             // Emptying the list switches the state layout to the empty view.
             if (fragment.listAdapter.data.isEmpty()) {
-                fragment.stateLayout.showEmptyDynamicList()
+                fragment.getStateLayout().showEmptyDynamicList()
             }
         }
     }

@@ -38,6 +38,7 @@ import com.norrovex.shetu.dynamic.vm.DynamicViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 /**
  * 帖子搜索topic详情页
@@ -78,12 +79,12 @@ class SearchTopicDynamicActivity :
         val titles = listOf("最新", "热门", "图文")
         magicIndicator.navigator = CommonNavigator(magicIndicator.context).apply {
             isAdjustMode = false
-            adapter = object : i6.a() {
+            adapter = object : CommonNavigatorAdapter() {
                 // number of tabs
-                override fun a(): Int = titles.size
+                override fun getCount(): Int = titles.size
 
                 // underline indicator below the selected tab
-                override fun b(context: Context) =
+                override fun getIndicator(context: Context) =
                     HXLinePagerIndicator(context).apply {
                         mode = 2
                         lineWidth = dpIntToPixels(22).toFloat()
@@ -98,7 +99,7 @@ class SearchTopicDynamicActivity :
 
                 // title view of the tab at the given index
                 @SuppressLint("InflateParams")
-                override fun c(context: Context, index: Int) =
+                override fun getTitleView(context: Context, index: Int) =
                     BadgePagerTitleView(context).apply {
                         innerPagerTitleView =
                             object : ColorTransitionPagerTitleView2(context, 14, 14) {

@@ -93,7 +93,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     private var currentPosition: Int = 0
     private var playingPosition: Int = 0  // 记录当前正在播放的视频位置
     private val userInfoViewModel: UserInfoViewModel by viewModels()
-    private val dynamicViewModel: DynamicViewModel by viewModels()
+    internal val dynamicViewModel: DynamicViewModel by viewModels()
     private val slideViewModel: SlideViewModel by viewModels()
 
     @JvmField
@@ -105,8 +105,8 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     var filterEntity = FilterEntity().apply {
         // Without a cached location the filter starts at 0.0/0.0. A routed filter_entity replaces
         // this whole default.
-        latitude = LocationCache.getLastKnownLocation()?.latitude ?: 0.0
-        longitude = LocationCache.getLastKnownLocation()?.longitude ?: 0.0
+        latitude = LocationCache.lastKnownLocation?.latitude ?: 0.0
+        longitude = LocationCache.lastKnownLocation?.longitude ?: 0.0
     }
 
     // 统一列表状态助手
@@ -116,21 +116,21 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     private val replyDialog by lazy {
         ReplyCommentDialog(
             context = this,
-            doDismissListener = { },
-            submitListener = { text ->
+            dismissBlock = { },
+            block = { text ->
                 commentAddReq(mAdapter.getItem(currentPosition).id, text)
             }
         )
     }
 
-    private val mAdapter by lazy {
+    internal val mAdapter by lazy {
         // The routed position is read once, when the adapter is first created. Later changes to
         // the field do not reach the adapter.
         SlideAdapter(position).apply {
-            preloadHelper.setPreloadListener { mPagingStateHelper.loadMore() }
+            preloadHelper.onLoadMore = { mPagingStateHelper.loadMore() }
             // Rebinds the current page, not necessarily the page that raised the expand event.
-            setExpandListener { mAdapter.notifyItemChanged(currentPosition) }
-            setFileClickListener { dynamicBean, fileBean, imageAdapter ->
+            setOnExpandListener { mAdapter.notifyItemChanged(currentPosition) }
+            fileClickListener = { dynamicBean, fileBean, imageAdapter ->
                 unlockDiamondPhoto(dynamicBean, fileBean, imageAdapter)
             }
             // This position parameter shadows the activity's routed position field.
@@ -159,7 +159,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                             return@setOnItemChildClickListener
                         }
                         val fragmentCmts = CommentsDialogFragment(mSlideItem).apply {
-                            setCommentCountListener { count -> updateCommentCount(count) }
+                            setOnDismissListener { count -> updateCommentCount(count) }
                         }
                         fragmentCmts.show(supportFragmentManager, "commentTag")
                     }
@@ -177,7 +177,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                                 .build("/wallet/send/gift/dialog")
                                 .withInt("data_id", mSlideItem.id)
                                 .withInt("type", 1)
-                                .navigation() as BaseBottomSheet)
+                                .navigation() as BaseBottomSheet<*>)
                                 .show(supportFragmentManager)
                         }
                     }
@@ -234,14 +234,14 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                 layoutParams = this
             }
 
-            setDebouncedClickListener(listener = {
+            setDebouncedClickListener {
                 finish()
-            })
+            }
         }
 
-        binding.ivMore.setDebouncedClickListener(listener = {
+        binding.ivMore.setDebouncedClickListener {
             showMoreDialog(mAdapter.getItem(currentPosition), it)
-        })
+        }
 
         setupViewPager()
 
@@ -534,15 +534,11 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
      */
     private fun showMoreDialog(mDynamicBean: DynamicBean, view: View) {
         val popupWindow = DynamicMorePopupWindow(
-            anchor = view,
+            anchorView = view,
             // 作者本人或者自己发布的
-            isMine = mDynamicBean.isAuthor == 1 || mDynamicBean.identification == UserManager.identification2,
-            show = mDynamicBean.isOnlyOwn == 1,
-            listener = { onlyMe ->
-                // 对所有人可见/对自己可见
-                mDynamicBean.isOnlyOwn = if (onlyMe) 1 else 2
-                refreshOnlyOwnVisibility()
-            },
+            isAuthor = mDynamicBean.isAuthor == 1 || mDynamicBean.identification == UserManager.identification2,
+            isPrivate = mDynamicBean.isOnlyOwn == 1,
+            onClickAction = MoreDialogActionHandler(mDynamicBean, this),
         )
         popupWindow.showAtAnchor()
     }

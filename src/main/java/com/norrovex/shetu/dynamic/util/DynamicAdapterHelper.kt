@@ -74,7 +74,7 @@ class DynamicAdapterHelper(
                 } else {
                     adapter.notifyItemChanged(position)
                 }
-                showConfiguredToast(msg)
+                showConfiguredToast(msg ?: "")
             })
         }
     }
@@ -104,14 +104,14 @@ class DynamicAdapterHelper(
                     authorStatus = data?.authorStatus ?: false,
                     id = data?.id ?: 0,
                     content = text,
-                    time = DateTimeUtils.formatTimeAgoFromString(TimeUtils.getNowString()),
+                    createdAt = DateTimeUtils.formatTimeAgoFromString(TimeUtils.getNowString()),
                     avatar = UserManager.avatar2,
                     nickName = UserManager.nickName2,
                     identification = UserManager.identification2
                 )
                 adapter.addData(0, NodeCommentEntity(ArrayList(), entity))
                 dismissDialog()
-                showConfiguredToast(msg)
+                showConfiguredToast(msg ?: "")
             })
         }
     }
@@ -126,7 +126,7 @@ class DynamicAdapterHelper(
             // moment is removed.
             flow.collectMsg(onSuccess = { msg ->
                 adapter.removeAt(position)
-                showConfiguredToast(msg)
+                showConfiguredToast(msg ?: "")
                 block()
             })
         }
@@ -140,7 +140,7 @@ class DynamicAdapterHelper(
             val flow = viewModel.deleteComment(commentId)
             flow.collectMsg(onSuccess = { msg ->
                 adapter.removeAt(position)
-                showConfiguredToast(msg)
+                showConfiguredToast(msg ?: "")
                 block?.invoke()
             })
         }
@@ -174,7 +174,7 @@ class DynamicAdapterHelper(
         activity.launchFromActivity {
             val flow = viewModel.deleteDynamic(id)
             flow.collectMsg(onSuccess = { msg ->
-                showConfiguredToast(msg)
+                showConfiguredToast(msg ?: "")
                 activity.finish()
             })
         }
@@ -197,12 +197,12 @@ class DynamicAdapterHelper(
                     // The second avatar and nickname come from the reply being answered.
                     val entity = CommentReplyBean(
                         id = commentId,
-                        value = content,
+                        content = content,
                         avatar = UserManager.avatar2,
                         nickName = UserManager.nickName2,
-                        time = DateTimeUtils.formatTimeAgoFromString(TimeUtils.getNowString()),
-                        avatar2 = replyEntity.bean.avatar,
-                        nickName2 = replyEntity.bean.nickName,
+                        createdAt = DateTimeUtils.formatTimeAgoFromString(TimeUtils.getNowString()),
+                        toUserIcon = replyEntity.bean.avatar,
+                        toUserName = replyEntity.bean.nickName,
                         identification = UserManager.identification2
                     )
                     // 找到父 NodeCommentEntity 并添加
@@ -222,12 +222,12 @@ class DynamicAdapterHelper(
                     // The second avatar and nickname come from the comment being answered.
                     val entity = CommentReplyBean(
                         id = commentId,
-                        value = content,
+                        content = content,
                         avatar = UserManager.avatar2,
                         nickName = UserManager.nickName2,
-                        time = DateTimeUtils.formatTimeAgoFromString(TimeUtils.getNowString()),
-                        avatar2 = commentEntity.bean.avatar,
-                        nickName2 = commentEntity.bean.nickName,
+                        createdAt = DateTimeUtils.formatTimeAgoFromString(TimeUtils.getNowString()),
+                        toUserIcon = commentEntity.bean.avatar,
+                        toUserName = commentEntity.bean.nickName,
                         identification = UserManager.identification2
                     )
                     commentEntity.list.add(0, NodeReplyEntity(entity))
@@ -247,7 +247,7 @@ class DynamicAdapterHelper(
         activity.launchFromActivity {
             val flow = viewModel.updateOption(data.id)
             // Nothing in data is changed locally; success only shows the message.
-            flow.collectMsg(onSuccess = { msg -> showConfiguredToast(msg) })
+            flow.collectMsg(onSuccess = { msg -> showConfiguredToast(msg ?: "") })
         }
     }
 }

@@ -33,7 +33,7 @@ class PublishDynamicViewModel : BaseViewModel() {
      * true.
      */
     fun countWithCheck(data: List<AddMediaEntity>): Int {
-        return data.count { it.selected != null }
+        return data.count { it.checked != null }
     }
 
     fun getRealPaths(data: List<AddMediaEntity>): List<String> {
@@ -51,7 +51,7 @@ class PublishDynamicViewModel : BaseViewModel() {
     }
 
     fun countSelected(data: List<AddMediaEntity>): Int {
-        return data.count { it.selected == true }
+        return data.count { it.checked == true }
     }
 
     // True for an empty list or when the last item already holds a media path
