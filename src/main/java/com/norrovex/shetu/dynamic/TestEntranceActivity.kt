@@ -17,7 +17,7 @@ class TestEntranceActivity : ViewBindingActivity<ModuleDynamicActivityTestEntran
      */
     private val locationUtil by lazy {
         AMapLocationUtil().apply {
-            this.observeLifecycle(lifecycle)
+            this.bindLifecycle(lifecycle)
         }
     }
 
@@ -36,18 +36,18 @@ class TestEntranceActivity : ViewBindingActivity<ModuleDynamicActivityTestEntran
     }
 
     fun startLocation(){
-        locationUtil.requestLocationPermissionFromActivity(this, doOnGrant={ isAllGranted->
+        with(locationUtil) { requestLocationPermission { isAllGranted ->
             if (isAllGranted) {
 
                 // Collects only while the activity is at least started, and re-emits each fix into
                 // the shared AppState location flow.
                 lifecycleScope.launchWhenStarted {
-                    locationUtil.startLocation2().collect {
+                    locationUtil.startLocation().collect {
                         AppState.instance.locationFlow().emit(it)
                     }
                 }
             }
-        })
+        } }
 
     }
 

@@ -47,7 +47,7 @@ class PlanGiftPagerAdapter : BaseQuickAdapter<List<GiftBean>, BaseViewHolder>(
         recyclerView.adapter = object :
             BaseQuickAdapter<GiftBean, BaseViewHolder>(
                 R.layout.module_dynamic_gift_list_item,
-                list
+                list.toMutableList()
             ) {
             override fun convert(holder: BaseViewHolder, bean: GiftBean) {
                 holder.setText(R.id.tvTitle, bean.name)

@@ -156,15 +156,18 @@ data class PlanBean(
         parcel.writeInt(isAuthor)
         parcel.writeInt(beInvited)
         parcel.writeInt(coins)
-        // The gift is written inline through its own writeToParcel after a 0/1 flag, not with
-        // writeParcelable. The reader must therefore call GiftBean.CREATOR directly rather than
-        // readParcelable.
+        // The gift is written inline, field by field, after a 0/1 flag, not with writeParcelable.
+        // The reader must therefore read the same fields back in the same order.
         gift.let {
             if (it == null) {
                 parcel.writeInt(0)
             } else {
                 parcel.writeInt(1)
-                it.writeToParcel(parcel, flags)
+                parcel.writeInt(it.id)
+                parcel.writeString(it.name)
+                parcel.writeInt(it.num)
+                parcel.writeString(it.path)
+                parcel.writeInt(if (it.isSelected) 1 else 0)
             }
         }
         // tid is the only Long field and must be paired with readLong, or every later read shifts.
@@ -240,7 +243,7 @@ data class PlanBean(
             // aligned.
             parcel.let {
                 if (it.readInt() != 0) {
-                    gift = GiftBean.CREATOR.createFromParcel(it)
+                    gift = GiftBean(it.readInt(), it.readString() ?: "", it.readInt(), it.readString() ?: "", it.readInt() != 0)
                 }
             }
             val tid = parcel.readLong()

@@ -42,7 +42,7 @@ class MySignInStartDialog(
     val kvStore: MMKV = MMKV.mmkvWithID(UserManager.identification2)
     private val locationUtil by lazy {
         AMapLocationUtil().apply {
-            observeLifecycle(lifecycle)
+            bindLifecycle(lifecycle)
         }
     }
 
@@ -111,7 +111,7 @@ class MySignInStartDialog(
                 setHasFixedSize(true)
                 disableChangeAnimations()
                 // Padding with clipToPadding off lets items scroll into the padded area.
-                setPadding(4.dpIntToPx, 28.dpIntToPx, 4.dpIntToPx, 28.dpIntToPx)
+                setPadding(4.dpIntToPx(), 28.dpIntToPx(), 4.dpIntToPx(), 28.dpIntToPx())
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 addDivider {
                     setDivider(4, true)
@@ -184,7 +184,7 @@ class MySignInStartDialog(
      */
     private fun getLocation() {
         launchFromFragment {
-            locationUtil.startLocation2().collect {
+            locationUtil.startLocation().collect {
                 // A null fix only shows a toast and leaves the dialog open for another try.
                 if (it != null) {
                     planEntity.latitude = it.latitude
@@ -207,18 +207,18 @@ class MySignInStartDialog(
         val simpleDialog: SimpleDialog = SimpleDialog(
             DialogConfig(
                 title = "请开始定位权限",
-                message = "请开启定位后才能进行操作，您可以在设置-隐私-定位服务中允许悦行进行定位。",
-                left = "暂时不了",
-                rightText = "开启定位",
-                icon = R.drawable.icon_location_black,
-                backgroundRes = R.drawable.bg_dialog_color,
-                click = {
-                    locationUtil.requestLocationPermission(this) {
+                content = "请开启定位后才能进行操作，您可以在设置-隐私-定位服务中允许悦行进行定位。",
+                negativeText = "暂时不了",
+                positiveText = "开启定位",
+                topIvRes = R.drawable.icon_location_black,
+                bgIvRes = R.drawable.bg_dialog_color,
+                positiveAction = {
+                    with(locationUtil) { this@MySignInStartDialog.requestLocationPermission {
                         // If permission is denied nothing more happens and this dialog stays open.
                         if (it) {
                             getLocation()
                         }
-                    }
+                    } }
                 }
             )
         )

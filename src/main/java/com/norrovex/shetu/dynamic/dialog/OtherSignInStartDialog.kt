@@ -42,7 +42,7 @@ class OtherSignInStartDialog(
      */
     private val locationUtilLazy by lazy {
         val locationUtil = AMapLocationUtil()
-        locationUtil.observeLifecycle(lifecycle)
+        locationUtil.bindLifecycle(lifecycle)
         locationUtil
     }
 
@@ -129,7 +129,7 @@ class OtherSignInStartDialog(
                     "取消",
                     "确定",
                     bgIvRes = com.norrovex.shetu.common.R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    positiveAction = {
                         warningDialog?.dismiss()
                         planSignInEntity.confirm = 2
                         if (PermissionUtils.hasPermissions(
@@ -170,7 +170,7 @@ class OtherSignInStartDialog(
         launchFromFragment {
             // A null fix only shows a toast and leaves the sheet open for a retry. Coordinates are
             // copied in before onSubmit.
-            getLocationUtil().startLocation2().collect {
+            getLocationUtil().startLocation().collect {
                 if (it != null) {
                     planSignInEntity.latitude = it.latitude
                     planSignInEntity.longitude = it.longitude
@@ -195,15 +195,13 @@ class OtherSignInStartDialog(
                 "开启定位",
                 topIvRes = R.drawable.icon_location_black,
                 bgIvRes = R.drawable.bg_dialog_color,
-                onConfirm = {
-                    getLocationUtil().requestLocationPermission(
-                        this
-                    ) {
+                positiveAction = {
+                    with(getLocationUtil()) { this@OtherSignInStartDialog.requestLocationPermission {
                         // A refused request does nothing further, so the sheet stays open.
                         if (it) {
                             getLocation()
                         }
-                    }
+                    } }
                 }
             )
 

@@ -33,7 +33,7 @@ class PlanNoticeDialog(private val url: String = "https://travel-app.example/agr
                 Color.parseColor("#C99379"),
                 Color.parseColor("#C99379")
             ) {
-                override fun onSpanClick(widget: View) {
+                override fun onLinkClick(widget: View) {
                     PlanStatementDialog(
                         url,
                         false

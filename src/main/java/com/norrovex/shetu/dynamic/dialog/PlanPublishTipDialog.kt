@@ -31,8 +31,8 @@ class PlanPublishTipDialog(private val onSubmit: () -> Unit) :
             tvContent.setTextColor(resources.getColor(R.color.color_60p_000000))
             tvContent.textSize = 16f
             tvContent.text = "请确认填写的内容是否有误，活动在接受用户报名后无法取消或编辑。"
-            bottomButtonLayout.tvCancel.text = "再次检查"
-            bottomButtonLayout.tvConfirm.text = "已确认无误"
+            bottomButtonLayout.tvNegative.text = "再次检查"
+            bottomButtonLayout.tvPositive.text = "已确认无误"
             // Tapping toggles the selection and refreshes the icon. The selection is the only
             // state the confirm handler reads.
             tvNotWarn.clickDebounced {
@@ -43,12 +43,12 @@ class PlanPublishTipDialog(private val onSubmit: () -> Unit) :
             tvNotWarn.isSelected = false
             updateCheckIcon()
 
-            bottomButtonLayout.tvCancel.clickDebounced {
+            bottomButtonLayout.tvNegative.clickDebounced {
                 dismiss()
             }
             // The preference is saved only on confirm with the box checked. Cancel never saves it,
             // and it is saved before onSubmit runs.
-            bottomButtonLayout.tvConfirm.clickDebounced {
+            bottomButtonLayout.tvPositive.clickDebounced {
                 dismiss()
                 if (mBinding.tvNotWarn.isSelected) {
                     UserManager.setNotShowTipPlanPublish(true)

@@ -38,7 +38,7 @@ class PlanSignUpDialog(private val plan: PlanBean?, private val onSubmit: () -> 
         // plan must be non-null by now, or this throws. After this check, plan is smart-cast for
         // the lines below.
         val s = if (currentTimeInMillis < plan!!.start) {
-            "${DateTimeUtils.formatFutureTime(plan.start)}汇合"
+            "${DateTimeUtils.formatFutureTime(plan.start.toLong())}汇合"
         } else "已达到汇合时间"
         mBinding.tvJoinDay.text = "到达时间：$s"
         // Only type 2 shows the address row. Every other type hides it.

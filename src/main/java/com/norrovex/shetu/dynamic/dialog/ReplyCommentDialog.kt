@@ -70,7 +70,7 @@ class ReplyCommentDialog(
         mBinding = ModuleDynamicDialogReplyCommentViewBinding.bind(view)
         mBinding.run {
 
-            commentButton.setDebouncedClickListener {
+            commentBtn.setDebouncedClickListener {
                 // Only empty input is rejected. Whitespace-only text still reaches block.
                 if (commentContent.text.isNullOrEmpty()) {
                     showConfiguredToast("请输入评论内容")

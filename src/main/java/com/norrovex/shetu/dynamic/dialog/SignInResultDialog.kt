@@ -25,24 +25,24 @@ class SignInResultDialog(private val resultType: Int = 0) :
         when (resultType) {
             0 -> {
                 mBinding.tvTitle.text = "签到成功"
-                mBinding.messageText.text = "我们已收到您的反馈记录"
+                mBinding.tvMsg.text = "我们已收到您的反馈记录"
             }
 
             1 -> {
                 mBinding.tvTitle.text = "签到成功"
-                mBinding.messageText.text = "我们已收到您的签到记录"
+                mBinding.tvMsg.text = "我们已收到您的签到记录"
             }
 
             2 -> {
                 mBinding.tvTitle.text = "签到成功"
-                mBinding.messageText.text =
+                mBinding.tvMsg.text =
                     "    已收到您的反馈，我们将尽快核实对方的爽约行为，如果情况属实，平台将对其进行处罚。"
             }
 
             // Only type 3 has a different title; types 0 to 2 differ just in message.
             3 -> {
                 mBinding.tvTitle.text = "提交成功"
-                mBinding.messageText.text =
+                mBinding.tvMsg.text =
                     "    已收到您的反馈！请务必注意：多次爽约或违规行为将导致途计划功能禁止使用，严重者将面临账号冻结。"
             }
         }

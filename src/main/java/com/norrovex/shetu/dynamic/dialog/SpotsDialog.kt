@@ -64,7 +64,7 @@ class SpotsDialog(
     }
     private val locationUtil by lazy {
         AMapLocationUtil().apply {
-            this.observeLifecycle(lifecycle)
+            this.bindLifecycle(lifecycle)
         }
     }
     //已选中的景点
@@ -138,7 +138,7 @@ class SpotsDialog(
         }
         selectedTitles.add(poiItem.title)
         // All rows are redrawn so each row's selected state follows the current titles.
-        adapter.setSelectedTitles(selectedTitles)
+        adapter.setAddedNames(selectedTitles)
         adapter.notifyDataSetChanged()
     }
 
@@ -202,7 +202,7 @@ class SpotsDialog(
                 selectedTitles.remove(mBinding.tag1Text.text)
                 mBinding.tag1Text.visibility = View.GONE
                 if(selectedTitles.size == 0) mBinding.selectTagScrollView.visibility = View.GONE
-                adapter.setSelectedTitles(selectedTitles)
+                adapter.setAddedNames(selectedTitles)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -211,7 +211,7 @@ class SpotsDialog(
                 selectedTitles.remove(mBinding.tag2Text.text)
                 mBinding.tag2Text.visibility = View.GONE
                 if(selectedTitles.size == 0) mBinding.selectTagScrollView.visibility = View.GONE
-                adapter.setSelectedTitles(selectedTitles)
+                adapter.setAddedNames(selectedTitles)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -220,7 +220,7 @@ class SpotsDialog(
                 selectedTitles.remove(mBinding.tag3Text.text)
                 mBinding.tag3Text.visibility = View.GONE
                 if(selectedTitles.size == 0) mBinding.selectTagScrollView.visibility = View.GONE
-                adapter.setSelectedTitles(selectedTitles)
+                adapter.setAddedNames(selectedTitles)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -267,7 +267,7 @@ class SpotsDialog(
         if(poiItems.isNullOrEmpty()){
             loadCitySpots()
         } else {
-            adapter.setList(poiItems)
+            adapter.setList(poiItems.filterNotNull())
         }
     }
 }

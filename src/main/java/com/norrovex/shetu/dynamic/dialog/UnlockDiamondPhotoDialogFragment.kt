@@ -44,15 +44,15 @@ class UnlockDiamondPhotoDialogFragment(
             descText.text = "${userName}的星芒照片吗？"
 
             bottomButtonLayout.run {
-                cancelButton.text = "取消"
-                confirmButton.text = "确定"
+                tvNegative.text = "取消"
+                tvPositive.text = "确定"
 
-                cancelButton.setDebouncedClickListener {
+                tvNegative.setDebouncedClickListener {
                     UserManager.setNotShowDiamondPhotoUnlock(false)
                     dismiss()
                 }
                 // Confirm runs the caller's action first, then stores the flag, then closes.
-                confirmButton.setDebouncedClickListener {
+                tvPositive.setDebouncedClickListener {
                     onPositiveAction.invoke()
                     UserManager.setNotShowDiamondPhotoUnlock(true)
                     dismiss()

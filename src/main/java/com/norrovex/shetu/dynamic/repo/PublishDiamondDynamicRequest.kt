@@ -21,7 +21,7 @@ internal suspend fun DynamicRepository.publishDiamondDynamicRequest(
     showLocation: Boolean,
     amount: Int,
 ): BaseResponse<CommonBean> {
-    val params = HashMap<String, Any?>()
+    val params = HashMap<String, Any>()
     params["photos"] = photos
     params["type"] = type
     params["content"] = content

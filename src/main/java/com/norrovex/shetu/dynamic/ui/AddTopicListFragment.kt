@@ -32,13 +32,13 @@ class AddTopicListFragment : SimpleListFragment() {
         startRefresh()
     }
 
-    override fun loadData(pageNum: Int, pageSize: Int) {
+    override fun notifyItemRange(pageNum: Int, pageSize: Int) {
         // Collection pauses while the fragment is below STARTED.
         lifecycleScope.launchWhenStarted {
             // The topic list is served by the search call with an empty keyword.
             viewModel.searchTopicPage(pageNum, pageSize, "")
                 .collectSuccess { list ->
-                    handleListData(pageNum, pageSize, list, true) { items: List<TopicBean> ->
+                    handlePageDataSuccess(pageNum, pageSize, list.orEmpty(), true) { items: List<TopicBean> ->
                         if (pageNum == 1) {
                             // Page 1 replaces the list, so a refresh does not duplicate items.
                             // Later pages are appended.
@@ -58,7 +58,7 @@ class AddTopicListFragment : SimpleListFragment() {
         }
     }
 
-    override fun provideLoadMoreModule(): BaseLoadMoreModule {
+    override fun getLoadMoreModule2(): BaseLoadMoreModule {
         return mAdapter.loadMoreModule
     }
 

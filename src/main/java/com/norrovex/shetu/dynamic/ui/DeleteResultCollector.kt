@@ -15,22 +15,22 @@ class DeleteResultCollector private constructor(
     private val fragment: DynamicListFragment?,
     private val position: Int,
     private val activity: SlideActivity?,
-) : FlowCollector<BaseResponse<CommonBean>> {
+) : FlowCollector<BaseResponse<CommonBean?>> {
 
     constructor(fragment: DynamicListFragment, position: Int) : this(fragment, position, null)
 
     internal constructor(activity: SlideActivity) : this(null, 0, activity)
 
-    override suspend fun emit(value: BaseResponse<CommonBean>) {
+    override suspend fun emit(value: BaseResponse<CommonBean?>) {
         handleResponse(value)
     }
 
     /**
      * Non-success responses are ignored; the row stays and no toast appears.
      */
-    private fun handleResponse(response: BaseResponse<CommonBean>) {
-        if (response is ApiSuccessResponse<CommonBean>) {
-            response.msg.showConfiguredToast()
+    private fun handleResponse(response: BaseResponse<CommonBean?>) {
+        if (response is ApiSuccessResponse<*>) {
+            showConfiguredToast(response.msg)
             if (activity != null) {
                 activity.mAdapter.removeAt(activity.binding.viewPager.currentItem)
                 return

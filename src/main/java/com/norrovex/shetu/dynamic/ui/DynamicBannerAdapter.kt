@@ -15,9 +15,8 @@ internal class DynamicBannerAdapter(datas: List<BannerBean>) : BannerImageAdapte
             // The listener is set on every bind, so a recycled view opens the link and title of
             // the item it now shows.
             setDebouncedClickListener {
-                a
-                    .c()
-                    .a("/global/web/act")
+                ARouter.getInstance()
+                    .build("/global/web/act")
                     .withString("web_url", data.link)
                     .withString("web_title", data.title)
                     .navigation()

@@ -474,7 +474,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
             anchorView = v,
             isAuthor = data.isAuthor == 1 || UserManager.identification2 == dynamicBean.identification,
             isPrivate = data.isOnlyOwn == 1,
-            click = { onMoreType(data, it) })
+            onClickAction = { onMoreType(data, it) })
         popup.showAtAnchor()
     }
 
@@ -527,7 +527,7 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
                 if (UserManager.isVip) {
                     commentFragment!!.refresh()
                 } else {
-                    if (UserManager.userInfo2.isReal()) {
+                    if (UserManager.userInfo2.isReal) {
                         commentFragment!!.refresh()
                     } else {
                         CommentUnRealDialogFragment().show(supportFragmentManager)

@@ -325,16 +325,17 @@ class DynamicListFragment : SimpleListFragment() {
                     }
                 }
             }
-            // Each dynamic is wrapped as type 1, and a null data list yields an empty page.
+            // Each dynamic is wrapped by list type (square card or list row), and a null data list
+            // yields an empty page.
             var resultFlow = dynamicListFlow.map { response ->
-                response.data.orEmpty().map { DynamicListEntity(1, it, null) }
+                listViewModel.buildDynamicItems(response.data.orEmpty())
             }
-            // Only the first Square page gets a topic entry of type 2. The combining lambda places
-            // it ahead of the dynamics.
+            // Only the first Square page gets a topic entry of type 2, merged in after the tenth
+            // dynamic (or last, on a shorter page).
             if (listType == DynamicListType.Square.id && pageNum == 1) {
-                val topicFlow: Flow<BaseResponse<List<TopicBean>>> = dynamicViewModel.fetchTopics()
-                resultFlow = combine(topicFlow.map { DynamicListEntity(2, null, it.data) }, resultFlow) { topicItem, list ->
-                    listOf(topicItem) + list
+                val topicFlow: Flow<BaseResponse<List<TopicBean>?>> = dynamicViewModel.fetchTopics()
+                resultFlow = combine(topicFlow.map { listViewModel.buildTopicItem(it.data.orEmpty()) }, resultFlow) { topicItem, list ->
+                    listViewModel.mergeHotTopic(topicItem, list)
                 }
             }
 
@@ -392,11 +393,11 @@ class DynamicListFragment : SimpleListFragment() {
             .withParcelable("dynamic_bean", item).navigation()
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
+    fun isLoadMoreEnabled(): Boolean {
         return true
     }
 
-    override fun provideLoadMoreModule(): BaseLoadMoreModule {
+    override fun getLoadMoreModule2(): BaseLoadMoreModule {
         return listAdapter.loadMoreModule
     }
 
@@ -441,7 +442,7 @@ class DynamicListFragment : SimpleListFragment() {
                    // The unlocked file is matched by path against the event's src, and only that
                    // file's play state changes.
                    val item = dynamicItem.data.fileList.firstOrNull { d-> d.path == it.src }
-                    item?.setCanStart(it.unlockResult)
+                    item?.canStart = it.unlockResult
                     val position = listAdapter.getItemPosition(dynamicItem)
                     listAdapter.notifyItemChanged(position + listAdapter.headerLayoutCount)
                 }

@@ -38,12 +38,12 @@ class EditTextActivity : ViewBindingActivity<ModuleDynamicActivityEditTextBindin
             // Empty input is refused only when an empty tip is configured. Because text is trimmed
             // on change, input of only spaces counts as empty.
             if (text.isNullOrEmpty() && !config?.emptyTip.isNullOrEmpty()) {
-                showConfiguredToast(config?.emptyTip)
+                showConfiguredToast(config?.emptyTip ?: "")
                 return@setDebouncedClickListener
             }
             // The config object itself is posted with content overwritten, so receivers also get
             // back its title, hint and limit.
-            config?.content = text
+            config?.result = text
             LiveEventBus.get<EditTextConfig>("input_result_text")
                 .post(config)
             finish()
@@ -51,15 +51,15 @@ class EditTextActivity : ViewBindingActivity<ModuleDynamicActivityEditTextBindin
         // The text watcher is added after setText below, so text must be seeded here. Otherwise
         // confirming without an edit would post an empty string.
         config?.run {
-            if (!content.isNullOrEmpty()) {
-                text = content
+            if (!initText.isNullOrEmpty()) {
+                text = initText
             }
             binding.tvTitle.text = title
-            binding.etContent.hint = hint
-            binding.etContent.setText(content)
+            binding.etContent.hint = hintText
+            binding.etContent.setText(initText)
         }
         config?.run {
-            binding.etContent.addMaxLengthWatcher(maxLength)
+            binding.etContent.addMaxLengthWatcher(maxNum)
         }
         binding.etContent.doAfterTextChanged {
             if (it != null) {

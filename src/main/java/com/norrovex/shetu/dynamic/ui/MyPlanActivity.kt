@@ -42,8 +42,8 @@ class MyPlanActivity : ViewBindingActivity<ModuleDynamicActivityMyPlanBinding>()
 	private fun setupViewPager() {
 		binding.viewPager.apply {
 			val fragmentList = mutableListOf(
-				MyPlanFragment(type = 0),
-				MyPlanFragment(type = 1),
+				MyPlanFragment(planType = 0),
+				MyPlanFragment(planType = 1),
 			)
 			// Keeps both pages alive, so switching tabs does not rebuild them.
 			offscreenPageLimit = fragmentList.size

@@ -132,9 +132,9 @@ class MyPlanFragment(
             if (planType == 1) {
                 viewModel.queryPlans(pageSize, pageNum)
                     .collectSuccessOrFail({ list ->
-                        handlePageDataSuccess(pageNum, pageSize, list, true,
+                        handlePageDataSuccess(pageNum, pageSize, list.orEmpty(), true,
                             {
-                                stateLayout.showEmptyView(
+                                mBinding.stateLayout.showEmptyView(
                                     R.drawable.bg_empty_data_style1,
                                     "你没有已参与的活动"
                                 )
@@ -144,14 +144,14 @@ class MyPlanFragment(
                                                      PlanListEntity(1, it)
                                                  })
                                               })
-                    }, { code, msg -> loadFailed()
+                    }, { code, msg -> pagingStateHelper.onLoadFailed()
                     })
             } else {
                 viewModel.queryPlanHistory(pageSize, pageNum)
                     .collectSuccessOrFail({ list ->
-                        handlePageDataSuccess(pageNum, pageSize, list, true,
+                        handlePageDataSuccess(pageNum, pageSize, list.orEmpty(), true,
                             {
-                                stateLayout.showEmptyView(
+                                mBinding.stateLayout.showEmptyView(
                                     R.drawable.bg_empty_data_style1,
                                     "你没有已发布的活动"
                                 )
@@ -161,14 +161,14 @@ class MyPlanFragment(
                                                       PlanListEntity(1, it)
                                                   })
                                               })
-                    }, { code, msg -> loadFailed()
+                    }, { code, msg -> pagingStateHelper.onLoadFailed()
                     })
             }
         }
     }
     override fun initContent(savedInstanceState: Bundle?) {
         showError(100)
-        mBinding.list.run {
+        mBinding.recyclerView.run {
             // With clipping off, items can draw into the padding, including the 100dp at the
             // bottom.
             setClipToPadding(false)
@@ -397,7 +397,7 @@ class MyPlanFragment(
             text,
             "我再想想",
             "确定删除",
-            positiveBackground = CommonR.drawable.bg_dialog_color,
+            bgIvRes = CommonR.drawable.bg_dialog_color,
             positiveAction = {deletePlan()})).show(childFragmentManager)
     }
     private fun showErrorDialog(errorCode: Int, errorMessage: String) {
@@ -406,7 +406,7 @@ class MyPlanFragment(
             errorMessage,
             "",
             "我知道了",
-            positiveBackground = CommonR.drawable.bg_dialog_color,
+            bgIvRes = CommonR.drawable.bg_dialog_color,
             positiveAction = {})).show(childFragmentManager)
     }
     /**

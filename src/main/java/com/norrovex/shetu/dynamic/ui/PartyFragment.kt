@@ -105,22 +105,22 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 // the earlier value in publishPlan.
                 when (it.type) {
                     1 -> {
-                        if (it.text.isNullOrEmpty()) {
+                        if (it.result.isNullOrEmpty()) {
                             mBinding.tvTheme.text = "请输入主题"
                             mBinding.tvTheme.setTextColor(resources.getColor(R.color.color_30p_000000))
                         } else {
-                            mBinding.tvTheme.text = it.text
-                            publishPlan.theme = it.text.toString()
+                            mBinding.tvTheme.text = it.result
+                            publishPlan.theme = it.result.toString()
                             mBinding.tvTheme.setTextColor(resources.getColor(R.color.black))
                         }
                     }
                     2 -> {
-                        if (it.text.isNullOrEmpty()) {
+                        if (it.result.isNullOrEmpty()) {
                             mBinding.tvDesc.text = "描述一下你的行程吧"
                             mBinding.tvDesc.setTextColor(resources.getColor(R.color.color_30p_000000))
                         } else {
-                            mBinding.tvDesc.text = it.text
-                            publishPlan.desc = it.text.toString()
+                            mBinding.tvDesc.text = it.result
+                            publishPlan.desc = it.result.toString()
                             mBinding.tvDesc.setTextColor(resources.getColor(R.color.black))
                         }
                     }
@@ -545,12 +545,12 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                     val dialogConfig = DialogConfig(
                         title = "请开启定位权限",
                         content = "您的定位权限未开启，无法使用城市搜索功能，请在手机设置中开启位置权限。",
-                        leftText = "暂时不了",
-                        rightText = "开启定位",
-                        run = {
+                        negativeText = "暂时不了",
+                        positiveText = "开启定位",
+                        negativeAction = {
                             finishHostActivity()
                         },
-                        runRight = {
+                        positiveAction = {
                             locationUtil.requestLocationPermission(this@PartyFragment){}
                         }
                     )

@@ -221,12 +221,12 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         // request.
         lifecycleScope.launchWhenResumed {
 
-            planViewModel.getPlanDetail(planId).collectSuccessOrFail(success = { data ->
+            planViewModel.getPlanDetail(planId).collectSuccessOrFail(onSuccess = { data ->
                 data?.let {
                     plan = it
                     bindPlan(it)
                 }
-            }, fail = { code, msg ->
+            }, onFail = { code, msg ->
                 // the plan has been deleted
                 if (code == 1603) {
 
@@ -234,12 +234,11 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
                         BlurSimpleDialog(
                             DialogConfig(
                                 content = "抱歉，该活动已被删除无法进行查看。",
-                                cancelText = "",
-                                confirmText = "我知道了",
-                                icon = CommonR.drawable.icon_plan_closed,
-                                onConfirmClickListener = { finish() },
-                                isMaxContent = false,
-                                isCancelable = false,
+                                negativeText = "",
+                                positiveText = "我知道了",
+                                topIvRes = CommonR.drawable.icon_plan_closed,
+                                positiveAction = { finish() },
+                                canceledOutside = false,
                             ))
                     simpleDialog.show(supportFragmentManager)
                 } else {
@@ -261,7 +260,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
             // On success, details are fetched again. Matching local users are also marked
             // checkStatus = 1 so the list reflects the result before the response arrives.
             // Failures are ignored without any message.
-            planViewModel.signInPlan(signInEntity).collectSuccessOrFail(success = {
+            planViewModel.signInPlan(signInEntity).collectSuccessOrFail(onSuccess = {
                 reqPlanDetails()
                 signInEntity.identification?.let {
                     for (i in it) {
@@ -281,7 +280,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
                 val resultDialog = SignInResultDialog(type)
                 resultDialog.show(supportFragmentManager)
 
-            }, fail = { _, _ ->
+            }, onFail = { _, _ ->
             })
 
         }
@@ -318,9 +317,9 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
             val simpleDialog = SimpleDialog(
                 DialogConfig(
                     title = "要修改签到记录吗",
-                    content = "当前已完成签到，你确定要修改签到记录吗？", confirmText = "确定修改", cancelText = "暂时不了",
-                    topBackground = CommonR.drawable.bg_dialog_color,
-                    onConfirmClickListener = {
+                    content = "当前已完成签到，你确定要修改签到记录吗？", positiveText = "确定修改", negativeText = "暂时不了",
+                    bgIvRes = CommonR.drawable.bg_dialog_color,
+                    positiveAction = {
                         signInEntity.type = 1
 
                         val mySignInStartDialog =
@@ -338,9 +337,9 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
             val simpleDialog = SimpleDialog(
                 DialogConfig(
                     title = "无法修改签到记录", content = "您已完成签到，无法修改签到记录",
-                    cancelText = "", confirmText = "我知道了",
-                    topBackground = CommonR.drawable.bg_dialog_color,
-                    onConfirmClickListener = {}
+                    negativeText = "", positiveText = "我知道了",
+                    bgIvRes = CommonR.drawable.bg_dialog_color,
+                    positiveAction = {}
                 )
             )
 
@@ -710,9 +709,9 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
     private fun showErrorDialog(code: Int, msg: String) {
         val simpleDialog = SimpleDialog(
             DialogConfig(
-                title = "当前无法操作", content = msg, cancelText = "", confirmText = "我知道了",
-                topBackground = CommonR.drawable.bg_dialog_color,
-                onConfirmClickListener = {},
+                title = "当前无法操作", content = msg, negativeText = "", positiveText = "我知道了",
+                bgIvRes = CommonR.drawable.bg_dialog_color,
+                positiveAction = {},
             )
         )
         simpleDialog.show(supportFragmentManager)
@@ -750,15 +749,15 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
                 DialogConfig(
                     title = "确定要删除吗",
                     content = "活动被删除后将无法恢复，请谨慎操作哦。",
-                    cancelText = "我再想想",
-                    confirmText = "确定删除",
-                    topBackground = CommonR.drawable.bg_dialog_color,
-                    onConfirmClickListener = {
+                    negativeText = "我再想想",
+                    positiveText = "确定删除",
+                    bgIvRes = CommonR.drawable.bg_dialog_color,
+                    positiveAction = {
                         lifecycleScope.launchWhenStarted {
-                            planViewModel.removePlan(planId).collectSuccessOrFail(success = {
+                            planViewModel.removePlan(planId).collectSuccessOrFail(onSuccess = {
                                 "删除成功".showToast()
                                 finish()
-                            }, fail = { code, msg ->
+                            }, onFail = { code, msg ->
                                 showErrorDialog(code, msg)
 
                             })

@@ -81,8 +81,8 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                 planEntity?.giftId = item.id
                 planEntity?.rewardCount = item.num
 
-                Glide.with(context).load(item.path).into(binding.giftIcon)
-                binding.giftIcon.visibility = View.VISIBLE
+                Glide.with(context).load(item.path).into(binding.ivGiftIcon)
+                binding.ivGiftIcon.visibility = View.VISIBLE
                 binding.tvPrice.text = "${item.num}"
                 // Total is the per-member price times memberCount, for example 10 × 5 members =
                 // 50. It falls back to one member when there is no entity.
@@ -142,11 +142,11 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                 if (data.isNullOrEmpty()) {
                     binding.tvTitle1.visibility = View.GONE
                     binding.viewPager.visibility = View.GONE
-                    binding.indicator.visibility = View.GONE
+                    binding.indicatorView.visibility = View.GONE
                 } else {
                     binding.tvTitle1.visibility = View.VISIBLE
                     binding.viewPager.visibility = View.VISIBLE
-                    binding.indicator.visibility = View.VISIBLE
+                    binding.indicatorView.visibility = View.VISIBLE
 
                     // Split gifts into pages of 8. For example, 19 gifts make 3 pages of 8, 8 and
                     // 3, while 16 make exactly 2.
@@ -173,14 +173,14 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                     binding.viewPager.offscreenPageLimit = totalPages
                     pagerAdapter.setList(gifts)
                     // Runs after setList, so the pager already holds all pages.
-                    setupIndicator(binding.indicator, binding.viewPager)
+                    setupIndicator(binding.indicatorView, binding.viewPager)
                 }
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val titleBinding = binding.titleBar
+        val titleBinding = binding.ctvTitleBar
         titleBinding.tvTitle.text = "其他设置"
         titleBinding.btnBack.setDebouncedClickListener {
             finish()
@@ -203,7 +203,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
             setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     planEntity!!.giftId = 0
-                    binding.giftIcon.visibility = View.GONE
+                    binding.ivGiftIcon.visibility = View.GONE
                     giftPath = ""
                     giftName = ""
                     selectedGift?.let {
@@ -327,7 +327,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                                 negativeText = "",
                                 positiveText = "我知道了",
                                 bgIvRes = com.norrovex.shetu.dynamic.R.drawable.bg_dialog_color,
-                                onPositiveClick = {},
+                                positiveAction = {},
                             )
                             SimpleDialog(data).show(supportFragmentManager)
                         } else {

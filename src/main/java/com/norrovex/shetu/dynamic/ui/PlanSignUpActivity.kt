@@ -88,7 +88,7 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
             // its default id.
             signUpEntity.id = id
             // Glide bound to the activity stops the load when the activity is destroyed.
-            Glide.with(this@PlanSignUpActivity).load(bg).into(binding.backgroundImage)
+            Glide.with(this@PlanSignUpActivity).load(bg).into(binding.ivBg)
             binding.tvThemeNumber.text = "${theme}(限${num}人)"
             if (type == 2) {
                 binding.tvFromTo.text = address.toString()
@@ -163,20 +163,20 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.btnBack.setDebouncedClickListener {
+        binding.ctvTitleBar.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.titleBar.tvTitle.text = "确定报名信息"
-        binding.titleBar.tvTitle.setTextColor(binding.titleBar.resources.getColor(R.color.white))
-        binding.titleBar.btnBack.setImageResource(R.mipmap.img_back_arrow_white)
+        binding.ctvTitleBar.tvTitle.text = "确定报名信息"
+        binding.ctvTitleBar.tvTitle.setTextColor(binding.ctvTitleBar.resources.getColor(R.color.white))
+        binding.ctvTitleBar.btnBack.setImageResource(R.mipmap.img_back_arrow_white)
         // Observed with this activity's lifecycle. The event ticks the agreement box, so agreeing
         // inside a dialog counts the same as ticking it here.
         LiveEventBus.get<String>("agree_plan_statement").observe(this) {
-            binding.agreeCheckBox.isChecked = true
+            binding.cbAgree.isChecked = true
         }
         // The 20-character limit matches the "/20" counter shown in afterTextChanged.
-        binding.contentEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
-        binding.contentEditText.addTextChangedListener(object : TextWatcher {
+        binding.etContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+        binding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -219,8 +219,8 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
             }
             dialog.show(supportFragmentManager)
         }
-        binding.button.setDebouncedClickListener {
-            if (!binding.agreeCheckBox.isChecked) {
+        binding.btSignUp.setDebouncedClickListener {
+            if (!binding.cbAgree.isChecked) {
                 val dialog = PlanNoticeDialog(agreementUrl)
                 dialog.show(supportFragmentManager)
                 return@setDebouncedClickListener
@@ -283,10 +283,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 val config = DialogConfig(
                     title = "请完成真人认证",
                     content = msg,
-                    cancel = "暂时不了",
-                    confirm = "立即认证",
-                    confirmBackground = R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    negativeText = "暂时不了",
+                    positiveText = "立即认证",
+                    bgIvRes = R.drawable.bg_dialog_color,
+                    positiveAction = {
                         ARouter.getInstance().build("/auth/real/auth/act").navigation()
                     }
                 )
@@ -297,10 +297,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 val config = DialogConfig(
                     title = "请开通会员",
                     content = msg,
-                    cancel = "暂时不了",
-                    confirm = "开通会员",
-                    confirmBackground = R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    negativeText = "暂时不了",
+                    positiveText = "开通会员",
+                    bgIvRes = R.drawable.bg_dialog_color,
+                    positiveAction = {
                         val dialog = BuyVipDialog(11)
                         dialog.show(supportFragmentManager)
                     }
@@ -312,10 +312,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 val config = DialogConfig(
                     title = "请完成人气认证",
                     content = msg,
-                    cancel = "暂时不了",
-                    confirm = "立即认证",
-                    confirmBackground = R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    negativeText = "暂时不了",
+                    positiveText = "立即认证",
+                    bgIvRes = R.drawable.bg_dialog_color,
+                    positiveAction = {
                         ARouter.getInstance().build("/auth/rate/score/first/act").navigation()
                     }
                 )
@@ -326,10 +326,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 val config = DialogConfig(
                     title = "温馨提示",
                     content = msg,
-                    cancel = "确定",
-                    confirm = "查看黑名单",
-                    confirmBackground = R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    negativeText = "确定",
+                    positiveText = "查看黑名单",
+                    bgIvRes = R.drawable.bg_dialog_color,
+                    positiveAction = {
                         ARouter.getInstance().build("/center/black/act").navigation()
                     }
                 )
@@ -340,10 +340,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 val config = DialogConfig(
                     title = "温馨提示",
                     content = msg,
-                    cancel = "",
-                    confirm = "我知道了",
-                    confirmBackground = R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    negativeText = "",
+                    positiveText = "我知道了",
+                    bgIvRes = R.drawable.bg_dialog_color,
+                    positiveAction = {
 
                     }
                 )

@@ -97,7 +97,6 @@ class PlanSignUpDetailsFragment(var planId: Int = 0 ) : SimpleListFragment() {
         displayEntries.clear()
         pendingEntries.clear()
         handledEntries.clear()
-        signUpBeans.O()
         for (bean1 in signUpBeans) {
             if(bean.id == bean1.id) bean1.status = status
             // Status 1 goes to the pending group and every other status to the handled group, so
@@ -130,7 +129,6 @@ class PlanSignUpDetailsFragment(var planId: Int = 0 ) : SimpleListFragment() {
         if (list != null) {
             signUpBeans.addAll(list)
         }
-        signUpBeans.O()
         for (bean in signUpBeans) {
             if (bean.status == 1) {
                 pendingEntries.add(PlanSignUpDetailsEntity(1, bean = bean))
@@ -149,17 +147,17 @@ class PlanSignUpDetailsFragment(var planId: Int = 0 ) : SimpleListFragment() {
         signUpAdapter.setList(displayEntries)
     }
 
-    override fun loadData(pageNo: Int, pageSize: Int) {
+    override fun notifyItemRange(pageNo: Int, pageSize: Int) {
         lifecycleScope.launchWhenStarted {
             // Asks for up to 100 sign-ups in one page, and load more is turned off.
             signUpViewModel.queryPlanSignUps(planId, 100, pageNo).collectSuccessOrFail(
-                    block = {
+                    onSuccess = {
                         showEmpty()
                         if (it.isNullOrEmpty()) return@collectSuccessOrFail
                         signUpBeans.clear()
                         setSignUpBeans(it)
                     },
-                    error = { code, msg ->
+                    onFail = { code, msg ->
                         showLoading()
                     }
             )

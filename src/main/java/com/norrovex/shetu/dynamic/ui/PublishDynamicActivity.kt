@@ -95,7 +95,7 @@ class PublishDynamicActivity :
      */
     private val locationUtilLazy by lazy {
         AMapLocationUtil().apply {
-            observeLifecycle(lifecycle)
+            bindLifecycle(lifecycle)
         }
     }
 
@@ -276,13 +276,13 @@ class PublishDynamicActivity :
                     describe = "您的位置权限未开启，无法使用用户推荐、动态发布功能，请同意开启位置权限。",
                     iconResId = R.drawable.icon_location2,
                     onConfirmClick = {
-                        locationUtil.requestLocationPermissionSilently(this@PublishDynamicActivity) {
+                        with(locationUtil) { this@PublishDynamicActivity.requestLocationPermissionSilently {
                             if (it) {
                                 ARouter.getInstance()
                                     .build("/dynamic/search/location/act")
                                     .navigation()
                             }
-                        }
+                        } }
                     }
                 ).show(supportFragmentManager)
             }
@@ -575,11 +575,11 @@ class PublishDynamicActivity :
     private fun startLocation() {
         // A denied permission or a null emission resets to the hidden location. Every non-null
         // emission overwrites the previous one.
-        locationUtil.requestLocationPermissionSilently(this) { granted ->
+        with(locationUtil) { this@PublishDynamicActivity.requestLocationPermissionSilently { granted ->
             if (granted) {
                 lifecycleScope.launchWhenStarted {
                     locationUtil
-                        .startLocation2()
+                        .startLocation()
                         .collect {
                             if (it != null) {
                                 publishViewModel.publishParam.longitude = it.longitude
@@ -598,7 +598,7 @@ class PublishDynamicActivity :
             } else {
                 resetLocation()
             }
-        }
+        } }
     }
 
     private fun openMediaPicker() {

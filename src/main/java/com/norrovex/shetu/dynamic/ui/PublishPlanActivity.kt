@@ -53,7 +53,7 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
      * onAgreementCheckChanged.
      */
     private fun markAgreed(url: String?) {
-        binding.agreeCheckBox.isChecked = true
+        binding.cbAgree.isChecked = true
     }
 
     /**
@@ -63,7 +63,7 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
     private fun onAgreementCheckChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             if (UserManager.isFirstTimeViewingStatement()) {
-                binding.agreeCheckBox.isChecked = false
+                binding.cbAgree.isChecked = false
                 val dialog = PlanStatementDialog(agreementUrl)
                 dialog.show(supportFragmentManager)
             }
@@ -143,7 +143,7 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
 
             // Nothing is validated until the box is ticked. First-time viewers get
             // PlanStatementDialog, and everyone else gets PlanNoticeDialog.
-            if (!binding.agreeCheckBox.isChecked) {
+            if (!binding.cbAgree.isChecked) {
                 // 用户未同意
                 if (UserManager.isFirstTimeViewingStatement()) {
                     val dialog = PlanStatementDialog(agreementUrl)
@@ -223,7 +223,7 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
                 .withParcelable("data", entity).navigation()
         }
 
-        binding.agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.cbAgree.setOnCheckedChangeListener { buttonView, isChecked ->
             onAgreementCheckChanged(buttonView, isChecked)
         }
     }

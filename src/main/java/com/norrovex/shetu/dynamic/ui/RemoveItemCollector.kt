@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class RemoveItemCollector(
     private val fragment: DynamicListFragment,
     private val position: Int
-) : FlowCollector<BaseResponse<CommonBean>> {
-    override suspend fun emit(value: BaseResponse<CommonBean>) {
+) : FlowCollector<BaseResponse<CommonBean?>> {
+    override suspend fun emit(value: BaseResponse<CommonBean?>) {
         handleResponse(value)
     }
 
-    private fun handleResponse(response: BaseResponse<CommonBean>) {
-        if (response is ApiSuccessResponse<CommonBean>) {
-            response.msg.showConfiguredToast()
+    private fun handleResponse(response: BaseResponse<CommonBean?>) {
+        if (response is ApiSuccessResponse<*>) {
+            showConfiguredToast(response.msg)
             fragment.listAdapter.removeAt(position)
             // Emptying the list switches the state layout to the empty view.
             if (fragment.listAdapter.data.isEmpty()) {

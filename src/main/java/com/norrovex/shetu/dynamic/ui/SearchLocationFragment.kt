@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 class SearchLocationFragment : SimpleListFragment() {
     private val keywordViewModel by activityViewModels<KeywordSearchViewModel>()
     var showHeader = true
-    private val locationUtil by lazy { AMapLocationUtil().apply { observeLifecycle(lifecycle) } }
+    private val locationUtil by lazy { AMapLocationUtil().apply { bindLifecycle(lifecycle) } }
     private var cityTextView: TextView? = null
     private var bottomTipView: View? = null
     private val adapter by lazy {
@@ -138,7 +138,7 @@ class SearchLocationFragment : SimpleListFragment() {
                 // Collection pauses while the fragment is below STARTED and resumes when it is
                 // started again.
                 lifecycleScope.launchWhenStarted {
-                    locationUtil.startLocation2().collect {
+                    locationUtil.startLocation().collect {
                         // A null emission means no fix was obtained. The dialog's right button
                         // closes the host activity, and confirm leaves it open.
                         if (it != null) {
@@ -162,13 +162,13 @@ class SearchLocationFragment : SimpleListFragment() {
                             SimpleDialog(
                                 DialogConfig(
                                     title = "请开启定位权限",
-                                    message = "您的定位权限未开启，无法使用城市搜索功能，请在手机设置中开启位置权限。",
-                                    rightText = "开启定位",
-                                    leftText = "暂时不了",
-                                    onRightClick = {
+                                    content = "您的定位权限未开启，无法使用城市搜索功能，请在手机设置中开启位置权限。",
+                                    positiveText = "开启定位",
+                                    negativeText = "暂时不了",
+                                    positiveAction = {
                                         finishHostActivity()
                                     },
-                                    onConfirm = {
+                                    positiveAction = {
 
                                     },
                                 )

@@ -157,7 +157,7 @@ class SearchTopicDynamicActivity :
                         .withString("topic", topic.content)
                         .navigation()
                 } else {
-                    binding.inputText.setText(topic.content)
+                    binding.etInput.setText(topic.content)
                     search()
                 }
             }
@@ -174,12 +174,12 @@ class SearchTopicDynamicActivity :
             finish()
         }
 
-        binding.inputText.let { editText ->
+        binding.etInput.let { editText ->
             editText.setCornerBackground(
-                leftTopRadius = dpIntToPixels(8),
-                rightTopRadius = dpIntToPixels(8),
-                leftBottomRadius = dpIntToPixels(8),
-                rightBottomRadius = dpIntToPixels(8),
+                topLeftSize = dpIntToPixels(8),
+                topRightSize = dpIntToPixels(8),
+                bottomLeftSize = dpIntToPixels(8),
+                bottomRightSize = dpIntToPixels(8),
                 backgroundColor = ColorUtils.getColor(R.color.color_60p_ffffff)
             )
             editText.addTextChangedListener(object : TextWatcher {
@@ -199,7 +199,7 @@ class SearchTopicDynamicActivity :
 
         binding.ivClear.setDebouncedClickListener {
             // Clearing only hides the clear icon through the watcher. It does not search again.
-            binding.inputText.setText("")
+            binding.etInput.setText("")
         }
 
         binding.tvSearch.setDebouncedClickListener {
@@ -207,7 +207,7 @@ class SearchTopicDynamicActivity :
         }
 
         // Tapping the input opens the topic search screen instead of editing in place.
-        binding.inputText.setDebouncedClickListener {
+        binding.etInput.setDebouncedClickListener {
             ARouter.getInstance()
                 .build("/dynamic/search/topic/act")
                 .navigation()
@@ -216,7 +216,7 @@ class SearchTopicDynamicActivity :
         binding.llPublish.setDebouncedClickListener {
             ARouter.getInstance()
                 .build("/dynamic/publish/dynamic/act")
-                .withString("topic", binding.inputText.text.toString().trim())
+                .withString("topic", binding.etInput.text.toString().trim())
                 .navigation()
         }
         initIndicator()
@@ -228,7 +228,7 @@ class SearchTopicDynamicActivity :
      * previous state.
      */
     private fun search() {
-        val keyword = binding.inputText.text.toString().trim()
+        val keyword = binding.etInput.text.toString().trim()
         if (keyword.isEmpty()) {
             showConfiguredToast("请输入搜索内容")
             return
@@ -245,9 +245,9 @@ class SearchTopicDynamicActivity :
      */
     private fun fetchTopicInfo() {
         lifecycleScope.launchWhenStarted {
-            viewModel.searchTopic(binding.inputText.text.toString().trim()).collectSuccess {
+            viewModel.searchTopic(binding.etInput.text.toString().trim()).collectSuccess {
                 it?.let {
-                    binding.backgroundImage.loadUrlRounded(url = it.photoUrl)
+                    binding.ivBg.loadUrlRounded(url = it.photoUrl)
                     binding.ivPhoto.loadUrl(url = it.photoUrl)
                     // Wraps the topic in hashes, for example "travel" becomes "#travel#".
                     binding.tvTopic.text = "#${it.content}#"

@@ -89,7 +89,7 @@ class SearchTopicListFragment : SimpleListFragment(){
             hotTopicFlow.collect{
                 adapter.setList(it)
                 mBinding.stateLayout.showContent()
-                loadMoreModule.setEnableLoadMore(false)
+                getLoadMoreModule2().isEnableLoadMore = false
             }
         }
     }
@@ -100,7 +100,7 @@ class SearchTopicListFragment : SimpleListFragment(){
         adapter.setList(hotTopicFlow.value)
         mBinding.stateLayout.showContent()
         // Hot topics have no further pages, so load more is turned off while they are shown.
-        loadMoreModule.setEnableLoadMore(false)
+        getLoadMoreModule2().isEnableLoadMore = false
     }
 
     override fun initData() {
@@ -135,7 +135,7 @@ class SearchTopicListFragment : SimpleListFragment(){
             // keyword holds at that moment.
             dynamicViewModel.searchTopicPage(pageNum,pageSize,keywordViewModel.keyword)
                 .collectSuccess{ it ->
-                    handleListResult(pageNum, pageSize, it, true){
+                    handlePageDataSuccess(pageNum, pageSize, it.orEmpty(), true){
                         // Page 1 replaces whatever is shown, including the hot topic block. Later
                         // pages append to the existing results.
                         if(pageNum == 1){
@@ -146,7 +146,7 @@ class SearchTopicListFragment : SimpleListFragment(){
                                     listOf(
                                         SearchTopicMultiItemEntity(
                                             0,
-                                            TopicBean(keyword = keywordViewModel.keyword,clickCount = -10000)
+                                            TopicBean(content = keywordViewModel.keyword, usage = -10000)
                                         )
                                     )
                                 )

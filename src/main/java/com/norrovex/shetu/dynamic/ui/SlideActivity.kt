@@ -291,7 +291,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         return false
     }
 
-    override fun loadData(pageNum: Int, pageSize: Int) {
+    override fun notifyItemRange(pageNum: Int, pageSize: Int) {
         launchWithLoading {
             // A non-zero sendDynamicId overrides type and personId. It loads a single item
             // regardless of pageNum, and finishes the page if the request fails.
@@ -512,7 +512,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                     return
                 }
             } else {
-                if (!UserManager.isVip && !UserManager.userInfo2.isReal()) {
+                if (!UserManager.isVip && !UserManager.userInfo2.isReal) {
                     CommentUnRealDialogFragment().show(supportFragmentManager)
                     return
                 }

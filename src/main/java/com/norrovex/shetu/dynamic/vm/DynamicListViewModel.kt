@@ -94,7 +94,7 @@ class DynamicListViewModel : BaseViewModel() {
 
     fun buildTopicItem(result: List<TopicBean>): DynamicListEntity {
         // Kind 2 wraps the whole topic list in a single entry.
-        return DynamicListEntity(2, topicBeans = result)
+        return DynamicListEntity(2, hotTopicList = result)
     }
 
     /**

@@ -57,9 +57,9 @@ internal class DynamicPhotoListView @JvmOverloads constructor(
             // The adapter is null only before the first call, so the divider decoration is added
             // once and not stacked on reuse.
             if (this.adapter == null) {
-                addDivider { d ->
-                    d.setDivider(itemGap)
-                    d.setOrientation(DividerOrientation.GRID)
+                addDivider {
+                    setDivider(itemGap)
+                    setOrientation(DividerOrientation.GRID)
                 }
             }
             val adapter = DynamicPhotoListAdapter(
@@ -185,7 +185,7 @@ internal class DynamicPhotoListView @JvmOverloads constructor(
                             p.apply {
                                 // apply changes the caller's config objects in place; nothing is
                                 // copied.
-                                this.setSmallMode(true)
+                                this.isSmallMode = true
                             }
                         )
                     )
@@ -208,7 +208,7 @@ internal class DynamicPhotoListView @JvmOverloads constructor(
                 photos.forEachIndexed { index, photoConfig ->
                     val width = if (index == 0) itemWidth * 2 else itemWidth
                     photoConfig.apply {
-                        setSmallMode(index != 0)
+                        isSmallMode = index != 0
                     }
                     data.add(
                         ItemSizeEntity(
@@ -234,7 +234,7 @@ internal class DynamicPhotoListView @JvmOverloads constructor(
                             width = MATCH_PARENT,
                             height = dpIntToPx(165),
                             photoConfig.apply {
-                                setSmallMode(true)
+                                isSmallMode = true
                             }
                         )
                     )
@@ -248,7 +248,7 @@ internal class DynamicPhotoListView @JvmOverloads constructor(
                     val height = if (index == 0 || index == 1) dpIntToPx(250) else dpIntToPx(165)
                     // The first two photos are 250dp tall and not small; the other three are 165dp
                     // and small.
-                    photoConfig.setSmallMode(!(index == 0 || index == 1))
+                    photoConfig.isSmallMode = !(index == 0 || index == 1)
                     data.add(
                         ItemSizeEntity(
                             width = MATCH_PARENT,
@@ -266,12 +266,12 @@ internal class DynamicPhotoListView @JvmOverloads constructor(
                     // Only the span-4 items stay full size: indices 0 and 6 for 7 photos, index 4
                     // for 8. This matches the span lookup.
                     if (photos.size == 7) {
-                        photoConfig.setSmallMode(!(index == 0 || index == 6))
+                        photoConfig.isSmallMode = !(index == 0 || index == 6)
                     }
                     else if (photos.size == 8) {
-                        photoConfig.setSmallMode(!(index == 4))
+                        photoConfig.isSmallMode = !(index == 4)
                     } else {
-                        photoConfig.setSmallMode(true)
+                        photoConfig.isSmallMode = true
                     }
 
                     data.add(

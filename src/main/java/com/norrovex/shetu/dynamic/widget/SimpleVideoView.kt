@@ -41,8 +41,8 @@ class SimpleVideoView @JvmOverloads constructor(
         play.setImageResource(com.norrovex.shetu.common.R.mipmap.img_play)
         play.setBackgroundResource(0)
 
-        play.layoutParams.width = 46.dpIntToPx
-        play.layoutParams.height = 46.dpIntToPx
+        play.layoutParams.width = 46.dpIntToPx()
+        play.layoutParams.height = 46.dpIntToPx()
         // The click listener is only attached if onPlayClick is set before setThumb is called; the
         // lambda rereads the property, so a later replacement is still used.
         onPlayClick?.let {
@@ -58,17 +58,17 @@ class SimpleVideoView @JvmOverloads constructor(
                 val sh: Int
                 val sw: Int
                 if (width > height) { //横版视频
-                    sw = ScreenUtils.getScreenWidth() - 40.dpIntToPx
+                    sw = ScreenUtils.getScreenWidth() - 40.dpIntToPx()
                     sh = sw * height / width
                 } else { //竖版视频
-                    sh = 300.dpIntToPx
+                    sh = 300.dpIntToPx()
                     sw = sh * width / height
                 }
                 // Every aspect ratio gets a fixed 220x300 dp box. If this view has no layout
                 // params yet, this access throws into the empty catch and the thumbnail is not
                 // loaded.
-                layoutParams.width = 220.dpIntToPx
-                layoutParams.height = 300.dpIntToPx
+                layoutParams.width = 220.dpIntToPx()
+                layoutParams.height = 300.dpIntToPx()
                 thumb.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 thumb.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 thumb.loadImage(url)
