@@ -165,20 +165,20 @@ class SlideAdapter constructor(
                     bean.fileList.forEach {
                         // Every file carries the dynamic's identification, so the pager adapter
                         // can refer back to its owner.
-                        it.setIdentification(bean.identification)
+                        it.identification = bean.identification
                     }
                     // The pager adapter gets its own list copy; the file objects themselves are
                     // shared with the bean.
                     val adapter = DynamicImageViewPagerAdapter(bean.fileList.toMutableList())
-                    adapter.setUnlockDesc(bean.nickName)
-                    adapter.setUnlockListener {
+                    adapter.unlockDesc = bean.nickName
+                    adapter.unlockListener = {
                         fileClickListener?.invoke(
                             bean,
                             it,
                             adapter
                         )
                     }
-                    adapter.setAffectionsListener {
+                    adapter.affectionsListener = {
                         // Flips full screen for this item's current layout position.
                         updateFullScreen(holder.layoutPosition, !this@SlideAdapter.fullScreen)
                     }

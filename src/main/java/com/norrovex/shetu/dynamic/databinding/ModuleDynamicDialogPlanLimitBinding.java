@@ -82,6 +82,9 @@ public final class ModuleDynamicDialogPlanLimitBinding implements ViewBinding {
    * Takes views that bind has already resolved and stores them as given. Calling this directly
    * skips the presence checks.
    */
+  @NonNull
+  public final LinearLayout llLimitVip;
+
   public ModuleDynamicDialogPlanLimitBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btOk, @NonNull CheckBox cbAllFemaleType, @NonNull CheckBox cbAllMaleType,
       @NonNull CheckBox cbPopularityFemale, @NonNull CheckBox cbRealFemale,
@@ -89,7 +92,8 @@ public final class ModuleDynamicDialogPlanLimitBinding implements ViewBinding {
       @NonNull ImageView ivClose, @NonNull LinearLayout llFemaleType,
       @NonNull LinearLayout llMaleType, @NonNull RadioButton rbAllSex, @NonNull RadioButton rbFemale,
       @NonNull RadioButton rbMale, @NonNull RadioGroup rgSex, @NonNull TextView tvJoinLimit,
-      @NonNull TextView tvSelectJoinSex, @NonNull TextView tvTitle) {
+      @NonNull TextView tvSelectJoinSex, @NonNull TextView tvTitle, @NonNull LinearLayout llLimitVip) {
+    this.llLimitVip = llLimitVip;
     this.rootView = rootView;
     this.btOk = btOk;
     this.cbAllFemaleType = cbAllFemaleType;
@@ -242,10 +246,16 @@ public final class ModuleDynamicDialogPlanLimitBinding implements ViewBinding {
 
       // The cast happens last. A root of any other layout type throws here even though every child
       // was found.
+      id = R.id.ll_limit_vip;
+      LinearLayout llLimitVip = ViewBindings.findChildViewById(rootView, id);
+      if (llLimitVip == null) {
+        break missingId;
+      }
+
       return new ModuleDynamicDialogPlanLimitBinding((ConstraintLayout) rootView, btOk,
           cbAllFemaleType, cbAllMaleType, cbPopularityFemale, cbRealFemale, cbRealMale, cbVipFemale,
           cbVipMale, ivClose, llFemaleType, llMaleType, rbAllSex, rbFemale, rbMale, rgSex,
-          tvJoinLimit, tvSelectJoinSex, tvTitle);
+          tvJoinLimit, tvSelectJoinSex, tvTitle, llLimitVip);
     }
     // getResourceName turns the failing id into its full resource name for the message. An id
     // unknown to these resources makes this line throw instead.

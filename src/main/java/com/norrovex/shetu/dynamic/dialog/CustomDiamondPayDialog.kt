@@ -38,24 +38,24 @@ class CustomDiamondPayDialog(
     private var balance = 0
     private val viewModel: UserInfoViewModel by viewModels()
     override fun initData() {
-        mBinding.tvNumber.text = "X" + entity.getQuantity()
-        mBinding.tvDiamondPrice.text = entity.getDiamondPrice().toString()
+        mBinding.tvNumber.text = "X" + entity.num
+        mBinding.tvDiamondPrice.text = entity.coins.toString()
         // The total is unit price times quantity; for example, 10 diamonds × 3 gives 30.
-        mBinding.tvDiamondTotal.text = (entity.getDiamondPrice() * entity.getQuantity()).toString()
-        mBinding.tvPayDiamond.text = (entity.getDiamondPrice() * entity.getQuantity()).toString()
+        mBinding.tvDiamondTotal.text = (entity.coins * entity.num).toString()
+        mBinding.tvPayDiamond.text = (entity.coins * entity.num).toString()
         // Gift mode needs both a non-zero gift id and a non-empty URL. Otherwise, the sheet shows
         // the custom diamond amount.
-        if (entity.getGiftId() != 0 && giftUrl.isNotEmpty()) {
+        if (entity.gift_id != 0 && giftUrl.isNotEmpty()) {
             Glide.with(BaseApp.getContext())
                 .load(giftUrl)
                 .into(mBinding.ivGift)
             mBinding.ivGift.visibility = View.VISIBLE
-            mBinding.diamondIcon2.visibility = View.GONE
+            mBinding.ivDiamondIcon2.visibility = View.GONE
             mBinding.tvDiamondTotal.visibility = View.GONE
             mBinding.tvCustomDiamond.text = giftName
         } else {
             mBinding.ivGift.visibility = View.GONE
-            mBinding.diamondIcon2.visibility = View.VISIBLE
+            mBinding.ivDiamondIcon2.visibility = View.VISIBLE
             mBinding.tvDiamondTotal.visibility = View.VISIBLE
             mBinding.tvCustomDiamond.text = "自定义钻石数量"
         }
@@ -88,11 +88,11 @@ class CustomDiamondPayDialog(
         fetchUserInfo()
         mBinding.ivClose.setDebouncedClickListener { dismiss() }
         mBinding.btOk.setDebouncedClickListener {
-            if (balance < (entity.getDiamondPrice() * entity.getQuantity())) {
+            if (balance < (entity.coins * entity.num)) {
                 "余额不足".showToast()
                 (ARouter.getInstance()
                     .build("/wallet/recharge/diamond/dialog")
-                    .navigation() as BaseDialogFragment)
+                    .navigation() as BaseDialogFragment<*>)
                     .show(childFragmentManager)
             } else {
                 onSubmit()
@@ -119,8 +119,8 @@ class CustomDiamondPayDialog(
                 .collectSuccess {
                     // A null result keeps the previous balance and label.
                     it ?: return@collectSuccess
-                    balance = it.getBalance()
-                    mBinding.tvBalance.text = "钱包支付（余额:" + it.getBalance() + "）"
+                    balance = it.balance
+                    mBinding.tvBalance.text = "钱包支付（余额:" + it.balance + "）"
                 }
         }
     }

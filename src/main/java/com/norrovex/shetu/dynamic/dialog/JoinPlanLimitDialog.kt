@@ -30,8 +30,8 @@ class JoinPlanLimitDialog(
     }
 
     override fun initView() {
-        mBinding.btnCancel.setDebouncedClickListener { dismiss() }
-        mBinding.btnConfirm.setDebouncedClickListener {
+        mBinding.ivClose.setDebouncedClickListener { dismiss() }
+        mBinding.btOk.setDebouncedClickListener {
             // The sheet is dismissed before the callback runs, so onSubmit gets the entity as it
             // stood at that moment.
             dismiss()
@@ -39,42 +39,42 @@ class JoinPlanLimitDialog(
         }
         // limitSexType is 1 for male, 2 for female and 3 for all. Each branch hides the rows that
         // do not apply and clears their checkboxes.
-        mBinding.rgLimitGender.setOnCheckedChangeListener { group, checkedId ->
+        mBinding.rgSex.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.rb_male) {
-                mBinding.rlAllowedAgeRangeMale.visibility = View.VISIBLE
-                mBinding.rlAllowedAgeRangeFemale.visibility = View.GONE
+                mBinding.llMaleType.visibility = View.VISIBLE
+                mBinding.llFemaleType.visibility = View.GONE
                 mBinding.llLimitVip.visibility = View.VISIBLE
                 // Unchecking these boxes fires their own listeners with false, which resets the
                 // matching Str fields to "" and the Type fields to 2.
-                mBinding.cbLimitOwnerFemale.isChecked = false
-                mBinding.cbLimitPopFemale.isChecked = false
-                mBinding.cbLimitVipFemale.isChecked = false
-                mBinding.cbLimitNoLimitFemale.isChecked = false
+                mBinding.cbRealFemale.isChecked = false
+                mBinding.cbPopularityFemale.isChecked = false
+                mBinding.cbVipFemale.isChecked = false
+                mBinding.cbAllFemaleType.isChecked = false
                 limitEntity.limitSexStr = mBinding.rbMale.text.toString()
                 limitEntity.limitSexType = 1
 
             } else if (checkedId == R.id.rb_female) {
-                mBinding.rlAllowedAgeRangeMale.visibility = View.VISIBLE
-                mBinding.rlAllowedAgeRangeFemale.visibility = View.VISIBLE
+                mBinding.llMaleType.visibility = View.VISIBLE
+                mBinding.llFemaleType.visibility = View.VISIBLE
                 mBinding.llLimitVip.visibility = View.GONE
-                mBinding.cbLimitOwnerMale.isChecked = false
-                mBinding.cbLimitVipMale.isChecked = false
-                mBinding.cbLimitNoLimitMale.isChecked = false
+                mBinding.cbRealMale.isChecked = false
+                mBinding.cbVipMale.isChecked = false
+                mBinding.cbAllMaleType.isChecked = false
                 limitEntity.limitSexStr = mBinding.rbFemale.text.toString()
                 limitEntity.limitSexType = 2
             } else if (checkedId == R.id.rb_all_sex) {
                 // For all sexes, every limit row is hidden and every box is cleared, so no real,
                 // pop or VIP limit is kept.
-                mBinding.rlAllowedAgeRangeMale.visibility = View.GONE
-                mBinding.rlAllowedAgeRangeFemale.visibility = View.GONE
+                mBinding.llMaleType.visibility = View.GONE
+                mBinding.llFemaleType.visibility = View.GONE
                 mBinding.llLimitVip.visibility = View.GONE
-                mBinding.cbLimitOwnerMale.isChecked = false
-                mBinding.cbLimitVipMale.isChecked = false
-                mBinding.cbLimitNoLimitMale.isChecked = false
-                mBinding.cbLimitOwnerFemale.isChecked = false
-                mBinding.cbLimitPopFemale.isChecked = false
-                mBinding.cbLimitVipFemale.isChecked = false
-                mBinding.cbLimitNoLimitFemale.isChecked = false
+                mBinding.cbRealMale.isChecked = false
+                mBinding.cbVipMale.isChecked = false
+                mBinding.cbAllMaleType.isChecked = false
+                mBinding.cbRealFemale.isChecked = false
+                mBinding.cbPopularityFemale.isChecked = false
+                mBinding.cbVipFemale.isChecked = false
+                mBinding.cbAllFemaleType.isChecked = false
                 limitEntity.limitSexStr = mBinding.rbAllSex.text.toString()
                 limitEntity.limitRealStr = ""
                 limitEntity.limitPopStr = ""
@@ -85,23 +85,23 @@ class JoinPlanLimitDialog(
         }
         // In each limit listener, Type is 1 when checked and 2 when not. Str holds the box label,
         // or "" when unchecked.
-        mBinding.cbLimitOwnerMale.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked && mBinding.cbLimitNoLimitMale.isChecked) {
-                mBinding.cbLimitNoLimitMale.isChecked = false
+        mBinding.cbRealMale.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked && mBinding.cbAllMaleType.isChecked) {
+                mBinding.cbAllMaleType.isChecked = false
             }
-            limitEntity.limitRealStr = if (isChecked) mBinding.cbLimitOwnerMale.text as String else ""
+            limitEntity.limitRealStr = if (isChecked) mBinding.cbRealMale.text as String else ""
             limitEntity.limitRealType = if (isChecked) 1 else 2
         }
-        mBinding.cbLimitVipMale.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked && mBinding.cbLimitNoLimitMale.isChecked) {
-                mBinding.cbLimitNoLimitMale.isChecked = false
+        mBinding.cbVipMale.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked && mBinding.cbAllMaleType.isChecked) {
+                mBinding.cbAllMaleType.isChecked = false
             }
-            limitEntity.limitVipStr = if (isChecked) mBinding.cbLimitVipMale.text as String else ""
+            limitEntity.limitVipStr = if (isChecked) mBinding.cbVipMale.text as String else ""
             limitEntity.limitVipType = if (isChecked) 1 else 2
         }
         // "No limit" resets all limits to 2 and "". Clearing the boxes below re-runs their
         // listeners with false, which leaves the same values.
-        mBinding.cbLimitNoLimitMale.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.cbAllMaleType.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 limitEntity.limitRealStr = ""
                 limitEntity.limitPopStr = ""
@@ -111,25 +111,25 @@ class JoinPlanLimitDialog(
                 limitEntity.limitVipType = 2
                 // Only "no limit" being checked acts here. Unchecking it leaves the other fields
                 // as they are.
-                mBinding.cbLimitVipMale.isChecked = false
-                mBinding.cbLimitOwnerMale.isChecked = false
+                mBinding.cbVipMale.isChecked = false
+                mBinding.cbRealMale.isChecked = false
             }
         }
-        mBinding.cbLimitOwnerFemale.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked && mBinding.cbLimitNoLimitFemale.isChecked) {
-                mBinding.cbLimitNoLimitFemale.isChecked = false
+        mBinding.cbRealFemale.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked && mBinding.cbAllFemaleType.isChecked) {
+                mBinding.cbAllFemaleType.isChecked = false
             }
-            limitEntity.limitRealStr = if (isChecked) mBinding.cbLimitOwnerFemale.text.toString() else ""
+            limitEntity.limitRealStr = if (isChecked) mBinding.cbRealFemale.text.toString() else ""
             limitEntity.limitRealType = if (isChecked) 1 else 2
         }
-        mBinding.cbLimitVipFemale.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked && mBinding.cbLimitNoLimitFemale.isChecked) {
-                mBinding.cbLimitNoLimitFemale.isChecked = false
+        mBinding.cbVipFemale.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked && mBinding.cbAllFemaleType.isChecked) {
+                mBinding.cbAllFemaleType.isChecked = false
             }
-            limitEntity.limitVipStr = if (isChecked) mBinding.cbLimitVipFemale.text.toString() else ""
+            limitEntity.limitVipStr = if (isChecked) mBinding.cbVipFemale.text.toString() else ""
             limitEntity.limitVipType = if (isChecked) 1 else 2
         }
-        mBinding.cbLimitNoLimitFemale.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.cbAllFemaleType.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 limitEntity.limitRealStr = ""
                 limitEntity.limitPopStr = ""
@@ -137,16 +137,16 @@ class JoinPlanLimitDialog(
                 limitEntity.limitRealType = 2
                 limitEntity.limitPopType = 2
                 limitEntity.limitVipType = 2
-                mBinding.cbLimitOwnerFemale.isChecked = false
-                mBinding.cbLimitPopFemale.isChecked = false
-                mBinding.cbLimitVipFemale.isChecked = false
+                mBinding.cbRealFemale.isChecked = false
+                mBinding.cbPopularityFemale.isChecked = false
+                mBinding.cbVipFemale.isChecked = false
             }
         }
-        mBinding.cbLimitPopFemale.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked && mBinding.cbLimitNoLimitFemale.isChecked) {
-                mBinding.cbLimitNoLimitFemale.isChecked = false
+        mBinding.cbPopularityFemale.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked && mBinding.cbAllFemaleType.isChecked) {
+                mBinding.cbAllFemaleType.isChecked = false
             }
-            limitEntity.limitPopStr = if (isChecked) mBinding.cbLimitPopFemale.text.toString() else ""
+            limitEntity.limitPopStr = if (isChecked) mBinding.cbPopularityFemale.text.toString() else ""
             limitEntity.limitPopType = if (isChecked) 1 else 2
         }
     }

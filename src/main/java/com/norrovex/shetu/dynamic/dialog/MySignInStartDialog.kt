@@ -85,11 +85,11 @@ class MySignInStartDialog(
                         null,
                         kvStore
                     )
-                    if (cacheData?.signInIds != null) {
+                    if (cacheData?.notShowSignInDialogPlans != null) {
                         // Records this sign-in's id at most once, so the closed list never holds
                         // duplicates.
-                        if (!cacheData.signInIds!!.contains(signInBean.id)) {
-                            cacheData.signInIds!!.add(signInBean.id)
+                        if (!cacheData.notShowSignInDialogPlans!!.contains(signInBean.id)) {
+                            cacheData.notShowSignInDialogPlans!!.add(signInBean.id)
                             MmkvHelper.putParcelable("user_cache", cacheData, kvStore)
                         }
                     } else {

@@ -60,7 +60,7 @@ class OtherSignInStartDialog(
                     "user_cache", UserCacheData::class.java, null,
                     kv
                 )
-                val list = userCacheData?.signInIds
+                val list = userCacheData?.notShowSignInDialogPlans
                 if (userCacheData != null && list != null) {
                     // The contains check keeps each id once and skips the write when nothing
                     // changed.

@@ -57,7 +57,7 @@ class BigPictureDialogFragment : BaseDialogFragment<ModuleDynamicActivityBigPict
     }
 
     override fun initView() {
-        setAmount(0.7f)
+        amount = 0.7f
         // Only the back icon or OK closes the dialog.
         setCancelable(false)
         mBinding.ivBack.setDebouncedClickListener { dismiss() }
@@ -158,8 +158,8 @@ class BigPictureDialogFragment : BaseDialogFragment<ModuleDynamicActivityBigPict
                     super.onPageSelected(position)
                     mBinding.rvMedia.smoothScrollToPosition(position)
                     //切换小图选中状态
-                    val lastPosition = smallPicAdapter.selectedPosition
-                    smallPicAdapter.selectedPosition = position
+                    val lastPosition = smallPicAdapter.getSelectedPosition()
+                    smallPicAdapter.setSelectedPosition(position)
                     smallPicAdapter.notifyItemChanged(lastPosition)
                     smallPicAdapter.notifyItemChanged(position)
                 }

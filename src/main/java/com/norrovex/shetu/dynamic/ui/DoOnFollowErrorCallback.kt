@@ -11,7 +11,7 @@ internal class DoOnFollowErrorCallback(
         if (errCode == 1005) {
             FollowNoDialog().show(activity.supportFragmentManager)
         } else {
-            showConfiguredToast(msg)
+            showConfiguredToast(msg ?: "")
         }
     }
 }

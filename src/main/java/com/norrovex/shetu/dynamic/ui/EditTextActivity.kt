@@ -41,9 +41,9 @@ class EditTextActivity : ViewBindingActivity<ModuleDynamicActivityEditTextBindin
                 showConfiguredToast(config?.emptyTip ?: "")
                 return@setDebouncedClickListener
             }
-            // The config object itself is posted with content overwritten, so receivers also get
+            // The config object itself is posted with result overwritten, so receivers also get
             // back its title, hint and limit.
-            config?.result = text
+            config?.result = text ?: ""
             LiveEventBus.get<EditTextConfig>("input_result_text")
                 .post(config)
             finish()

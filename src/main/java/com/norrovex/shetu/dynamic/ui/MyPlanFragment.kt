@@ -83,7 +83,7 @@ class MyPlanFragment(
                 LiveEventBus.get<Boolean>("can_scroll").post(false)
                 selectedEntity = adapter.getItem(position) as PlanListEntity
                 selectedPosition = position
-                selectedEntity!!.selected = true
+                selectedEntity!!.isSelected = true
                 notifyItemChanged(position)
 
                 // 弹出BubbleDialog
@@ -103,7 +103,7 @@ class MyPlanFragment(
                     bubbleDialog!!.setOnDismissListener {
                         canScroll = true
                         LiveEventBus.get<Boolean>("can_scroll").post(true)
-                        selectedEntity!!.selected = false
+                        selectedEntity!!.isSelected = false
                         notifyItemChanged(selectedPosition)
                     }
                 }
@@ -227,13 +227,13 @@ class MyPlanFragment(
                 showConfiguredToast("活动记录删除成功")
                 listAdapter.remove(selectedEntity!!)
                 listAdapter.notifyItemRemoved(selectedPosition)
-            }, { code, msg -> showErrorDialog(code, msg) })
+            }, { code, msg -> showErrorDialog(code, msg ?: "") })
             } else {
                 viewModel.removePlan(selectedEntity!!.planBean!!.id).collectSuccessOrFail({
                     showConfiguredToast("活动删除成功")
                     listAdapter.remove(selectedEntity!!)
                     listAdapter.notifyItemRemoved(selectedPosition)
-                }, { code, msg -> showErrorDialog(code, msg) })
+                }, { code, msg -> showErrorDialog(code, msg ?: "") })
             }
         }
     }
@@ -266,7 +266,7 @@ class MyPlanFragment(
                           }
                           bannerBinding!!.viewPager.notifyDataSetChanged()
                           indicatorAdapter?.notifyDataSetChanged()
-                          bannerBinding!!.tvLeft.text =
+                          bannerBinding!!.tvDesc.text =
                               if (pagerAdapter?.signUpInfos.isNullOrEmpty()) ""
                               else "剩余${pagerAdapter?.signUpInfos!!.size}条未处理的消息"
                       } else {
@@ -304,7 +304,7 @@ class MyPlanFragment(
                 it.adapter = indicatorAdapter
             }
         }
-        pagerAdapter!!.setListener(object : HorizontalPagerAdapter.ItemClickListener {
+        pagerAdapter!!.listener = (object : HorizontalPagerAdapter.ItemClickListener {
             override fun onItemClick(signUpInfo: ReceivedSignUpInfoBean) {
                 ARouter.getInstance()
                     .build("/dynamic/plan/details/act")
@@ -346,8 +346,8 @@ class MyPlanFragment(
                 }
             }
         })
-        ViewPagerHelper.bind(headView.indicator, headView.viewPager)
-        pagerAdapter!!.signUpInfos = banners
+        ViewPagerHelper.bind(headView.magicIndicator, headView.viewPager)
+        pagerAdapter!!.setSignUpInfos(banners.toMutableList())
         indicatorAdapter!!.notifyDataSetChanged()
 
         // Swiping is only enabled with more than one banner, and then the page scale is 0.96. A
@@ -360,7 +360,7 @@ class MyPlanFragment(
             headView.viewPager.setCanScroll(false)
         }
 
-        headView.tvLeft.text =
+        headView.tvDesc.text =
             if (pagerAdapter!!.signUpInfos.isNullOrEmpty()) ""
             else "剩余${pagerAdapter!!.signUpInfos!!.size}条未处理的消息"
         return view
@@ -386,7 +386,7 @@ class MyPlanFragment(
         }
         bannerBinding!!.viewPager.notifyDataSetChanged()
         indicatorAdapter?.notifyDataSetChanged()
-        bannerBinding!!.tvLeft.text =
+        bannerBinding!!.tvDesc.text =
             if (pagerAdapter?.signUpInfos.isNullOrEmpty()) ""
             else "剩余${pagerAdapter?.signUpInfos!!.size}条未处理的消息"
     }

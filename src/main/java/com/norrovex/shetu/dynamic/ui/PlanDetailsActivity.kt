@@ -508,7 +508,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         }
 
         binding.tvStartEnd.text =
-            "${DateTimeUtils.formatMonthDayTime(plan.start)} - ${DateTimeUtils.formatMonthDayTime(plan.end)}"
+            "${DateTimeUtils.formatMonthDayTime(plan.start.toLong())} - ${DateTimeUtils.formatMonthDayTime(plan.end.toLong())}"
 
         binding.tvDesc.text = plan.desc
         // All six slots are hidden first, so a shorter list after a refresh leaves no stale
@@ -564,7 +564,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         val timestamp = Calendar.getInstance().timeInMillis / 1000
 
         if (timestamp < plan.start) {
-            val s = "${DateTimeUtils.formatFutureTime(plan.start)}汇合"
+            val s = "${DateTimeUtils.formatFutureTime(plan.start.toLong())}汇合"
             binding.tvMeetTime.text = s
         } else {
             binding.tvMeetTime.text = "已达到汇合时间"
@@ -758,7 +758,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
                                 "删除成功".showToast()
                                 finish()
                             }, onFail = { code, msg ->
-                                showErrorDialog(code, msg)
+                                showErrorDialog(code, msg ?: "")
 
                             })
 

@@ -176,7 +176,7 @@ class PlanListFragment : SimpleListFragment() {
         // Binds the indicator to the pager before the data is set, so the e() call below sizes the
         // indicator to the banner count.
         ViewPagerHelper.bind(magicIndicator, binding.viewPager)
-        pagerAdapter?.signUpInfos = banners
+        pagerAdapter?.setSignUpInfos(banners.toMutableList())
         bannerNavigator?.notifyDataSetChanged()
 
         // With more than one item, pages are scaled to 0.96 so the neighbouring cards show and
@@ -293,7 +293,7 @@ class PlanListFragment : SimpleListFragment() {
 
     override fun isRefreshing(): Boolean = true
 
-    override fun loadData(pageNum: Int, pageSize: Int) {
+    override fun notifyItemRange(pageNum: Int, pageSize: Int) {
         // A first-page load (a refresh) also reloads the received sign-up banner.
         if (pageNum == 1) {
             getPlanReceivedMsg()
@@ -309,8 +309,8 @@ class PlanListFragment : SimpleListFragment() {
                                 showSignInStartDialog(it)
                             }
                         }
-                        handlePageDataSuccess(pageNum, pageSize, it.data, false, {
-                            stateLayout.showEmptyView(
+                        handlePageDataSuccess(pageNum, pageSize, it.data.orEmpty(), false, {
+                            mBinding.stateLayout.showEmptyView(
                                 com.norrovex.shetu.wallet.R.mipmap.empty_bill_list, "没有相关数据"
                             )
                         }) {
@@ -327,8 +327,8 @@ class PlanListFragment : SimpleListFragment() {
                     }
 
                     is ApiSuccessResponse -> {
-                        handlePageDataSuccess(pageNum, pageSize, it.data, false, {
-                            stateLayout.showEmptyView(
+                        handlePageDataSuccess(pageNum, pageSize, it.data.orEmpty(), false, {
+                            mBinding.stateLayout.showEmptyView(
                                 com.norrovex.shetu.wallet.R.mipmap.empty_bill_list, "没有相关数据"
                             )
                         }) {
@@ -352,14 +352,14 @@ class PlanListFragment : SimpleListFragment() {
 
     /**
      * Only the first sign-in entry is shown. It is skipped when its id is already in the cached
-     * planIds of "user_cache", so a plan handled before does not prompt again.
+     * notShowSignInDialogPlans of "user_cache", so a plan handled before does not prompt again.
      */
     private fun showSignInStartDialog(list: List<SignInBean>) {
         list[0]?.let { bean ->
             val cacheData = MmkvHelper.getParcelable(
                 "user_cache", UserCacheData::class.java, kv = kv
             )
-            val cache = cacheData?.planIds
+            val cache = cacheData?.notShowSignInDialogPlans
             if (!cache.isNullOrEmpty()) {
                 cache.forEach {
                     if (it == bean.id) {
@@ -374,7 +374,7 @@ class PlanListFragment : SimpleListFragment() {
             if (bean.identification == UserManager.identification2) {
                 //计划发起者
                 signInEntity.type = 1
-                MySignInStartDialog(bean, entity = signInEntity) {
+                MySignInStartDialog(bean, planEntity = signInEntity) {
                     // The dialog hands back the edited entity. It replaces the field before
                     // reqSignIn, which reads type and confirm from it.
                     signInEntity = it
@@ -384,7 +384,7 @@ class PlanListFragment : SimpleListFragment() {
             } else {
                 //非发起者
                 signInEntity.type = 2
-                OtherSignInStartDialog(bean, entity = signInEntity) {
+                OtherSignInStartDialog(bean, planSignInEntity = signInEntity) {
                     signInEntity = it
                     //请求接口
                     reqSignIn()

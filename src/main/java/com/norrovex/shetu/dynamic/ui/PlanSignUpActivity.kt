@@ -112,31 +112,31 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                     binding.llTag.root.visibility = View.VISIBLE
                     // All three tags are hidden first, so unused slots stay gone. With two
                     // attractions, the third tag stays hidden.
-                    binding.llTag.firstTagText.visibility = View.GONE
-                    binding.llTag.secondTagText.visibility = View.GONE
-                    binding.llTag.thirdTagText.visibility = View.GONE
+                    binding.llTag.tvTag1.visibility = View.GONE
+                    binding.llTag.tvTag2.visibility = View.GONE
+                    binding.llTag.tvTag3.visibility = View.GONE
                     // Only the first three attractions are shown
                     attractions?.forEachIndexed { index, s ->
                         when (index) {
                             0 -> {
-                                binding.llTag.firstTagText.visibility = View.VISIBLE
-                                binding.llTag.firstTagText.text = s
-                                binding.llTag.firstTagText.setTextColor(resources.getColor(R.color.black))
-                                binding.llTag.firstTagText.background =
+                                binding.llTag.tvTag1.visibility = View.VISIBLE
+                                binding.llTag.tvTag1.text = s
+                                binding.llTag.tvTag1.setTextColor(resources.getColor(R.color.black))
+                                binding.llTag.tvTag1.background =
                                     resources.getDrawable(R.drawable.shape_r94_stroke_000000_r1)
                             }
                             1 -> {
-                                binding.llTag.secondTagText.visibility = View.VISIBLE
-                                binding.llTag.secondTagText.text = s
-                                binding.llTag.secondTagText.setTextColor(resources.getColor(R.color.black))
-                                binding.llTag.secondTagText.background =
+                                binding.llTag.tvTag2.visibility = View.VISIBLE
+                                binding.llTag.tvTag2.text = s
+                                binding.llTag.tvTag2.setTextColor(resources.getColor(R.color.black))
+                                binding.llTag.tvTag2.background =
                                     resources.getDrawable(R.drawable.shape_r94_stroke_000000_r1)
                             }
                             2 -> {
-                                binding.llTag.thirdTagText.visibility = View.VISIBLE
-                                binding.llTag.thirdTagText.text = s
-                                binding.llTag.thirdTagText.setTextColor(resources.getColor(R.color.black))
-                                binding.llTag.thirdTagText.background =
+                                binding.llTag.tvTag3.visibility = View.VISIBLE
+                                binding.llTag.tvTag3.text = s
+                                binding.llTag.tvTag3.setTextColor(resources.getColor(R.color.black))
+                                binding.llTag.tvTag3.background =
                                     resources.getDrawable(R.drawable.shape_r94_stroke_000000_r1)
                             }
                         }

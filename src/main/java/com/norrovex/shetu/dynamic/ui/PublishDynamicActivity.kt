@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import locationsearch.LocationSearchResult
+import app.search.SearchLocationEntity
 import locationstore.LocationStore
 import pictureselector.PictureSelectorHelper
 import app.draft.UserManager
@@ -136,7 +136,7 @@ class PublishDynamicActivity :
                         // switch is on.
                         adapter.removeAt(position)
 
-                        if (publishViewModel.hasCheckedItem(mediaAdapterLazy.data)) {
+                        if (publishViewModel.isFirstPathInvalid(mediaAdapterLazy.data)) {
                             mediaAdapterLazy.addData(AddMediaEntity())
                         }
 
@@ -192,7 +192,7 @@ class PublishDynamicActivity :
         LiveEventBus.get<List<AddMediaEntity>>("event_big_picture_result")
             .observe(this) { onBigPictureResult(it) }
 
-        LiveEventBus.get<LocationSearchResult>("event_search_location_result")
+        LiveEventBus.get<SearchLocationEntity>("event_search_location_result")
             .observe(this) { onLocationResult(it) }
 
         LiveEventBus.get<TopicBean>("event_add_topic")
@@ -215,11 +215,11 @@ class PublishDynamicActivity :
             finish()
         }
 
-        binding.inputEditText.setOnTouchUpListener {
+        binding.etInput.setOnTouchUpListener {
             KeyboardUtils.hideSoftInput(this@PublishDynamicActivity)
         }
 
-        binding.inputEditText.addTextChangedListener(object : TextWatcher {
+        binding.etInput.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -228,7 +228,7 @@ class PublishDynamicActivity :
                 s?.let {
                     // This is the CharSequence length, so a character outside the Basic
                     // Multilingual Plane counts as two.
-                    binding.wordCountText.text = "${it.length}/150"
+                    binding.tvInputCount.text = "${it.length}/150"
                     // The publish content mirrors the input on every change, so startPublish never
                     // reads the view for it.
                     publishViewModel.publishParam.content = it.toString()
@@ -243,7 +243,7 @@ class PublishDynamicActivity :
 
                 // The watcher is detached first because replace() fires it again, which would
                 // restyle forever. It is re-attached once the spannable is in place.
-                binding.inputEditText.removeTextChangedListener(this)
+                binding.etInput.removeTextChangedListener(this)
                 val spannableString = SpanUtil.toTopicSpannable(
                     s.toString(),
                     false
@@ -252,7 +252,7 @@ class PublishDynamicActivity :
                 // "#topic#" marker, including ones just inserted by insertTopic.
                 s.replace(0, s.length, spannableString)
 
-                binding.inputEditText.addTextChangedListener(this)
+                binding.etInput.addTextChangedListener(this)
             }
         })
 
@@ -273,9 +273,9 @@ class PublishDynamicActivity :
             } else {
                 PermissionsDialog(
                     title = "请开启位置权限",
-                    describe = "您的位置权限未开启，无法使用用户推荐、动态发布功能，请同意开启位置权限。",
-                    iconResId = R.drawable.icon_location2,
-                    onConfirmClick = {
+                    content = "您的位置权限未开启，无法使用用户推荐、动态发布功能，请同意开启位置权限。",
+                    topIcon = R.drawable.icon_location2,
+                    onOpen = {
                         with(locationUtil) { this@PublishDynamicActivity.requestLocationPermissionSilently {
                             if (it) {
                                 ARouter.getInstance()
@@ -304,7 +304,7 @@ class PublishDynamicActivity :
             } else {
                 // Resetting each mark to null also disables the per-item iv_check toggle until a
                 // new check runs.
-                publishViewModel.getMediaList(mediaAdapter.data).forEach { entity ->
+                publishViewModel.filterValidMedia(mediaAdapter.data).forEach { entity ->
                     entity.checked = null
                     mediaAdapter.notifyItemChanged(mediaAdapter.getItemPosition(entity))
                 }
@@ -337,20 +337,20 @@ class PublishDynamicActivity :
      * rejected with a toast.
      */
     private fun insertTopic(s: String) {
-        binding.inputEditText.text?.let {
+        binding.etInput.text?.let {
             //不允许重复添加话题
             if (it.contains("#$s#")) {
-                showToast("不能重复添加话题") {}
+                showToast("不能重复添加话题")
                 return
             }
 
             // The topic list stays free of duplicates even if the same name is inserted again
             // after being deleted from the text.
-            if (!publishViewModel.publishParam.topics.contains(s)) {
-                publishViewModel.publishParam.topics.add(s)
+            if (!publishViewModel.publishParam.topicContentList.contains(s)) {
+                publishViewModel.publishParam.topicContentList.add(s)
             }
 
-            val start = binding.inputEditText.selectionStart
+            val start = binding.etInput.selectionStart
 
             // Inserting at selectionStart with an empty range only inserts, so any selected text
             // is kept.
@@ -363,7 +363,7 @@ class PublishDynamicActivity :
      * The +/- icons are refreshed last against the updated view-model state.
      */
     private fun updateMediaState() {
-        val diamondPhotoCount = publishViewModel.getCheckedCount(mediaAdapter.data)
+        val diamondPhotoCount = publishViewModel.countWithCheck(mediaAdapter.data)
         binding.switchDiamondPhoto.isChecked = diamondPhotoCount > 0
 
         if (diamondPhotoCount > 0) {
@@ -372,10 +372,10 @@ class PublishDynamicActivity :
             binding.flDiamondPhoto.visibility = View.GONE
         }
 
-        val setCount = publishViewModel.getDiamondCount(mediaAdapter.data)
+        val setCount = publishViewModel.countSelected(mediaAdapter.data)
 
         binding.tvSetDiamondCount.text = "当前星芒照片数量$setCount"
-        publishViewModel.setHasDiamondPhoto(setCount > 0)
+        publishViewModel.enabled = setCount > 0
         updateCountButtons()
     }
 
@@ -395,12 +395,12 @@ class PublishDynamicActivity :
     private fun fetchDiamondPhotoConfig() {
         // launchWhenStarted suspends collection while the activity is below STARTED.
         lifecycleScope.launchWhenStarted {
-            dynamicViewModel.getDiamondPhotoConfig()
+            dynamicViewModel.fetchDiamondPhotoConfig()
                 .collectSuccess {
-                    publishViewModel.setDiamondPhotoConfig(it)
+                    publishViewModel.photoConfig = it
                     // The entry is shown only for a non-null config whose can flag is set. A null
                     // config hides it.
-                    binding.diamondPhotoEntryLayout.visibility = if(it != null && it.can)
+                    binding.flDiamondPhoto.visibility = if(it != null && it.can)
                         View.VISIBLE
                     else
                         View.GONE
@@ -427,20 +427,20 @@ class PublishDynamicActivity :
     private fun initClickListeners() {
         // Shows the initial count before any click. Each button changes the count only when
         // allowed, but both icons are refreshed on every click.
-        binding.tvInputCount.text = publishViewModel.publishParam.count.toString()
+        binding.tvInputCount.text = publishViewModel.publishParam.amount.toString()
         updateCountButtons()
 
         binding.ivMinus.setOnClickListener {
             if (publishViewModel.canDecrease()) {
-                publishViewModel.decrease()
-                binding.tvInputCount.text = publishViewModel.publishParam.count.toString()
+                publishViewModel.decreaseCount()
+                binding.tvInputCount.text = publishViewModel.publishParam.amount.toString()
             }
             updateCountButtons()
         }
         binding.ivPlus.setOnClickListener {
             if (publishViewModel.canIncrease()) {
-                publishViewModel.increase()
-                binding.tvInputCount.text = publishViewModel.publishParam.count.toString()
+                publishViewModel.increaseCount()
+                binding.tvInputCount.text = publishViewModel.publishParam.amount.toString()
             }
             updateCountButtons()
         }
@@ -448,7 +448,7 @@ class PublishDynamicActivity :
     }
 
     private fun initMediaRecyclerView() {
-        binding.mediaList.run {
+        binding.rvMediaList.run {
             disableChangeAnimations()
             layoutManager = LinearLayoutManager(
                 this@PublishDynamicActivity,
@@ -467,7 +467,7 @@ class PublishDynamicActivity :
     }
 
     private fun initTopicRecyclerView() {
-        binding.topicList.run {
+        binding.rvTopicList.run {
             layoutManager = LinearLayoutManager(
                 this@PublishDynamicActivity,
                 RecyclerView.HORIZONTAL,
@@ -496,11 +496,11 @@ class PublishDynamicActivity :
         updateMediaState()
     }
 
-    private fun onLocationResult(result: LocationSearchResult?) {
+    private fun onLocationResult(result: SearchLocationEntity?) {
         result ?: return
         // Type 2 clears the location, type 3 carries a POI and type 4 carries a located position.
         // Any other type is ignored.
-        when (result.type) {
+        when (result.code) {
             2 -> {
                 resetLocation()
             }
@@ -511,7 +511,7 @@ class PublishDynamicActivity :
                     publishViewModel.publishParam.latitude = it.latLonPoint.latitude
                     publishViewModel.publishParam.longitude = it.latLonPoint.longitude
                     publishViewModel.publishParam.city = it.cityName
-                    publishViewModel.publishParam.address = it.title
+                    publishViewModel.publishParam.position = it.title
                     publishViewModel.publishParam.showLocation = true
 
                     binding.tvLocation.text = it.title
@@ -519,13 +519,13 @@ class PublishDynamicActivity :
             }
 
             4 -> {
-                val aMapLocation = result.location
+                val aMapLocation = result.aMapLocation
                 aMapLocation?.let {
                     publishViewModel.publishParam.latitude = it.latitude
                     publishViewModel.publishParam.longitude = it.longitude
                     publishViewModel.publishParam.city = it.city
                     // A located position has no place title, so the city doubles as the address.
-                    publishViewModel.publishParam.address = it.city
+                    publishViewModel.publishParam.position = it.city
                     publishViewModel.publishParam.showLocation = true
 
                     // An empty city still leaves showLocation true, even though the label reads
@@ -555,7 +555,7 @@ class PublishDynamicActivity :
     }
 
     private fun onPublishCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        publishViewModel.publishParam.allowComment = isChecked
+        publishViewModel.publishParam.canComment = isChecked
     }
 
     /**
@@ -567,7 +567,7 @@ class PublishDynamicActivity :
         publishViewModel.publishParam.latitude = LocationStore.getLocation()?.latitude
         publishViewModel.publishParam.longitude = LocationStore.getLocation()?.longitude
         publishViewModel.publishParam.city = LocationStore.getLocation()?.city ?: ""
-        publishViewModel.publishParam.address = LocationStore.getLocation()?.city ?: ""
+        publishViewModel.publishParam.position = LocationStore.getLocation()?.city ?: ""
 
         binding.tvLocation.text = "不显示位置"
     }
@@ -585,7 +585,7 @@ class PublishDynamicActivity :
                                 publishViewModel.publishParam.longitude = it.longitude
                                 publishViewModel.publishParam.latitude = it.latitude
                                 publishViewModel.publishParam.city = it.city
-                                publishViewModel.publishParam.address = it.city
+                                publishViewModel.publishParam.position = it.city
 
                                 binding.tvLocation.text = it.city
 
@@ -616,9 +616,9 @@ class PublishDynamicActivity :
             } else {
                 PermissionsDialog(
                     title = "权请开启文件/相机权限",
-                    describe = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。悦行需要申请开启相机和照片权限。",
-                    iconResId = R.drawable.icon_media,
-                    onConfirmClick = {
+                    content = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。悦行需要申请开启相机和照片权限。",
+                    topIcon = R.drawable.icon_media,
+                    onOpen = {
                         selectMedia()
                     }
                 ).show(supportFragmentManager)
@@ -634,9 +634,9 @@ class PublishDynamicActivity :
             } else {
                 PermissionsDialog(
                     title = "权请开启文件/相机权限",
-                    describe = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。悦行需要申请开启相机和照片权限。",
-                    iconResId = R.drawable.icon_media,
-                    onConfirmClick = {
+                    content = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。悦行需要申请开启相机和照片权限。",
+                    topIcon = R.drawable.icon_media,
+                    onOpen = {
                         selectMedia()
                     }
                 ).show(supportFragmentManager)
@@ -650,7 +650,7 @@ class PublishDynamicActivity :
         PictureSelectorHelper.openPictureSelector(
             activity = this,
             maxSelectNum = 9,
-            selectedList = publishViewModel.getSelectedMedia(mediaAdapter.data),
+            selectedList = publishViewModel.getLocalMedias(mediaAdapter.data),
             selectMimeType = SelectMimeType.ofAll()
         ) { list ->
             if (list.isNullOrEmpty()) {
@@ -691,19 +691,19 @@ class PublishDynamicActivity :
 
     private fun startPublish() {
         // Input that is blank or only whitespace is rejected before any request.
-        if (binding.inputEditText.text.toString().trim().isEmpty()) {
+        if (binding.etInput.text.toString().trim().isEmpty()) {
             showToast("没有内容不能发布动态哦")
             return
         }
         // The diamond path sends the unfiltered adapter data, while the regular path sends the
         // getMediaList result.
         if (binding.switchDiamondPhoto.isChecked &&
-            publishViewModel.getDiamondCount(mediaAdapter.data) > 0
+            publishViewModel.countSelected(mediaAdapter.data) > 0
         ) {
             // With cancelable set to false, the loading cannot be dismissed while the request
             // runs.
             launchFromActivity(dimAmount = 0f, cancelable = false) {
-                dynamicViewModel.publishDiamondDynamic(
+                dynamicViewModel.publishPhotoDynamic(
                     publishViewModel.publishParam
                         .apply {
                             // apply mutates the shared publishParam, so mediaList stays set after
@@ -728,10 +728,10 @@ class PublishDynamicActivity :
             }
         } else {
             launchFromActivity(dimAmount = 0f, cancelable = false) {
-                dynamicViewModel.publishDynamic(
+                dynamicViewModel.publishTextDynamic(
                     publishViewModel.publishParam
                         .apply {
-                            mediaList = publishViewModel.getMediaList(mediaAdapter.data)
+                            mediaList = publishViewModel.filterValidMedia(mediaAdapter.data)
                         }
                 )
                     .collectSuccessWithMsgOrFail(
@@ -762,8 +762,8 @@ class PublishDynamicActivity :
     ) {
         launchFromActivity(msg = "AI检测中..") {
             dynamicViewModel
-                .checkDiamondPhoto(
-                    publishViewModel.getCheckParams(list)
+                .checkDiamondPhotos(
+                    publishViewModel.getRealPaths(list)
                 )
                 .collectSuccessWithMsgOrFail(
                     { resultList, msg ->
@@ -818,20 +818,20 @@ class PublishDynamicActivity :
             .build("/dynamic/big/picture/act")
             .withParcelableArrayList(
                 "big_pictures",
-                ArrayList(publishViewModel.getMediaList(mediaAdapter.data))
+                ArrayList(publishViewModel.filterValidMedia(mediaAdapter.data))
             )
             .withInt(
                 "position",
                 index
             )
-            .navigation() as BaseDialogFragment)
+            .navigation() as BaseDialogFragment<*>)
             .show(supportFragmentManager)
     }
 
     private fun showChooseDiamondPhotoDialog(list: List<AddMediaEntity>) {
         ChooseDiamondPhotoDialogFragment(
-            showList = list,
-            onConfirmClick = {
+            mediaList = list,
+            onConfirm = {
                 mediaAdapter.notifyDataSetChanged()
                 updateMediaState()
             }
@@ -874,12 +874,12 @@ class PublishDynamicActivity :
      * offered.
      */
     private fun showSetDiamondPhotoDialog() {
-        if(publishViewModel.getMediaList(mediaAdapter.data).isEmpty()){
+        if(publishViewModel.filterValidMedia(mediaAdapter.data).isEmpty()){
             showToast("您还没有上传照片")
             return
         }
 
-        if(publishViewModel.containsVideo(mediaAdapter.data)){
+        if(publishViewModel.isSingleVideo(mediaAdapter.data)){
             showToast("视频无法设置为星芒照片")
             return
         }
@@ -918,7 +918,7 @@ class PublishDynamicActivity :
             publishViewModel.publishParam.longitude = locationEntity.longitude
             publishViewModel.publishParam.latitude = locationEntity.latitude
             publishViewModel.publishParam.city = locationEntity.city
-            publishViewModel.publishParam.address = locationEntity.city
+            publishViewModel.publishParam.position = locationEntity.city
             // The location is shown only when the cached city is non-empty.
             publishViewModel.publishParam.showLocation = !locationEntity.city.isNullOrEmpty()
 

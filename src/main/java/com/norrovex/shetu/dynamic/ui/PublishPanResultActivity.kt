@@ -36,26 +36,26 @@ class PublishPanResultActivity :
 
     override fun initData() {
         planEntity?.let {
-            binding.tvThemeNumber.text = "${it.theme}(限${it.maxPeople}人)"
+            binding.tvThemeNumber.text = "${it.theme}(限${it.num}人)"
             // Type 2 shows only the meeting place with the yellow line and dot. Any other type
             // shows "from → to" cities in blue.
             if (it.type == 2) {
-                binding.tvFromTo.text = "${it.meetingPlace}"
+                binding.tvFromTo.text = "${it.address}"
                 binding.viewLine.background = resources.getDrawable(R.drawable.shape_fbf0b4_r4)
                 binding.ivDot.background = resources.getDrawable(R.drawable.shape_fbf0b4_r4)
             } else {
                 binding.tvFromTo.text = SpanUtils()
-                    .append("${it.fromCityName} ")
+                    .append("${it.departureName} ")
                     .appendImage(R.drawable.icon_arrow_right_black, SpanUtils.ALIGN_CENTER)
-                    .append(" ${it.toCityName}")
+                    .append(" ${it.destinationName}")
                     .create()
                 binding.viewLine.background = resources.getDrawable(R.drawable.shape_round_blue_b4eefb_4)
                 binding.ivDot.background = resources.getDrawable(R.drawable.shape_round_blue_b4eefb_4)
             }
             // Parsed to epoch seconds so they can be compared below with the current time, which
             // is divided by 1000 to match.
-            val startTime = DateTimeUtils.stringToSeconds(it.startTime)
-            val endTime = DateTimeUtils.stringToSeconds(it.endTime)
+            val startTime = DateTimeUtils.stringToSeconds(it.start)
+            val endTime = DateTimeUtils.stringToSeconds(it.end)
             binding.tvStartEnd.text = "${
                 DateTimeUtils.formatMonthDayTime(
                     startTime

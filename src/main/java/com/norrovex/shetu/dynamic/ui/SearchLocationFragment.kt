@@ -65,7 +65,7 @@ class SearchLocationFragment : SimpleListFragment() {
                             if (i == 1000) {
                                 poiItem.setCityName(regeocodeResult?.regeocodeAddress?.city)
                                 LiveEventBus.get<SearchLocationEntity>("event_search_location_result")
-                                    .post(SearchLocationEntity(3, selectPoiItem = poiItem))
+                                    .post(SearchLocationEntity(3, poiItem = poiItem))
                                requireActivity().finish()
                             } else {
                                 showConfiguredToast("搜索失败")
@@ -84,7 +84,7 @@ class SearchLocationFragment : SimpleListFragment() {
                     search.getFromLocationAsyn(query);
                 } else {
                     LiveEventBus.get<SearchLocationEntity>("event_search_location_result")
-                        .post(SearchLocationEntity(3, selectPoiItem = poiItem))
+                        .post(SearchLocationEntity(3, poiItem = poiItem))
                     requireActivity().finish()
                 }
             }
@@ -101,12 +101,12 @@ class SearchLocationFragment : SimpleListFragment() {
         // No nearby paging happens until the first location fix arrives. That fix calls
         // startRefresh to load page 1.
         if (::currentLocation.isInitialized){
-            locationUtil.searchPoi(requireContext(),pageNum,pageSize,keywordViewModel.getKeyword(),currentLocation.latitude,currentLocation.longitude,"",
+            locationUtil.searchPoi(requireContext(),pageNum,pageSize,keywordViewModel.keyword,currentLocation.latitude,currentLocation.longitude,"",
                 object : PoiSearchV2.OnPoiSearchListener{
                     override fun onPoiSearched(p0: PoiResultV2?, p1: Int) {
                         var dataList = arrayListOf<PoiItemV2>()
                         dataList.addAll(p0!!.pois)
-                        applyResult(pageNum,pageSize,dataList){_->
+                        handlePageDataSuccess(pageNum,pageSize,dataList){_->
                             if (pageNum == 1){
                                 // Page 1 replaces the list and shows the empty tip only when it
                                 // has no results. Later pages append.
@@ -132,7 +132,7 @@ class SearchLocationFragment : SimpleListFragment() {
     }
 
     override fun initData() {
-        locationUtil.requestLocationPermission(this){pass->
+        with(locationUtil) { this@SearchLocationFragment.requestLocationPermission {pass->
             if (pass){
                 (mBinding as FragmentSimpleListBinding).stateLayout.showLoading()
                 // Collection pauses while the fragment is below STARTED and resumes when it is
@@ -180,7 +180,7 @@ class SearchLocationFragment : SimpleListFragment() {
                 // When permission is refused, the page closes without posting any result.
                 requireActivity().finish()
             }
-        }
+        } }
         keywordViewModel.observeChange {
            searchPoiByKeyword(it)
         }

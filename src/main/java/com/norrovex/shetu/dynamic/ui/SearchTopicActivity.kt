@@ -36,7 +36,7 @@ class SearchTopicActivity : ViewBindingActivity<ModuleDynamicActivitySearchTopic
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Status bar height is added to the 7dp gap. For example, if 7dp comes to 21px and
                 // the status bar is 72px, the top margin is 93px.
-                topMargin = 7.dpToPx + BarUtils.getStatusBarHeight()
+                topMargin = 7.dpToPx() + BarUtils.getStatusBarHeight()
             }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -53,7 +53,7 @@ class SearchTopicActivity : ViewBindingActivity<ModuleDynamicActivitySearchTopic
                 override fun afterTextChanged(s: Editable?) {
                     binding.ivClear.visibility =
                         if (s.toString().isEmpty()) View.GONE else View.VISIBLE
-                    viewModel.keyword = s.toString()
+                    viewModel.setKeyword(s.toString())
                 }
             })
         }

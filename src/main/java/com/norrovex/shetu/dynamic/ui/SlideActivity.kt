@@ -129,7 +129,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         SlideAdapter(position).apply {
             preloadHelper.onLoadMore = { mPagingStateHelper.loadMore() }
             // Rebinds the current page, not necessarily the page that raised the expand event.
-            setOnExpandListener { mAdapter.notifyItemChanged(currentPosition) }
+            setOnExpandListener { notifyItemChanged(currentPosition) }
             fileClickListener = { dynamicBean, fileBean, imageAdapter ->
                 unlockDiamondPhoto(dynamicBean, fileBean, imageAdapter)
             }
@@ -298,13 +298,13 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
             if (sendDynamicId != 0) {
                 dynamicViewModel.fetchDynamicDetail(sendDynamicId)
                     .collectSuccessWithMsgOrFailWithData(
-                        onSuccess = { data ->
-                            mAdapter.setList(listOf(data))
+                        onSuccess = { data, _ ->
+                            mAdapter.setList(listOfNotNull(data))
                             if (isFromChatComment == 1) {
                                 showCommentDialog()
                             }
                         },
-                        onFail = { finish() }
+                        onFail = { _, _, _ -> finish() }
                     )
             } else {
                 // Branch order matters. LikesRecord and UnlockRecord are matched before personId,
@@ -375,7 +375,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
 
     override fun onBackPressed() {
         // 如果全屏了，只退出全屏。
-        if (mAdapter.isFullScreen()) {
+        if (mAdapter.fullScreen) {
             mAdapter.updateFullScreen(currentPosition, false)
         } else {
             super.onBackPressed()
@@ -590,11 +590,11 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                 mDynamicBean.identification
             )
                 .collectSuccessWithMsgOrFailWithData(
-                    onSuccess = {
+                    onSuccess = { _, _ ->
                         mDynamicBean.followed = !mDynamicBean.followed
                         adapter.notifyItemChanged(position)
                     },
-                    onFail = { mAdapter.notifyItemChanged(currentPosition) }
+                    onFail = { _, _, _ -> mAdapter.notifyItemChanged(currentPosition) }
                 )
         }
     }
@@ -604,9 +604,9 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
             // meLike 1 means liked. Any other value is treated as not liked, so it becomes 1 after
             // success.
             dynamicViewModel.reportTarget(
-                id = mDynamicBean.id,
+                targetId = mDynamicBean.id,
                 type = 1,
-                flag = if (mDynamicBean.meLike == 1) 2 else 1
+                option = if (mDynamicBean.meLike == 1) 2 else 1
             ).collectSuccess {
                 mDynamicBean.meLike = if (mDynamicBean.meLike == 1) 2 else 1
                 adapter.notifyItemChanged(position)
@@ -635,12 +635,12 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         adapter: DynamicImageViewPagerAdapter
     ) {
         launchRequest {
-            // Success refreshes only the inner image adapter. Failure rebinds the whole current
-            // page.
+            // Success marks the photo unlocked on this page and tells the lists. Failure code 1200
+            // (balance too low) opens the diamond recharge dialog; other failures toast.
             dynamicViewModel.updateMediaSource(mDynamicBean.id, mFileBean.path)
                 .collectSuccessOrFailWithData(
-                    { adapter.notifyDataSetChanged() },
-                    { mAdapter.notifyItemChanged(currentPosition) }
+                    { SlideActivityUnlockResultHandler(mFileBean, adapter, mDynamicBean)(it == true) },
+                    { data, code, msg -> SlideActivityUnlockFailureHandler(this@SlideActivity)(data == true, code, msg ?: "") }
                 )
         }
     }

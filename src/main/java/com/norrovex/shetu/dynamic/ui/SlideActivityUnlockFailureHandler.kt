@@ -17,7 +17,7 @@ class SlideActivityUnlockFailureHandler(
             // The cast throws if the route does not resolve to a BaseDialogFragment.
             val dialogFragment =
                 ARouter.getInstance().build("/wallet/recharge/diamond/dialog")
-                    .navigation() as BaseDialogFragment
+                    .navigation() as BaseDialogFragment<*>
             dialogFragment.show(activity.supportFragmentManager)
         } else {
             showConfiguredToast(message)

@@ -72,9 +72,9 @@ class ThemeCoverActivity : ViewBindingActivity<ModuleDynamicActivityThemeCoverBi
                 uploadImage()
             } else {
                 PermissionsDialog(title = "权请开启文件/相机权限",
-                    tip = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。示例应用需要申请开启相机和照片权限。",
-                    iconResId = R.drawable.icon_media,
-                    onOk = {
+                    content = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。示例应用需要申请开启相机和照片权限。",
+                    topIcon = R.drawable.icon_media,
+                    onOpen = {
                         uploadImage()
                     }).show(supportFragmentManager)
             }
@@ -88,9 +88,9 @@ class ThemeCoverActivity : ViewBindingActivity<ModuleDynamicActivityThemeCoverBi
                 uploadImage()
             } else {
                 PermissionsDialog(title = "权请开启文件/相机权限",
-                    tip = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。示例应用需要申请开启相机和照片权限。",
-                    iconResId = R.drawable.icon_media,
-                    onOk = {
+                    content = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。示例应用需要申请开启相机和照片权限。",
+                    topIcon = R.drawable.icon_media,
+                    onOpen = {
                         uploadImage()
                     }).show(supportFragmentManager)
             }
@@ -124,7 +124,7 @@ class ThemeCoverActivity : ViewBindingActivity<ModuleDynamicActivityThemeCoverBi
         // empty here, so the limit is at least 1, as ViewPager2 requires.
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.adapter = ViewPagerFragmentAdapter(this, fragments)
-        binding.magicIndicator.setupWithViewPager(binding.viewPager, titles, marginDp = 10)
+        binding.magicIndicator.setupWithViewPager(binding.viewPager, titles, margin = 10)
         binding.viewPager.setCurrentItem(0, false)
     }
 

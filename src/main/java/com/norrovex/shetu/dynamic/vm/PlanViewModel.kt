@@ -120,7 +120,7 @@ class PlanViewModel : BaseViewModel() {
         map["arrival_type"] = entity.arrival_type
         map["ticket"] = entity.ticket
         map["hotel"] = entity.hotel
-        map["msg"] = entity.msg
+        map["msg"] = entity.msg ?: ""
         return planRepo.planSignUp(map)
     }
 
@@ -132,7 +132,7 @@ class PlanViewModel : BaseViewModel() {
         map["theme"] = entity.theme
         map["desc"] = entity.desc
         // The background field goes out under the shorter key "bg".
-        map["bg"] = entity.background
+        map["bg"] = entity.bg
         map["start"] = entity.start
         map["end"] = entity.end
         map["num"] = entity.num
@@ -140,12 +140,12 @@ class PlanViewModel : BaseViewModel() {
         map["ticket"] = entity.ticket
         map["hotel"] = entity.hotel
         map["anonymous"] = entity.anonymous
-        map["gift_id"] = entity.giftId
+        map["gift_id"] = entity.gift_id
         map["coins"] = entity.coins
-        map["limit_sex"] = entity.limitSex
-        map["limit_pop"] = entity.limitPop
-        map["limit_real"] = entity.limitReal
-        map["limit_vip"] = entity.limitVip
+        map["limit_sex"] = entity.limit_sex
+        map["limit_pop"] = entity.limit_pop
+        map["limit_real"] = entity.limit_real
+        map["limit_vip"] = entity.limit_vip
         map["departure"] = entity.departure
         map["destination"] = entity.destination
         return planRepo.publishPlan(map)

@@ -9,7 +9,7 @@ class SlideViewModel : BaseViewModel() {
      * Writes into params in place and returns that same map, so any keys already there with these
      * names are overwritten.
      */
-    fun buildSearchParams(params: HashMap<String, Any?>, type: Int, filterEntity: FilterEntity, id: Int): Map<String, Any?> {
+    fun buildSearchParams(params: HashMap<String, Any>, type: Int, filterEntity: FilterEntity, id: Int): Map<String, Any> {
 
       // The three search variants are all sent as type Search, told apart by sort 1, sort 2 or
       // file_type 1.
