@@ -3,7 +3,5 @@ package com.norrovex.shetu.dynamic
 import com.norrovex.shetu.user.test.TestBaseUserActivity
 
 class TestActivity : TestBaseUserActivity() {
-    override fun getTargetPath(): String {
-        return "/dynamic/test/entrance/act"
-    }
+    override val targetPath: String = "/dynamic/test/entrance/act"
 }

@@ -20,7 +20,7 @@ import com.norrovex.shetu.dynamic.entity.PlanSignUpDetailsEntity
  * paging from LoadMoreModule.
  */
 class PlanSignUpDetailsAdapter : BaseMultiItemQuickAdapter<PlanSignUpDetailsEntity, BaseViewHolder>(), LoadMoreModule {
-    private var listener: OnPlanSignUpActionListener? = null
+    var listener: OnPlanSignUpActionListener? = null
 
     init {
         addItemType(0, R.layout.item_title)

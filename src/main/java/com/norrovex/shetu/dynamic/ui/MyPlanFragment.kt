@@ -272,7 +272,7 @@ class MyPlanFragment(
                       } else {
                           // The first non-empty response creates the header.
                           headerShown = true
-                          listAdapter.addHeaderView(createHeadView(response.list))
+                          listAdapter.addHeaderView(createHeadView(response.list.orEmpty().toMutableList()))
                       }
                   }
                                           })
@@ -298,7 +298,7 @@ class MyPlanFragment(
             viewPager.offscreenPageLimit = 3
             viewPager.adapter = pagerAdapter
             viewPager.setCurrentItem(0, false)
-            indicator.navigator = CommonNavigator(context).also {
+            magicIndicator.navigator = CommonNavigator(context).also {
                 it.isAdjustMode = true
                 it.isReselectWhenLayout = true
                 it.adapter = indicatorAdapter

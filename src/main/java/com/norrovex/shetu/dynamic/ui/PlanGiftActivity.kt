@@ -54,7 +54,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
     @JvmField
     var planEntity: PublishPlanEntity? = null
     /**
-     * The gift picked in the pager. A positive rewardCount comes either from this gift's num or
+     * The gift picked in the pager. A positive coins comes either from this gift's num or
      * from the typed custom amount.
      */
     private var selectedGift: GiftBean? = null
@@ -72,21 +72,21 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
     private val pagerAdapter by lazy {
         PlanGiftPagerAdapter().apply {
             // Picking a gift replaces any custom amount. Its num becomes the per-member reward and
-            // its id becomes giftId.
+            // its id becomes gift_id.
             setOnItemClickListener { item ->
                 binding.etReward.clearFocus()
                 selectedGift = item
                 giftPath = item.path
                 giftName = item.name
-                planEntity?.giftId = item.id
-                planEntity?.rewardCount = item.num
+                planEntity?.gift_id = item.id
+                planEntity?.coins = item.num
 
                 Glide.with(context).load(item.path).into(binding.ivGiftIcon)
                 binding.ivGiftIcon.visibility = View.VISIBLE
                 binding.tvPrice.text = "${item.num}"
-                // Total is the per-member price times memberCount, for example 10 × 5 members =
+                // Total is the per-member price times num, for example 10 × 5 members =
                 // 50. It falls back to one member when there is no entity.
-                binding.tvTotal.text = "${item.num * (planEntity?.memberCount ?: 1)}"
+                binding.tvTotal.text = "${item.num * (planEntity?.num ?: 1)}"
 
                 // Clearing the field fires afterTextChanged with "", which is parsed as 0.
                 // updateCount ignores it while the selected gift is marked selected.
@@ -190,7 +190,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
         }
         binding.viewPager.adapter = pagerAdapter
 
-        binding.tvInviteNumber.text = "共${planEntity?.memberCount}人"
+        binding.tvInviteNumber.text = "共${planEntity?.num}人"
 
         binding.etReward.apply {
             val layoutParams = layoutParams as ViewGroup.LayoutParams
@@ -202,7 +202,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
             // Focusing the custom field switches to custom mode. giftId 0 means no gift is chosen.
             setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    planEntity!!.giftId = 0
+                    planEntity!!.gift_id = 0
                     binding.ivGiftIcon.visibility = View.GONE
                     giftPath = ""
                     giftName = ""
@@ -212,7 +212,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                             it.isSelected = false
                             binding.tvPrice.text = "0"
                             binding.tvTotal.text = "0"
-                            planEntity?.rewardCount = 0
+                            planEntity?.coins = 0
                             pagerAdapter.notifyDataSetChanged()
                         }
                     }
@@ -237,7 +237,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
         }
         binding.btPay.setDebouncedClickListener {
             // 验证数量
-            if (planEntity?.rewardCount!! <= 0) {
+            if (planEntity?.coins!! <= 0) {
                 "请设置奖励".showConfiguredToast()
                 return@setDebouncedClickListener
             }
@@ -266,7 +266,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                 planEntity?.let {
                     // This updates the price and total to the minimum without changing the field
                     // text.
-                    if (it.rewardCount!! < minCoin) {
+                    if (it.coins!! < minCoin) {
                         updateCount("$minCoin")
                     }
                 }
@@ -283,8 +283,8 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
         }
         binding.tvPrice.text = count
         // For example, "30" with 4 members gives a total of 120.
-        binding.tvTotal.text = "${count.toInt() * planEntity!!.memberCount}"
-        planEntity?.rewardCount = count.toInt()
+        binding.tvTotal.text = "${count.toInt() * planEntity!!.num}"
+        planEntity?.coins = count.toInt()
     }
 
     private fun showPayDialog(planEntity: PublishPlanEntity) {

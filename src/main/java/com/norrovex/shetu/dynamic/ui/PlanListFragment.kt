@@ -257,7 +257,7 @@ class PlanListFragment : SimpleListFragment() {
 
                     } else {
                         hasHeaderView = true
-                        mAdapter.addHeaderView(initHeadView(it.list))
+                        mAdapter.addHeaderView(initHeadView(it.list.orEmpty().toMutableList()))
                     }
                 } else {
                     if (hasHeaderView) {

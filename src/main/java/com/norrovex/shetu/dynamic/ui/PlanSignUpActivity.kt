@@ -144,14 +144,14 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 }
             }
             binding.tvStartEnd.text =
-                "${DateTimeUtils.formatMonthDayTime(start)} - ${DateTimeUtils.formatMonthDayTime(end)}"
+                "${DateTimeUtils.formatMonthDayTime(start.toLong())} - ${DateTimeUtils.formatMonthDayTime(end.toLong())}"
 
             // Dividing by 1000 puts now in seconds, so start and end are compared as epoch
             // seconds; for example, 1,700,000,000,000 ms becomes 1,700,000,000. Comparing raw
             // milliseconds would always count as past the meeting time.
             val now = Calendar.getInstance().timeInMillis / 1000
             val joinDay = if (now < start) {
-                "${DateTimeUtils.formatFutureTime(start)}汇合"
+                "${DateTimeUtils.formatFutureTime(start.toLong())}汇合"
             } else {
                 "已达到汇合时间"
             }

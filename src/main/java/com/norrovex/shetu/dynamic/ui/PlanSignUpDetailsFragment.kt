@@ -39,7 +39,7 @@ class PlanSignUpDetailsFragment(var planId: Int = 0 ) : SimpleListFragment() {
 
     private val signUpAdapter by lazy {
         PlanSignUpDetailsAdapter().apply {
-            setListener(object : PlanSignUpDetailsAdapter.OnPlanSignUpActionListener {
+            listener = (object : PlanSignUpDetailsAdapter.OnPlanSignUpActionListener {
                 override fun onItemClick(bean: PlanSignUpBean) {
                     ARouter.getInstance()
                             .build("/person/person/act")

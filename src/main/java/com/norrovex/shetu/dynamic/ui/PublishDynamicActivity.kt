@@ -136,8 +136,8 @@ class PublishDynamicActivity :
                         // switch is on.
                         adapter.removeAt(position)
 
-                        if (publishViewModel.isFirstPathInvalid(mediaAdapterLazy.data)) {
-                            mediaAdapterLazy.addData(AddMediaEntity())
+                        if (publishViewModel.isFirstPathInvalid(data)) {
+                            addData(AddMediaEntity())
                         }
 
                         if (binding.switchDiamondPhoto.isChecked) {
@@ -411,7 +411,7 @@ class PublishDynamicActivity :
     private fun fetchTopicList() {
         lifecycleScope.launchWhenStarted {
             dynamicViewModel
-                .getTopicList(1, 20, "")
+                .searchTopicPage(1, 20, "")
                 .collectSuccess {
 
                     // A null result leaves the topic list as it was.
@@ -702,7 +702,7 @@ class PublishDynamicActivity :
         ) {
             // With cancelable set to false, the loading cannot be dismissed while the request
             // runs.
-            launchFromActivity(dimAmount = 0f, cancelable = false) {
+            launchFromActivity(amount = 0f, cancelable = false) {
                 dynamicViewModel.publishPhotoDynamic(
                     publishViewModel.publishParam
                         .apply {
@@ -727,7 +727,7 @@ class PublishDynamicActivity :
                     )
             }
         } else {
-            launchFromActivity(dimAmount = 0f, cancelable = false) {
+            launchFromActivity(amount = 0f, cancelable = false) {
                 dynamicViewModel.publishTextDynamic(
                     publishViewModel.publishParam
                         .apply {
@@ -760,7 +760,7 @@ class PublishDynamicActivity :
         list: List<AddMediaEntity>,
         showChooseDialog: Boolean,
     ) {
-        launchFromActivity(msg = "AI检测中..") {
+        launchFromActivity(message = "AI检测中..") {
             dynamicViewModel
                 .checkDiamondPhotos(
                     publishViewModel.getRealPaths(list)

@@ -168,7 +168,7 @@ class SearchLocationFragment : SimpleListFragment() {
                                     positiveAction = {
                                         finishHostActivity()
                                     },
-                                    positiveAction = {
+                                    negativeAction = {
 
                                     },
                                 )

@@ -37,7 +37,7 @@ class SearchTopicListFragment : SimpleListFragment(){
     override fun getLoadMoreModule2(): BaseLoadMoreModule {
             return adapter.loadMoreModule.also {
                 // Load more does not fire when the first page does not fill the screen.
-                it.setEnableLoadMoreIfNotFullPage(false)
+                it.isEnableLoadMoreIfNotFullPage = false
             }
         }
 
