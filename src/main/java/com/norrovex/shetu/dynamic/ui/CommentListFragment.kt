@@ -113,7 +113,7 @@ class CommentListFragment : SimpleListFragment() {
                             if (UserManager.isVip) {
                                 showReplyDialog()
                             } else {
-                                if (UserManager.userInfo2.isReal()) {
+                                if (UserManager.userInfo2.isReal) {
                                     showReplyDialog()
                                 } else {
                                     //未实名认证
@@ -174,7 +174,7 @@ class CommentListFragment : SimpleListFragment() {
                     dismissReplyDialog()
                     showConfiguredToast("评论成功")
                     // Broadcasts the dynamic id so other screens can update their comment counts.
-                    LiveEventBus.get("event_comment_dynamic").post(dynamicBean.id)
+                    LiveEventBus.get<Int>("event_comment_dynamic").post(dynamicBean.id)
                 }
             }
         }
@@ -188,7 +188,7 @@ class CommentListFragment : SimpleListFragment() {
                     if (it != null) {
                         dismissReplyDialog()
                         showConfiguredToast("回复成功")
-                        LiveEventBus.get("event_comment_dynamic").post(dynamicBean.id)
+                        LiveEventBus.get<Int>("event_comment_dynamic").post(dynamicBean.id)
                         //回复评论
                         val node = commentAdapter.getItem(selectedPosition)
                         if (node is NodeReplyEntity) {
@@ -241,7 +241,7 @@ class CommentListFragment : SimpleListFragment() {
     fun showEmptyState() {
         // Clears the list so old comments do not remain behind the forbidden state.
         commentAdapter.setList(listOf())
-        showEmptyForbidComment(stateLayout)
+        mBinding.stateLayout.showEmptyForbidComment()
     }
 
     //显示回复框
@@ -281,7 +281,7 @@ class CommentListFragment : SimpleListFragment() {
                         pageSize,
                         it,
                         true,
-                        { showEmptyReply(mBinding.stateLayout) },
+                        { mBinding.stateLayout.showEmptyReply() },
                         { list ->
                             val nodeList = ArrayList<NodeCommentEntity>()
                             list.forEach {
@@ -307,9 +307,9 @@ class CommentListFragment : SimpleListFragment() {
         // Comments load only when isComment is exactly 1; any other value shows the forbidden
         // state and sends no request.
         if (dynamicBean.isComment != 1) {
-            showEmptyForbidComment(stateLayout)
+            mBinding.stateLayout.showEmptyForbidComment()
         } else {
-            stateLayout.showLoading()
+            mBinding.stateLayout.showLoading()
             pagingStateHelper.refresh()
         }
     }

@@ -54,7 +54,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
     @JvmField
     var planEntity: PublishPlanEntity? = null
     /**
-     * The gift picked in the pager. A positive rewardCount comes either from this gift's num or
+     * The gift picked in the pager. A positive coins comes either from this gift's num or
      * from the typed custom amount.
      */
     private var selectedGift: GiftBean? = null
@@ -72,25 +72,25 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
     private val pagerAdapter by lazy {
         PlanGiftPagerAdapter().apply {
             // Picking a gift replaces any custom amount. Its num becomes the per-member reward and
-            // its id becomes giftId.
+            // its id becomes gift_id.
             setOnItemClickListener { item ->
-                binding.rewardEdit.clearFocus()
+                binding.etReward.clearFocus()
                 selectedGift = item
                 giftPath = item.path
                 giftName = item.name
-                planEntity?.giftId = item.id
-                planEntity?.rewardCount = item.num
+                planEntity?.gift_id = item.id
+                planEntity?.coins = item.num
 
-                Glide.with(context).load(item.path).into(binding.giftIcon)
-                binding.giftIcon.visibility = View.VISIBLE
-                binding.priceText.text = "${item.num}"
-                // Total is the per-member price times memberCount, for example 10 × 5 members =
+                Glide.with(context).load(item.path).into(binding.ivGiftIcon)
+                binding.ivGiftIcon.visibility = View.VISIBLE
+                binding.tvPrice.text = "${item.num}"
+                // Total is the per-member price times num, for example 10 × 5 members =
                 // 50. It falls back to one member when there is no entity.
-                binding.totalText.text = "${item.num * (planEntity?.memberCount ?: 1)}"
+                binding.tvTotal.text = "${item.num * (planEntity?.num ?: 1)}"
 
                 // Clearing the field fires afterTextChanged with "", which is parsed as 0.
                 // updateCount ignores it while the selected gift is marked selected.
-                binding.rewardEdit.setText("")
+                binding.etReward.setText("")
                 // Deselect every other gift on every page, so at most one stays marked.
                 data.forEach { itemList ->
                     itemList.forEach {
@@ -108,12 +108,12 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
 
     private fun setupIndicator(indicatorView: IndicatorView, viewPager: ViewPager2) {
         indicatorView.setSliderColor(ColorUtils.getColor(R.color.color_10p_000000), ColorUtils.getColor(R.color.color_000000))
-        indicatorView.g(dpIntToPixels(4))
-        indicatorView.i(dpIntToPixels(4))
+        indicatorView.setSliderWidth(dpIntToPixels(4))
+        indicatorView.setSliderGap(dpIntToPixels(4))
         indicatorView.setCheckedSlideWidth(dpIntToPixels(10))
-        indicatorView.h(dpIntToPixels(4))
-        indicatorView.e(0)
-        indicatorView.c(4)
+        indicatorView.setSliderHeight(dpIntToPixels(4))
+        indicatorView.setSlideMode(0)
+        indicatorView.setIndicatorStyle(4)
         indicatorView.setupWithViewPager(viewPager)
     }
 
@@ -123,8 +123,8 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
             planViewModel.getPlanConfig().collectSuccess { data ->
                 data?.let {
                     minCoin = it.minCoin
-                    binding.minCoinsText.visibility = View.VISIBLE
-                    binding.minCoinsText.text = SpanUtils()
+                    binding.tvMinCoins.visibility = View.VISIBLE
+                    binding.tvMinCoins.text = SpanUtils()
                         .append("自定义钻石数量不得低于${minCoin}")
                         .setFontSize(12, true)
                         .appendImage(com.norrovex.shetu.dynamic.R.mipmap.img_diamond_small, SpanUtils.ALIGN_CENTER)
@@ -140,13 +140,13 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
             // 获取礼物列表
             walletViewModel.getGiftList(2).collectSuccess { data ->
                 if (data.isNullOrEmpty()) {
-                    binding.title1Text.visibility = View.GONE
+                    binding.tvTitle1.visibility = View.GONE
                     binding.viewPager.visibility = View.GONE
-                    binding.indicator.visibility = View.GONE
+                    binding.indicatorView.visibility = View.GONE
                 } else {
-                    binding.title1Text.visibility = View.VISIBLE
+                    binding.tvTitle1.visibility = View.VISIBLE
                     binding.viewPager.visibility = View.VISIBLE
-                    binding.indicator.visibility = View.VISIBLE
+                    binding.indicatorView.visibility = View.VISIBLE
 
                     // Split gifts into pages of 8. For example, 19 gifts make 3 pages of 8, 8 and
                     // 3, while 16 make exactly 2.
@@ -173,26 +173,26 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                     binding.viewPager.offscreenPageLimit = totalPages
                     pagerAdapter.setList(gifts)
                     // Runs after setList, so the pager already holds all pages.
-                    setupIndicator(binding.indicator, binding.viewPager)
+                    setupIndicator(binding.indicatorView, binding.viewPager)
                 }
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val titleBinding = binding.titleBar
+        val titleBinding = binding.ctvTitleBar
         titleBinding.tvTitle.text = "其他设置"
         titleBinding.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.tipIcon.setDebouncedClickListener {
+        binding.ivTip.setDebouncedClickListener {
             PlanRewardDialog().show(supportFragmentManager)
         }
         binding.viewPager.adapter = pagerAdapter
 
-        binding.inviteNumberText.text = "共${planEntity?.memberCount}人"
+        binding.tvInviteNumber.text = "共${planEntity?.num}人"
 
-        binding.rewardEdit.apply {
+        binding.etReward.apply {
             val layoutParams = layoutParams as ViewGroup.LayoutParams
             val screenWidth = ScreenUtils.getScreenWidth()
             // The right padding leaves the text only the left part of the field. On a 1080 px
@@ -202,17 +202,17 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
             // Focusing the custom field switches to custom mode. giftId 0 means no gift is chosen.
             setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    planEntity!!.giftId = 0
-                    binding.giftIcon.visibility = View.GONE
+                    planEntity!!.gift_id = 0
+                    binding.ivGiftIcon.visibility = View.GONE
                     giftPath = ""
                     giftName = ""
                     selectedGift?.let {
                         // Price and total are reset only if a gift was actively selected.
                         if (it.isSelected) {
                             it.isSelected = false
-                            binding.priceText.text = "0"
-                            binding.totalText.text = "0"
-                            planEntity?.rewardCount = 0
+                            binding.tvPrice.text = "0"
+                            binding.tvTotal.text = "0"
+                            planEntity?.coins = 0
                             pagerAdapter.notifyDataSetChanged()
                         }
                     }
@@ -235,9 +235,9 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                 }
             })
         }
-        binding.payButton.setDebouncedClickListener {
+        binding.btPay.setDebouncedClickListener {
             // 验证数量
-            if (planEntity?.rewardCount!! <= 0) {
+            if (planEntity?.coins!! <= 0) {
                 "请设置奖励".showConfiguredToast()
                 return@setDebouncedClickListener
             }
@@ -256,7 +256,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                     // Typed amounts below the minimum are raised when the keyboard closes. For
                     // example, with minCoin 50, typing 20 becomes 50.
                     if (inputCount < minCoin) {
-                        binding.rewardEdit.setText("$minCoin")
+                        binding.etReward.setText("$minCoin")
                         updateCount("$minCoin")
                     }
                 }
@@ -266,7 +266,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                 planEntity?.let {
                     // This updates the price and total to the minimum without changing the field
                     // text.
-                    if (it.rewardCount!! < minCoin) {
+                    if (it.coins!! < minCoin) {
                         updateCount("$minCoin")
                     }
                 }
@@ -281,10 +281,10 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
         if (selectedGift?.isSelected == true) {
             return
         }
-        binding.priceText.text = count
+        binding.tvPrice.text = count
         // For example, "30" with 4 members gives a total of 120.
-        binding.totalText.text = "${count.toInt() * planEntity!!.memberCount}"
-        planEntity?.rewardCount = count.toInt()
+        binding.tvTotal.text = "${count.toInt() * planEntity!!.num}"
+        planEntity?.coins = count.toInt()
     }
 
     private fun showPayDialog(planEntity: PublishPlanEntity) {
@@ -327,7 +327,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                                 negativeText = "",
                                 positiveText = "我知道了",
                                 bgIvRes = com.norrovex.shetu.dynamic.R.drawable.bg_dialog_color,
-                                onPositiveClick = {},
+                                positiveAction = {},
                             )
                             SimpleDialog(data).show(supportFragmentManager)
                         } else {

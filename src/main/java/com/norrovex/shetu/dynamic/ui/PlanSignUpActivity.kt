@@ -78,105 +78,105 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 }
             }, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.statementText.text = spanBuilder
-        binding.statementText.movementMethod = CustomLinkMovementMethod()
+        binding.tvStatement.text = spanBuilder
+        binding.tvStatement.movementMethod = CustomLinkMovementMethod()
         // A transparent highlight stops the tapped link from flashing a selection background.
-        binding.statementText.highlightColor = Color.TRANSPARENT
+        binding.tvStatement.highlightColor = Color.TRANSPARENT
 
         plan?.apply {
             // The plan id reaches the request entity only here. Without a plan, the entity keeps
             // its default id.
             signUpEntity.id = id
             // Glide bound to the activity stops the load when the activity is destroyed.
-            Glide.with(this@PlanSignUpActivity).load(bg).into(binding.backgroundImage)
-            binding.themeNumberText.text = "${theme}(限${num}人)"
+            Glide.with(this@PlanSignUpActivity).load(bg).into(binding.ivBg)
+            binding.tvThemeNumber.text = "${theme}(限${num}人)"
             if (type == 2) {
-                binding.fromToText.text = address.toString()
+                binding.tvFromTo.text = address.toString()
                 binding.viewLine.background =
                     resources.getDrawable(R.drawable.shape_fbf0b4_r4)
-                binding.dotImage.background =
+                binding.ivDot.background =
                     resources.getDrawable(R.drawable.shape_fbf0b4_r4)
             } else {
-                binding.fromToText.text = SpanUtils()
+                binding.tvFromTo.text = SpanUtils()
                     .append("$departureName ")
                     .appendImage(R.drawable.icon_arrow_right_black, 2)
                     .append(" $destinationName")
                     .create()
                 binding.viewLine.background =
                     resources.getDrawable(R.drawable.shape_round_blue_b4eefb_4)
-                binding.dotImage.background =
+                binding.ivDot.background =
                     resources.getDrawable(R.drawable.shape_round_blue_b4eefb_4)
                 if (attractions.isNullOrEmpty()) {
-                    binding.tagLayout.root.visibility = View.GONE
+                    binding.llTag.root.visibility = View.GONE
                 } else {
-                    binding.tagLayout.root.visibility = View.VISIBLE
+                    binding.llTag.root.visibility = View.VISIBLE
                     // All three tags are hidden first, so unused slots stay gone. With two
                     // attractions, the third tag stays hidden.
-                    binding.tagLayout.firstTagText.visibility = View.GONE
-                    binding.tagLayout.secondTagText.visibility = View.GONE
-                    binding.tagLayout.thirdTagText.visibility = View.GONE
+                    binding.llTag.tvTag1.visibility = View.GONE
+                    binding.llTag.tvTag2.visibility = View.GONE
+                    binding.llTag.tvTag3.visibility = View.GONE
                     // Only the first three attractions are shown
                     attractions?.forEachIndexed { index, s ->
                         when (index) {
                             0 -> {
-                                binding.tagLayout.firstTagText.visibility = View.VISIBLE
-                                binding.tagLayout.firstTagText.text = s
-                                binding.tagLayout.firstTagText.setTextColor(resources.getColor(R.color.black))
-                                binding.tagLayout.firstTagText.background =
+                                binding.llTag.tvTag1.visibility = View.VISIBLE
+                                binding.llTag.tvTag1.text = s
+                                binding.llTag.tvTag1.setTextColor(resources.getColor(R.color.black))
+                                binding.llTag.tvTag1.background =
                                     resources.getDrawable(R.drawable.shape_r94_stroke_000000_r1)
                             }
                             1 -> {
-                                binding.tagLayout.secondTagText.visibility = View.VISIBLE
-                                binding.tagLayout.secondTagText.text = s
-                                binding.tagLayout.secondTagText.setTextColor(resources.getColor(R.color.black))
-                                binding.tagLayout.secondTagText.background =
+                                binding.llTag.tvTag2.visibility = View.VISIBLE
+                                binding.llTag.tvTag2.text = s
+                                binding.llTag.tvTag2.setTextColor(resources.getColor(R.color.black))
+                                binding.llTag.tvTag2.background =
                                     resources.getDrawable(R.drawable.shape_r94_stroke_000000_r1)
                             }
                             2 -> {
-                                binding.tagLayout.thirdTagText.visibility = View.VISIBLE
-                                binding.tagLayout.thirdTagText.text = s
-                                binding.tagLayout.thirdTagText.setTextColor(resources.getColor(R.color.black))
-                                binding.tagLayout.thirdTagText.background =
+                                binding.llTag.tvTag3.visibility = View.VISIBLE
+                                binding.llTag.tvTag3.text = s
+                                binding.llTag.tvTag3.setTextColor(resources.getColor(R.color.black))
+                                binding.llTag.tvTag3.background =
                                     resources.getDrawable(R.drawable.shape_r94_stroke_000000_r1)
                             }
                         }
                     }
                 }
             }
-            binding.startEndText.text =
-                "${DateTimeUtils.formatMonthDayTime(start)} - ${DateTimeUtils.formatMonthDayTime(end)}"
+            binding.tvStartEnd.text =
+                "${DateTimeUtils.formatMonthDayTime(start.toLong())} - ${DateTimeUtils.formatMonthDayTime(end.toLong())}"
 
             // Dividing by 1000 puts now in seconds, so start and end are compared as epoch
             // seconds; for example, 1,700,000,000,000 ms becomes 1,700,000,000. Comparing raw
             // milliseconds would always count as past the meeting time.
             val now = Calendar.getInstance().timeInMillis / 1000
             val joinDay = if (now < start) {
-                "${DateTimeUtils.formatFutureTime(start)}汇合"
+                "${DateTimeUtils.formatFutureTime(start.toLong())}汇合"
             } else {
                 "已达到汇合时间"
             }
-            binding.joinDayText.text = joinDay
+            binding.tvJoinDay.text = joinDay
             // The ticket and hotel options are shown only when the plan's flag is exactly 1.
-            binding.ticketsLayout.visibility = if (ticket == 1) View.VISIBLE else View.GONE
-            binding.needHotelLayout.visibility = if (hotel == 1) View.VISIBLE else View.GONE
+            binding.clTickets.visibility = if (ticket == 1) View.VISIBLE else View.GONE
+            binding.clNeedHotel.visibility = if (hotel == 1) View.VISIBLE else View.GONE
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.btnBack.setDebouncedClickListener {
+        binding.ctvTitleBar.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.titleBar.tvTitle.text = "确定报名信息"
-        binding.titleBar.tvTitle.setTextColor(binding.titleBar.resources.getColor(R.color.white))
-        binding.titleBar.btnBack.setImageResource(R.mipmap.img_back_arrow_white)
+        binding.ctvTitleBar.tvTitle.text = "确定报名信息"
+        binding.ctvTitleBar.tvTitle.setTextColor(binding.ctvTitleBar.resources.getColor(R.color.white))
+        binding.ctvTitleBar.btnBack.setImageResource(R.mipmap.img_back_arrow_white)
         // Observed with this activity's lifecycle. The event ticks the agreement box, so agreeing
         // inside a dialog counts the same as ticking it here.
         LiveEventBus.get<String>("agree_plan_statement").observe(this) {
-            binding.agreeCheckBox.isChecked = true
+            binding.cbAgree.isChecked = true
         }
         // The 20-character limit matches the "/20" counter shown in afterTextChanged.
-        binding.contentEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
-        binding.contentEditText.addTextChangedListener(object : TextWatcher {
+        binding.etContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+        binding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -189,10 +189,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 // The message is copied into the entity on every edit, so submit always sends the
                 // current text.
                 signUpEntity.msg = s.toString()
-                binding.leaveMessageText.text = "${s.toString().length}/20"
+                binding.tvLeaveMessage.text = "${s.toString().length}/20"
             }
         })
-        binding.airTicketsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchAirTickets.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // The switch maps to 1 when on and 2 when off. Until it is toggled, the entity
                 // keeps its own default.
@@ -201,17 +201,17 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 signUpEntity.ticket = 2
             }
         }
-        binding.needHotelSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchNeedHotel.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 signUpEntity.hotel = 1
             } else {
                 signUpEntity.hotel = 2
             }
         }
-        binding.selectArrivalTimeText.setDebouncedClickListener {
+        binding.tvSelectArrivalTime.setDebouncedClickListener {
             val dialog = SelectPlanArrivalTimeDialog { time, position ->
-                binding.selectArrivalTimeText.text = time
-                binding.selectArrivalTimeText.setTextColor(resources.getColor(R.color.black))
+                binding.tvSelectArrivalTime.text = time
+                binding.tvSelectArrivalTime.setTextColor(resources.getColor(R.color.black))
                 // The dialog position is zero-based and is stored plus one, so the first option
                 // becomes 1. That keeps 0 free to mean "not chosen", which the submit check relies
                 // on.
@@ -219,8 +219,8 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
             }
             dialog.show(supportFragmentManager)
         }
-        binding.button.setDebouncedClickListener {
-            if (!binding.agreeCheckBox.isChecked) {
+        binding.btSignUp.setDebouncedClickListener {
+            if (!binding.cbAgree.isChecked) {
                 val dialog = PlanNoticeDialog(agreementUrl)
                 dialog.show(supportFragmentManager)
                 return@setDebouncedClickListener
@@ -283,10 +283,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 val config = DialogConfig(
                     title = "请完成真人认证",
                     content = msg,
-                    cancel = "暂时不了",
-                    confirm = "立即认证",
-                    confirmBackground = R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    negativeText = "暂时不了",
+                    positiveText = "立即认证",
+                    bgIvRes = R.drawable.bg_dialog_color,
+                    positiveAction = {
                         ARouter.getInstance().build("/auth/real/auth/act").navigation()
                     }
                 )
@@ -297,10 +297,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 val config = DialogConfig(
                     title = "请开通会员",
                     content = msg,
-                    cancel = "暂时不了",
-                    confirm = "开通会员",
-                    confirmBackground = R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    negativeText = "暂时不了",
+                    positiveText = "开通会员",
+                    bgIvRes = R.drawable.bg_dialog_color,
+                    positiveAction = {
                         val dialog = BuyVipDialog(11)
                         dialog.show(supportFragmentManager)
                     }
@@ -312,10 +312,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 val config = DialogConfig(
                     title = "请完成人气认证",
                     content = msg,
-                    cancel = "暂时不了",
-                    confirm = "立即认证",
-                    confirmBackground = R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    negativeText = "暂时不了",
+                    positiveText = "立即认证",
+                    bgIvRes = R.drawable.bg_dialog_color,
+                    positiveAction = {
                         ARouter.getInstance().build("/auth/rate/score/first/act").navigation()
                     }
                 )
@@ -326,10 +326,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 val config = DialogConfig(
                     title = "温馨提示",
                     content = msg,
-                    cancel = "确定",
-                    confirm = "查看黑名单",
-                    confirmBackground = R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    negativeText = "确定",
+                    positiveText = "查看黑名单",
+                    bgIvRes = R.drawable.bg_dialog_color,
+                    positiveAction = {
                         ARouter.getInstance().build("/center/black/act").navigation()
                     }
                 )
@@ -340,10 +340,10 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
                 val config = DialogConfig(
                     title = "温馨提示",
                     content = msg,
-                    cancel = "",
-                    confirm = "我知道了",
-                    confirmBackground = R.drawable.bg_dialog_color,
-                    onConfirm = {
+                    negativeText = "",
+                    positiveText = "我知道了",
+                    bgIvRes = R.drawable.bg_dialog_color,
+                    positiveAction = {
 
                     }
                 )

@@ -53,7 +53,7 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
      * onAgreementCheckChanged.
      */
     private fun markAgreed(url: String?) {
-        binding.agreeCheckBox.isChecked = true
+        binding.cbAgree.isChecked = true
     }
 
     /**
@@ -63,7 +63,7 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
     private fun onAgreementCheckChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             if (UserManager.isFirstTimeViewingStatement()) {
-                binding.agreeCheckBox.isChecked = false
+                binding.cbAgree.isChecked = false
                 val dialog = PlanStatementDialog(agreementUrl)
                 dialog.show(supportFragmentManager)
             }
@@ -114,11 +114,11 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
             linkStart + linkText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.statementText.setText(spannableStringBuilder)
+        binding.tvStatement.setText(spannableStringBuilder)
         // A link movement method is what delivers taps to the span. The transparent highlight
         // avoids a tinted box on tap.
-        binding.statementText.movementMethod = CustomLinkMovementMethod()
-        binding.statementText.highlightColor = Color.TRANSPARENT
+        binding.tvStatement.movementMethod = CustomLinkMovementMethod()
+        binding.tvStatement.highlightColor = Color.TRANSPARENT
     }
 
     /**
@@ -139,11 +139,11 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
             finish()
         }
 
-        binding.nextButton.setDebouncedClickListener {
+        binding.btNext.setDebouncedClickListener {
 
             // Nothing is validated until the box is ticked. First-time viewers get
             // PlanStatementDialog, and everyone else gets PlanNoticeDialog.
-            if (!binding.agreeCheckBox.isChecked) {
+            if (!binding.cbAgree.isChecked) {
                 // 用户未同意
                 if (UserManager.isFirstTimeViewingStatement()) {
                     val dialog = PlanStatementDialog(agreementUrl)
@@ -223,7 +223,7 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
                 .withParcelable("data", entity).navigation()
         }
 
-        binding.agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.cbAgree.setOnCheckedChangeListener { buttonView, isChecked ->
             onAgreementCheckChanged(buttonView, isChecked)
         }
     }

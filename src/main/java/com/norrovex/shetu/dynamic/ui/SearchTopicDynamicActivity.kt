@@ -38,6 +38,7 @@ import com.norrovex.shetu.dynamic.vm.DynamicViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 /**
  * 帖子搜索topic详情页
@@ -78,12 +79,12 @@ class SearchTopicDynamicActivity :
         val titles = listOf("最新", "热门", "图文")
         magicIndicator.navigator = CommonNavigator(magicIndicator.context).apply {
             isAdjustMode = false
-            adapter = object : i6.a() {
+            adapter = object : CommonNavigatorAdapter() {
                 // number of tabs
-                override fun a(): Int = titles.size
+                override fun getCount(): Int = titles.size
 
                 // underline indicator below the selected tab
-                override fun b(context: Context) =
+                override fun getIndicator(context: Context) =
                     HXLinePagerIndicator(context).apply {
                         mode = 2
                         lineWidth = dpIntToPixels(22).toFloat()
@@ -98,7 +99,7 @@ class SearchTopicDynamicActivity :
 
                 // title view of the tab at the given index
                 @SuppressLint("InflateParams")
-                override fun c(context: Context, index: Int) =
+                override fun getTitleView(context: Context, index: Int) =
                     BadgePagerTitleView(context).apply {
                         innerPagerTitleView =
                             object : ColorTransitionPagerTitleView2(context, 14, 14) {
@@ -145,7 +146,7 @@ class SearchTopicDynamicActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        LiveEventBus.get("event_add_topic").observe(this) { event ->
+        LiveEventBus.get<TopicBean>("event_add_topic").observe(this) { event ->
             val topic = event as TopicBean?
             if (topic != null) {
                 // A usage of -10000 opens the publish screen with that topic. Any other value
@@ -156,12 +157,12 @@ class SearchTopicDynamicActivity :
                         .withString("topic", topic.content)
                         .navigation()
                 } else {
-                    binding.inputText.setText(topic.content)
+                    binding.etInput.setText(topic.content)
                     search()
                 }
             }
         }
-        binding.titleBarLayout.let {
+        binding.clTitleBar.let {
             // Assumes the parent gives margin layout params. The cast throws otherwise.
             val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
             // Pushes the title bar below the status bar.
@@ -169,16 +170,16 @@ class SearchTopicDynamicActivity :
             it.layoutParams = layoutParams
         }
 
-        binding.backImage.setDebouncedClickListener {
+        binding.ivBack.setDebouncedClickListener {
             finish()
         }
 
-        binding.inputText.let { editText ->
+        binding.etInput.let { editText ->
             editText.setCornerBackground(
-                leftTopRadius = dpIntToPixels(8),
-                rightTopRadius = dpIntToPixels(8),
-                leftBottomRadius = dpIntToPixels(8),
-                rightBottomRadius = dpIntToPixels(8),
+                topLeftSize = dpIntToPixels(8),
+                topRightSize = dpIntToPixels(8),
+                bottomLeftSize = dpIntToPixels(8),
+                bottomRightSize = dpIntToPixels(8),
                 backgroundColor = ColorUtils.getColor(R.color.color_60p_ffffff)
             )
             editText.addTextChangedListener(object : TextWatcher {
@@ -186,7 +187,7 @@ class SearchTopicDynamicActivity :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // The clear icon shows only while the input is non-empty.
-                    binding.clearImage.visibility = if (s.toString().isNotEmpty()) {
+                    binding.ivClear.visibility = if (s.toString().isNotEmpty()) {
                         View.VISIBLE
                     } else View.GONE
                 }
@@ -196,26 +197,26 @@ class SearchTopicDynamicActivity :
             editText.setText(topic)
         }
 
-        binding.clearImage.setDebouncedClickListener {
+        binding.ivClear.setDebouncedClickListener {
             // Clearing only hides the clear icon through the watcher. It does not search again.
-            binding.inputText.setText("")
+            binding.etInput.setText("")
         }
 
-        binding.searchText.setDebouncedClickListener {
+        binding.tvSearch.setDebouncedClickListener {
             search()
         }
 
         // Tapping the input opens the topic search screen instead of editing in place.
-        binding.inputText.setDebouncedClickListener {
+        binding.etInput.setDebouncedClickListener {
             ARouter.getInstance()
                 .build("/dynamic/search/topic/act")
                 .navigation()
         }
 
-        binding.publishLayout.setDebouncedClickListener {
+        binding.llPublish.setDebouncedClickListener {
             ARouter.getInstance()
                 .build("/dynamic/publish/dynamic/act")
-                .withString("topic", binding.inputText.text.toString().trim())
+                .withString("topic", binding.etInput.text.toString().trim())
                 .navigation()
         }
         initIndicator()
@@ -227,7 +228,7 @@ class SearchTopicDynamicActivity :
      * previous state.
      */
     private fun search() {
-        val keyword = binding.inputText.text.toString().trim()
+        val keyword = binding.etInput.text.toString().trim()
         if (keyword.isEmpty()) {
             showConfiguredToast("请输入搜索内容")
             return
@@ -244,14 +245,14 @@ class SearchTopicDynamicActivity :
      */
     private fun fetchTopicInfo() {
         lifecycleScope.launchWhenStarted {
-            viewModel.searchTopic(binding.inputText.text.toString().trim()).collectSuccess {
+            viewModel.searchTopic(binding.etInput.text.toString().trim()).collectSuccess {
                 it?.let {
-                    binding.backgroundImage.loadUrlRounded(url = it.photoUrl)
-                    binding.photoImage.loadUrl(url = it.photoUrl)
+                    binding.ivBg.loadUrlRounded(url = it.photoUrl)
+                    binding.ivPhoto.loadUrl(url = it.photoUrl)
                     // Wraps the topic in hashes, for example "travel" becomes "#travel#".
-                    binding.topicText.text = "#${it.content}#"
+                    binding.tvTopic.text = "#${it.content}#"
                     // For usage 12 and heat 300 this reads "12条讨论", an 8dp gap, then "300热度值".
-                    binding.descText.text = SpanUtils()
+                    binding.tvDesc.text = SpanUtils()
                         .append("${it.usage}条讨论")
                         .appendSpace(dpIntToPx(8))
                         .append("${it.heatDegree}热度值")

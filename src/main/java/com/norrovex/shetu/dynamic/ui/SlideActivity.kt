@@ -93,7 +93,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     private var currentPosition: Int = 0
     private var playingPosition: Int = 0  // 记录当前正在播放的视频位置
     private val userInfoViewModel: UserInfoViewModel by viewModels()
-    private val dynamicViewModel: DynamicViewModel by viewModels()
+    internal val dynamicViewModel: DynamicViewModel by viewModels()
     private val slideViewModel: SlideViewModel by viewModels()
 
     @JvmField
@@ -105,8 +105,8 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     var filterEntity = FilterEntity().apply {
         // Without a cached location the filter starts at 0.0/0.0. A routed filter_entity replaces
         // this whole default.
-        latitude = LocationCache.getLastKnownLocation()?.latitude ?: 0.0
-        longitude = LocationCache.getLastKnownLocation()?.longitude ?: 0.0
+        latitude = LocationCache.lastKnownLocation?.latitude ?: 0.0
+        longitude = LocationCache.lastKnownLocation?.longitude ?: 0.0
     }
 
     // 统一列表状态助手
@@ -116,21 +116,21 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     private val replyDialog by lazy {
         ReplyCommentDialog(
             context = this,
-            doDismissListener = { },
-            submitListener = { text ->
+            dismissBlock = { },
+            block = { text ->
                 commentAddReq(mAdapter.getItem(currentPosition).id, text)
             }
         )
     }
 
-    private val mAdapter by lazy {
+    internal val mAdapter by lazy {
         // The routed position is read once, when the adapter is first created. Later changes to
         // the field do not reach the adapter.
         SlideAdapter(position).apply {
-            preloadHelper.setPreloadListener { mPagingStateHelper.loadMore() }
+            preloadHelper.onLoadMore = { mPagingStateHelper.loadMore() }
             // Rebinds the current page, not necessarily the page that raised the expand event.
-            setExpandListener { mAdapter.notifyItemChanged(currentPosition) }
-            setFileClickListener { dynamicBean, fileBean, imageAdapter ->
+            setOnExpandListener { notifyItemChanged(currentPosition) }
+            fileClickListener = { dynamicBean, fileBean, imageAdapter ->
                 unlockDiamondPhoto(dynamicBean, fileBean, imageAdapter)
             }
             // This position parameter shadows the activity's routed position field.
@@ -159,7 +159,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                             return@setOnItemChildClickListener
                         }
                         val fragmentCmts = CommentsDialogFragment(mSlideItem).apply {
-                            setCommentCountListener { count -> updateCommentCount(count) }
+                            setOnDismissListener { count -> updateCommentCount(count) }
                         }
                         fragmentCmts.show(supportFragmentManager, "commentTag")
                     }
@@ -177,7 +177,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                                 .build("/wallet/send/gift/dialog")
                                 .withInt("data_id", mSlideItem.id)
                                 .withInt("type", 1)
-                                .navigation() as BaseBottomSheet)
+                                .navigation() as BaseBottomSheet<*>)
                                 .show(supportFragmentManager)
                         }
                     }
@@ -226,7 +226,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     override fun initView(savedInstanceState: Bundle?) {
         // FLAG_SECURE blocks screenshots and recording of this window.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        binding.backIcon.apply {
+        binding.ivBack.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Pushes the back icon below the status bar. Reassigning layoutParams makes the
                 // new margin take effect.
@@ -234,14 +234,14 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                 layoutParams = this
             }
 
-            setDebouncedClickListener(listener = {
+            setDebouncedClickListener {
                 finish()
-            })
+            }
         }
 
-        binding.moreIcon.setDebouncedClickListener(listener = {
+        binding.ivMore.setDebouncedClickListener {
             showMoreDialog(mAdapter.getItem(currentPosition), it)
-        })
+        }
 
         setupViewPager()
 
@@ -254,11 +254,11 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
 
     override fun getRefreshLayout(): RefreshLayout {
         return binding.refreshLayout.apply {
-            g(this@SlideActivity.isRefreshing())
-            I(ClassicsFooter(this@SlideActivity).apply { l(Color.TRANSPARENT) })
-            D(false)
-            F(false)
-            H {
+            setEnableRefresh(this@SlideActivity.isRefreshing())
+            setRefreshFooter(ClassicsFooter(this@SlideActivity).apply { setPrimaryColor(Color.TRANSPARENT) })
+            setEnableAutoLoadMore(false)
+            setEnableOverScrollBounce(false)
+            setOnLoadMoreListener {
                 // 预加载未在进行时才加载更多
                 if (!mAdapter.preloadHelper.isLoading()) {
                     LogUtils.d("上拉加载更多")
@@ -291,20 +291,20 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         return false
     }
 
-    override fun loadData(pageNum: Int, pageSize: Int) {
+    override fun notifyItemRange(pageNum: Int, pageSize: Int) {
         launchWithLoading {
             // A non-zero sendDynamicId overrides type and personId. It loads a single item
             // regardless of pageNum, and finishes the page if the request fails.
             if (sendDynamicId != 0) {
                 dynamicViewModel.fetchDynamicDetail(sendDynamicId)
                     .collectSuccessWithMsgOrFailWithData(
-                        onSuccess = { data ->
-                            mAdapter.setList(listOf(data))
+                        onSuccess = { data, _ ->
+                            mAdapter.setList(listOfNotNull(data))
                             if (isFromChatComment == 1) {
                                 showCommentDialog()
                             }
                         },
-                        onFail = { finish() }
+                        onFail = { _, _, _ -> finish() }
                     )
             } else {
                 // Branch order matters. LikesRecord and UnlockRecord are matched before personId,
@@ -375,7 +375,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
 
     override fun onBackPressed() {
         // 如果全屏了，只退出全屏。
-        if (mAdapter.isFullScreen()) {
+        if (mAdapter.fullScreen) {
             mAdapter.updateFullScreen(currentPosition, false)
         } else {
             super.onBackPressed()
@@ -445,7 +445,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                     // the page closes.
                     if (mAdapter.data.isEmpty()) {
                         // 数据为空时通知列表更新并关闭该页面。
-                        LiveEventBus.get("event_list_update").post("")
+                        LiveEventBus.get<String>("event_list_update").post("")
                         finish()
                         return
                     }
@@ -512,7 +512,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                     return
                 }
             } else {
-                if (!UserManager.isVip && !UserManager.userInfo2.isReal()) {
+                if (!UserManager.isVip && !UserManager.userInfo2.isReal) {
                     CommentUnRealDialogFragment().show(supportFragmentManager)
                     return
                 }
@@ -534,15 +534,11 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
      */
     private fun showMoreDialog(mDynamicBean: DynamicBean, view: View) {
         val popupWindow = DynamicMorePopupWindow(
-            anchor = view,
+            anchorView = view,
             // 作者本人或者自己发布的
-            isMine = mDynamicBean.isAuthor == 1 || mDynamicBean.identification == UserManager.identification2,
-            show = mDynamicBean.isOnlyOwn == 1,
-            listener = { onlyMe ->
-                // 对所有人可见/对自己可见
-                mDynamicBean.isOnlyOwn = if (onlyMe) 1 else 2
-                refreshOnlyOwnVisibility()
-            },
+            isAuthor = mDynamicBean.isAuthor == 1 || mDynamicBean.identification == UserManager.identification2,
+            isPrivate = mDynamicBean.isOnlyOwn == 1,
+            onClickAction = MoreDialogActionHandler(mDynamicBean, this),
         )
         popupWindow.showAtAnchor()
     }
@@ -552,7 +548,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
      */
     fun refreshOnlyOwnVisibility() {
         val item = mAdapter.data[currentPosition]
-        binding.privateIcon.visibility = if (item.isOnlyOwn == 1) View.VISIBLE else View.GONE
+        binding.ivPrivate.visibility = if (item.isOnlyOwn == 1) View.VISIBLE else View.GONE
     }
 
     private fun updateCommentCount(commentCount: Int) {
@@ -594,11 +590,11 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                 mDynamicBean.identification
             )
                 .collectSuccessWithMsgOrFailWithData(
-                    onSuccess = {
+                    onSuccess = { _, _ ->
                         mDynamicBean.followed = !mDynamicBean.followed
                         adapter.notifyItemChanged(position)
                     },
-                    onFail = { mAdapter.notifyItemChanged(currentPosition) }
+                    onFail = { _, _, _ -> mAdapter.notifyItemChanged(currentPosition) }
                 )
         }
     }
@@ -608,9 +604,9 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
             // meLike 1 means liked. Any other value is treated as not liked, so it becomes 1 after
             // success.
             dynamicViewModel.reportTarget(
-                id = mDynamicBean.id,
+                targetId = mDynamicBean.id,
                 type = 1,
-                flag = if (mDynamicBean.meLike == 1) 2 else 1
+                option = if (mDynamicBean.meLike == 1) 2 else 1
             ).collectSuccess {
                 mDynamicBean.meLike = if (mDynamicBean.meLike == 1) 2 else 1
                 adapter.notifyItemChanged(position)
@@ -639,12 +635,12 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         adapter: DynamicImageViewPagerAdapter
     ) {
         launchRequest {
-            // Success refreshes only the inner image adapter. Failure rebinds the whole current
-            // page.
+            // Success marks the photo unlocked on this page and tells the lists. Failure code 1200
+            // (balance too low) opens the diamond recharge dialog; other failures toast.
             dynamicViewModel.updateMediaSource(mDynamicBean.id, mFileBean.path)
                 .collectSuccessOrFailWithData(
-                    { adapter.notifyDataSetChanged() },
-                    { mAdapter.notifyItemChanged(currentPosition) }
+                    { SlideActivityUnlockResultHandler(mFileBean, adapter, mDynamicBean)(it == true) },
+                    { data, code, msg -> SlideActivityUnlockFailureHandler(this@SlideActivity)(data == true, code, msg ?: "") }
                 )
         }
     }
