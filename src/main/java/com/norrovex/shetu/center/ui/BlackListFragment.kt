@@ -117,8 +117,8 @@ class BlackListFragment : SimpleListFragment() {
             layoutManager = GridLayoutManager(requireContext(), 2)
         }
         mBinding.refreshLayout.apply {
-            E(false)
-            D(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
     }
 
@@ -139,7 +139,7 @@ class BlackListFragment : SimpleListFragment() {
                 // shown.
                 adapter.setList(it ?: arrayListOf())
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 if (adapter.data.isEmpty()) {
                     stateLayout.showEmptyState(
                         imgResource = R.mipmap.empty_user_list,

@@ -100,7 +100,7 @@ class HideMemberActivity : ViewBindingActivity<ModuleCenterActivityHideMemberBin
                         selectedUsers.clear()
                         // 刷新
                         followFragment?.refreshAdapter()
-                        if (keywordViewModel.getKeyword().isNullOrEmpty()) {
+                        if (keywordViewModel.keyword.isNullOrEmpty()) {
                             // With no keyword the list is refreshed over range (1, 20). With a
                             // keyword, clearing the input fires afterTextChanged, which resets the
                             // keyword to empty instead.

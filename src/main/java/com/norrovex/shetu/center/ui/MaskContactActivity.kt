@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
+import android.app.Dialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,7 +48,7 @@ class MaskContactActivity : ViewBindingActivity<ModuleCenterActivityMaskContactB
         return ModuleCenterActivityMaskContactBinding.inflate(layoutInflater)
     }
 
-    private var dialog: AlertDialog? = null
+    private var dialog: Dialog? = null
     private var searchKeyword = ""
 
     private val adapter by lazy {

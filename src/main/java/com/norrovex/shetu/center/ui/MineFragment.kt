@@ -570,7 +570,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
         ) { result ->
             if (!result.isNullOrEmpty()) {
                 if (result.size < 9) {
-                    result.add(LocalMedia())
+                    (result as MutableList<LocalMedia>).add(LocalMedia())
                 }
                 // Entries without a path are dropped. An empty result after that shows a toast
                 // instead of uploading.

@@ -162,9 +162,9 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
         val passwordDialog = PasswordInputDialog(
             title = "设置密码",
             hintText = "请输入4-20位密码",
-            message = "请设置一个4-20位的密码，用于开启青少年模式",
-            false,
-            onConfirm = { password ->
+            tipText = "请设置一个4-20位的密码，用于开启青少年模式",
+            isConfirmPassword = false,
+            onSubmit = { password ->
                 if (password.length in 4..20) {
                     // Accepted lengths are 4 to 20 inclusive: a 3-character entry is rejected,
                     // while 4 and 20 characters pass.
@@ -173,9 +173,9 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
                     PasswordInputDialog(
                         title = "确认密码",
                         hintText = "请再次输入密码",
-                        message = "请再次输入密码以确认",
-                        true,
-                        onConfirm = { confirmPassword ->
+                        tipText = "请再次输入密码以确认",
+                        isConfirmPassword = true,
+                        onSubmit = { confirmPassword ->
                             if (firstPassword == confirmPassword) {
                                 // 密码一致，开启青少年模式
                                 TeenagerModeHelper.setPassword(firstPassword)
@@ -220,9 +220,9 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
         val passwordDialog = PasswordInputDialog(
             title = "关闭青少年模式",
             hintText = "请输入密码",
-            message = "请输入密码以关闭青少年模式",
-            false,
-            onConfirm = { password ->
+            tipText = "请输入密码以关闭青少年模式",
+            isConfirmPassword = false,
+            onSubmit = { password ->
                 if (TeenagerModeHelper.verifyPassword(password)) {
                     TeenagerModeHelper.setEnabled(false)
                     showConfiguredToast("青少年模式已关闭")

@@ -90,7 +90,7 @@ class CenterViewModel : BaseViewModel() {
             this["current"] = current
             this["pageSize"] = pageSize
             this["type"] = type
-            val lastKnownLocation = LocationCache.getLastKnownLocation()
+            val lastKnownLocation = LocationCache.lastKnownLocation
             if (lastKnownLocation != null) {
                 this["longitude"] = lastKnownLocation.longitude
                 this["latitude"] = lastKnownLocation.latitude

@@ -191,7 +191,7 @@ class FollowOrFansFragment : SimpleListFragment() {
     override fun loadData(pageNum: Int, pageSize: Int) {
         lifecycleScope.launchWhenStarted {
             if (type == 3) {
-                val word = keywordViewModel.getKeyword()
+                val word = keywordViewModel.keyword
                 if (word.isNullOrEmpty()) {
                     userInfoViewModel
                         .getBlackList(2)
@@ -199,14 +199,14 @@ class FollowOrFansFragment : SimpleListFragment() {
                             handleListData(
                                 pageNum, pageSize, list, onEmpty = {
                                     val mBinding = getMBinding() as FragmentSimpleListBinding
-                                    if (keywordViewModel.getKeyword().isBlank()) {
+                                    if (keywordViewModel.keyword.isBlank()) {
                                         mBinding.stateLayout.showEmptyNoData()
                                     } else {
                                         mBinding.stateLayout.showEmptyForSearch()
                                     }
                                 }
                             ) { t ->
-                                mAdapter.highlightKeyword = keywordViewModel.getKeyword()
+                                mAdapter.highlightKeyword = keywordViewModel.keyword
                                 val lists = arrayListOf<FollowOrFansBean>()
                                 t.forEach {
                                     // Blacklist entries are copied into FollowOrFansBean with
@@ -235,7 +235,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                         }
                 } else {
                     userInfoViewModel
-                        .getFollowList(pageNum, 2000, keywordViewModel.getKeyword(), 0)
+                        .getFollowList(pageNum, 2000, keywordViewModel.keyword, 0)
                         .collectSuccess { list ->
                             handleListData(
                                 pageNum, pageSize, list, onEmpty = {
@@ -243,7 +243,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                                     mBinding.stateLayout.showEmptyForSearch()
                                 }
                             ) { t ->
-                                mAdapter.highlightKeyword = keywordViewModel.getKeyword()
+                                mAdapter.highlightKeyword = keywordViewModel.keyword
                                 mAdapter.setList(t)
                             }
 
@@ -255,26 +255,26 @@ class FollowOrFansFragment : SimpleListFragment() {
                         userInfoViewModel
                             .getFollowingList(
                                 pageNum, pageSize,
-                                keywordViewModel.getKeyword()
+                                keywordViewModel.keyword
                             )
                     }
                     4 -> {
                         userInfoViewModel.getFollowingList(
                             pageNum, pageSize,
-                            keywordViewModel.getKeyword(),
+                            keywordViewModel.keyword,
                             1
                         )
                     }
                     else -> {
                         userInfoViewModel
-                            .getFansList(pageNum, pageSize, keywordViewModel.getKeyword())
+                            .getFansList(pageNum, pageSize, keywordViewModel.keyword)
                     }
                 }
                 flow.collectSuccess { list ->
                     handleListData(
                         pageNum, pageSize, list, onEmpty = {
                             val mBinding = getMBinding() as FragmentSimpleListBinding
-                            if (keywordViewModel.getKeyword().isBlank()) {
+                            if (keywordViewModel.keyword.isBlank()) {
                                 if (type == 1) {
                                     mBinding.stateLayout.showEmptyForFollow()
                                 } else if (type == 4) {
@@ -287,7 +287,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                             }
                         }
                     ) { t ->
-                        mAdapter.highlightKeyword = keywordViewModel.getKeyword()
+                        mAdapter.highlightKeyword = keywordViewModel.keyword
                         // For type 4, the first unfiltered page-1 load only clears autoSelectAll.
                         // Later unfiltered page-1 loads show the auto-select toast.
                         if (type == 4) {

@@ -315,7 +315,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
 
         binding.figureText.text = "身高${data.height}cm 体重${data.weight}kg"
 
-        if (AppConfig.getSocialSwitch()()) {
+        if (AppConfig.getSocialSwitch()) {
             // Shown only when the social feature is on and an account string exists.
             binding.wechatText.setVisibility(if (data.socialMediaAccounts.length > 0) View.VISIBLE else View.GONE)
         } else {

@@ -142,7 +142,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 2->{
                     // Star photos need a price, so the dialog collects one before submitting.
                     // Lightning (mode 3) submits at once with amount 0.
-                    PersonAlbumsStarPriceDialogFragment(startPriceListener ={
+                    PersonAlbumsStarPriceDialogFragment(positiveAction ={
                         submitAlbumsSet(2,it)
                     }).show(supportFragmentManager)
                 }
@@ -211,13 +211,13 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
         val selectList = arrayListOf<LocalMedia>()
         PictureSelectHelper.selectMedia(
             activity = this@PersonAlbumsActivity,
-            maxCount = 9,
-            preList = selectList,
-            selectMimeType = SelectMimeType.ofImage()
+            maxSelectNum = 9,
+            list = selectList,
+            chooseMode = SelectMimeType.ofImage()
         ) { resultList ->
             if (!resultList.isNullOrEmpty()) {
                 if (resultList.size < 9) {
-                    resultList.add(LocalMedia())
+                    (resultList as MutableList<LocalMedia>).add(LocalMedia())
                 }
                 val newList = arrayListOf<LocalMedia>()
                 resultList.forEach {

@@ -196,7 +196,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
             2 -> {
                 // Type 2 asks for a price first and sends it as amount. Type 3 sends the default
                 // amount of 0.
-                PersonAlbumsStarPriceDialogFragment(positiveBtnAction = {
+                PersonAlbumsStarPriceDialogFragment(positiveAction = {
                     albumsSet(2, it)
                 }).show(supportFragmentManager)
             }
@@ -290,7 +290,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
                 // When fewer than 9 items were picked, a blank LocalMedia is appended to the
                 // picker's result list. The filter below keeps only entries with a non-empty path.
                 if (it.size < 9) {
-                    it.add(LocalMedia())
+                    (it as MutableList<LocalMedia>).add(LocalMedia())
                 }
                 val filterList = it.filter { it1 -> !it1.path.isNullOrEmpty() }
                 // Nothing is uploaded when no entry has a path.

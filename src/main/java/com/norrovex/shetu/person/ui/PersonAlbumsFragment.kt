@@ -189,7 +189,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
                     // ended, otherwise load-more shows its end.
                     if (items.size < pageSize) {
                         if (isEmpty) {
-                            mBinding.refreshLayout.f()
+                            mBinding.refreshLayout.finishRefresh()
                         } else {
                             getLoadMoreModule2()?.loadMoreEnd(true)
                         }
@@ -226,7 +226,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
                 }
             }
         } else {
-            mBinding.refreshLayout?.f()
+            mBinding.refreshLayout?.finishRefresh()
         }
     }
 

@@ -197,7 +197,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
         // A later page is skipped when the adapter already holds fewer than pageSize items,
         // because the earlier pages were already short.
         if (pageNum > 1 && mAdapter.data.size < pageSize) {
-            mBinding.refreshLayout.f()
+            mBinding.refreshLayout.finishRefresh()
             return
         }
         // listType 2 and 3 pass through unchanged; anything else, including 0, requests type 1.
@@ -222,7 +222,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                         // auditReal gives 32.
                         reals = data.reals + data.auditReal
                         val list = data.data
-                        if (AppConfig.getFlashSwitch()()) {
+                        if (AppConfig.getFlashSwitch()) {
                             for (bean in list) {
                                 if (bean.type == 3) {
                                     bean.isShowLightning = false
@@ -240,7 +240,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                         }
                         if (list.size < pageSize) {
                             if (isEmpty2) {
-                                mBinding.refreshLayout.f()
+                                mBinding.refreshLayout.finishRefresh()
                             } else {
                                 getLoadMoreModule2()?.loadMoreEnd(true)
                             }

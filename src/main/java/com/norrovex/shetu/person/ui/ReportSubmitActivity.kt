@@ -157,16 +157,16 @@ class ReportSubmitActivity : ViewBindingActivity<ModulePersonActivityReportSubmi
     private fun openMediaPicker() {
         PictureSelectHelper.selectMedia(
             activity = this@ReportSubmitActivity,
-            maxCount = 6,
-            selectedPaths = reportViewModel.filterWithPath(adapter.data),
-            ofType = SelectMimeType.ofImage()
+            maxSelectNum = 6,
+            list = reportViewModel.filterWithPath(adapter.data),
+            chooseMode = SelectMimeType.ofImage()
         ) {
             // A null or empty result leaves the current list untouched.
             if (!it.isNullOrEmpty()) {
                 // Below the limit a placeholder is appended to keep the add tile; picking 4 gives
                 // 5 items, while picking 6 leaves no add tile.
                 if (it.size < 6) {
-                    it.add(LocalMedia())
+                    (it as MutableList<LocalMedia>).add(LocalMedia())
                 }
                 adapter.setList(it)
                 updateCount()

@@ -116,7 +116,7 @@ class UserInfoFragment : ViewBindingFragment<ModulePersonFragmentUserInfoBinding
                 )
             })
             // Position and photo are ignored, so any photo opens the whole album.
-            setOnPhotoClick { _, _ ->
+            onPhotoClick = { _, _ ->
                 ARouter.getInstance().build("/person/person/albums1/act")
                     .withString("nick_name", nickName)
                     .withString("identification", identification)

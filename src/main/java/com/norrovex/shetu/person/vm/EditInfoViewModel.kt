@@ -120,8 +120,8 @@ class EditInfoViewModel : BaseViewModel() {
             ))
 
             // 社交账号
-            if (AppConfig.getSocialSwitch()()){
-                // This row is added only when AppConfig.getSocialSwitch()() is true. A blank account
+            if (AppConfig.getSocialSwitch()){
+                // This row is added only when AppConfig.getSocialSwitch() is true. A blank account
                 // shows the empty placeholder.
                 add(EditInfoItemEntity(
                     isHideLine = true,
