@@ -67,7 +67,7 @@ class VisitorAdapter :
         locationLayout = holder.getView(R.id.ll_location)
         iconLayout = holder.getView(R.id.ll_icon)
 
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             bindVisitorInfo(item)
         } else {
             //不是VIP，最多显示两个。

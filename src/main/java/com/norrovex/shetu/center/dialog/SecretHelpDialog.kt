@@ -28,7 +28,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
     /**
      * Switch state is cached per user, in a store keyed by the user's identification.
      */
-    private val mmkv = MMKV.mmkvWithID(UserManager.getIdentification2())
+    private val mmkv = MMKV.mmkvWithID(UserManager.identification2)
 
     // 隐藏足迹
     private var hideFootprint = false
@@ -131,7 +131,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
     private fun onSwitchChanged(compoundButton: CompoundButton, isActivated: Boolean) {
         // Non-VIP users cannot keep the switch on. It is reset to off without an event, so this
         // listener does not run again, and the cached flags stay unchanged.
-        if (!UserManager.isVip()) {
+        if (!UserManager.isVip) {
             mBinding.switchBtn.setCheckedNoEvent(false)
         } else {
             // Page indices follow the order of titles, descriptions and images: 0 footprint, 1

@@ -128,11 +128,11 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
                 SimpleDialog(
                     config = DialogConfig(
                         title = "注销提醒",
-                        message = "请再次确认是否注销账号 账号注销后，将会删除账号的全部数据，无法找回，请谨慎操作。",
+                        content = "请再次确认是否注销账号 账号注销后，将会删除账号的全部数据，无法找回，请谨慎操作。",
                         positiveText = "确定注销",
                         negativeText = "我再想想",
-                        messageGravity = 3,
-                        onPositive = {
+                        contentGravity = 3,
+                        positiveAction = {
                             launch {
                                 // Cancellation is requested only after the dialog's positive
                                 // button, with the typed code and the extras.
@@ -161,7 +161,7 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
                                 )
                             }
                         },
-                        onNegative = { }
+                        negativeAction = { }
                     )
                 ).show(supportFragmentManager)
             }

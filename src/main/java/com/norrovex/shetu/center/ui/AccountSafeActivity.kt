@@ -56,7 +56,7 @@ class AccountSafeActivity : ViewBindingActivity<ModuleCenterAccountSafeActivityB
      */
     override fun onResume() {
         super.onResume()
-        if(UserManager.getUserInfo().password==1){
+        if(UserManager.userInfo2.password==1){
             binding.edtPassword.text = "修改密码"
         }else{
             binding.edtPassword.text = "设置密码"

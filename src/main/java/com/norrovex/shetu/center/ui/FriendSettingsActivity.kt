@@ -25,7 +25,7 @@ class FriendSettingsActivity : ViewBindingActivity<ModuleCenterFriendSettingsBin
      * One MMKV file per value of getIdentification2(), so cached switch states are kept apart for
      * each identity.
      */
-    private val mmkv = MMKV.mmkvWithID(UserManager.getIdentification2())
+    private val mmkv = MMKV.mmkvWithID(UserManager.identification2)
 
     override fun inflateBinding(inflater: LayoutInflater): ModuleCenterFriendSettingsBinding =
         ModuleCenterFriendSettingsBinding.inflate(inflater)

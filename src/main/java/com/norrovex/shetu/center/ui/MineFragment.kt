@@ -84,7 +84,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
      * Store is keyed by the user identification read when the fragment is constructed, so the vote
      * "new" timestamp is kept per user.
      */
-    private val storage = MMKV.mmkvWithID(UserManager.getIdentification2())
+    private val storage = MMKV.mmkvWithID(UserManager.identification2)
     private val alumAdapter by lazy { MineAlbumAdapter(R.layout.module_center_mine_album_item) }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -155,13 +155,13 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
         mBinding.tvGoMinePersonPage.setDebouncedClickListener {
             ARouter.getInstance().build(
                 "/person/person/act"
-            ).withString("identification", UserManager.getIdentification2()).navigation()
+            ).withString("identification", UserManager.identification2).navigation()
         }
 
         mBinding.ivAvatar.setDebouncedClickListener {
             ARouter.getInstance().build(
                 "/person/person/act"
-            ).withString("identification", UserManager.getIdentification2()).navigation()
+            ).withString("identification", UserManager.identification2).navigation()
         }
 
         mBinding.llMemberRight.setCornerBorderBackground(
@@ -297,12 +297,12 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
             setUserName(bean.nickName)
             setPopularityStatus(bean.popularityStatus)
             // The badge uses UserManager's flags rather than fields of this bean.
-            if (UserManager.isRealVerified()) {
-                isReal(UserManager.isMale())
+            if (UserManager.isRealVerified) {
+                isReal(UserManager.isMale)
             } else {
-                isMale(UserManager.isMale())
+                isMale(UserManager.isMale)
             }
-            isVip(UserManager.isVip())
+            isVip(UserManager.isVip)
         }
         // Only realStatus 1 shows an icon, male for sex 1 and female otherwise. Resource 0 clears
         // the icon.
@@ -592,11 +592,11 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
                         userInfoViewModel.uploadPersonAlbums((images)).collectSuccessOrFailWithData(
                             success = {
                                 Log.e("hh", Gson().toJson(it))
-                                if (!UserManager.isMale()) {
+                                if (!UserManager.isMale) {
                                     // Only for real-verified non-male users. Only photos of type 3
                                     // in the server result count as qualifying. Other users skip
                                     // these checks and go straight to the refresh.
-                                    if (UserManager.isRealVerified()) {
+                                    if (UserManager.isRealVerified) {
                                         val realList =
                                             it!!.filterTo(ArrayList()) { it.type == 3 }
                                         // No qualifying photo: the dialog's confirm button
@@ -605,9 +605,9 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
                                             SimpleDialog(
                                                 DialogConfig(
                                                     content = "个人相册仅能上传本人五官清晰可见照片，本次上传没有符合要求的照片，请重新上传。",
-                                                    cancelString = "取消",
-                                                    confirmString = "重新选取",
-                                                    confirmCaller = {
+                                                    negativeText = "取消",
+                                                    positiveText = "重新选取",
+                                                    positiveAction = {
                                                         selectPic()
                                                     }
                                                 )
@@ -632,7 +632,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
                                 if (code == 1044) {
                                     SimpleDialog(
                                         DialogConfig(
-                                            title = "温馨提示", content = msg, cancelString = "", confirmString = "确定"
+                                            title = "温馨提示", content = msg, negativeText = "", positiveText = "确定"
                                         )
                                     ).show(childFragmentManager)
                                 } else showConfiguredToast(msg)

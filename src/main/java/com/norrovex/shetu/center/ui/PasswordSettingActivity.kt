@@ -240,7 +240,7 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
     override fun initView(savedInstanceState: Bundle?) {
         // A user who already has a password (password == 1) must verify it first, whatever mode
         // was passed in. A reset is the exception because it needs no old password.
-        if (UserManager.getUserInfo().password == 1 && isPasswordSet != MODE_RESET) { // 已经设置过密码
+        if (UserManager.userInfo2.password == 1 && isPasswordSet != MODE_RESET) { // 已经设置过密码
             isPasswordSet = MODE_VERIFY
         }
 

@@ -51,7 +51,7 @@ class VisitorFragment : SimpleListFragment() {
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 // Non-VIP users may open only the first two visitors
-                if (UserManager.isVip() || position <= 1) {
+                if (UserManager.isVip || position <= 1) {
                     ARouter.getInstance().build("/person/person/act").withString("identification", item.identification).navigation()
                 } else {
                     BuyVipDialog(13).show(childFragmentManager)

@@ -32,7 +32,7 @@ class AlbumsBigMenuDialogFragment(var album: PersonAlbumsBean.PersonAlbumsBean1,
         when (album.type) {
             1 -> {
                 // Males never see the star option on ordinary photos.
-                if (!UserManager.isMale()) {
+                if (!UserManager.isMale) {
                     mBinding.tvStar.text = "设为星芒照片"
                 } else {
                     mBinding.tvStar.visibility = View.GONE
@@ -53,7 +53,7 @@ class AlbumsBigMenuDialogFragment(var album: PersonAlbumsBean.PersonAlbumsBean1,
         mBinding.tvStar.setDebouncedClickListener {
             // Males skip the real-name check; everyone else needs real-name verification before
             // changing star status.
-            if (UserManager.isMale() || UserManager.isRealVerified()) {
+            if (UserManager.isMale || UserManager.isRealVerified) {
                 if (album.auditStatus == 1) {
                     SimpleDialog(DialogConfig(content = "该照片正在审核中，请稍后再尝试操作", positiveText = "确定", negativeText = "", negativeAction = {
                         dismiss()

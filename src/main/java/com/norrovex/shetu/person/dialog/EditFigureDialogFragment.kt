@@ -64,7 +64,7 @@ class EditFigureDialogFragment :
         // This local shadows the weight property, so the property is read as this.weight below.
         val weight: String
         // Ranges and default values differ by gender
-        if (UserManager.isMale()) {
+        if (UserManager.isMale) {
             heights = ArrayList<String>().apply {
                 (160..195).map { this.add("$it") }
             }

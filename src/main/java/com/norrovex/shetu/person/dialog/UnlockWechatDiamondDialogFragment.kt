@@ -51,7 +51,7 @@ class UnlockWechatDiamondDialogFragment :
         mBinding.bottomButtonLayout.tvPositive.setDebouncedClickListener {
             // userInfo and its wechatPrice must be set here, or the !! throws. Short balance opens
             // recharge instead of unlocking.
-            if (UserManager.getBalance2() < userInfo?.wechatPrice!!) {
+            if (UserManager.balance2 < userInfo?.wechatPrice!!) {
                 showConfiguredToast("您的余额不足,请充值")
                 val service1 =
                     ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation()

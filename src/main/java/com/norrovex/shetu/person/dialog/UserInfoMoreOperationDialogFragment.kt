@@ -69,7 +69,7 @@ class UserInfoMoreOperationDialogFragment :
         // Hiding is VIP-only. Non-VIP users are sent to the member center and the sheet stays
         // open.
         mBinding.clHide.setDebouncedClickListener {
-            if(UserManager.isVip()){
+            if(UserManager.isVip){
                 hideUser()
             }else{
                 ARouter.getInstance().build("/wallet/member/center/act").navigation()
@@ -140,9 +140,9 @@ class UserInfoMoreOperationDialogFragment :
         val config = DialogConfig(
             title = "加入黑名单",
             content = "拉黑后对方将不能关注、评论或私信你，可在“我的-设置-黑名单”中解除，是否要将该用户拉黑？",
-            cancelText = "暂时不了",
-            confirmText = "确定拉黑",
-            onConfirm = {
+            negativeText = "暂时不了",
+            positiveText = "确定拉黑",
+            positiveAction = {
                 blackUser()
             }
         )

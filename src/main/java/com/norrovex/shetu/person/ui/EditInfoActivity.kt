@@ -511,10 +511,10 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
         SimpleDialog(
             DialogConfig(
                 title = "温馨提示",
-                message = "您有未保存的修改，确定要退出吗？",
+                content = "您有未保存的修改，确定要退出吗？",
                 positiveText = "取消",
                 negativeText = "退出",
-                onNegativeClick = { finish() }
+                negativeAction = { finish() }
             )
         ).apply { setBackgroundRes(R.drawable.round_gray_line_10) }
             .show(supportFragmentManager)
@@ -523,17 +523,17 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
     private fun showSubmitFailDialog() {
         val days = DateTimeUtils.getDaysInCurrentMonth()
         val content =
-            if (!UserManager.isVip()) "普通用户每月仅可修改${editInfoViewModel.getCurrentUserInfo().normalEditTimes}次个人资料，你本月的免费修改次数已全部用完。\n\n" +
+            if (!UserManager.isVip) "普通用户每月仅可修改${editInfoViewModel.getCurrentUserInfo().normalEditTimes}次个人资料，你本月的免费修改次数已全部用完。\n\n" +
                     "开通会员可每月额外获取${editInfoViewModel.getCurrentUserInfo().vipEditTimes}次修改次数，是否要开通会员？"
             else "本月资料修改次数已达上线！请于${days}天后再次尝试修改。"
         SimpleDialog(
             DialogConfig(
                 title = "提交失败",
-                message = content,
-                positiveText = if (UserManager.isVip()) "" else "取消",
-                negativeText = if (UserManager.isVip()) "我知道了" else "开通会员",
-                onNegativeClick = {
-                    if (!UserManager.isVip()) {
+                content = content,
+                positiveText = if (UserManager.isVip) "" else "取消",
+                negativeText = if (UserManager.isVip) "我知道了" else "开通会员",
+                negativeAction = {
+                    if (!UserManager.isVip) {
                         BuyVipDialog(9).show(supportFragmentManager)
                     }
                 }
@@ -551,10 +551,10 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
             SimpleDialog(
                 DialogConfig(
                     title = "温馨提示",
-                    message = content,
+                    content = content,
                     positiveText = "取消",
                     negativeText = "提交",
-                    onNegativeClick = {
+                    negativeAction = {
                         launchFromActivity {
                             // The whole edited copy is sent in one request, then the returned
                             // message is toasted and the screen closes.

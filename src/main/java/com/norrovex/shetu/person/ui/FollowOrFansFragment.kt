@@ -97,10 +97,10 @@ class FollowOrFansFragment : SimpleListFragment() {
                                 SimpleDialog(
                                     DialogConfig(
                                         title = "",
-                                        message = "确定要取消关注她吗？",
+                                        content = "确定要取消关注她吗？",
                                         negativeText = "暂时不了",
                                         positiveText = "取消关注",
-                                        positiveButtonClick = {
+                                        positiveAction = {
                                             followOperation(item)
                                         }
                                     )

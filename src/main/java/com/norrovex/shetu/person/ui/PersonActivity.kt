@@ -344,7 +344,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
             .create()
 
         // Hidden on one's own profile. This is the same check as isSelf.
-        binding.followText.setVisibility(if (data.identification == UserManager.getIdentification2()) View.GONE else View.VISIBLE)
+        binding.followText.setVisibility(if (data.identification == UserManager.identification2) View.GONE else View.VISIBLE)
 
         // Unknown status values leave the button's previous text and style unchanged.
         setFollowButton(data.isFollow)
@@ -597,7 +597,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         // This drives the visibility switches below, the chat-config fetch and the online line.
-        isSelf = UserManager.getIdentification2() == identification
+        isSelf = UserManager.identification2 == identification
         binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateChangeListener.State, i: Int) {
                 // An offset of 0 means fully expanded. Any scroll shows the name in a white
@@ -713,7 +713,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
                 }
 
                 // 如果时vip
-                if (UserManager.isVip()) {
+                if (UserManager.isVip) {
                     //有次数的话走次数解锁
                     val type = if (personInfo?.wechatTimes!! > 0) {
                         //消费次数 剩余大于0
@@ -743,16 +743,16 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
         // 聊天
         binding.chatLayout.setDebouncedClickListener {
             // 判断是否有同性聊天权限
-            if (chatConfig != null && chatConfig!!.sex == UserManager.getUserInfo().sex && chatConfig!!.same_sex == 2) {
+            if (chatConfig != null && chatConfig!!.sex == UserManager.userInfo2.sex && chatConfig!!.same_sex == 2) {
                 // 没有权限
                 val data = SimpleDialog(
                     DialogConfig(
                         title = "温馨提示",
-                        message = "对方已设置同性用户无法私聊。",
-                        leftText = "",
-                        rightText = "我知道了",
-                        gravity = Gravity.CENTER,
-                        confirmListener = {
+                        content = "对方已设置同性用户无法私聊。",
+                        negativeText = "",
+                        positiveText = "我知道了",
+                        contentGravity = Gravity.CENTER,
+                        positiveAction = {
                         }
                     )
                 )
@@ -792,10 +792,10 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
                             val data = SimpleDialog(
                                 DialogConfig(
                                     title = "无法添加对方为好友",
-                                    message = "你已将对方加入黑名单，无法发送好友申请。解除黑名单后即可发送好友申请。",
-                                    leftText = "取消",
-                                    rightText = "查看黑名单列表",
-                                    confirmListener = {
+                                    content = "你已将对方加入黑名单，无法发送好友申请。解除黑名单后即可发送好友申请。",
+                                    negativeText = "取消",
+                                    positiveText = "查看黑名单列表",
+                                    positiveAction = {
                                     }
                                 )
                             )
@@ -867,7 +867,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
         }
 
         // This repeats the isSelf check made above for followText.
-        binding.followText.setVisibility(if (UserManager.getIdentification2() == identification) View.GONE else View.VISIBLE)
+        binding.followText.setVisibility(if (UserManager.identification2 == identification) View.GONE else View.VISIBLE)
 
         binding.followText.setDebouncedClickListener {
             //判断关注状态
@@ -877,10 +877,10 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
                 val data = SimpleDialog(
                     DialogConfig(
                         title = "",
-                        message = "确定要取消关注她吗？",
-                        leftText = "暂时不了",
-                        rightText = "取消关注",
-                        confirmListener = { followUser() }
+                        content = "确定要取消关注她吗？",
+                        negativeText = "暂时不了",
+                        positiveText = "取消关注",
+                        positiveAction = { followUser() }
                     )
                 )
                 data.show(supportFragmentManager)

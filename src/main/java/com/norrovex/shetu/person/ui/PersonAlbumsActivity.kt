@@ -79,7 +79,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 // Female users who are not real-name verified get the auth dialog instead. The
                 // early return skips frg.setListType, so the list keeps its previous type.
                 // Cancelling the dialog calls switchMode(0) to leave this mode.
-                if (!UserManager.isMale() && !UserManager.isRealVerified()) {
+                if (!UserManager.isMale && !UserManager.isRealVerified) {
                     AuthUnRealDialog(
                         cancleListener = { switchMode(0) },
                         authRealNameListener = { navigateToRealAuth() }
@@ -132,7 +132,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
         binding.titleBar.tvTitle.text = "我的相册"
         // Star pricing is offered only to non-male users, which matches the check in the tv_star
         // branch.
-        binding.tvStar.isVisible = UserManager.isMale().not()
+        binding.tvStar.isVisible = UserManager.isMale.not()
         binding.tvDelete.setOnClickListener(onClickListener)
         binding.tvUpload.setOnClickListener(onClickListener)
         binding.tvStar.setOnClickListener(onClickListener)
@@ -173,9 +173,9 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                             SimpleDialog(
                                 DialogConfig(
                                     content = "相册中至少要保留一张真人照片，删除所有真人照片后，你的所有认证状态将被撤销，请谨慎操作哦",
-                                    comfirmKey = "确定删除",
-                                    cancleKey = "取消",
-                                    onConfirmClick = {
+                                    positiveText = "确定删除",
+                                    negativeText = "取消",
+                                    positiveAction = {
                                         frg.deletePics(jsonStr = Gson().toJson(idsArray),realNum)
                                     }
                                 )
@@ -186,9 +186,9 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                             SimpleDialog(
                                 DialogConfig(
                                     content = "照片删除后无法恢复，确定要删除所选中的照片吗？",
-                                    comfirmKey = "取消",
-                                    cancleKey = "确定",
-                                    onCancleClick = {
+                                    positiveText = "取消",
+                                    negativeText = "确定",
+                                    negativeAction = {
                                         frg.deletePics(jsonStr = Gson().toJson(idsArray),realNum)
                                     }
                                 )
@@ -247,7 +247,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                         // Only non-male, real-verified users get feedback on face checks. A result
                         // counts as accepted only when type is 3. list!! throws if the response
                         // has no data.
-                        if (UserManager.isMale().not() && UserManager.isRealVerified()){
+                        if (UserManager.isMale.not() && UserManager.isRealVerified){
                             val successList = arrayListOf<PersonAlbumsUploadResultBean>()
                             list!!.forEach {
                                 if (it.type == 3){
@@ -261,9 +261,9 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                                 SimpleDialog(
                                     DialogConfig(
                                         content = "个人相册仅能上传本人五官清晰可见照片，本次上传没有符合要求的照片，请重新上传。",
-                                        comfirmKey = "取消",
-                                        cancleKey = "重新选取",
-                                        onCancleClick = { requestMediaPermission() }
+                                        positiveText = "取消",
+                                        negativeText = "重新选取",
+                                        negativeAction = { requestMediaPermission() }
                                     )
                                 ).show(supportFragmentManager)
                             }else if (list.size != successList.size){

@@ -231,9 +231,9 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
                         SimpleDialog(
                             DialogConfig(
                                 content = "相册中至少要保留一张真人照片，删除所有真人照片后，你的所有认证状态将被撤销，请谨慎操作哦",
-                                negativeStr = "确定删除",
-                                positiveStr = "取消",
-                                negativeBtnAction = {
+                                negativeText = "确定删除",
+                                positiveText = "取消",
+                                negativeAction = {
                                     fragment.deletePics(Gson().toJson(split), count)
                                 })
                         ).show(supportFragmentManager)
@@ -242,9 +242,9 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
                     SimpleDialog(
                         DialogConfig(
                             content = "照片删除后无法恢复，确定要删除所选中的照片吗？",
-                            negativeStr = "取消",
-                            positiveStr = "确定",
-                            positiveBtnAction = {
+                            negativeText = "取消",
+                            positiveText = "确定",
+                            positiveAction = {
                                 fragment.deletePics(Gson().toJson(split), count)
                             })
                     ).show(supportFragmentManager)
@@ -322,9 +322,9 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
                                 SimpleDialog(
                                     DialogConfig(
                                         content = "个人相册仅能上传本人五官清晰可见照片，本次上传没有符合要求的照片，请重新上传。",
-                                        negativeStr = "取消",
-                                        positiveStr = "重新选取",
-                                        positiveBtnAction = {
+                                        negativeText = "取消",
+                                        positiveText = "重新选取",
+                                        positiveAction = {
                                             requestMediaPermission()
                                         })
                                 ).show(supportFragmentManager)
@@ -341,7 +341,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
                             // label. Every other code only shows a toast.
                             SimpleDialog(
                                 DialogConfig(
-                                    title = "温馨提示", negativeStr = "", positiveStr = "确定", content = errorMsg
+                                    title = "温馨提示", negativeText = "", positiveText = "确定", content = errorMsg
                                 )
                             ).show(supportFragmentManager)
                         } else {

@@ -259,15 +259,15 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                                 }
                                 val dialog = SimpleDialog(
                                     DialogConfig(
-                                        contentText = "暂无可选择的照片，请上传本人五官清晰可见照片后再次尝试。",
-                                        cancelText = "取消",
-                                        confirmText = "上传",
-                                        cancelClick = {
+                                        content = "暂无可选择的照片，请上传本人五官清晰可见照片后再次尝试。",
+                                        negativeText = "取消",
+                                        positiveText = "上传",
+                                        negativeAction = {
                                             if (activity !is PersonAlbumsActivity1) {
                                                 requireActivity().finish()
                                             }
                                         },
-                                        confirmClick = {
+                                        positiveAction = {
                                             if (activity is PersonAlbumsActivity1) {
                                                 (activity as PersonAlbumsActivity1).requestMediaPermission()
                                             } else {
@@ -332,7 +332,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
     override fun initContent(savedInstanceState: Bundle?) {
         // The own-album view applies when no identification was given or it matches the current
         // user. This controls drag, the footer and the is_self flag.
-        self = identification.isEmpty() || identification == UserManager.getIdentification2()
+        self = identification.isEmpty() || identification == UserManager.identification2
         mBinding.recyclerView.apply {
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = dpIntToPx(8)

@@ -104,7 +104,7 @@ class PreviewPhotoActivity :
 
             // Only a non-male user who is already real-name verified takes this path. The flag
             // picks both the check mode passed below and the dialog shown on Loading.
-            val notPassRealMatch = !UserManager.isMale() && UserManager.isRealVerified()
+            val notPassRealMatch = !UserManager.isMale && UserManager.isRealVerified
 
 
             userInfoViewModel.checkImagesFromLocal(
@@ -123,7 +123,7 @@ class PreviewPhotoActivity :
                         } else {
                             // Outside the real-match case, the dialog type depends only on whether
                             // the user is male.
-                            if (UserManager.isMale()) UploadAvatarType.NotFaceEnable else UploadAvatarType.NotFaceDisable
+                            if (UserManager.isMale) UploadAvatarType.NotFaceEnable else UploadAvatarType.NotFaceDisable
                         }
                         AvatarHelper.showUploadErrorDialog(
                             supportFragmentManager,

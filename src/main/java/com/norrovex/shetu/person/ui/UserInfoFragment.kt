@@ -109,7 +109,7 @@ class UserInfoFragment : ViewBindingFragment<ModulePersonFragmentUserInfoBinding
                     isLock = it.opened,
                     isDiamondPhoto = it.type == 2,
                     isFlashPhoto = it.type == 3,
-                    isAuthor = UserManager.getIdentification2() == identification || it.type == 3 && !AppConfig.getFlashSwitch(),
+                    isAuthor = UserManager.identification2 == identification || it.type == 3 && !AppConfig.getFlashSwitch(),
                     diamondPhotoValue = it.amount,
                     isSelf = it.self == 1,
                     isShowStatus = it.auditStatus == 1
