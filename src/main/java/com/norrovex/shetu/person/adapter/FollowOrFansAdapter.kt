@@ -79,7 +79,7 @@ class FollowOrFansAdapter :
         if (highlightKeyword.isNotBlank()) {
             // 高亮显示用户名
             val highlightedName = AppUtils2.highlightKeyword(
-                text = item.nickName,//用户名称
+                content = item.nickName,//用户名称
                 keyword = highlightKeyword
             )
             userBasicInfoView.setUserName(highlightedName)
@@ -98,7 +98,7 @@ class FollowOrFansAdapter :
             // The ID line is highlighted only when the keyword is exactly 8 characters. Any other
             // non-blank keyword highlights the name alone.
             val highlightedId = AppUtils2.highlightKeyword(
-                text = "奢途号：${item.identification}",
+                content = "奢途号：${item.identification}",
                 keyword = highlightKeyword
             )
             holder.setText(R.id.tv_id, highlightedId)
@@ -182,13 +182,13 @@ class FollowOrFansAdapter :
                     tvFollow.text = "取消"
                     tvFollow.setTextColor(ColorUtils.getColor(CommonR.color.color_30p_000000))
                     tvFollow.setCornerBorderBackground(
-                        left = 4.dpIntToPixels(),
-                        top = 4.dpIntToPixels(),
-                        right = 4.dpIntToPixels(),
-                        bottom = 4.dpIntToPixels(),
+                        topLeftSize = 4.dpIntToPixels(),
+                        topRightSize = 4.dpIntToPixels(),
+                        bottomLeftSize = 4.dpIntToPixels(),
+                        bottomRightSize = 4.dpIntToPixels(),
                         strokeWidth = 1.dpIntToPixels(),
                         backgroundColor = Color.TRANSPARENT,
-                        strokeColor = ColorUtils.getColor(
+                        borderColor = ColorUtils.getColor(
                             CommonR.color.color_30p_000000
                         )
                     )
@@ -211,13 +211,13 @@ class FollowOrFansAdapter :
                     tvFollow.text = "已关注"
                     tvFollow.setTextColor(ColorUtils.getColor(CommonR.color.color_30p_000000))
                     tvFollow.setCornerBorderBackground(
-                        left = 4.dpIntToPixels(),
-                        top = 4.dpIntToPixels(),
-                        right = 4.dpIntToPixels(),
-                        bottom = 4.dpIntToPixels(),
+                        topLeftSize = 4.dpIntToPixels(),
+                        topRightSize = 4.dpIntToPixels(),
+                        bottomLeftSize = 4.dpIntToPixels(),
+                        bottomRightSize = 4.dpIntToPixels(),
                         strokeWidth = 1.dpIntToPixels(),
                         backgroundColor = Color.TRANSPARENT,
-                        strokeColor = ColorUtils.getColor(CommonR.color.color_30p_000000)
+                        borderColor = ColorUtils.getColor(CommonR.color.color_30p_000000)
                     )
                 }
 
@@ -225,13 +225,13 @@ class FollowOrFansAdapter :
                     tvFollow.text = "互关"
                     tvFollow.setTextColor(ColorUtils.getColor(CommonR.color.color_30p_000000))
                     tvFollow.setCornerBorderBackground(
-                        left = 4.dpIntToPixels(),
-                        top = 4.dpIntToPixels(),
-                        right = 4.dpIntToPixels(),
-                        bottom = 4.dpIntToPixels(),
+                        topLeftSize = 4.dpIntToPixels(),
+                        topRightSize = 4.dpIntToPixels(),
+                        bottomLeftSize = 4.dpIntToPixels(),
+                        bottomRightSize = 4.dpIntToPixels(),
                         strokeWidth = 1.dpIntToPixels(),
                         backgroundColor = Color.TRANSPARENT,
-                        strokeColor = ColorUtils.getColor(CommonR.color.color_30p_000000)
+                        borderColor = ColorUtils.getColor(CommonR.color.color_30p_000000)
                     )
                 }
 

@@ -59,7 +59,7 @@ class UserInfoMoreOperationDialogFragment :
     }
 
     override fun initView() {
-        mBinding.rootLayout.setCornerBackground(topStartRadius = 4.dpIntToPixels(), topEndRadius = 4.dpIntToPixels(), bottomStartRadius = 0f, bottomEndRadius = 0f,color = Color.WHITE)
+        mBinding.rootLayout.setCornerBackground(topLeftSize = 4.dpIntToPixels(), topRightSize = 4.dpIntToPixels(), bottomLeftSize = 0f, bottomRightSize = 0f, backgroundColor = Color.WHITE)
         // 隐身
         mBinding.tvHide.text = if(isHide) "取消对其隐身" else "对其隐身"
 
