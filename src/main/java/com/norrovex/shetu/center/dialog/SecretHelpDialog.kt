@@ -191,7 +191,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
         lifecycleScope.launch {
             // A null bean leaves the flags and the cache untouched. Only the value 1 counts as
             // hidden, and hideRecommend maps to hide_suggest.
-            collectSuccessOrFail(userInfoViewModel.getPrivateSet(), success = {
+            userInfoViewModel.getPrivateSet().collectSuccessOrFail(onSuccess = {
                 it?.let { bean ->
                     hideFootprint = bean.hideFootprint == 1
                     hideDistance = bean.hideDistance == 1
@@ -206,7 +206,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
 
                     applySwitchState()
                 }
-            }, fail = { code, msg ->
+            }, onFail = { code, msg ->
                 // 获取失败时，使用本地缓存的开关状态
                 hideFootprint = MmkvHelper.getBoolean("hide_footprint", false, mmkv)
                 hideDistance = MmkvHelper.getBoolean("hide_distance", false, mmkv)

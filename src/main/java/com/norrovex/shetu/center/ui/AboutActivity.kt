@@ -92,7 +92,7 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
     @SuppressLint("SuspiciousIndentation", "SetTextI18n")
     fun checkVersion() {
         launchFromActivity {
-          collectSuccess(commonViewModel.getVersion()) { bean ->
+          commonViewModel.getVersion().collectSuccess { bean ->
             val currentVersion = AppUtils.getAppVersionName()
             // An empty server version, or one equal to the installed version name, counts as up to
             // date without parsing.

@@ -96,7 +96,7 @@ class AccountCancellationConfirmActivity :
             // stays here.
             launch {
                 viewModel.sendSmsCode(binding.edtPhone.getInputText(), 2)
-                    .collectSuccessWithMsgOrFailWithData(result = { result, data ->
+                    .collectSuccessWithMsgOrFailWithData(onSuccess = { result, data ->
                         ARouter.getInstance()
                             .build("/center/account/cancellation/checkout/code")
                             .withString("phone", binding.edtPhone.getInputText())
@@ -105,7 +105,7 @@ class AccountCancellationConfirmActivity :
                             .withString("say", say)
                             .withString("code", data)
                             .navigation()
-                    }, failBlock = { result, code, msg ->
+                    }, onFail = { result, code, msg ->
                         showConfiguredToast(msg)
                     })
 

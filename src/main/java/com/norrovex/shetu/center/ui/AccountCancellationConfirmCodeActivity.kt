@@ -66,7 +66,7 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
                         onCodeSent(msg)
 
                     },
-                    onFailure = { _, _, msg ->
+                    onFail = { _, _, msg ->
                         showConfiguredToast(msg)
                     }
                 )
@@ -157,7 +157,7 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
                                             }
                                         })
                                     },
-                                    onFailure = { _, _, msg -> showConfiguredToast (msg) }
+                                    onFail = { _, _, msg -> showConfiguredToast (msg) }
                                 )
                             }
                         },

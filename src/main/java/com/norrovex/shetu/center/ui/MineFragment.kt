@@ -590,7 +590,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
                     Log.d("hhhh", Gson().toJson(images))
                     launchFromFragment {
                         userInfoViewModel.uploadPersonAlbums((images)).collectSuccessOrFailWithData(
-                            success = {
+                            onSuccess = {
                                 Log.e("hh", Gson().toJson(it))
                                 if (!UserManager.isMale) {
                                     // Only for real-verified non-male users. Only photos of type 3
@@ -628,7 +628,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
                                 commonViewModel.loadDeviceSwitch()
                                 fetchUserInfo()
                             },
-                            failure = { _, code, msg ->
+                            onFail = { _, code, msg ->
                                 if (code == 1044) {
                                     SimpleDialog(
                                         DialogConfig(

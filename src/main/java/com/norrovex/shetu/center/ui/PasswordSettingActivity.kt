@@ -147,7 +147,7 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
         if ( isPasswordSet == MODE_RESET ) {
             launch {
                 centerViewModel.forgetPassword(phone, code, password).collectSuccessWithMsgOrFailWithData(
-                    success = { data, msg ->
+                    onSuccess = { data, msg ->
                         if (UserManager.isLoggedIn()) {
                             showConfiguredToast(msg + "请重新登录")
                             // Local login state is cleared only after IM logout succeeds. On an IM
@@ -179,7 +179,7 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
                             finish()
                         }
                     },
-                    fail = { data, code, msg ->
+                    onFail = { data, code, msg ->
                         showConfiguredToast(msg)
                     },
                 )
@@ -187,7 +187,7 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
         }else {
             launch {
                 centerViewModel.changePassword(oldPassword, password, confirmPassword).collectSuccessWithMsgOrFailWithData(
-                    success = { data, msg ->
+                    onSuccess = { data, msg ->
                         if (isPasswordSet == verifyMode()) {
                             // The mode must change before updateView. updateView clears
                             // passwordEdit, and the watcher then writes the empty text into
@@ -221,7 +221,7 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
                         }
 
                     },
-                    fail = { data, code, msg ->
+                    onFail = { data, code, msg ->
                         showConfiguredToast(msg)
                     },
                 )

@@ -77,8 +77,7 @@ class UnlockWechatDiamondDialogFragment :
         // Runs in the fragment's lifecycleScope, so a pending request is cancelled once the
         // fragment is destroyed.
         lifecycleScope.launchWhenCreated {
-            collectSuccessOrFail(
-                flow = userViewModel.getUserCode(userInfo!!.identification),
+            userViewModel.getUserCode(userInfo!!.identification).collectSuccessOrFail(
                 onSuccess = {
                     LiveEventBus.get<String>("event_unlock_wechat_result").post(it)
                 }, onFail = { code, msg ->

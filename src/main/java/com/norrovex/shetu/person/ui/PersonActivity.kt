@@ -132,12 +132,10 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
         launchRequest {
             // The profile is reloaded on success and on failure alike, so the follow button always
             // reflects the server state afterwards.
-            collectSuccessWithMsgOrFailWithData(
-                userInfoViewModel.setBlackStatus(
-                    followStatus,
-                    identification
-                ), { getPersonInfo() }, { getPersonInfo() }
-            )
+            userInfoViewModel.setBlackStatus(
+                followStatus,
+                identification
+            ).collectSuccessWithMsgOrFailWithData({ _, _ -> getPersonInfo() }, { _, _, _ -> getPersonInfo() })
         }
     }
 
@@ -150,7 +148,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
             // User info is fetched for everyone. Chat config is fetched only for other users, so
             // chatConfig stays null on one's own profile.
             if (isSelf) return@launchRequest
-            collectSuccess(messageViewModel.getPersonChatConfig(identification)) { chatConfig = it }
+            messageViewModel.getPersonChatConfig(identification).collectSuccess { chatConfig = it }
         }
     }
 
@@ -159,7 +157,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
      */
     private fun getPersonInfo() {
         launchFromActivity {
-            collectSuccess(userInfoViewModel.getPersonInfo(identification)) {
+            userInfoViewModel.getPersonInfo(identification).collectSuccess {
                 bindPersonInfo(it)
                 // UserInfoFragment and the follow state read the profile from here.
                 personInfoViewModel.setPersonInfo(it)

@@ -152,7 +152,7 @@ class PersonAlbumsBigActivity : ViewBindingActivity<ModulePersonAlbumsBigActivit
         launch {
             userInfoViewModel.savePersonSrc(identification, bean.src)
                 .collectSuccessWithMsgOrFailWithData(
-                    success = { _, msg ->
+                    onSuccess = { _, msg ->
                         if (!isLight) {
                             msg.showConfiguredToast()
                         }
@@ -170,7 +170,7 @@ class PersonAlbumsBigActivity : ViewBindingActivity<ModulePersonAlbumsBigActivit
 
                         LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
                     },
-                    failWithData = { _, errorCode, msg ->
+                    onFail = { _, errorCode, msg ->
                         // code 1200 opens the diamond recharge dialog
                         if (errorCode == 1200) {
                             (ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation() as BaseDialogFragment<*>)
