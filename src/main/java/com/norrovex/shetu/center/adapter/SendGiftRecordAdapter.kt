@@ -83,7 +83,7 @@ class SendGiftRecordAdapter : BaseQuickAdapter<SendGiftRecordBean, BaseViewHolde
                     openDynamicSlide(item)
                 }
             }else{
-                "该动态已被用户删除或隐藏，暂时无法查看".showConfiguredToast()
+                showConfiguredToast("该动态已被用户删除或隐藏，暂时无法查看")
             }
         }
 

@@ -106,7 +106,7 @@ class AccountCancellationConfirmActivity :
                             .withString("code", data)
                             .navigation()
                     }, onFail = { result, code, msg ->
-                        showConfiguredToast(msg)
+                        showConfiguredToast(msg ?: "")
                     })
 
             }

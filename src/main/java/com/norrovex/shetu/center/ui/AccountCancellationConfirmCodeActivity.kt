@@ -67,7 +67,7 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
 
                     },
                     onFail = { _, _, msg ->
-                        showConfiguredToast(msg)
+                        showConfiguredToast(msg ?: "")
                     }
                 )
         }
@@ -157,7 +157,7 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
                                             }
                                         })
                                     },
-                                    onFail = { _, _, msg -> showConfiguredToast (msg) }
+                                    onFail = { _, _, msg -> showConfiguredToast (msg ?: "") }
                                 )
                             }
                         },

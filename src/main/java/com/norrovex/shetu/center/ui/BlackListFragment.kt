@@ -44,7 +44,7 @@ class BlackListFragment : SimpleListFragment() {
                     launchFromFragment {
                         viewModel.setFollowStatus(2, item.identification)
                             .collectSuccessWithMsg { _, msg ->
-                                showConfiguredToast(msg)
+                                showConfiguredToast(msg ?: "")
                                 // The row is updated in place instead of removed, so it stays in
                                 // the list and the same button can block the user again.
                                 item.added = 1
@@ -65,7 +65,7 @@ class BlackListFragment : SimpleListFragment() {
                                 // success flips added between 0 and 1 to match.
                                 viewModel.setFollowStatus(1, item.identification)
                                     .collectSuccessWithMsg { _, msg ->
-                                        showConfiguredToast(msg)
+                                        showConfiguredToast(msg ?: "")
                                         item.added = 0
                                         adapter.notifyItemChanged(position)
                                         LiveEventBus.get<String>("update_chat_config").post("")

@@ -241,7 +241,7 @@ class MaskContactActivity : ViewBindingActivity<ModuleCenterActivityMaskContactB
                 loadMaskContact()
             }, { _, msg ->
                 dialog?.takeIf { it.isShowing }?.dismiss()
-                msg.showConfiguredToast()
+                showConfiguredToast(msg ?: "")
             })
         }
     }

@@ -632,10 +632,10 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
                                 if (code == 1044) {
                                     SimpleDialog(
                                         DialogConfig(
-                                            title = "温馨提示", content = msg, negativeText = "", positiveText = "确定"
+                                            title = "温馨提示", content = msg ?: "", negativeText = "", positiveText = "确定"
                                         )
                                     ).show(childFragmentManager)
-                                } else showConfiguredToast(msg)
+                                } else showConfiguredToast(msg ?: "")
                             }
                         )
                     }

@@ -81,7 +81,7 @@ class PasswordForgetCodeActivity : ViewBindingActivity<PasswordForgetCodeActivit
                                 .navigation()
                         },
                         onFail = { _, _, msg ->
-                            showConfiguredToast(msg)
+                            showConfiguredToast(msg ?: "")
                         }
                     )
             }
@@ -160,7 +160,7 @@ class PasswordForgetCodeActivity : ViewBindingActivity<PasswordForgetCodeActivit
                         startCountdown()
                     },
                     onFail = { _, code, msg ->
-                        showConfiguredToast(msg)
+                        showConfiguredToast(msg ?: "")
                         if (code == 1001) {
                             // Failure code 1001 closes the page 300 ms later. Other failures only
                             // show the message.

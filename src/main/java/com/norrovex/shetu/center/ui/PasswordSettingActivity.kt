@@ -180,7 +180,7 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
                         }
                     },
                     onFail = { data, code, msg ->
-                        showConfiguredToast(msg)
+                        showConfiguredToast(msg ?: "")
                     },
                 )
             }
@@ -222,7 +222,7 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
 
                     },
                     onFail = { data, code, msg ->
-                        showConfiguredToast(msg)
+                        showConfiguredToast(msg ?: "")
                     },
                 )
             }

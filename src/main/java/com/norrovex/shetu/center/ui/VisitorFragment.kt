@@ -83,7 +83,7 @@ class VisitorFragment : SimpleListFragment() {
                 }
             }, { _, errMessage ->
                 finishLoading()
-                errMessage.showConfiguredToast()
+                showConfiguredToast(errMessage ?: "")
             })
         }
     }

@@ -117,7 +117,7 @@ class AlbumsBigMenuDialogFragment(var album: PersonAlbumsBean.PersonAlbumsBean1,
             viewModel.updateAmount(arrayListOf(album.id), type, amount).collectMsg {
                 // The payload is empty; listeners react to the event name only.
                 LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 // Local fields change only after the request succeeds, so a failed call leaves the
                 // menu state as it was.
                 album.type = type
@@ -137,7 +137,7 @@ class AlbumsBigMenuDialogFragment(var album: PersonAlbumsBean.PersonAlbumsBean1,
                 // Decremented only after the server confirms the delete, so the callback receives
                 // the count after this photo is gone.
                 realCount--
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 callback(true, realCount)
                 dismiss()
             }

@@ -43,7 +43,7 @@ class EditBirthDialogFragment :
         mBinding.tvConfirm.isSelected = true
         mBinding.tvConfirm.setOnDebouncedClickListener {
             if (AppUtils.isAdult(birthDate)) {
-                "请设置生日（年龄大于18岁）".showConfiguredToast()
+                showConfiguredToast("请设置生日（年龄大于18岁）")
                 return@setOnDebouncedClickListener
             }
             // 发送设置生日结果

@@ -95,14 +95,14 @@ class EditHobbyDialogFragment : BaseBottomSheet<ModulePersonDialogEditHobbyBindi
                         // The size includes the trailing placeholder, so 2 means at least one real
                         // tag. A full list has no placeholder and passes.
                         if (selectedAdapter.data.size < 2) {
-                            "请至少选择1个".showConfiguredToast()
+                            showConfiguredToast("请至少选择1个")
                             return@setDebouncedClickListener
                         }
                     }
                     EditInfoType.LikeType.id -> {
                         // 3 real tags plus the placeholder make 4.
                         if (selectedAdapter.data.size < 4) {
-                            "请至少选择3个".showConfiguredToast()
+                            showConfiguredToast("请至少选择3个")
                             return@setDebouncedClickListener
                         }
                     }
@@ -218,7 +218,7 @@ class EditHobbyDialogFragment : BaseBottomSheet<ModulePersonDialogEditHobbyBindi
             // The chosen tag leaves the hot list so it cannot be picked twice.
             hotAdapter.removeTag(tag)
         } else {
-            "最多选择${maxCount}个哦".showConfiguredToast()
+            showConfiguredToast("最多选择${maxCount}个哦")
         }
     }
 

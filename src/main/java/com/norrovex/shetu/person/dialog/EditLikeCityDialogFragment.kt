@@ -163,7 +163,7 @@ class EditLikeCityDialogFragment: BaseDialogFragment<ModulePersonDialogEditLikeC
                 // The check counts codes in likeCity, which syncSelectedCities rebuilds from the
                 // adapter after each change.
                 if (likeCity.size < 3) {
-                    "请至少选择3个城市".showConfiguredToast()
+                    showConfiguredToast("请至少选择3个城市")
                 } else {
                     // 发送选中的城市
                     LiveEventBus.get<UserInfoBean>("event_edit_like_city_result")
@@ -214,7 +214,7 @@ class EditLikeCityDialogFragment: BaseDialogFragment<ModulePersonDialogEditLikeC
             hotCitiesAdapter.removeCity(city)
             syncSelectedCities()
         } else {
-            "最多选择6个地点哦".showConfiguredToast()
+            showConfiguredToast("最多选择6个地点哦")
         }
     }
 

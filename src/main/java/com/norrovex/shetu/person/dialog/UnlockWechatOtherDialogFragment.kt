@@ -182,7 +182,7 @@ class UnlockWechatOtherDialogFragment :
             if (fragmentType == 3) {
                 "复制微信号 ${userInfo?.socialMediaAccounts}".also {
                     context?.let { context ->
-                        AppUtils2.copyToClipboard(context, userInfo?.socialMediaAccounts)
+                        AppUtils2.copyToClipboard(requireContext(), userInfo?.socialMediaAccounts ?: "")
                     }
                     showConfiguredToast(
                         "复制成功",

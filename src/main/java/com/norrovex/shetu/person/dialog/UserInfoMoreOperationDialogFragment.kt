@@ -109,7 +109,7 @@ class UserInfoMoreOperationDialogFragment :
             // The event and dismiss run inside the collectMsg callback, after its message is
             // shown.
             flow.collectMsg {
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 if(isBlack){
                     LiveEventBus.get<Int>("event_more_operation").post(MoreOperation.CANCEL_BLACK.id)
                 }else{
@@ -125,7 +125,7 @@ class UserInfoMoreOperationDialogFragment :
             // Same 2/1 mapping as blackUser. The single identification is wrapped in a list.
             val flow = viewModel.updateIdentifications(if(isHide) 2 else 1, listOf(identification))
             flow.collectMsg {
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 if(isHide){
                     LiveEventBus.get<Int>("event_more_operation").post(MoreOperation.CANCEL_HIDE.id)
                 }else{

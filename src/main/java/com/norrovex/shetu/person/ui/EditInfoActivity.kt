@@ -560,7 +560,7 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
                             // message is toasted and the screen closes.
                             userInfoViewModel.updateUserInfo(editInfoViewModel.getCurrentUserInfo())
                                 .collectMsg {
-                                    showConfiguredToast(it)
+                                    showConfiguredToast(it ?: "")
                                     finish()
                                 }
                         }

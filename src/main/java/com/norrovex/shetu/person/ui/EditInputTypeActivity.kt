@@ -164,7 +164,7 @@ class EditInputTypeActivity: ViewBindingActivity<ModulePersonActivityEditInputTy
                 // Whitespace-only input counts as blank. Anything else is posted exactly as typed,
                 // without trimming.
                 if (str.isBlank()) {
-                    "昵称不能为空哦".showConfiguredToast()
+                    showConfiguredToast("昵称不能为空哦")
                     return
                 }
                 LiveEventBus.get<String>("event_edit_nick_name_result").post(str)
@@ -172,13 +172,13 @@ class EditInputTypeActivity: ViewBindingActivity<ModulePersonActivityEditInputTy
             }
             EditInfoType.SocialAccount.id -> {
                 if (str.isBlank()) {
-                    "社交帐号不能为空哦".showConfiguredToast()
+                    showConfiguredToast("社交帐号不能为空哦")
                     return
                 }
                 // The upper limit of 20 comes from the length watcher. Only the minimum of 6 is
                 // checked here, so a 5-character account is rejected.
                 if (str.isNotBlank() && str.length < 6) {
-                    "请输入6-20位社交账号".showConfiguredToast()
+                    showConfiguredToast("请输入6-20位社交账号")
                     return
                 }
                 LiveEventBus.get<String>("event_edit_social_account_result").post(str)
@@ -186,7 +186,7 @@ class EditInputTypeActivity: ViewBindingActivity<ModulePersonActivityEditInputTy
             }
             EditInfoType.Sign.id -> {
                 if (str.isBlank()) {
-                    "个人介绍不能为空哦".showConfiguredToast()
+                    showConfiguredToast("个人介绍不能为空哦")
                     return
                 }
                 LiveEventBus.get<String>("event_edit_sign_result").post(str)
@@ -194,7 +194,7 @@ class EditInputTypeActivity: ViewBindingActivity<ModulePersonActivityEditInputTy
             }
             EditInfoType.Tags.id -> {
                 if (str.isBlank()) {
-                    "标签不能为空哦".showConfiguredToast()
+                    showConfiguredToast("标签不能为空哦")
                     return
                 }
                 // The tag is created through the view model. The result is posted and the screen

@@ -158,7 +158,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                     if (data == 1005) {
                         FollowNoDialog().show(childFragmentManager)
                     } else {
-                        showConfiguredToast(msg)
+                        showConfiguredToast(msg ?: "")
                     }
                 })
         }
@@ -172,10 +172,10 @@ class FollowOrFansFragment : SimpleListFragment() {
             ).collectSuccessWithMsg { _, msg ->
                 if (status == 1) {
                     item.added = 2
-                    showConfiguredToast(msg)
+                    showConfiguredToast(msg ?: "")
                 } else {
                     item.added = 1
-                    showConfiguredToast(msg)
+                    showConfiguredToast(msg ?: "")
                 }
                 mAdapter.notifyItemChanged(position)
             }

@@ -351,7 +351,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
             }
             viewModel.updateAmount(idsArray,amountType,amount).collectMsg {
                 LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
             }
         }
     }

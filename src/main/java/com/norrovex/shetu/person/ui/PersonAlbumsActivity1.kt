@@ -69,7 +69,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
         // An empty identification means the viewer's own album, so the bottom action bar appears
         // only for the owner.
         isMine = identification.isEmpty() || identification == UserManager.identification2
-        binding.bottomNav.isVisible = isMine
+        binding.rlBottomNav.isVisible = isMine
         // An upload event posted from elsewhere starts the same permission-then-picker flow as the
         // upload button.
         LiveEventBus.get<String>("event_person_albums_upload").observe(this) {
@@ -90,7 +90,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
         binding.tvUpload.setOnClickListener(clickListener)
         binding.tvStar.setOnClickListener(clickListener)
         binding.tvLightning.setOnClickListener(clickListener)
-        binding.okText.setOnClickListener { onActionClick(it) }
+        binding.tvOk.setOnClickListener { onActionClick(it) }
 
         // The activity passes itself as the OnSelectListener, so selection counts arrive in
         // onSelected.
@@ -103,7 +103,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
 
     fun setEditMode(edit: Boolean) {
         // The empty view shows only in edit mode and only outside the default list type.
-        binding.emptyView.isVisible = edit && listType != 0
+        binding.empty.isVisible = edit && listType != 0
         // Edit mode disables and greys delete, lightning and star. Upload stays active.
         binding.tvDelete.isClickable = !edit
         binding.tvLightning.isClickable = !edit
@@ -149,14 +149,14 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
         }
     }
 
-    private fun onMenuSelected(itemId: Int) {
+    fun onMenuSelected(itemId: Int) {
         // Any menu change clears the selection count.
         selectedCount = 0
         // itemId is a view id. Callers pass 0 to reset, and 0 matches no branch, so it falls
         // through to the last branch and returns to the plain list.
         if (itemId == R.id.tv_upload) {
-            binding.selectLayout.visibility = View.GONE
-            fragment.adapter.listType = 0
+            binding.rlSelect.visibility = View.GONE
+            fragment.mAdapter.selectionMode = 0
             binding.titleBar.tvTitle.text = "上传照片"
             requestMediaPermission()
         } else if (itemId == R.id.tv_star) {
@@ -184,10 +184,10 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
                 "albums_child_list_type", 4
             ).navigation()
         } else {
-            fragment.adapter.listType = 0
+            fragment.mAdapter.selectionMode = 0
             binding.titleBar.tvTitle.text = "我的相册"
             listType = 0
-            binding.selectLayout.visibility = View.GONE
+            binding.rlSelect.visibility = View.GONE
         }
     }
 
@@ -206,7 +206,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
             }
 
             4 -> {
-                val list = fragment.albumsBean
+                val list = fragment.getSelectedAlbums()
                 if (!list.isNullOrEmpty()) {
                     var ids = ""
                     var count = 0
@@ -234,7 +234,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
                                 negativeText = "确定删除",
                                 positiveText = "取消",
                                 negativeAction = {
-                                    fragment.deletePics(Gson().toJson(split), count)
+                                    fragment.deletePic(Gson().toJson(split), count)
                                 })
                         ).show(supportFragmentManager)
                         return
@@ -245,7 +245,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
                             negativeText = "取消",
                             positiveText = "确定",
                             positiveAction = {
-                                fragment.deletePics(Gson().toJson(split), count)
+                                fragment.deletePic(Gson().toJson(split), count)
                             })
                     ).show(supportFragmentManager)
                 } else {
@@ -259,8 +259,8 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
 
     private fun albumsSet(type: Int, amount: Int = 0) {
         launchFromActivity {
-            // The ids come from fragment.albumsBean at the moment the request runs.
-            val list = fragment.albumsBean
+            // The ids are the selected photos at the moment the request runs.
+            val list = fragment.getSelectedAlbums()
             val idsArray = arrayListOf<Int>()
             list.forEach {
                 idsArray.add(it.id)
@@ -268,7 +268,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
             viewModel.updateAmount(idsArray, type, amount).collectMsg {
                 // The refresh event is posted before the message toast.
                 LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
             }
         }
     }
@@ -341,11 +341,11 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
                             // label. Every other code only shows a toast.
                             SimpleDialog(
                                 DialogConfig(
-                                    title = "温馨提示", negativeText = "", positiveText = "确定", content = errorMsg
+                                    title = "温馨提示", negativeText = "", positiveText = "确定", content = errorMsg ?: ""
                                 )
                             ).show(supportFragmentManager)
                         } else {
-                            showConfiguredToast(errorMsg)
+                            showConfiguredToast(errorMsg ?: "")
                         }
                     })
                 }
@@ -354,7 +354,7 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
     }
 
     //请求相册相机
-    private fun requestMediaPermission() {
+    fun requestMediaPermission() {
         // Below Android 13 the check covers READ_EXTERNAL_STORAGE. From 13 on, media access is
         // split into READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Both branches open the picker
         // directly when already granted, or from the dialog callback otherwise.
@@ -407,6 +407,6 @@ class PersonAlbumsActivity1 : ViewBindingActivity<ModulePersonUserAlbums1Binding
 
     override fun onSelected(selectNum: Int) {
         selectedCount = selectNum
-        binding.labelCountText.text = "当前选择照片数量$selectedCount"
+        binding.tvLabelCount.text = "当前选择照片数量$selectedCount"
     }
 }

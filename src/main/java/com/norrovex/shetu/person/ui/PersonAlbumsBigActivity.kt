@@ -154,7 +154,7 @@ class PersonAlbumsBigActivity : ViewBindingActivity<ModulePersonAlbumsBigActivit
                 .collectSuccessWithMsgOrFailWithData(
                     onSuccess = { _, msg ->
                         if (!isLight) {
-                            msg.showConfiguredToast()
+                            showConfiguredToast(msg ?: "")
                         }
                         bean.opened = true
 
@@ -176,7 +176,7 @@ class PersonAlbumsBigActivity : ViewBindingActivity<ModulePersonAlbumsBigActivit
                             (ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation() as BaseDialogFragment<*>)
                                 .show(supportFragmentManager)
                         } else {
-                            msg.showConfiguredToast()
+                            showConfiguredToast(msg ?: "")
                         }
                     }
                 )

@@ -115,14 +115,14 @@ class PersonAlbumsChildActivity : ViewBindingActivity<ModulePersonUserAlbumsChil
                 }
 
                 4 -> {
-                    val items = frg.getItems()
+                    val items = frg.getSelectedAlbums()
                     var realCount = 0
                     if (items.isNotEmpty()) {
                         var ids = ""
                         items.forEach {
                             ids += "${it.id},"
                             // realCount counts only selected items with self == 1, which are
-                            // compared against the fragment's realPhotoCount.
+                            // compared against the fragment's reals.
                             if (it.self == 1) {
                                 realCount++
                             }
@@ -133,16 +133,16 @@ class PersonAlbumsChildActivity : ViewBindingActivity<ModulePersonUserAlbumsChil
                         ids = ids.substring(0, ids.length - 1)
                         val split = ids.split(",")
                         // A warning is shown only when the selection covers every real photo, e.g.
-                        // realPhotoCount 2 and realCount 2 gives 0. Its buttons are swapped, so
+                        // reals 2 and realCount 2 gives 0. Its buttons are swapped, so
                         // deletion runs from the negative "确定删除" button.
-                        if (frg.realPhotoCount > 0 && frg.realPhotoCount - realCount <= 0) {
+                        if (frg.reals > 0 && frg.reals - realCount <= 0) {
                             val dialog = SimpleDialog(
                                 DialogConfig(
                                     content = "相册中至少要保留一张真人照片，删除所有真人照片后，你的所有认证状态将被撤销，请谨慎操作哦",
                                     negativeText = "确定删除",
                                     positiveText = "取消",
                                     negativeAction = {
-                                        frg.deletePics(Gson().toJson(split), realCount)
+                                        frg.deletePic(Gson().toJson(split), realCount)
                                     }
                                 )
                             )
@@ -154,7 +154,7 @@ class PersonAlbumsChildActivity : ViewBindingActivity<ModulePersonUserAlbumsChil
                                     negativeText = "取消",
                                     positiveText = "确定",
                                     positiveAction = {
-                                        frg.deletePics(Gson().toJson(split), realCount)
+                                        frg.deletePic(Gson().toJson(split), realCount)
                                     }
                                 )
                             )
@@ -178,7 +178,7 @@ class PersonAlbumsChildActivity : ViewBindingActivity<ModulePersonUserAlbumsChil
      **/
     private fun albumsSet(type: Int, amount: Int = 0) {
         launchFromActivity {
-            val list = frg.getItems()
+            val list = frg.getSelectedAlbums()
             val ids = arrayListOf<Int>()
             list.forEach {
                 ids.add(it.id)
@@ -187,7 +187,7 @@ class PersonAlbumsChildActivity : ViewBindingActivity<ModulePersonUserAlbumsChil
             // the screen.
             viewModel.updateAmount(ids, type, amount).collectMsg {
                 LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 finish()
             }
         }

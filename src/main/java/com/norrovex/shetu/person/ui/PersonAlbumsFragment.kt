@@ -220,7 +220,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
                         }
                     } else {
                         if (type != 1) {
-                            "已为你自动显示所有可选择的照片".showConfiguredToast()
+                            showConfiguredToast("已为你自动显示所有可选择的照片")
                         }
                     }
                 }
@@ -264,7 +264,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
             userInfoViewModel.removeUsers(ids).collectMsg {
                 // Lowered at once, then replaced when the refresh result sets it again.
                 realCount -= count
-                it.showConfiguredToast()
+                showConfiguredToast(it ?: "")
                 isAutoShowAll = true
                 refresh()
             }

@@ -71,11 +71,11 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
         PersonAlbumsListAdapter1().apply {
             selectionMode = listType
             searchKeyword = nickName
-            isSelectAll = self
+            selectAll = self
             if (listType != 0) {
                 selectMode = 2
             }
-            updateSelectCount?.let { selectCountCallback = it }
+            updateSelectCount?.let { updateSelectCount1 = it }
             setOnItemClickListener { _, _, position ->
                 if (selectMode == 0) {
                     ARouter.getInstance().build("/person/person/albums/act/big")
@@ -90,11 +90,11 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                             "identification",
                             identification
                         )
-                        .withBoolean("is_self", isSelectAll)
+                        .withBoolean("is_self", selectAll)
                         .navigation()
                 }
             }
-            draggableModule?.isDragEnabled = isSelectAll
+            draggableModule?.isDragEnabled = selectAll
             draggableModule.setOnItemDragListener(object : OnItemDragListener {
                 override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                     dragItem = data[pos]
@@ -180,13 +180,13 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
 
     fun deletePic(ids: String?, count: Int) {
         launchFromFragment {
-            userInfoViewModel.removeUsers(ids).collectMsg {
+            userInfoViewModel.removeUsers(ids ?: "").collectMsg {
                 LiveEventBus.get<String>("event_person_albums_list_refresh")
                     .post("")
                 // Keeps the count handed to the big-picture screen in step without waiting for the
                 // reload.
                 reals -= count
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 refreshFlag = true
                 refresh()
             }
@@ -239,7 +239,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                             mAdapter.addData(list)
                         }
                         if (list.size < pageSize) {
-                            if (isEmpty2) {
+                            if (isEmpty2()) {
                                 mBinding.refreshLayout.finishRefresh()
                             } else {
                                 getLoadMoreModule2()?.loadMoreEnd(true)

@@ -189,7 +189,7 @@ class ReportSubmitActivity : ViewBindingActivity<ModulePersonActivityReportSubmi
                 causeId,
                 binding.inputEditText.text.toString()
             ).collectMsg {
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 // Posted before finish, with an empty string as the payload.
                 LiveEventBus.get<String>("event_report_result").post("")
                 finish()
