@@ -18,4 +18,7 @@ sealed class AuthState {
     object Cancelled : AuthState()
 
     object Done : AuthState()
+
+    /** 真人比对未通过（头像预览页按此提示重新上传） */
+    object RealMatchFailed : AuthState()
 }

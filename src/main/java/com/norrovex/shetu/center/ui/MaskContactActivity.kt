@@ -306,8 +306,8 @@ class MaskContactActivity : ViewBindingActivity<ModuleCenterActivityMaskContactB
             } else {
                 PermissionsDialog(title = "请开启通讯录权限",
                     content = "您的通讯录权限未开启，无法使用该功能，请同意开启通讯录权限。",
-                    drawableRes = R.drawable.icon_contact,
-                    rightListener = {
+                    topIcon = R.drawable.icon_contact,
+                    onOpen = {
                         requestContactPermission()
                     }).show(supportFragmentManager)
             }

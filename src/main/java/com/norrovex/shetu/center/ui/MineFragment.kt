@@ -527,7 +527,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
                     "权请开启文件/相机权限",
                     "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。乐游需要申请开启相机和照片权限。",
                     R.drawable.icon_media,
-                    button1Caller = {
+                    onOpen = {
                         pickMedia()
                     },
                 ).show(childFragmentManager)
@@ -546,7 +546,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
                     "权请开启文件/相机权限",
                     "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。乐游需要申请开启相机和照片权限。",
                     R.drawable.icon_media,
-                    button1Caller = {
+                    onOpen = {
                         pickMedia()
                     },
                 ).show(childFragmentManager)

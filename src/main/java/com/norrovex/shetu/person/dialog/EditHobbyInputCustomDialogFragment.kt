@@ -47,8 +47,8 @@ class EditHobbyInputCustomDialogFragment :
             EditInfoType.LikeType.id -> mBinding.titleText.setText("请输入你的理想型")
         }
         // 关闭页面
-        setDebouncedClickListener(mBinding.backIcon) { dismiss() }
-        setDebouncedClickListener(mBinding.closeIcon) {  dismiss() }
+        mBinding.backIcon.setDebouncedClickListener { dismiss() }
+        mBinding.closeIcon.setDebouncedClickListener {  dismiss() }
 
         mBinding.inputEdit.run {
             // 设置最大字数，限制换行
@@ -75,7 +75,7 @@ class EditHobbyInputCustomDialogFragment :
         }
 
         // 输入有效时提交，并通过 LiveEventBus 回传结果
-        setDebouncedClickListener(mBinding.confirmIcon) { view ->
+        mBinding.confirmIcon.setDebouncedClickListener { view ->
             if (view.isSelected) {
                 // The text is sent as typed, without trimming, so leading or trailing spaces are
                 // kept.

@@ -139,7 +139,7 @@ class EditLikeCityDialogFragment: BaseDialogFragment<ModulePersonDialogEditLikeC
                 viewModel.getAreaCities().collectSuccess {
                     it?.city?.let { city ->
                         hotCitiesAdapter.setList(city.filter {
-                            it.isHot
+                            it.isHot()
                         }.filter { cityBean ->
                             selectedCitiesData.none { item ->
                                 item.content == cityBean.city

@@ -186,14 +186,14 @@ class UnlockWechatOtherDialogFragment :
                     }
                     showConfiguredToast(
                         "复制成功",
-                        isShowIcon = true
-                    ) { toastStyle ->
-                        toastStyle.gravity = Gravity.TOP
-                        toastStyle.yOffset = SizeUtils.dp2px(150f)
-                        toastStyle.iconSize = SizeUtils.dp2px(20f)
-                        toastStyle.tvMarginTop = SizeUtils.dp2px(16f)
-                        toastStyle.tvMarginBottom = SizeUtils.dp2px(16f)
-                        toastStyle.tvMarginLeft = SizeUtils.dp2px(6f)
+                        showIcon = true
+                    ) {
+                        gravity = Gravity.TOP
+                        yOffset = SizeUtils.dp2px(150f)
+                        iconSize = SizeUtils.dp2px(20f)
+                        tvMarginTop = SizeUtils.dp2px(16f)
+                        tvMarginBottom = SizeUtils.dp2px(16f)
+                        tvMarginLeft = SizeUtils.dp2px(6f)
                     }
                 }
             }
@@ -208,7 +208,7 @@ class UnlockWechatOtherDialogFragment :
                 // Success is only broadcast on this event key; this dialog does not dismiss
                 // itself, so any closing or refresh is left to whoever observes the event.
                 LiveEventBus.get<String>("event_unlock_wechat_result").post(it)
-            }) { code: Int, msg: String ->
+            }) { code: Int, msg: String? ->
                 "解锁失败 code = $code  msg = $msg"
                 showConfiguredToast("解锁失败")
             }

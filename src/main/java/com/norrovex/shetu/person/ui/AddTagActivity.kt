@@ -124,7 +124,7 @@ class AddTagActivity : ViewBindingActivity<ModulePersonActivityAddTagBinding>() 
                     (pagerAdapter.getItem(tagType.position) as TagListEntity).list =
                         addTagViewModel.getUnselectedTags(
                             tagType,
-                            selectedTags
+                            selectedTags.orEmpty()
                         )
                     // Rebinds the page, which builds a fresh tag adapter from the new list.
                     pagerAdapter.notifyItemChanged(tagType.position)

@@ -59,13 +59,13 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
      */
     fun switchMode(id:Int) {
         selectedCount = 0
-        frg.albumsAdapter.setEditMode(2)
+        frg.albumsAdapter.selectMode = 2
         when (id) {
             R.id.tv_upload -> {
                 // 上传
                 binding.rlSelect.visibility = View.GONE
                 mode = 1
-                frg.albumsAdapter.setEditMode(0)
+                frg.albumsAdapter.selectMode = 0
                 binding.titleBar.tvTitle.text = "上传照片"
                 requestMediaPermission()
             }
@@ -77,12 +77,12 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 mode = 2
                 binding.titleBar.tvTitle.text = "设置星芒照片"
                 // Female users who are not real-name verified get the auth dialog instead. The
-                // early return skips frg.setListType, so the list keeps its previous type.
+                // early return skips the frg.listType assignment, so the list keeps its previous type.
                 // Cancelling the dialog calls switchMode(0) to leave this mode.
                 if (!UserManager.isMale && !UserManager.isRealVerified) {
                     AuthUnRealDialog(
-                        cancleListener = { switchMode(0) },
-                        authRealNameListener = { navigateToRealAuth() }
+                        negativeAction = { switchMode(0) },
+                        positiveAction = { navigateToRealAuth() }
                     ).show(supportFragmentManager)
                     return
                 }
@@ -104,13 +104,13 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 binding.titleBar.tvTitle.text = "删除照片"
             }
             else -> {
-                frg.albumsAdapter.setEditMode(0)
+                frg.albumsAdapter.selectMode = 0
                 binding.titleBar.tvTitle.text = "我的相册"
                 mode = 0
                 binding.rlSelect.visibility = View.GONE
             }
         }
-        frg.setListType(mode)
+        frg.listType = mode
     }
 
     private fun navigateToRealAuth() {
@@ -159,7 +159,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                         var idsStr = ""
                         var realNum = 0
                         list.forEachIndexed{ _,it ->
-                            idsStr+= "${it.id},"
+                            idsStr+= "${it!!.id},"
                             if (it.self == 1) { // 1 真人照片
                                 realNum++
                             }
@@ -176,7 +176,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                                     positiveText = "确定删除",
                                     negativeText = "取消",
                                     positiveAction = {
-                                        frg.deletePics(jsonStr = Gson().toJson(idsArray),realNum)
+                                        frg.deletePics(ids = Gson().toJson(idsArray), count = realNum)
                                     }
                                 )
                             ).show(supportFragmentManager)
@@ -189,7 +189,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                                     positiveText = "取消",
                                     negativeText = "确定",
                                     negativeAction = {
-                                        frg.deletePics(jsonStr = Gson().toJson(idsArray),realNum)
+                                        frg.deletePics(ids = Gson().toJson(idsArray), count = realNum)
                                     }
                                 )
                             ).show(supportFragmentManager)
@@ -203,7 +203,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 }
             }
         }
-        frg = PersonAlbumsFragment(listener = this@PersonAlbumsActivity)
+        frg = PersonAlbumsFragment(updateSelectCount = this@PersonAlbumsActivity)
         replaceAndShow(R.id.fragment_container,frg)
     }
 
@@ -346,7 +346,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
         launchFromActivity {
            val idsArray = arrayListOf<Int>().apply {
                 frg.albumsList.forEachIndexed { _, bean ->
-                    this.add(bean.id)
+                    this.add(bean!!.id)
                 }
             }
             viewModel.updateAmount(idsArray,amountType,amount).collectMsg {

@@ -42,7 +42,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
      */
     val albumsAdapter: PersonAlbumsListAdapter1 by lazy {
         PersonAlbumsListAdapter1().apply {
-            selectCountCallback = this@PersonAlbumsFragment.updateSelectCount
+            updateSelectCount1 = this@PersonAlbumsFragment.updateSelectCount
             setOnItemClickListener { _, _, position ->
                 if (selectMode == 0) {
                     // Clicks open the big view only when selectMode is 0. The list is copied
@@ -120,7 +120,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
         }
     var albumsBean: PersonAlbumsBean? = null
     var realCount: Int = 0
-    val albumsList: List<PersonAlbumsBean.PersonAlbumsBean1?> get() = albumsAdapter.selectedItems
+    val albumsList: List<PersonAlbumsBean.PersonAlbumsBean1?> get() = albumsAdapter.getSelectedItems()
     var updateSelectCount: OnSelectListener = updateSelectCount
     var isAutoShowAll = false
     var firstLoad = true
@@ -188,7 +188,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
                     // A short page means no more data: with nothing shown only the refresh is
                     // ended, otherwise load-more shows its end.
                     if (items.size < pageSize) {
-                        if (isEmpty) {
+                        if (isEmpty2()) {
                             mBinding.refreshLayout.finishRefresh()
                         } else {
                             getLoadMoreModule2()?.loadMoreEnd(true)

@@ -60,8 +60,8 @@ class PreviewPhotoActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            d0(false)
-            D()
+            statusBarDarkFont(false)
+            init()
         }
         binding.titleBar.apply {
             btnBack.setImageResource(com.norrovex.shetu.common.R.mipmap.img_arrow_left_white)

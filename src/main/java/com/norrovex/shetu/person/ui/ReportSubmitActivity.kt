@@ -109,12 +109,12 @@ class ReportSubmitActivity : ViewBindingActivity<ModulePersonActivityReportSubmi
                 // 最终执行相机和相册操作
                 openMediaPicker()
             } else {
-                // The picker opens here only through onAllow.
+                // The picker opens here only through onOpen.
                 PermissionsDialog(
                     title = "权请开启文件/相机权限",
                     content = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。云舟需要申请开启相机和照片权限。",
-                    iconRes = com.norrovex.shetu.dynamic.R.drawable.icon_media,
-                    onAllow = { openMediaPicker() }
+                    topIcon = com.norrovex.shetu.dynamic.R.drawable.icon_media,
+                    onOpen = { openMediaPicker() }
                 ).show(supportFragmentManager)
             }
         } else {
@@ -131,8 +131,8 @@ class ReportSubmitActivity : ViewBindingActivity<ModulePersonActivityReportSubmi
                 PermissionsDialog(
                     title = "权请开启文件/相机权限",
                     content = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。云舟需要申请开启相机和照片权限。",
-                    iconRes = com.norrovex.shetu.dynamic.R.drawable.icon_media,
-                    onAllow = { openMediaPicker() }
+                    topIcon = com.norrovex.shetu.dynamic.R.drawable.icon_media,
+                    onOpen = { openMediaPicker() }
                 ).show(supportFragmentManager)
             }
         }

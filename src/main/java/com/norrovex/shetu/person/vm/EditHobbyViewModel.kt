@@ -38,7 +38,7 @@ class EditHobbyViewModel: BaseViewModel() {
         }
 
         return targetList.shuffled().take(10).map { item ->
-            TagEntity(item, isSelected = false)
+            TagEntity(item, withDelete = false)
         }
     }
 
