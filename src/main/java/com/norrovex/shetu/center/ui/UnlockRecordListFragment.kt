@@ -29,7 +29,7 @@ class UnlockRecordListFragment : SimpleListFragment() {
                 // A delFlag of 2 only shows a toast and never navigates. The toast names the kind
                 // of content: type 1 gets one word, every other type the other.
                 if (item.delFlag == 2) {
-                    "该${if (item.type == 1) "动态" else "照片showConfiguredToast("}已被删除，暂时无法查看")
+                    showConfiguredToast("该${if (item.type == 1) "动态" else "照片"}已被删除，暂时无法查看")
                     return@setOnItemClickListener
                 }
                 // Type 1 opens the slide page keyed by dataId. Any other type opens the media

@@ -198,7 +198,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                         .collectSuccess { list ->
                             handleListData(
                                 pageNum, pageSize, list, onEmpty = {
-                                    val mBinding = this.mBinding as FragmentSimpleListBinding
+                                    val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
                                     if (keywordViewModel.keyword.isBlank()) {
                                         mBinding.stateLayout.showEmptyNoData()
                                     } else {
@@ -239,7 +239,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                         .collectSuccess { list ->
                             handleListData(
                                 pageNum, pageSize, list, onEmpty = {
-                                    val mBinding = this.mBinding as FragmentSimpleListBinding
+                                    val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
                                     mBinding.stateLayout.showEmptyForSearch()
                                 }
                             ) { t ->
@@ -273,7 +273,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                 flow.collectSuccess { list ->
                     handleListData(
                         pageNum, pageSize, list, onEmpty = {
-                            val mBinding = this.mBinding as FragmentSimpleListBinding
+                            val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
                             if (keywordViewModel.keyword.isBlank()) {
                                 if (type == 1) {
                                     mBinding.stateLayout.showEmptyForFollow()
@@ -336,7 +336,7 @@ class FollowOrFansFragment : SimpleListFragment() {
         // Touching mAdapter here builds it lazily, after type is known. The click listener reads
         // type at click time.
         mAdapter.displayMode = type
-        val mBinding = this.mBinding as FragmentSimpleListBinding
+        val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
         mBinding.recyclerView.disableChangeAnimations()
         (mBinding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams).run {
             this.marginStart = dpIntToPx(4)
