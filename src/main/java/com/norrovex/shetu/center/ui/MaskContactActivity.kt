@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
+import android.app.Dialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,7 +48,7 @@ class MaskContactActivity : ViewBindingActivity<ModuleCenterActivityMaskContactB
         return ModuleCenterActivityMaskContactBinding.inflate(layoutInflater)
     }
 
-    private var dialog: AlertDialog? = null
+    private var dialog: Dialog? = null
     private var searchKeyword = ""
 
     private val adapter by lazy {
@@ -241,7 +241,7 @@ class MaskContactActivity : ViewBindingActivity<ModuleCenterActivityMaskContactB
                 loadMaskContact()
             }, { _, msg ->
                 dialog?.takeIf { it.isShowing }?.dismiss()
-                msg.showConfiguredToast()
+                showConfiguredToast(msg ?: "")
             })
         }
     }
@@ -306,8 +306,8 @@ class MaskContactActivity : ViewBindingActivity<ModuleCenterActivityMaskContactB
             } else {
                 PermissionsDialog(title = "请开启通讯录权限",
                     content = "您的通讯录权限未开启，无法使用该功能，请同意开启通讯录权限。",
-                    drawableRes = R.drawable.icon_contact,
-                    rightListener = {
+                    topIcon = R.drawable.icon_contact,
+                    onOpen = {
                         requestContactPermission()
                     }).show(supportFragmentManager)
             }

@@ -147,7 +147,7 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
         if ( isPasswordSet == MODE_RESET ) {
             launch {
                 centerViewModel.forgetPassword(phone, code, password).collectSuccessWithMsgOrFailWithData(
-                    success = { data, msg ->
+                    onSuccess = { data, msg ->
                         if (UserManager.isLoggedIn()) {
                             showConfiguredToast(msg + "请重新登录")
                             // Local login state is cleared only after IM logout succeeds. On an IM
@@ -179,15 +179,15 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
                             finish()
                         }
                     },
-                    fail = { data, code, msg ->
-                        showConfiguredToast(msg)
+                    onFail = { data, code, msg ->
+                        showConfiguredToast(msg ?: "")
                     },
                 )
             }
         }else {
             launch {
                 centerViewModel.changePassword(oldPassword, password, confirmPassword).collectSuccessWithMsgOrFailWithData(
-                    success = { data, msg ->
+                    onSuccess = { data, msg ->
                         if (isPasswordSet == verifyMode()) {
                             // The mode must change before updateView. updateView clears
                             // passwordEdit, and the watcher then writes the empty text into
@@ -221,8 +221,8 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
                         }
 
                     },
-                    fail = { data, code, msg ->
-                        showConfiguredToast(msg)
+                    onFail = { data, code, msg ->
+                        showConfiguredToast(msg ?: "")
                     },
                 )
             }
@@ -240,7 +240,7 @@ class PasswordSettingActivity : ViewBindingActivity<ModuleCenterPasswordSettingA
     override fun initView(savedInstanceState: Bundle?) {
         // A user who already has a password (password == 1) must verify it first, whatever mode
         // was passed in. A reset is the exception because it needs no old password.
-        if (UserManager.getUserInfo().password == 1 && isPasswordSet != MODE_RESET) { // 已经设置过密码
+        if (UserManager.userInfo2.password == 1 && isPasswordSet != MODE_RESET) { // 已经设置过密码
             isPasswordSet = MODE_VERIFY
         }
 

@@ -51,7 +51,7 @@ class UnlockWechatDiamondDialogFragment :
         mBinding.bottomButtonLayout.tvPositive.setDebouncedClickListener {
             // userInfo and its wechatPrice must be set here, or the !! throws. Short balance opens
             // recharge instead of unlocking.
-            if (UserManager.getBalance2() < userInfo?.wechatPrice!!) {
+            if (UserManager.balance2 < userInfo?.wechatPrice!!) {
                 showConfiguredToast("您的余额不足,请充值")
                 val service1 =
                     ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation()
@@ -77,8 +77,7 @@ class UnlockWechatDiamondDialogFragment :
         // Runs in the fragment's lifecycleScope, so a pending request is cancelled once the
         // fragment is destroyed.
         lifecycleScope.launchWhenCreated {
-            collectSuccessOrFail(
-                flow = userViewModel.getUserCode(userInfo!!.identification),
+            userViewModel.getUserCode(userInfo!!.identification).collectSuccessOrFail(
                 onSuccess = {
                     LiveEventBus.get<String>("event_unlock_wechat_result").post(it)
                 }, onFail = { code, msg ->

@@ -97,10 +97,10 @@ class FollowOrFansFragment : SimpleListFragment() {
                                 SimpleDialog(
                                     DialogConfig(
                                         title = "",
-                                        message = "确定要取消关注她吗？",
+                                        content = "确定要取消关注她吗？",
                                         negativeText = "暂时不了",
                                         positiveText = "取消关注",
-                                        positiveButtonClick = {
+                                        positiveAction = {
                                             followOperation(item)
                                         }
                                     )
@@ -158,7 +158,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                     if (data == 1005) {
                         FollowNoDialog().show(childFragmentManager)
                     } else {
-                        showConfiguredToast(msg)
+                        showConfiguredToast(msg ?: "")
                     }
                 })
         }
@@ -172,10 +172,10 @@ class FollowOrFansFragment : SimpleListFragment() {
             ).collectSuccessWithMsg { _, msg ->
                 if (status == 1) {
                     item.added = 2
-                    showConfiguredToast(msg)
+                    showConfiguredToast(msg ?: "")
                 } else {
                     item.added = 1
-                    showConfiguredToast(msg)
+                    showConfiguredToast(msg ?: "")
                 }
                 mAdapter.notifyItemChanged(position)
             }
@@ -191,22 +191,22 @@ class FollowOrFansFragment : SimpleListFragment() {
     override fun loadData(pageNum: Int, pageSize: Int) {
         lifecycleScope.launchWhenStarted {
             if (type == 3) {
-                val word = keywordViewModel.getKeyword()
+                val word = keywordViewModel.keyword
                 if (word.isNullOrEmpty()) {
                     userInfoViewModel
                         .getBlackList(2)
                         .collectSuccess { list ->
                             handleListData(
                                 pageNum, pageSize, list, onEmpty = {
-                                    val mBinding = getMBinding() as FragmentSimpleListBinding
-                                    if (keywordViewModel.getKeyword().isBlank()) {
+                                    val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
+                                    if (keywordViewModel.keyword.isBlank()) {
                                         mBinding.stateLayout.showEmptyNoData()
                                     } else {
                                         mBinding.stateLayout.showEmptyForSearch()
                                     }
                                 }
                             ) { t ->
-                                mAdapter.highlightKeyword = keywordViewModel.getKeyword()
+                                mAdapter.highlightKeyword = keywordViewModel.keyword
                                 val lists = arrayListOf<FollowOrFansBean>()
                                 t.forEach {
                                     // Blacklist entries are copied into FollowOrFansBean with
@@ -235,15 +235,15 @@ class FollowOrFansFragment : SimpleListFragment() {
                         }
                 } else {
                     userInfoViewModel
-                        .getFollowList(pageNum, 2000, keywordViewModel.getKeyword(), 0)
+                        .getFollowList(pageNum, 2000, keywordViewModel.keyword, 0)
                         .collectSuccess { list ->
                             handleListData(
                                 pageNum, pageSize, list, onEmpty = {
-                                    val mBinding = getMBinding() as FragmentSimpleListBinding
+                                    val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
                                     mBinding.stateLayout.showEmptyForSearch()
                                 }
                             ) { t ->
-                                mAdapter.highlightKeyword = keywordViewModel.getKeyword()
+                                mAdapter.highlightKeyword = keywordViewModel.keyword
                                 mAdapter.setList(t)
                             }
 
@@ -255,26 +255,26 @@ class FollowOrFansFragment : SimpleListFragment() {
                         userInfoViewModel
                             .getFollowingList(
                                 pageNum, pageSize,
-                                keywordViewModel.getKeyword()
+                                keywordViewModel.keyword
                             )
                     }
                     4 -> {
                         userInfoViewModel.getFollowingList(
                             pageNum, pageSize,
-                            keywordViewModel.getKeyword(),
+                            keywordViewModel.keyword,
                             1
                         )
                     }
                     else -> {
                         userInfoViewModel
-                            .getFansList(pageNum, pageSize, keywordViewModel.getKeyword())
+                            .getFansList(pageNum, pageSize, keywordViewModel.keyword)
                     }
                 }
                 flow.collectSuccess { list ->
                     handleListData(
                         pageNum, pageSize, list, onEmpty = {
-                            val mBinding = getMBinding() as FragmentSimpleListBinding
-                            if (keywordViewModel.getKeyword().isBlank()) {
+                            val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
+                            if (keywordViewModel.keyword.isBlank()) {
                                 if (type == 1) {
                                     mBinding.stateLayout.showEmptyForFollow()
                                 } else if (type == 4) {
@@ -287,7 +287,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                             }
                         }
                     ) { t ->
-                        mAdapter.highlightKeyword = keywordViewModel.getKeyword()
+                        mAdapter.highlightKeyword = keywordViewModel.keyword
                         // For type 4, the first unfiltered page-1 load only clears autoSelectAll.
                         // Later unfiltered page-1 loads show the auto-select toast.
                         if (type == 4) {
@@ -335,8 +335,8 @@ class FollowOrFansFragment : SimpleListFragment() {
         type = arguments?.getInt("type") ?: 0
         // Touching mAdapter here builds it lazily, after type is known. The click listener reads
         // type at click time.
-        mAdapter.setDisplayMode(type)
-        val mBinding = getMBinding() as FragmentSimpleListBinding
+        mAdapter.displayMode = type
+        val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
         mBinding.recyclerView.disableChangeAnimations()
         (mBinding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams).run {
             this.marginStart = dpIntToPx(4)

@@ -71,11 +71,11 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
         PersonAlbumsListAdapter1().apply {
             selectionMode = listType
             searchKeyword = nickName
-            isSelectAll = self
+            selectAll = self
             if (listType != 0) {
                 selectMode = 2
             }
-            updateSelectCount?.let { selectCountCallback = it }
+            updateSelectCount?.let { updateSelectCount1 = it }
             setOnItemClickListener { _, _, position ->
                 if (selectMode == 0) {
                     ARouter.getInstance().build("/person/person/albums/act/big")
@@ -90,11 +90,11 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                             "identification",
                             identification
                         )
-                        .withBoolean("is_self", isSelectAll)
+                        .withBoolean("is_self", selectAll)
                         .navigation()
                 }
             }
-            draggableModule?.isDragEnabled = isSelectAll
+            draggableModule?.isDragEnabled = selectAll
             draggableModule.setOnItemDragListener(object : OnItemDragListener {
                 override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                     dragItem = data[pos]
@@ -180,13 +180,13 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
 
     fun deletePic(ids: String?, count: Int) {
         launchFromFragment {
-            userInfoViewModel.removeUsers(ids).collectMsg {
+            userInfoViewModel.removeUsers(ids ?: "").collectMsg {
                 LiveEventBus.get<String>("event_person_albums_list_refresh")
                     .post("")
                 // Keeps the count handed to the big-picture screen in step without waiting for the
                 // reload.
                 reals -= count
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 refreshFlag = true
                 refresh()
             }
@@ -197,7 +197,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
         // A later page is skipped when the adapter already holds fewer than pageSize items,
         // because the earlier pages were already short.
         if (pageNum > 1 && mAdapter.data.size < pageSize) {
-            mBinding.refreshLayout.f()
+            mBinding.refreshLayout.finishRefresh()
             return
         }
         // listType 2 and 3 pass through unchanged; anything else, including 0, requests type 1.
@@ -216,13 +216,13 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                             mBinding.stateLayout.showContent()
                         }
 
-                        refreshList()
+                        showEmpty()
                         albumsBean = data!!
                         // The count includes items still under audit, e.g. 30 reals plus 2
                         // auditReal gives 32.
                         reals = data.reals + data.auditReal
                         val list = data.data
-                        if (AppConfig.getFlashSwitch()()) {
+                        if (AppConfig.getFlashSwitch()) {
                             for (bean in list) {
                                 if (bean.type == 3) {
                                     bean.isShowLightning = false
@@ -239,8 +239,8 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                             mAdapter.addData(list)
                         }
                         if (list.size < pageSize) {
-                            if (isEmpty2) {
-                                mBinding.refreshLayout.f()
+                            if (isEmpty2()) {
+                                mBinding.refreshLayout.finishRefresh()
                             } else {
                                 getLoadMoreModule2()?.loadMoreEnd(true)
                             }
@@ -259,15 +259,15 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                                 }
                                 val dialog = SimpleDialog(
                                     DialogConfig(
-                                        contentText = "暂无可选择的照片，请上传本人五官清晰可见照片后再次尝试。",
-                                        cancelText = "取消",
-                                        confirmText = "上传",
-                                        cancelClick = {
+                                        content = "暂无可选择的照片，请上传本人五官清晰可见照片后再次尝试。",
+                                        negativeText = "取消",
+                                        positiveText = "上传",
+                                        negativeAction = {
                                             if (activity !is PersonAlbumsActivity1) {
                                                 requireActivity().finish()
                                             }
                                         },
-                                        confirmClick = {
+                                        positiveAction = {
                                             if (activity is PersonAlbumsActivity1) {
                                                 (activity as PersonAlbumsActivity1).requestMediaPermission()
                                             } else {
@@ -332,7 +332,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
     override fun initContent(savedInstanceState: Bundle?) {
         // The own-album view applies when no identification was given or it matches the current
         // user. This controls drag, the footer and the is_self flag.
-        self = identification.isEmpty() || identification == UserManager.getIdentification2()
+        self = identification.isEmpty() || identification == UserManager.identification2
         mBinding.recyclerView.apply {
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = dpIntToPx(8)

@@ -109,12 +109,12 @@ class ReportSubmitActivity : ViewBindingActivity<ModulePersonActivityReportSubmi
                 // 最终执行相机和相册操作
                 openMediaPicker()
             } else {
-                // The picker opens here only through onAllow.
+                // The picker opens here only through onOpen.
                 PermissionsDialog(
                     title = "权请开启文件/相机权限",
                     content = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。云舟需要申请开启相机和照片权限。",
-                    iconRes = com.norrovex.shetu.dynamic.R.drawable.icon_media,
-                    onAllow = { openMediaPicker() }
+                    topIcon = com.norrovex.shetu.dynamic.R.drawable.icon_media,
+                    onOpen = { openMediaPicker() }
                 ).show(supportFragmentManager)
             }
         } else {
@@ -131,8 +131,8 @@ class ReportSubmitActivity : ViewBindingActivity<ModulePersonActivityReportSubmi
                 PermissionsDialog(
                     title = "权请开启文件/相机权限",
                     content = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。云舟需要申请开启相机和照片权限。",
-                    iconRes = com.norrovex.shetu.dynamic.R.drawable.icon_media,
-                    onAllow = { openMediaPicker() }
+                    topIcon = com.norrovex.shetu.dynamic.R.drawable.icon_media,
+                    onOpen = { openMediaPicker() }
                 ).show(supportFragmentManager)
             }
         }
@@ -157,16 +157,16 @@ class ReportSubmitActivity : ViewBindingActivity<ModulePersonActivityReportSubmi
     private fun openMediaPicker() {
         PictureSelectHelper.selectMedia(
             activity = this@ReportSubmitActivity,
-            maxCount = 6,
-            selectedPaths = reportViewModel.filterWithPath(adapter.data),
-            ofType = SelectMimeType.ofImage()
+            maxSelectNum = 6,
+            list = reportViewModel.filterWithPath(adapter.data),
+            chooseMode = SelectMimeType.ofImage()
         ) {
             // A null or empty result leaves the current list untouched.
             if (!it.isNullOrEmpty()) {
                 // Below the limit a placeholder is appended to keep the add tile; picking 4 gives
                 // 5 items, while picking 6 leaves no add tile.
                 if (it.size < 6) {
-                    it.add(LocalMedia())
+                    (it as MutableList<LocalMedia>).add(LocalMedia())
                 }
                 adapter.setList(it)
                 updateCount()
@@ -189,7 +189,7 @@ class ReportSubmitActivity : ViewBindingActivity<ModulePersonActivityReportSubmi
                 causeId,
                 binding.inputEditText.text.toString()
             ).collectMsg {
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 // Posted before finish, with an empty string as the payload.
                 LiveEventBus.get<String>("event_report_result").post("")
                 finish()
