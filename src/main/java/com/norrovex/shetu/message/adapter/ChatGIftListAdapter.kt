@@ -36,7 +36,7 @@ class ChatGIftListAdapter() :
         val gsonGift = Gson().fromJson(attachStr, MessageAttachBean::class.java)
         infoView.setUserName(
             MessageTextUtils.formatText(
-                infoView.context, gsonGift.data.title, UserManager.isMale()
+                infoView.context, gsonGift.data.title, UserManager.isMale
             )
         )
         // Only a vip_status of exactly 1 marks the user as VIP.
@@ -45,7 +45,7 @@ class ChatGIftListAdapter() :
 
         ivPhoto.loadUrl(gsonGift.user_info.avatar)
 
-        tvMsg.text = MessageTextUtils.formatText(context, gsonGift.data.desc, UserManager.isMale())
+        tvMsg.text = MessageTextUtils.formatText(context, gsonGift.data.desc, UserManager.isMale)
         // item.time is in milliseconds and is turned into seconds here. For example, 1700000000000
         // becomes 1700000000.
         tvTime.text = DateTimeUtils.formatTimeAgo(item.time / 1000)

@@ -77,7 +77,7 @@ class MsgListAdapter(
         holder.itemView.setBackgroundColor(if (item.isTop) Color.parseColor("#F2F2F2") else Color.WHITE)
 
         if (item.unReadCount > 0) {
-            if (item.isNeedNotice) {//未设置免打扰
+            if (item.needNotice) {//未设置免打扰
                 llCount.visibility = View.VISIBLE
                 tvCount.visibility = View.VISIBLE
                 ivUnNotice.visibility = View.GONE
@@ -96,7 +96,7 @@ class MsgListAdapter(
         }
 
 
-        val isMale = item.user?.genderEnum == GenderEnum.MALE
+        val isMale = item.extension?.sex == GenderEnum.MALE.value
         tvCount.text = if (item.unReadCount > 99) "99" else item.unReadCount.toString()
         tvTop.text = if (item.isTop) "取消置顶" else "置顶"
 
@@ -118,7 +118,7 @@ class MsgListAdapter(
         if (item.recentContact?.sessionType == SessionTypeEnum.Team && team != null) {
             userInfoView.setUserName(team.name)//如果是群组则直接赋值
         } else {
-            userInfoView.setUserName(MessageTextUtils.formatText(userInfoView.context, nameStr, UserManager.isMale()))
+            userInfoView.setUserName(MessageTextUtils.formatText(userInfoView.context, nameStr, UserManager.isMale))
         }
 
         item.extension?.let {
@@ -141,35 +141,35 @@ class MsgListAdapter(
                 if (item.customMsg != null && item.customMsg!!.data.desc.isNotEmpty()) {
                     tvMessage.text = item.customMsg!!.data.desc
                 } else {
-                    tvMessage.text = MessageTextUtils.formatText(context, item.content, UserManager.isMale())
+                    tvMessage.text = MessageTextUtils.formatText(context, item.content, UserManager.isMale)
                 }
             }
             else -> {
                 if (item.recentContact?.sessionType != SessionTypeEnum.Team) {
-                    tvMessage.text = MessageTextUtils.formatText(context, item.content, UserManager.isMale())
+                    tvMessage.text = MessageTextUtils.formatText(context, item.content, UserManager.isMale)
                 } else if (item.recentContact?.attachment is NotificationAttachmentWithExtension) {//群组通知
                     val str = TeamNotificationHelper.getTeamNotificationText(
                         item.recentContact?.contactId,
                         (item.user ?: item.recentContact?.run { fromAccount?.let { UserInfo(it, fromNick ?: "", "") } }) as UserInfo?,
                         item.recentContact?.attachment as NotificationAttachment?
                     )
-                    tvMessage.text = MessageTextUtils.formatText(context, str, UserManager.isMale())
+                    tvMessage.text = MessageTextUtils.formatText(context, str, UserManager.isMale)
                 } else if (item.customMsg != null && item.customMsg?.msg_temp == 1016) {
-                    tvMessage.text = MessageTextUtils.formatText(context, "[礼物消息]", UserManager.isMale())
+                    tvMessage.text = MessageTextUtils.formatText(context, "[礼物消息]", UserManager.isMale)
                 } else if (!item.recentContact?.fromNick.isNullOrEmpty()) {
-                    tvMessage.text = if (item.atMe) {
+                    tvMessage.text = if (item.isAtMe) {
                         val cause = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            "${item.recentContact?.fromNick}：${MessageTextUtils.formatText(context, item.content, UserManager.isMale())}"
+                            "${item.recentContact?.fromNick}：${MessageTextUtils.formatText(context, item.content, UserManager.isMale)}"
                         } else {
                             "${item.recentContact?.fromNick}：${item.content}"
                         }
                         SpanUtils().append("[有人@我]").setForegroundColor(ColorUtils.getColor(R.color.color_c99379))
                             .append(cause).setForegroundColor(ColorUtils.getColor(R.color.color_40p_000000)).create()
                     } else {
-                        "${item.recentContact?.fromNick}：${MessageTextUtils.formatText(context, item.content, UserManager.isMale())}"
+                        "${item.recentContact?.fromNick}：${MessageTextUtils.formatText(context, item.content, UserManager.isMale)}"
                     }
                 } else {
-                    tvMessage.text = MessageTextUtils.formatText(context, item.content, UserManager.isMale())
+                    tvMessage.text = MessageTextUtils.formatText(context, item.content, UserManager.isMale)
                 }
             }
         }

@@ -50,37 +50,37 @@ class ChatAddFriendRefusedDialog(
             dismiss()
         }
 
-        if (UserManager.isVip()) {
-            mBinding.labelCountText.isVisible = chatConfig.getChatTimes() > 0
-            mBinding.contentLayout.setBackgroundResource(R.mipmap.chat_open_confirm_bg)
-            mBinding.vipNowText.isVisible = false
+        if (UserManager.isVip) {
+            mBinding.tvLabelCount.isVisible = chatConfig.chatTimes > 0
+            mBinding.rl.setBackgroundResource(R.mipmap.chat_open_confirm_bg)
+            mBinding.tvVipNow.isVisible = false
 
             // Members with a remaining daily count get the open button; at zero only the diamond
             // unlock is offered.
-            if (chatConfig.getChatTimes() > 0) {
-                mBinding.unlockLayout.isVisible = false
-                mBinding.openText.isVisible = true
-                mBinding.vipLabelText.text = "会员用户无需发送好友申请，使用会员特权或直接消耗钻石解锁私聊。"
+            if (chatConfig.chatTimes > 0) {
+                mBinding.llUnlock.isVisible = false
+                mBinding.tvOpen.isVisible = true
+                mBinding.tvVipLabel.text = "会员用户无需发送好友申请，使用会员特权或直接消耗钻石解锁私聊。"
             } else {
-                mBinding.vipLabelText.text = "今日您的会员私聊特权已达上限，是否消耗钻石解锁私聊？"
-                mBinding.countText.setTextColor(Color.parseColor("#FFE0B1"))
-                mBinding.countLabelText.setTextColor(Color.parseColor("#FFE0B1"))
-                mBinding.unlockLayout.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
-                mBinding.unlockLayout.isVisible = true
-                mBinding.openText.isVisible = false
+                mBinding.tvVipLabel.text = "今日您的会员私聊特权已达上限，是否消耗钻石解锁私聊？"
+                mBinding.tvCount.setTextColor(Color.parseColor("#FFE0B1"))
+                mBinding.tvCountLabel.setTextColor(Color.parseColor("#FFE0B1"))
+                mBinding.llUnlock.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
+                mBinding.llUnlock.isVisible = true
+                mBinding.tvOpen.isVisible = false
             }
         } else {
-            mBinding.labelCountText.isVisible = false
-            mBinding.contentLayout.setBackgroundResource(R.drawable.bg_corner_white)
-            mBinding.vipLabelText.text = "会员用户无需发送好友申请，使用会员特权或直接消耗钻石解锁私聊。"
+            mBinding.tvLabelCount.isVisible = false
+            mBinding.rl.setBackgroundResource(R.drawable.bg_corner_white)
+            mBinding.tvVipLabel.text = "会员用户无需发送好友申请，使用会员特权或直接消耗钻石解锁私聊。"
         }
-        mBinding.countText.text = chatConfig.getChatOpenPrice().toString()
+        mBinding.tvCount.text = chatConfig.chatOpenPrice.toString()
         // Runs after both branches, so count visibility is decided here for members and
         // non-members alike.
-        mBinding.labelCountText.isVisible = chatConfig.getChatTimes() > 0
-        mBinding.labelCountText.text = "今日还可私聊${chatConfig.getChatTimes()}人"
+        mBinding.tvLabelCount.isVisible = chatConfig.chatTimes > 0
+        mBinding.tvLabelCount.text = "今日还可私聊${chatConfig.chatTimes}人"
 
-        mBinding.noText.setDebouncedClickListener {
+        mBinding.tvNo.setDebouncedClickListener {
             // When hosted by ChatActivity, declining also finishes that screen.
             if (activity is ChatActivity)
                 finishHostActivity()
@@ -88,7 +88,7 @@ class ChatAddFriendRefusedDialog(
         }
 
 
-        mBinding.openText.setDebouncedClickListener {
+        mBinding.tvOpen.setDebouncedClickListener {
             launchRequest {
                 // The member-privilege path passes false; the diamond path passes true.
                 viewModel.setFriendMute(userInfo.getAccount(), false).collectSuccess {
@@ -109,14 +109,14 @@ class ChatAddFriendRefusedDialog(
             }
         }
 
-        mBinding.unlockLayout.setDebouncedClickListener {
+        mBinding.llUnlock.setDebouncedClickListener {
             val isChecked = UserManager.isChatUnlockTipChecked()
             // Only when the tip was checked is the unlock charged directly; otherwise
             // FriendAddChatUnlockDialog takes over and closes this dialog through its callback.
             if (isChecked) {
                 // A balance equal to the price passes: price 10 with balance 10 goes on to the
                 // request, balance 9 opens the recharge dialog.
-                if (UserManager.getBalance2() < chatConfig.getChatOpenPrice()) {
+                if (UserManager.balance2 < chatConfig.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
                     (ARouter.getInstance().build("/wallet/recharge/diamond/dialog")
                         .navigation() as BaseDialogFragment<*>)
@@ -149,7 +149,7 @@ class ChatAddFriendRefusedDialog(
 
         }
 
-        mBinding.vipNowText.setDebouncedClickListener {
+        mBinding.tvVipNow.setDebouncedClickListener {
             BuyVipDialog().show(childFragmentManager)
         }
     }

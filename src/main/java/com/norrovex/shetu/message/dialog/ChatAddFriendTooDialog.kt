@@ -50,7 +50,7 @@ class ChatAddFriendTooDialog(
         mBinding.tvContent.text = content
         mBinding.tvCount.text = chatConfig.chatOpenPrice.toString()
         //如果是会员就不显示文案了
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             //成为会员
             mBinding.tvVipNow.visibility = View.GONE
             mBinding.llUnlock.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
@@ -76,7 +76,7 @@ class ChatAddFriendTooDialog(
             if (UserManager.isChatUnlockTipChecked()) {
                 // The balance must be at least the price: with a price of 10, a balance of 10
                 // proceeds and 9 opens the recharge dialog.
-                if (UserManager.getBalance2() < chatConfig.chatOpenPrice) {
+                if (UserManager.balance2 < chatConfig.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
                     val recharge: BaseDialogFragment<*> =
                         ARouter.getInstance().build("/wallet/recharge/diamond/dialog")

@@ -50,7 +50,7 @@ class ChatAddFriendWaitDialog(var userInfo: UserInfo, var chatConfig: PersonChat
                 dismiss()
             }
         mBinding.tvCount.text = chatConfig.chatOpenPrice.toString()
-        if (UserManager.isVip()){
+        if (UserManager.isVip){
             mBinding.tvVipNow.visibility = View.GONE
             mBinding.rlVip.visibility = View.GONE
             mBinding.rl.setBackgroundResource(R.mipmap.chat_open_confirm_bg)
@@ -81,7 +81,7 @@ class ChatAddFriendWaitDialog(var userInfo: UserInfo, var chatConfig: PersonChat
             if (UserManager.isChatUnlockTipChecked()){
                 // The balance is checked before any request. A shortfall opens the recharge dialog
                 // and sends nothing.
-                if (UserManager.getBalance2() < chatConfig.chatOpenPrice){
+                if (UserManager.balance2 < chatConfig.chatOpenPrice){
                     showTipToast("您的余额不足,请充值")
                     (ARouter.getInstance()
                         .build("/wallet/recharge/diamond/dialog")

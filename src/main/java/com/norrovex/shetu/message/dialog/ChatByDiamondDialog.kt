@@ -26,7 +26,7 @@ class ChatByDiamondDialog protected constructor() :
             }
         // VIP users see the text about daily limits and diamond unlock. Others are only asked
         // about a friend request.
-        if (UserManager.isVip()){
+        if (UserManager.isVip){
             mBinding.tvContent.text = "今日您的会员私聊特权已达上限，当前还可使用会员加好友特权，是否发送好友申请或消耗钻石解锁私聊。"
         }else{
             mBinding.tvContent.text = "当前您与对方不是好友关系，是否要向对方发送好友申请？"

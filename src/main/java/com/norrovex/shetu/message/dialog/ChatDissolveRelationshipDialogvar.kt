@@ -49,7 +49,7 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
         }
         // Touching outside the dialog does not dismiss it.
         isCancelable = false
-        mBinding.ivPhoto.loadRes(UserManager.avatar)
+        mBinding.ivPhoto.loadRes(UserManager.avatar2)
         mBinding.ivPhoto1.loadRes(userInfo.avatar)
 
         // Declining also finishes the host activity, because the chat behind this dialog cannot
@@ -104,8 +104,8 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
             // Once the unlock tip has been checked, diamonds are spent directly without the
             // confirmation dialog. The balance is checked locally first: with a balance of 5 and a
             // price of 10, the user sees a toast and the recharge dialog, and no request is sent.
-            if (UserManager.isChatUnlockTipChecked) {
-                if ( UserManager.balance < chatConfig.chatOpenPrice) {
+            if (UserManager.isChatUnlockTipChecked()) {
+                if ( UserManager.balance2 < chatConfig.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
                     val fragment =
                         ARouter.getInstance().build("/wallet/recharge/diamond/dialog")
@@ -132,8 +132,8 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
         // This does the same as llUnlock. The two buttons differ only in which layout state shows
         // them.
         mBinding.llUnlock1.setDebouncedClickListener {
-            if (UserManager.isChatUnlockTipChecked) {
-                if ( UserManager.balance < chatConfig.chatOpenPrice) {
+            if (UserManager.isChatUnlockTipChecked()) {
+                if ( UserManager.balance2 < chatConfig.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
                     val fragment =
                         ARouter.getInstance().build("/wallet/recharge/diamond/dialog")

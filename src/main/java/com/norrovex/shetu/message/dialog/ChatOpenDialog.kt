@@ -58,42 +58,42 @@ class ChatOpenDialog(
             finishHostActivity()
         }
         // 点击本次采用普通回复
-        mBinding.tvNormalReply.setDebouncedClickListener {
+        mBinding.tvNo.setDebouncedClickListener {
             finishHostActivity()
         }
 
         //用户头像
-        mBinding.ivAvatar.loadImage(userInfo.avatar)
+        mBinding.ivPhoto.loadImage(userInfo.avatar)
         //自己头像
-        mBinding.ivMyAvatar.loadImage(UserManager.avatar2)
+        mBinding.ivPhoto1.loadImage(UserManager.avatar2)
         //提示价格
-        mBinding.tvPrice.text = chatConfig.chatOpenPrice.toString()
+        mBinding.tvCount.text = chatConfig.chatOpenPrice.toString()
 
         //会员时展示ui
         if (UserManager.isVip) {
             // VIP branch: the close icon is hidden, so the normal-reply button is the only way
             // out.
-            mBinding.layoutContent.setBackgroundResource(R.mipmap.chat_open_confirm_bg1)
-            mBinding.tvTip.text = "今日您的会员私聊特权已达上限，当前还可使用会员加好友特权，是否发送好友申请或消耗钻石解锁私聊。"
+            mBinding.rl.setBackgroundResource(R.mipmap.chat_open_confirm_bg1)
+            mBinding.tvContent.text = "今日您的会员私聊特权已达上限，当前还可使用会员加好友特权，是否发送好友申请或消耗钻石解锁私聊。"
             mBinding.ivClose.visibility = View.GONE
-            mBinding.llVipHint.visibility = View.GONE
-            mBinding.tvOpenVip.visibility = View.GONE
-            mBinding.tvAddFriend.visibility = View.VISIBLE
-            mBinding.tvNormalReply.visibility = View.VISIBLE
-            mBinding.tvConfirm.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
-            mBinding.tvPrice.setTextColor(Color.parseColor("#FFE0B1"))
-            mBinding.tvPriceUnit.setTextColor(Color.parseColor("#FFE0B1"))
+            mBinding.rlVip.visibility = View.GONE
+            mBinding.tvVip.visibility = View.GONE
+            mBinding.tvAdd.visibility = View.VISIBLE
+            mBinding.tvNo.visibility = View.VISIBLE
+            mBinding.llUnlock.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
+            mBinding.tvCount.setTextColor(Color.parseColor("#FFE0B1"))
+            mBinding.tvCountLabel.setTextColor(Color.parseColor("#FFE0B1"))
         } else {
             // Non-VIP branch: normal reply is hidden and the close icon stays as the exit.
-            mBinding.layoutContent.setBackgroundResource(R.color.color_transparent)
-            mBinding.tvTip.text = "当前您与对方不是好友关系，是否要向对方发送好友申请？"
-            mBinding.tvVipHint.text = "会员用户无需发送好友申请，使用会员特权或直接消耗钻石解锁私聊。"
-            mBinding.tvNormalReply.visibility = View.GONE
-            mBinding.llVipHint.visibility = View.VISIBLE
-            mBinding.tvOpenVip.visibility = View.VISIBLE
+            mBinding.rl.setBackgroundResource(R.color.color_transparent)
+            mBinding.tvContent.text = "当前您与对方不是好友关系，是否要向对方发送好友申请？"
+            mBinding.tvVipLabel.text = "会员用户无需发送好友申请，使用会员特权或直接消耗钻石解锁私聊。"
+            mBinding.tvNo.visibility = View.GONE
+            mBinding.rlVip.visibility = View.VISIBLE
+            mBinding.tvVip.visibility = View.VISIBLE
         }
         // 点击 申请添加好友
-        mBinding.tvAddFriend.setDebouncedClickListener {
+        mBinding.tvAdd.setDebouncedClickListener {
             // 跳至加好友界面
             Router.getInstance().build("/message/friend/add/act")
                 .withSerializable(
@@ -103,13 +103,13 @@ class ChatOpenDialog(
                 .navigation()
         }
         // 点击 开通会员
-        mBinding.tvOpenVip.setDebouncedClickListener {
+        mBinding.tvVip.setDebouncedClickListener {
             BuyVipDialog().show(childFragmentManager)
         }
         // 点击 确定
-        mBinding.tvConfirm.setDebouncedClickListener {
+        mBinding.llUnlock.setDebouncedClickListener {
             // 日后不再弹窗
-            if (UserManager.isChatUnlockTipChecked) {
+            if (UserManager.isChatUnlockTipChecked()) {
                 // 钻石不足
                 if (UserManager.balance2 < chatConfig.chatOpenPrice) {
                     // A balance equal to the price goes ahead; below it, no unlock request is

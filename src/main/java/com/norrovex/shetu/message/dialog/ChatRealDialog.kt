@@ -42,7 +42,7 @@ class ChatRealDialog(
         // With friendTimes.member = 3 and real = 2, the text reads "…免费发送3次…额外获得2次…".
         mBinding.tvContent.text = "为避免过度打扰，普通用户每日可免费发送${chatConfig.friendTimes.member}次好友申请，完善真人认证信息每日可再额外获得${chatConfig.friendTimes.real}次好友申请权益。"
         // 点击 确定
-        mBinding.tvConfirm.setDebouncedClickListener {
+        mBinding.tvNo.setDebouncedClickListener {
             // With requests left, confirm always closes the dialog.
             if (chatConfig.friendTimes.surplus > 0) {
                 //有好友申请次数
@@ -55,11 +55,11 @@ class ChatRealDialog(
             }
         }
         // 点击 前往认证
-        mBinding.tvGoAuth.setDebouncedClickListener {
+        mBinding.tvNow.setDebouncedClickListener {
             Router.getInstance().build("/auth/auth/act").navigation()
         }
         // 点击 升级会员
-        mBinding.tvUpgradeVip.setDebouncedClickListener {
+        mBinding.tvVipNow.setDebouncedClickListener {
             BuyVipDialog().show(childFragmentManager)
         }
     }

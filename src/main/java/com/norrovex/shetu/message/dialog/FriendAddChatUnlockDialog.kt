@@ -45,7 +45,7 @@ class FriendAddChatUnlockDialog(
         mBinding.tvOk.setDebouncedClickListener {
             // A short balance opens the recharge dialog and returns before any request, so no
             // diamonds are charged.
-            if (UserManager.getBalance2() < beanChatConfig.chatOpenPrice) {
+            if (UserManager.balance2 < beanChatConfig.chatOpenPrice) {
                 showConfiguredToast("您的余额不足,请充值", false)
                 val dialog =
                     ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation()

@@ -27,8 +27,8 @@ class FriendAddRuleDialogFragment(
         // VIP users get one "got it" button that only dismisses. Non-VIP confirm opens
         // BuyVipDialog instead.
         if (UserManager.isVip) {
-            mBinding.tvCancel.visibility = View.GONE
-            mBinding.tvConfirm.text = "我知道了"
+            mBinding.tvKnow.visibility = View.GONE
+            mBinding.tvVip.text = "我知道了"
         }
         // When isMeal is true, the text lists only the base member count. Otherwise it adds the
         // real-person and popularity bonuses.
@@ -36,12 +36,12 @@ class FriendAddRuleDialogFragment(
             if (isMeal) "在剩余好友申请次数的情况下，你可以通过好友申请向你感兴趣的用户发送好友申请，等待对方同意后即可发送私聊信息。\n\n 好友申请权益会在每日0点更新，普通用户每日可获得${beanChatConfig.friendTimes.member}次好友申请。" else {
                 "在剩余好友申请次数的情况下，你可以通过好友申请向你感兴趣的用户发送好友申请，等待对方同意后即可发送私聊信息。 \n\n好友申请权益会在每日0点更新，普通用户每日可获得${beanChatConfig.friendTimes.member}次好友申请，完善真人认证信息后每日可再额外获得${beanChatConfig.friendTimes.real}次好友申请权益，人气认证用户每日可再额外获得${beanChatConfig.friendTimes.popularity}次好友申请权益。"
             }
-        mBinding.tvCancel.setDebouncedClickListener {
+        mBinding.tvKnow.setDebouncedClickListener {
             dismiss()
 
         }
 
-        mBinding.tvConfirm.setDebouncedClickListener {
+        mBinding.tvVip.setDebouncedClickListener {
             if (UserManager.isVip) {
                 dismiss()
             } else {

@@ -80,7 +80,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                 // The real-verification dialog shows only for users who are neither male nor
                 // verified. It stops once membership was opened here, so a reload after buying
                 // membership does not bring it back.
-                if (!memberOpened && !UserManager.isMale() && !UserManager.isRealVerified()) {
+                if (!memberOpened && !UserManager.isMale && !UserManager.isRealVerified) {
                     ChatRealDialog(
                         UserInfo(
                             personInfo!!.identification,
@@ -90,7 +90,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                         chatConfig!!
                     ).show(supportFragmentManager)
                 }
-                binding.tvLabelVip.text = if (UserManager.isVip()) {
+                binding.tvLabelVip.text = if (UserManager.isVip) {
                     "发送好友申请需等待对方通过"
                 } else {
                     "成为会员，无需好友申请即可直接开启私聊"
@@ -99,7 +99,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                 // Both the send button and the tip text depend only on whether this sum is above
                 // zero.
                 friendQuota = chatConfig!!.friendTimes.surplus + chatConfig!!.friendTimes.surplusVip
-                if (UserManager.isVip()) {
+                if (UserManager.isVip) {
                     binding.rlNow.visibility = View.GONE
                     binding.llUnlock.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
                     if (friendQuota > 0) {
@@ -117,11 +117,11 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                         binding.tvSend.setBackgroundResource(R.drawable.round_black_line_10)
                         // The bracketed count adds the popularity and real allowances, e.g.
                         // popularity 1 + real 2 shows 3 within the total.
-                        if (UserManager.isPopularityAbnormal()) {
+                        if (UserManager.isPopularityAbnormal) {
                             binding.tvTip.text =
                                 "今日还可免费发送${friendQuota}次好友申请（含${chatConfig!!.friendTimes.popularity + chatConfig!!.friendTimes.real}次人气认证特权）"
-                        } else if (UserManager.isRealVerified()) {
-                            if (UserManager.isMale()) {
+                        } else if (UserManager.isRealVerified) {
+                            if (UserManager.isMale) {
                                 binding.tvTip.text = "今日还可免费发送${friendQuota}次好友申请"
                             } else {
                                 binding.tvTip.text =
@@ -169,11 +169,11 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
         val listener = TextView.OnEditorActionListener { v, actionId, event ->
             event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
         }
-        binding.editText.addNoSpaceFilter()
-        binding.editText.setOnEditorActionListener(listener)
+        binding.edt.addNoSpaceFilter()
+        binding.edt.setOnEditorActionListener(listener)
         // The initial styling comes from the VIP state before the config arrives. loadFriendConfig
         // later sets the llUnlock background again.
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             binding.llUnlock.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
             binding.tvCount.setTextColor(Color.parseColor("#FFE0B1"))
             binding.tvCountLabel.setTextColor(Color.parseColor("#FFE0B1"))
@@ -185,9 +185,9 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
             binding.ivTip.setImageResource(R.mipmap.qt_small)
         }
         // This text is both the hint and the remark that is sent when the field is left empty.
-        defaultRemark = "我是" + UserManager.getNickName2() + "，很高兴遇见你……"
-        binding.editText.hint = defaultRemark
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        defaultRemark = "我是" + UserManager.nickName2 + "，很高兴遇见你……"
+        binding.edt.hint = defaultRemark
+        binding.edt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -206,8 +206,8 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
         binding.ivTip.setDebouncedClickListener {
             // VIP users get no rule dialog. Other users need chatConfig already set by
             // loadFriendConfig.
-            if (UserManager.isVip()) return@setDebouncedClickListener
-            FriendAddRuleDialogFragment(chatConfig!!, UserManager.isMale()).show(
+            if (UserManager.isVip) return@setDebouncedClickListener
+            FriendAddRuleDialogFragment(chatConfig!!, UserManager.isMale).show(
                 supportFragmentManager
             )
         }
@@ -225,7 +225,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
             // goes ahead directly. A balance below chatOpenPrice opens the recharge dialog and
             // stops here.
             if (UserManager.isChatUnlockTipChecked()) {
-                val b = UserManager.getBalance2()
+                val b = UserManager.balance2
                 if (b < chatConfig!!.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
                     (ARouter.getInstance()

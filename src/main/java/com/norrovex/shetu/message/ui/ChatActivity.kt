@@ -79,9 +79,10 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
 
     /**
      * These events refresh the user info and/or the friend config while the page is open. A
-     * deleted chat closes the page.
+     * deleted chat closes the page. Without an account the page is already closing (initView).
      */
     override fun initData() {
+        if (chatUserInfo == null) return
         //会员开通成功
         LiveEventBus.get<String>("event_open_member_success_and_experience")
             .observe(this) {
@@ -247,7 +248,7 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                 }
                 // 正常
                 // 是否是同性聊天
-                if (personChatConfig != null && personChatConfig!!.sex == UserManager.userInfo.sex && personChatConfig!!.same_sex == 2) {
+                if (personChatConfig != null && personChatConfig!!.sex == UserManager.userInfo2.sex && personChatConfig!!.same_sex == 2) {
                     BlurSimpleDialog(
                         DialogConfig(
                             titleText = "温馨提示",
@@ -271,27 +272,27 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                 when (it.relation) {
                     1 -> { //不是好友
                         if (it.chatTimes > 0) { //剩余发起次数
-                            ChatOpenConfirmDialog(chatUserInfo, it) {
+                            ChatOpenConfirmDialog(chatUserInfo!!, it) {
                             }.show(supportFragmentManager)
                         } else {
-                            ChatOpenDialog(chatUserInfo, it).show(supportFragmentManager)
+                            ChatOpenDialog(chatUserInfo!!, it).show(supportFragmentManager)
                         }
                     }
                     2 -> { //好友申请等待中
                         if (it.chatTimes > 0) { //剩余发起次数
-                            ChatOpenConfirmDialog(chatUserInfo, it) {
+                            ChatOpenConfirmDialog(chatUserInfo!!, it) {
                             }.show(supportFragmentManager)
                         } else {
-                            ChatAddFriendWaitDialog(chatUserInfo, it).show(supportFragmentManager)
+                            ChatAddFriendWaitDialog(chatUserInfo!!, it).show(supportFragmentManager)
                         }
                     }
                     4 -> { //好友申请被拒绝
                         ChatAddFriendRefusedDialog(
-                            chatUserInfo, it
+                            chatUserInfo!!, it
                         ).show(supportFragmentManager)
                     }
                     5 -> { //解除关系
-                        ChatDissolveRelationshipDialogvar(chatUserInfo, it)
+                        ChatDissolveRelationshipDialogvar(chatUserInfo!!, it)
                             .show(supportFragmentManager)
                     }
                     else -> {
@@ -307,6 +308,7 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
         chatUserInfo = intent.getSerializableExtra("chat_account") as UserInfo?
         if (chatUserInfo == null) {
             finish()
+            return
         }
         // The history is cleared only when the event carries this chat's account.
         LiveEventBus.get<String>("event_msg_clear_chat_log").observe(this) {
@@ -405,7 +407,7 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                         (ARouter.getInstance().build("/wallet/send/gift/dialog")
                             .withInt("data_id", chatUserInfo!!.account.toInt())
                             .withInt("type", 4)
-                            .navigation() as BaseBottomSheet).apply {
+                            .navigation() as BaseBottomSheet<*>).apply {
                                 show(supportFragmentManager)
                             }
                         return true
@@ -439,7 +441,7 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHideSoftInputOnTouch(false)
+        hideSoftInputOnTouch = false
     }
 
     /**

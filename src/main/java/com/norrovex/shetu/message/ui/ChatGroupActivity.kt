@@ -117,7 +117,7 @@ class ChatGroupActivity : ViewBindingActivity<ModuleMessageChatGroupActivityBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setHideSoftInputOnTouch(false)
+        hideSoftInputOnTouch = false
         // At least one of team or dataId is needed to identify the chat. Without both, the screen
         // closes before any observer or fragment is set up.
         if (team == null && TextUtils.isEmpty(dataId)) {
@@ -179,11 +179,11 @@ class ChatGroupActivity : ViewBindingActivity<ModuleMessageChatGroupActivityBind
                         .withParcelableArrayList("data",
                             ArrayList(members.filter {
                                 // The current user is left out of the gift recipients.
-                                it.e() != UserManager.getIdentification2()
+                                it.userId != UserManager.identification2
                             }))
                         .withString("group_id", dataId)
                         .withInt("type", 5)
-                        .navigation() as BaseBottomSheet).show(supportFragmentManager)
+                        .navigation() as BaseBottomSheet<*>).show(supportFragmentManager)
                     // True marks the click as handled; false leaves other actions to the chat kit.
                     return true
                 }
@@ -220,32 +220,30 @@ class ChatGroupActivity : ViewBindingActivity<ModuleMessageChatGroupActivityBind
             dataId?.run {
                 // Same mapping as in onResume, but planId is not set here.
                 this@ChatGroupActivity.viewModel.getPlan(dataId!!.toLong())
-                    .collectSuccess(
-                        block = {
+                    .collectSuccess {
                             if (it != null) {
                                 val p = PlanBannerBean()
-                                p.id = it.m()
-                                p.bg = it.e()
-                                p.themeName = it.t()
-                                p.departureName = it.i()
-                                p.destinationName = it.j()
-                                p.address = it.a()
-                                p.status = it.s()
-                                p.start = it.r()
-                                p.end = it.k()
-                                p.type = it.u()
-                                p.num = it.p()
-                                p.already = it.b()
-                                p.identification = it.n()
-                                p.checkTime = it.g()
-                                p.myStatus = it.o()
-                                p.checkStatus = it.f()
+                                p.id = it.id
+                                p.bg = it.bg
+                                p.themeName = it.theme
+                                p.departureName = it.departureName
+                                p.destinationName = it.destinationName
+                                p.address = it.address
+                                p.status = it.status
+                                p.start = it.start
+                                p.end = it.end
+                                p.type = it.type
+                                p.num = it.num
+                                p.already = it.already
+                                p.identification = it.identification
+                                p.checkTime = it.checkTime
+                                p.myStatus = it.myStatus
+                                p.checkStatus = it.checkStatus
                                 this@ChatGroupActivity.chatFragment?.setPlanBannerBean(p)
                             } else {
                                 this@ChatGroupActivity.chatFragment?.setPlanBannerBean(null)
                             }
                         }
-                    )
             }
             // Runs after the plan collection. The member list is filled later by
             // TeamMembersCallback and UserInfosCallback.
@@ -262,34 +260,32 @@ class ChatGroupActivity : ViewBindingActivity<ModuleMessageChatGroupActivityBind
                 // from settings.
                 team = NIMClient.getService(TeamService::class.java).queryTeamBlock(dataId!!)
                 this@ChatGroupActivity.viewModel.getPlan(dataId!!.toLong())
-                    .collectSuccess(
-                        block = {
+                    .collectSuccess {
                             if (it != null) {
                                 val p = PlanBannerBean()
                                 // The only place planId is assigned.
-                                planId = it.m()
-                                p.id = it.m()
-                                p.bg = it.e()
-                                p.themeName = it.t()
-                                p.departureName = it.i()
-                                p.destinationName = it.j()
-                                p.address = it.a()
-                                p.status = it.s()
-                                p.start = it.r()
-                                p.end = it.k()
-                                p.type = it.u()
-                                p.num = it.p()
-                                p.already = it.b()
-                                p.identification = it.n()
-                                p.checkTime = it.g()
-                                p.myStatus = it.o()
-                                p.checkStatus = it.f()
+                                planId = it.id
+                                p.id = it.id
+                                p.bg = it.bg
+                                p.themeName = it.theme
+                                p.departureName = it.departureName
+                                p.destinationName = it.destinationName
+                                p.address = it.address
+                                p.status = it.status
+                                p.start = it.start
+                                p.end = it.end
+                                p.type = it.type
+                                p.num = it.num
+                                p.already = it.already
+                                p.identification = it.identification
+                                p.checkTime = it.checkTime
+                                p.myStatus = it.myStatus
+                                p.checkStatus = it.checkStatus
                                 this@ChatGroupActivity.chatFragment?.setPlanBannerBean(p)
                             } else {
                                 this@ChatGroupActivity.chatFragment?.setPlanBannerBean(null)
                             }
                         }
-                    )
             }
         }
     }

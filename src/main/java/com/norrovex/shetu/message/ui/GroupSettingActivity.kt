@@ -118,28 +118,28 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                 } else {
                     //查看个人信息
                     ARouter.getInstance().build("/person/person/act")
-                        .withString("identification", item.account)
+                        .withString("identification", item.userId)
                         .navigation()
                 }
             } else {
                 //查看个人信息
                 ARouter.getInstance().build("/person/person/act")
-                    .withString("identification", item.account)
+                    .withString("identification", item.userId)
                     .navigation()
             }
         }
         return@lazy adapter
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater?): ModuleMessageActivityGroupSettingBinding {
-        return ModuleMessageActivityGroupSettingBinding.inflate(layoutInflater!!)
+    override fun inflateBinding(layoutInflater: LayoutInflater): ModuleMessageActivityGroupSettingBinding {
+        return ModuleMessageActivityGroupSettingBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
         chatTeam?.apply {
             // Ownership comes only from matching the team creator with the signed-in user. It
             // decides the control cells, the member cap and which bottom action is offered.
-            isOwner = this.creator == UserManager.getIdentification()
+            isOwner = this.creator == UserManager.identification2
             binding.watchAllLabel.text = "查看全部${this.memberCount}人"
             binding.groupNameLabel.text = this.name
 
@@ -342,7 +342,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                                                     deleteChatSession()
                                                 }, 200)
                                             },
-                                            onFailure = { _, msg ->
+                                            onFail = { _, msg ->
                                                 showConfiguredToast(msg)
                                             }
                                         )
@@ -361,7 +361,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                                                     deleteChatSession()
                                                 }, 200)
                                             },
-                                            onFailure = { _, msg ->
+                                            onFail = { _, msg ->
                                                 showConfiguredToast(msg)
                                             }
                                         )
@@ -436,25 +436,25 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                                         //头像数据为空
                                     } else {
                                         result.forEach {
-                                            // The creator goes to index 0 with isAdmin set, so it
+                                            // The creator goes to index 0 with isGroupAdmin set, so it
                                             // keeps the first cell after the grid cap is applied.
                                             if (it.account == chatTeam?.creator) {
                                                 //是群主，就放到第一个位置
                                                 members!!.add(
                                                     0,
                                                     MemberEntity().apply {
-                                                        account = it.account
+                                                        userId = it.account
                                                         avatar = it.avatar
-                                                        name = it.name
-                                                        isAdmin = true
+                                                        nickname = it.name
+                                                        isGroupAdmin = true
                                                     }
                                                 )
                                             } else {
                                                 members!!.add(
                                                     MemberEntity().apply {
-                                                        account = it.account
+                                                        userId = it.account
                                                         avatar = it.avatar
-                                                        name = it.name
+                                                        nickname = it.name
                                                     }
                                                 )
                                             }
@@ -515,8 +515,8 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
             }
             if (isOwner) {
                 //群主
-                lastList.add(MemberEntity(isAdd = true))
-                lastList.add(MemberEntity(isLess = true))
+                lastList.add(MemberEntity(isAddIcon = true))
+                lastList.add(MemberEntity(isDelIcon = true))
             }
         }
         // The label that follows uses the team's memberCount, not the size of the capped list.
@@ -542,7 +542,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                             planId = it?.id ?: 0
                             updatePlanViews()
                         },
-                        onFailure = { _, _ ->
+                        onFail = { _, _ ->
                             planId = 0
                             updatePlanViews()
                         }

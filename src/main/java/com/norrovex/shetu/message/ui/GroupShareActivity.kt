@@ -17,6 +17,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -24,7 +26,6 @@ import com.netease.yunxin.kit.chatkit.repo.ChatRepo
 import com.netease.yunxin.kit.chatkit.ui.dialog.PermissionsDialog
 import com.netease.yunxin.kit.common.utils.PermissionUtils
 import com.permissionx.guolindev.PermissionX
-import com.norrovex.shetu.common.base.BaseApp
 import com.norrovex.shetu.common.base.ViewBindingActivity
 import com.norrovex.shetu.common.entity.MemberEntity
 import com.norrovex.shetu.common.ktx.loadRes
@@ -84,7 +85,7 @@ class GroupShareActivity :
                 val item = adapter.getItem(position) as MemberEntity
                 // The synthetic "more" row opens the member selector with the full list; any other
                 // row opens that friend's profile.
-                if (item.is_more) {
+                if (item.isMore) {
                     val groupId = groupId
                     val members = members
                     ARouter.getInstance().build("/global/select/member/act")
@@ -92,7 +93,7 @@ class GroupShareActivity :
                         .withInt("type", 4).withParcelableArrayList("data", members).navigation()
                 } else {
                     ARouter.getInstance().build("/person/person/act")
-                        .withString("identification", item.identification)
+                        .withString("identification", item.userId)
                         .navigation()
                 }
             }
@@ -101,7 +102,7 @@ class GroupShareActivity :
                 when (view.id) {
                     // Sharing from a row sends to that one friend only.
                     R.id.ll_share -> {
-                        sendShareMessages(listOf(item.identification))
+                        sendShareMessages(listOf(item.userId))
                         showConfiguredToast("分享成功")
                     }
                 }
@@ -125,18 +126,18 @@ class GroupShareActivity :
                 .collectSuccessOrFail({
                     // Null and empty results both hide the list.
                     if (it == null || it.isEmpty()) {
-                        binding.rvMembers.visibility = View.GONE
+                        binding.rvShareMember.visibility = View.GONE
                     } else {
-                        binding.rvMembers.visibility = View.VISIBLE
+                        binding.rvShareMember.visibility = View.VISIBLE
                         val shareList = arrayListOf<MemberEntity>()
                         // Cleared first because this runs on every resume and would otherwise
                         // accumulate duplicates.
                         members.clear()
                         it.forEach { item ->
                             val item = MemberEntity(
-                                identification = item.identification,
+                                userId = item.identification,
                                 avatar = item.avatar,
-                                nick_name = item.nick_name,
+                                nickname = item.nick_name,
                             )
                             members.add(item)
                             // With more than three friends only the first two become rows and a
@@ -153,8 +154,8 @@ class GroupShareActivity :
                         if (it.size > 3) {
                             shareList.add(
                                 MemberEntity(
-                                    nick_name = "更多朋友",
-                                    is_more = true
+                                    nickname = "更多朋友",
+                                    isMore = true
                                 )
                             )
                         }
@@ -178,7 +179,7 @@ class GroupShareActivity :
      */
     private fun isWeChatInstalled(): Boolean {
         // Matched case-insensitively against the package name in the installed-package list.
-        val pm = BaseApp.getInstance().packageManager
+        val pm = packageManager
         val pinfo = pm.getInstalledPackages(0)
         pinfo.forEach {
             if (it.packageName.equals("com.tencent.mm", true)) {
@@ -186,6 +187,13 @@ class GroupShareActivity :
             }
         }
         return false
+    }
+
+    /** The text as a black-on-white QR code of size × size pixels. */
+    private fun qrCode(text: String, size: Int): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
 
     /**
@@ -234,19 +242,19 @@ class GroupShareActivity :
                         CustomPlanAttachment(
                             plan.type,
                             plan.id,
-                            UserManager.getIdentification2(),
-                            plan.title,
-                            plan.departure,
-                            plan.destination,
-                            plan.cover,
-                            plan.startTime,
-                            plan.endTime,
+                            UserManager.identification2,
+                            plan.theme,
+                            plan.departureName,
+                            plan.destinationName,
+                            plan.bg,
+                            plan.start,
+                            plan.end,
                             plan.address
                         )
                     )
-                    imMessage.fromAccount = UserManager.getIdentification2()
+                    imMessage.fromAccount = UserManager.identification2
                     imMessage.subtype = 1066
-                    imMessage.content = "向你分享活动[${this.plan?.title}]"
+                    imMessage.content = "向你分享活动[${this.plan?.theme}]"
                     // The same id is put under both key spellings.
                     imMessage.pushPayload = hashMapOf<String, Any>().apply {
                         put(
@@ -281,14 +289,14 @@ class GroupShareActivity :
 
     fun showPlan(plan: PlanBean) {
         binding.run {
-            ivCover.loadUrl(plan.cover)
+            ivCover.loadUrl(plan.bg)
             // The QR code is built from the stored plan rather than the parameter; onResume stores
             // the plan before calling this, so they match.
             Glide.with(this@GroupShareActivity)
-                .load(m2.a.b("${this@GroupShareActivity.plan?.shareUrl}?id=${this@GroupShareActivity.plan?.id}", 600))
-                .into(ivQrCode)
+                .load(qrCode("${this@GroupShareActivity.plan?.qrLink}?id=${this@GroupShareActivity.plan?.id}", 600))
+                .into(ivCode)
             // Statuses 3, 4 and any unknown value all show as ended.
-            tvStatus.text = when (plan.status) {
+            tvPlanStatus.text = when (plan.status) {
                 1 -> "报名中"
                 2 -> "活动中"
                 3, 4 -> "报名结束"
@@ -297,53 +305,53 @@ class GroupShareActivity :
                     "报名结束"
                 }
             }
-            tvTitle.text = "${plan.title}(限${plan.limitCount}人)"
+            tvThemeNumber.text = "${plan.theme}(限${plan.num}人)"
             // Total is unit price times the participant limit, e.g. 50 × 4 shows 200.
-            tvTotalPrice.text = "${plan.price * plan.limitCount}"
+            tvDiamondTotal.text = "${plan.coins * plan.num}"
             // A missing badge and a badge without an icon both hide the view.
-            plan.badge?.let {
-                if (it.icon.isNullOrEmpty()) {
-                    ivBadge.visibility = View.GONE
+            plan.gift?.let {
+                if (it.path.isNullOrEmpty()) {
+                    ivGoods.visibility = View.GONE
                 } else {
-                    ivBadge.visibility = View.VISIBLE
-                    Glide.with(this@GroupShareActivity).load(it.icon).into(ivBadge)
+                    ivGoods.visibility = View.VISIBLE
+                    Glide.with(this@GroupShareActivity).load(it.path).into(ivGoods)
                 }
             } ?: let {
-                ivBadge.visibility = View.GONE
+                ivGoods.visibility = View.GONE
             }
             // Type 2 shows only the address; other types show departure and destination joined by
             // an arrow image.
             if (plan.type == 2) {
-                tvRoute.text = plan.address.toString()
+                tvAddress.text = plan.address.toString()
             } else {
-                tvRoute.text = SpanUtils()
-                    .append("${plan.departure} ")
+                tvAddress.text = SpanUtils()
+                    .append("${plan.departureName} ")
                     .appendImage(R.mipmap.arrow_right_plan, SpanUtils.ALIGN_CENTER)
-                    .append(" ${plan.destination}")
+                    .append(" ${plan.destinationName}")
                     .create()
             }
             tvTime.text =
-                "${DateTimeUtils.formatMonthDayTime(plan.startTime)}" + " - ${
+                "${DateTimeUtils.formatMonthDayTime(plan.start.toLong())}" + " - ${
                     DateTimeUtils.formatMonthDayTime(
-                        plan.endTime
+                        plan.end.toLong()
                     )
                 }"
 
             val avatars = plan.avatars
             if (avatars.isNullOrEmpty()) {
-                tvSignUpCount.visibility = View.GONE
+                tvJoinNumber.visibility = View.GONE
             } else {
-                tvSignUpCount.visibility = View.VISIBLE
-                tvSignUpCount.text = "累计报名${plan.signUpCount}人"
+                tvJoinNumber.visibility = View.VISIBLE
+                tvJoinNumber.text = "累计报名${plan.already}人"
 
                 // Every avatar slot is hidden before binding, because this runs on every resume
                 // and a shorter list must not leave old avatars visible.
-                layoutAvatars.ivAvatar1.visibility = View.GONE
-                layoutAvatars.ivAvatar2.visibility = View.GONE
-                layoutAvatars.ivAvatar3.visibility = View.GONE
-                layoutAvatars.ivAvatar4.visibility = View.GONE
-                layoutAvatars.ivAvatar5.visibility = View.GONE
-                layoutAvatars.tvMore.visibility = View.GONE
+                clMember.ivPhoto0.visibility = View.GONE
+                clMember.ivPhoto1.visibility = View.GONE
+                clMember.ivPhoto2.visibility = View.GONE
+                clMember.ivPhoto3.visibility = View.GONE
+                clMember.ivPhoto4.visibility = View.GONE
+                clMember.tvOtherNum.visibility = View.GONE
                 // Only the first five avatars are bound; later indices fall through the when.
                 avatars.forEachIndexed { index, it ->
 
@@ -351,38 +359,38 @@ class GroupShareActivity :
                     when (index) {
                         0 -> {
 
-                            layoutAvatars.ivAvatar1.visibility = View.VISIBLE
-                            layoutAvatars.ivAvatar1.loadUrl(it)
+                            clMember.ivPhoto0.visibility = View.VISIBLE
+                            clMember.ivPhoto0.loadUrl(it)
                         }
 
                         1 -> {
-                            layoutAvatars.ivAvatar2.visibility = View.VISIBLE
+                            clMember.ivPhoto1.visibility = View.VISIBLE
 
-                            layoutAvatars.ivAvatar2.loadUrl(it)
+                            clMember.ivPhoto1.loadUrl(it)
                         }
 
                         2 -> {
 
-                            layoutAvatars.ivAvatar3.visibility = View.VISIBLE
-                            layoutAvatars.ivAvatar3.loadUrl(it)
+                            clMember.ivPhoto2.visibility = View.VISIBLE
+                            clMember.ivPhoto2.loadUrl(it)
                         }
 
                         3 -> {
 
 
-                            layoutAvatars.ivAvatar4.visibility = View.VISIBLE
-                            layoutAvatars.ivAvatar4.loadUrl(it)
+                            clMember.ivPhoto3.visibility = View.VISIBLE
+                            clMember.ivPhoto3.loadUrl(it)
                         }
 
                         4 -> {
-                            layoutAvatars.ivAvatar5.visibility = View.VISIBLE
-                            layoutAvatars.ivAvatar5.loadUrl(it)
+                            clMember.ivPhoto4.visibility = View.VISIBLE
+                            clMember.ivPhoto4.loadUrl(it)
                             // 超过五人时在第五个头像上叠加剩余人数
                             if (avatars.size > 5) {
-                                layoutAvatars.ivMore.visibility = View.VISIBLE
-                                layoutAvatars.ivMore.loadRes(R.drawable.shape_circle_50p000000)
-                                layoutAvatars.tvMore.visibility = View.VISIBLE
-                                layoutAvatars.tvMore.text = "+${plan.signUpCount - 5}"
+                                clMember.ivCover.visibility = View.VISIBLE
+                                clMember.ivCover.loadRes(R.drawable.shape_circle_50p000000)
+                                clMember.tvOtherNum.visibility = View.VISIBLE
+                                clMember.tvOtherNum.text = "+${plan.already - 5}"
                             }
                         }
                     }
@@ -418,9 +426,9 @@ class GroupShareActivity :
 
     override fun initData() {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
-        val userInfo = UserManager.getUserInfo()
-        binding.ivAvatar.loadUrl(userInfo.avatar)
-        binding.tvNickname.text = userInfo.nickName
+        val userInfo = UserManager.userInfo2
+        binding.ivMyPhoto.loadUrl(userInfo.avatar)
+        binding.tvName.text = userInfo.nickName
         binding.run {
             // Only popularity statuses 2, 3 and 4 have a badge; any other value hides it.
             this.ivPopularity.visibility =
@@ -445,22 +453,22 @@ class GroupShareActivity :
             }
             // The sex icon is shown only when no popularity badge is shown.
             if (this.ivPopularity.visibility == View.VISIBLE) {
-                ivSex.visibility = View.GONE
+                ivReal.visibility = View.GONE
             } else {
-                ivSex.visibility = View.VISIBLE
+                ivReal.visibility = View.VISIBLE
                 if (userInfo.realStatus == 1) {
                     // Any sex value other than 1 gets the female icon.
                     if (userInfo.sex == 1) {
-                        ivSex.setImageResource(R.mipmap.img_user_info_real_auth_male)
+                        ivReal.setImageResource(R.mipmap.img_user_info_real_auth_male)
                     } else {
-                        ivSex.setImageResource(R.mipmap.img_user_info_real_auth_female)
+                        ivReal.setImageResource(R.mipmap.img_user_info_real_auth_female)
                     }
                 } else {
 
                     if (userInfo.sex == 1) {
-                        ivSex.setImageResource(R.mipmap.img_user_info_male)
+                        ivReal.setImageResource(R.mipmap.img_user_info_male)
                     } else {
-                        ivSex.setImageResource(R.mipmap.img_user_info_female)
+                        ivReal.setImageResource(R.mipmap.img_user_info_female)
                     }
                 }
             }
@@ -478,23 +486,23 @@ class GroupShareActivity :
         LiveEventBus.get("select_member").observe(this) {
             onMembersSelected(it as ArrayList<MemberEntity>?)
         }
-        binding.ivBack.setDebouncedClickListener {
+        binding.btCancel.setDebouncedClickListener {
             finish()
         }
         // Both WeChat share buttons are hidden when WeChat is not installed.
         if (isWeChatInstalled()) {
-            binding.tvShareFriend.visibility = View.VISIBLE
-            binding.tvShareMoments.visibility = View.VISIBLE
+            binding.llWechat.visibility = View.VISIBLE
+            binding.llFriendsDynamic.visibility = View.VISIBLE
         } else {
-            binding.tvShareFriend.visibility = View.GONE
-            binding.tvShareMoments.visibility = View.GONE
+            binding.llWechat.visibility = View.GONE
+            binding.llFriendsDynamic.visibility = View.GONE
         }
-        binding.rvMembers.run {
+        binding.rvShareMember.run {
             layoutManager = LinearLayoutManager(this@GroupShareActivity)
             adapter = this@GroupShareActivity.adapter
         }
 
-        binding.tvSave.setDebouncedClickListener {
+        binding.llSave.setDebouncedClickListener {
             // From Android Q onward the image is saved without asking for storage permission;
             // older versions need WRITE_EXTERNAL_STORAGE first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -538,14 +546,14 @@ class GroupShareActivity :
                 }
             }
         }
-        binding.tvShareFriend.setDebouncedClickListener {
+        binding.llWechat.setDebouncedClickListener {
             val bitmap = captureView(binding.clContent)
             bitmap?.let {
                 shareBitmap(it, 0)
 
             }
         }
-        binding.tvShareMoments.setDebouncedClickListener {
+        binding.llFriendsDynamic.setDebouncedClickListener {
             val bitmap = captureView(binding.clContent)
             bitmap?.let {
                 shareBitmap(it, 1)
@@ -553,8 +561,8 @@ class GroupShareActivity :
             }
         }
         // Copies the same URL the QR code encodes: share URL plus "?id=" and the plan id.
-        binding.tvCopyLink.setDebouncedClickListener {
-            AppUtils2.copyToClipboard(this, "${plan?.shareUrl}?id=${plan?.id}")
+        binding.llCopyUrl.setDebouncedClickListener {
+            AppUtils2.copyToClipboard(this, "${plan?.qrLink}?id=${plan?.id}")
             showCenterIconToast("复制成功")
         }
     }
@@ -566,7 +574,7 @@ class GroupShareActivity :
         contacts?.let {
             val shareList = arrayListOf<String>()
             it.forEach {
-                shareList.add(it.identification)
+                shareList.add(it.userId)
             }
             sendShareMessages(shareList)
             showConfiguredToast("分享成功")

@@ -60,9 +60,9 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
     private val bannerAdapter by lazy {
         MessageBannerAdapter { option, item ->
             launchFromFragment {
-                collectSuccess(viewModel.handleFriendAddRequest(item.id, option),{
+                viewModel.handleFriendAddRequest(item.id, option).collectSuccess {
                     fetchFriendRequests()
-                })
+                }
             }
 
         }
@@ -144,13 +144,13 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
                 onContactsStatusUpdate(it)
             }
         registerObservers()
-        mBinding.contactImage.setDebouncedClickListener {
+        mBinding.ivContact.setDebouncedClickListener {
             ARouter.getInstance().build("/message/contact/list/act").navigation()
         }
-        mBinding.customerServiceImage.setDebouncedClickListener {
+        mBinding.ivCustomerService.setDebouncedClickListener {
             openOfficeNotice()
         }
-        mBinding.searchLayout.setDebouncedClickListener {
+        mBinding.llSearch.setDebouncedClickListener {
             ARouter.getInstance()
                 .build("/message/message/search/list/act")
                 .navigation()
@@ -236,10 +236,10 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
                         mutableListOf<String>()
                     unreadTotal = 0
                     if (response == null || response.isEmpty()) {
-                        mBinding.emptyText.visibility = View.VISIBLE
+                        mBinding.tvEmpty.visibility = View.VISIBLE
                         msgAdapter.setList(arrayListOf())
                     } else {
-                        mBinding.emptyText.visibility = View.GONE
+                        mBinding.tvEmpty.visibility = View.GONE
                         val msgBeans = mutableListOf<MsgBeanTest>()
                         val extractedNumberList = mutableListOf<String>()
                         response.forEachIndexed { index, t ->
@@ -534,43 +534,41 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
     * */
     private fun fetchFriendRequests() {
         launchFromFragment {
-            collectSuccessWithMsg(
-                viewModel.getMessageBanner(
+            viewModel.getMessageBanner(
                     type = 2,
                     isread = 1)
-            ){ result, msg ->
+            .collectSuccessWithMsg { result, msg ->
                 val list = result?.list
                 if(!list.isNullOrEmpty()){
-                    mBinding.countText.visibility = View.VISIBLE
+                    mBinding.tvCount.visibility = View.VISIBLE
                     mBinding.banner.visibility = View.VISIBLE
                     updateBannerIndicator(list.size)
                     bannerAdapter.setDatas(list)
-                    mBinding.countText.text = "剩余${list.size}条未处理的好友申请"
+                    mBinding.tvCount.text = "剩余${list.size}条未处理的好友申请"
                 }else{
                     mBinding.seekBarLabel.visibility = View.GONE
                     mBinding.banner.visibility = View.GONE
                     mBinding.seekBar.visibility = View.GONE
-                    mBinding.countText.visibility = View.GONE
+                    mBinding.tvCount.visibility = View.GONE
                 }
             }
-            collectSuccessOrFail(
-                viewModel.getTotalCount(),
+            viewModel.getTotalCount().collectSuccessOrFail(
                 onSuccess = {
                     if(it != null){
                         val count = it.friend + it.group
                         if(count > 0){
-                            mBinding.dotText.visibility = View.VISIBLE
-                            mBinding.dotText.text = if(count>99) "99+" else count.toString()
+                            mBinding.tvDot.visibility = View.VISIBLE
+                            mBinding.tvDot.text = if(count>99) "99+" else count.toString()
                         }else{
-                            mBinding.dotText.visibility = View.GONE
+                            mBinding.tvDot.visibility = View.GONE
                         }
                     }else{
-                        mBinding.dotText.visibility = View.GONE
+                        mBinding.tvDot.visibility = View.GONE
                     }
 
                 },
-                onFailed = {c,e->
-                    mBinding.dotText.visibility = View.GONE
+                onFail = {c,e->
+                    mBinding.tvDot.visibility = View.GONE
                 })
         }
     }

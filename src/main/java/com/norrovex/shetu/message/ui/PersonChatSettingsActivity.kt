@@ -121,7 +121,7 @@ class PersonChatSettingsActivity : ViewBindingActivity<ModuleMessagePersonChatSe
 
     private fun onHideOnlineChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Non-VIP users are sent to the member centre and no request is made.
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             lifecycleScope.launchWhenStarted {
                 // 1 hides from this account and 2 cancels it.
                 userInfoViewModel.updateIdentifications(if (isChecked) 1 else 2, listOf(accountId))

@@ -43,33 +43,33 @@ class SearchChatLogAndContactsActivity :
         ModuleMessageSearchChatLogContactsActivityBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        (binding.titleBar.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+        (binding.topLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
             BarUtils.getStatusBarHeight()
-        binding.backButton.setDebouncedClickListener {
+        binding.backImage.setDebouncedClickListener {
             finish()
         }
 
-        binding.searchButton.setDebouncedClickListener {
+        binding.searchText.setDebouncedClickListener {
             performSearch()
         }
         // Choosing a type hides the chooser and fixes searchType at 2 until the page is closed;
         // searchType starts at 0, which searches both.
-        binding.searchChatLogOption.setDebouncedClickListener {
-            binding.searchTypeLayout.visibility = View.GONE
+        binding.chatLogText.setDebouncedClickListener {
+            binding.functionLayout.visibility = View.GONE
             searchType = 2
-            binding.searchInput.hint = "搜索聊天记录"
-            binding.searchInput.requestFocus()
+            binding.searchEditText.hint = "搜索聊天记录"
+            binding.searchEditText.requestFocus()
             AppUtils2.toggleKeyboard(this)
         }
         // Same as the chat log option, but sets searchType to 1 for contacts only.
-        binding.searchContactOption.setDebouncedClickListener {
-            binding.searchTypeLayout.visibility = View.GONE
+        binding.searchContactsText.setDebouncedClickListener {
+            binding.functionLayout.visibility = View.GONE
             searchType = 1
-            binding.searchInput.hint = "搜索联系人"
-            binding.searchInput.requestFocus()
+            binding.searchEditText.hint = "搜索联系人"
+            binding.searchEditText.requestFocus()
             AppUtils2.toggleKeyboard(this)
         }
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -82,7 +82,7 @@ class SearchChatLogAndContactsActivity :
                 searchText = s.toString().trim()
             }
         })
-        binding.recyclerView.run {
+        binding.searchResultList.run {
             layoutManager = LinearLayoutManager(this@SearchChatLogAndContactsActivity)
             adapter = this@SearchChatLogAndContactsActivity.adapter
         }
@@ -240,16 +240,16 @@ class SearchChatLogAndContactsActivity :
         keyword: String = "",
     ) {
         if (showEmpty) {
-            binding.recyclerView.visibility = View.GONE
-            binding.searchTypeLayout.visibility = View.GONE
+            binding.searchResultList.visibility = View.GONE
+            binding.functionLayout.visibility = View.GONE
             binding.emptyText.visibility = View.VISIBLE
             // The keyword sits inside the sentence, and highlightKeyword gets the same keyword to
             // mark in it.
             val s = "没有搜索到$keyword"+"相关的结果"
             binding.emptyText.text = AppUtils2.highlightKeyword(s, keyword)
         } else {
-            binding.recyclerView.visibility = View.VISIBLE
-            binding.searchTypeLayout.visibility = View.GONE
+            binding.searchResultList.visibility = View.VISIBLE
+            binding.functionLayout.visibility = View.GONE
             binding.emptyText.visibility = View.GONE
         }
     }

@@ -13,11 +13,11 @@ class UserInfosCallback(private val activity: ChatGroupActivity) : RequestCallba
         if (!nimUserInfos.isNullOrEmpty()) {
             nimUserInfos.forEach {
                 val m = MemberEntity()
-                m.q(it.account)
-                m.k(it.avatar)
-                m.n(it.name)
+                m.userId = it.account
+                m.avatar = it.avatar
+                m.nickname = it.name
                 if (it.account == activity.team?.creator) {
-                    m.l(true)
+                    m.isGroupAdmin = true
                     activity.members.add(0, m)
                 } else {
                     activity.members.add(m)

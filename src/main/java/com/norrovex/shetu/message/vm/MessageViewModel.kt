@@ -125,7 +125,7 @@ class MessageViewModel : BaseViewModel() {
     ): Flow<BaseResponse<CommonBean>> {
         return getMessageRepo().friendRequestOption(
             friendAddId,
-            status = status
+            option = status
         )
     }
 
@@ -163,7 +163,7 @@ class MessageViewModel : BaseViewModel() {
      */
     fun getPersonChatConfig(friendId: String): Flow<BaseResponse<PersonChatConfigBean>> {
         return getMessageRepo().getFriendConfig(
-            friendIdentification = friendId,
+            identification = friendId,
         )
     }
 
@@ -175,7 +175,7 @@ class MessageViewModel : BaseViewModel() {
         status: Int = 0
     ): Flow<BaseResponse<List<FriendAddBean>>> {
         return getMessageRepo().getFriendList(
-            friendIdentification = friendId,
+            key = friendId,
             status = status,
         )
     }
@@ -185,13 +185,20 @@ class MessageViewModel : BaseViewModel() {
      */
     fun getMessageBanner(
         type: Int,
-        group: Int = -1
+        isread: Int = -1
     ) : Flow<BaseResponse<MessageBannerBean>> {
-        // If the caller gives no group, -1 is forwarded as is.
-        return getMessageRepo().getMessageBanner(
+        // If the caller gives no isread, -1 is forwarded as is (the read filter is then left out).
+        return getMessageRepo().getFriendRequestList(
             type = type,
-            group = group,
+            read = isread,
         )
+    }
+
+    /**
+     * 好友申请列表：type 1 我发出的，2 我收到的
+     */
+    fun getFriendRequests(type: Int): Flow<BaseResponse<MessageBannerBean>> {
+        return getMessageRepo().getFriendRequestList(type = type)
     }
 
     /**
