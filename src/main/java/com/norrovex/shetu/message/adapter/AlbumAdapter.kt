@@ -29,8 +29,8 @@ class AlbumAdapter(private val viewType: Int = 0) :
      * count is the total album size that the caller sets. It feeds the "+N" label on the third
      * cell.
      */
-    private var count = 0
-    private var identification: String? = ""
+    var count = 0
+    var identification: String? = ""
 
     /**
      * Clicks do nothing while this is null or empty.
@@ -65,7 +65,7 @@ class AlbumAdapter(private val viewType: Int = 0) :
             ivIcon.visibility = View.GONE
             ivCover.visibility = View.GONE
             // 未开启为 闪照或者私密照时显示锁
-            val isFlashOrPrivate = item.type == 3 && AppConfig.isFlashEnabled() && !item.opened
+            val isFlashOrPrivate = item.type == 3 && AppConfig.getFlashSwitch() && !item.opened
             // Unopened private photos (type 2) always get the lock. Unopened flash photos (type 3)
             // get it only when flash is enabled.
             ivLock.visibility = if (isFlashOrPrivate || (item.type == 2 && !item.opened)) {
@@ -120,7 +120,7 @@ class AlbumAdapter(private val viewType: Int = 0) :
 
         }
         // 闪照或者未开启的私密照时加载高斯模糊，否则普通
-        val isFlashOrPrivate = item.type == 3 && AppConfig.isFlashEnabled() || item.type == 2 && !item.opened
+        val isFlashOrPrivate = item.type == 3 && AppConfig.getFlashSwitch() || item.type == 2 && !item.opened
         // && binds tighter than ||. So unlike the lock check, a type 3 photo takes this branch
         // whenever flash is enabled, even after it is opened.
         if (isFlashOrPrivate) {

@@ -1445,7 +1445,7 @@ class ChatGroupListAdapter1 :
             // The route result is cast to BaseDialogFragment, so this path must resolve to a
             // BaseDialogFragment subclass.
             6 -> (ARouter.getInstance()
-                .build("/wallet/recharge/diamond/dialog").navigation() as BaseDialogFragment).show(
+                .build("/wallet/recharge/diamond/dialog").navigation() as BaseDialogFragment<*>).show(
                 (context as AppCompatActivity).supportFragmentManager
             )
         }

@@ -42,7 +42,7 @@ class GroupInviteListAdapter(val isSend: Boolean, val callback: (Int, GroupInvit
         info?.setPopularityStatus(bean.popularityStatus)
         // The text comes from createdAt, but whether it shows is decided by comparing timeLabel
         // with the previous row. The first row always shows it.
-        tvTime.text = DateTimeUtils.formatDateDotted(bean.createdAt)
+        tvTime.text = DateTimeUtils.formatDateDotted(bean.createdAt.toLong())
         if (holder.layoutPosition != 0) {
             var preItem = getItem(holder.layoutPosition - 1)
             if (bean.timeLabel != preItem.timeLabel) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norrovex.shetu.common.ktx.loadImage
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
-import com.norrovex.shetu.common.util.AppUtils
+import com.norrovex.shetu.common.util.AppUtils2
 import com.norrovex.shetu.message.R
 import com.norrovex.shetu.message.bean.GroupItemBean
 
@@ -29,7 +29,7 @@ class GroupListAdapter :
         if (keyword.isNullOrEmpty()) {
             (tvName as TextView).text = bean.team?.name
         } else {
-            (tvName as TextView).text = bean.team?.name?.let { AppUtils.highlightKeyword(it, keyword) }
+            (tvName as TextView).text = bean.team?.name?.let { AppUtils2.highlightKeyword(it, keyword) }
         }
 
         (tvLabel as TextView).text = bean.label

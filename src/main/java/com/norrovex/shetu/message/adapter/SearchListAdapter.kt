@@ -73,7 +73,7 @@ class SearchListAdapter :BaseMultiItemQuickAdapter<SearchBean, BaseViewHolder>()
                         var defaultIcon = R.mipmap.default_avatar_female
                         // Gender is checked before the system-notice account, so a male profile
                         // gets the male default even there.
-                        if (userInfo?.genderEnum == GenderEnum.MALE){
+                        if (NIMClient.getService(UserService::class.java).getUserInfo(item.identification)?.genderEnum == GenderEnum.MALE){
                             defaultIcon = R.mipmap.default_avatar_male
                         } else if (item.identification!! == "system_notice"){
                             defaultIcon = R.mipmap.message_notice_system_orange

@@ -38,7 +38,7 @@ class ShareMemberAdapter: BaseQuickAdapter<MemberEntity, BaseViewHolder>(R.layou
         } else {
             // 正常显示
             headPhotoIV.loadAvatarImage(item.avatar)
-            nameTV.text = item.name
+            nameTV.text = item.nickname
             shareLL.visibility = View.VISIBLE
         }
     }

@@ -18,6 +18,7 @@ import com.norrovex.shetu.common.base.BaseDialogFragment
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.ktx.finishHostActivity
 import com.norrovex.shetu.common.ktx.loadRes
+import com.norrovex.shetu.common.ktx.loadUrl
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.common.net.ktx.collectSuccess
 import com.norrovex.shetu.common.net.ktx.collectSuccessWithMsgOrFail
@@ -49,8 +50,8 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
         }
         // Touching outside the dialog does not dismiss it.
         isCancelable = false
-        mBinding.ivPhoto.loadRes(UserManager.avatar2)
-        mBinding.ivPhoto1.loadRes(userInfo.avatar)
+        mBinding.ivPhoto.loadUrl(UserManager.avatar2)
+        mBinding.ivPhoto1.loadUrl(userInfo.avatar)
 
         // Declining also finishes the host activity, because the chat behind this dialog cannot
         // continue without a choice.
@@ -85,10 +86,9 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
                 // The dialog closes whether the request succeeds or fails. Only success shows the
                 // server message.
                 launchFromFragmentSimple {
-                    collectSuccessWithMsgOrFail(
-                        messageViewModel.setFriendMute(
+                    messageViewModel.setFriendMute(
                             userInfo.account, false
-                        ), { _, msg ->
+                        ).collectSuccessWithMsgOrFail({ _, msg ->
                             showToast(msg)
                             dismiss()
                         }) { _, _ ->
@@ -114,7 +114,7 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
                     return@setDebouncedClickListener
                 }
                 launchFromFragmentSimple {
-                    collectSuccess(messageViewModel.setFriendMute(userInfo.account, true)) {
+                    messageViewModel.setFriendMute(userInfo.account, true).collectSuccess {
                         showToast("钻石特权解锁成功！")
                         // Every observer of this key reacts, including the one registered at the
                         // top of initView, which also dismisses this dialog.
@@ -142,7 +142,7 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
                     return@setDebouncedClickListener
                 }
                 launchFromFragmentSimple {
-                    collectSuccess(messageViewModel.setFriendMute(userInfo.account, true)) {
+                    messageViewModel.setFriendMute(userInfo.account, true).collectSuccess {
                         showToast("钻石特权解锁成功！")
                         LiveEventBus.get<String>("update_chat_config").post("")
                         dismiss()

@@ -52,10 +52,10 @@ class ChatOpenConfirmDialog(
                 // both cases.
                 viewModel.setFriendMute(bean.account, false).collectSuccessWithMsgOrFail(
                     onSuccess = { data, msg ->
-                        showCenterIconToast(msg)
+                        showCenterIconToast(msg ?: "")
                         callback(true)
                         dismiss()
-                    }, onError = { code, msg ->
+                    }, onFail = { code, msg ->
                         callback(false)
                         dismiss()
                     }

@@ -98,7 +98,7 @@ class ChatOpenDialog(
             Router.getInstance().build("/message/friend/add/act")
                 .withSerializable(
                     "user_info",
-                    PersonInfoBean(account = userInfo.account, name = userInfo.name, avatar = userInfo.avatar!!)
+                    PersonInfoBean(identification = userInfo.account, nickName = userInfo.name, avatar = userInfo.avatar!!)
                 )
                 .navigation()
         }

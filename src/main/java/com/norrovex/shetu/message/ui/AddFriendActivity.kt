@@ -1,5 +1,6 @@
 package com.norrovex.shetu.message.ui
 
+import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -230,7 +231,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                     showConfiguredToast("您的余额不足,请充值")
                     (ARouter.getInstance()
                         .build("/wallet/recharge/diamond/dialog")
-                        .navigation() as BaseDialogFragment)
+                        .navigation() as BaseDialogFragment<*>)
                         .show(supportFragmentManager)
                     return@setDebouncedClickListener
                 }
@@ -295,11 +296,11 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
         }
         launchFromLifecycle {
             // This loading dialog is dismissed in both the success and the failure branch.
-            val dialog = LoadingDialog().b(false)
+            val dialog = LoadingDialog().cancelable(false)
             dialog.show(supportFragmentManager, "addFriend")
             viewModel.sendMessage(personInfo!!.identification, remark)
                 .collectSuccessWithMsgOrFail(
-                    success = { _, msg ->
+                    onSuccess = { _, msg ->
                         dialog.dismiss()
                         showConfiguredToast(msg)
                         LiveEventBus.get<String>("update_chat_config").post("")
@@ -318,7 +319,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                         }
                         finish()
                     },
-                    fail = { code, msg ->
+                    onFail = { code, msg ->
                         dialog.dismiss()
                         if (code == 1014) {
                             // Code 1014 shows a dialog with the server's message. Any other

@@ -77,11 +77,11 @@ class ChatGIftListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                     // here with a null result.
                     mAdapter.setList(result)
                     (mBinding as FragmentSimpleListBinding).let {
-                        it.refreshLayout.f()
+                        it.refreshLayout.finishRefresh()
                         // Ends load-more at once, since there is never a next page. true hides the
                         // footer.
                         getLoadMoreModule2()?.loadMoreEnd(true)
-                        it.refreshLayout.r()
+                        it.refreshLayout.finishLoadMore()
                         // Content is shown in every outcome, errors included.
                         it.stateLayout.showContent()
                     }

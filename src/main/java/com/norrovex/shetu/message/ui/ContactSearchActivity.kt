@@ -52,7 +52,7 @@ class ContactSearchActivity : ViewBindingActivity<ModuleMessageContactSearchActi
     fun search() {
         // The adapter gets the keyword before the request, so results shown by setList are paired
         // with the keyword that was searched.
-        searchAdapter.setKeyword(keyword)
+        searchAdapter.keyword = keyword
         launchFromLifecycle {
             viewModel.getFriendAddList(keyword)
                 .collectSuccess {

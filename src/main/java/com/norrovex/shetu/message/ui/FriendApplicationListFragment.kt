@@ -62,7 +62,7 @@ class FriendApplicationListFragment(val isSend: Boolean = false) : SimpleListFra
                     // The whole list comes in one response, so paging is ended and the load-more
                     // footer hidden.
                     getLoadMoreModule2()?.loadMoreEnd(true)
-                    mBinding.refreshLayout.f()
+                    mBinding.refreshLayout.finishRefresh()
                     (activity as FriendApplicationActivity).showEmptyView(data.list.isNullOrEmpty())
                 }
         }
@@ -70,8 +70,8 @@ class FriendApplicationListFragment(val isSend: Boolean = false) : SimpleListFra
 
     override fun getLoadMoreModule2(): BaseLoadMoreModule? = adapter.loadMoreModule
     override fun initData() {
-        mBinding.refreshLayout.E(false)
-        mBinding.refreshLayout.D(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         startRefresh()
     }
 
@@ -86,7 +86,7 @@ class FriendApplicationListFragment(val isSend: Boolean = false) : SimpleListFra
         // Past page one, with fewer than 1000 items, the refresh indicator is stopped without
         // fetching again.
         if (page > 1 && this.adapter.data.size < 1000) {
-            mBinding.refreshLayout?.f()
+            mBinding.refreshLayout?.finishRefresh()
             return
         }
         getFriendRequestList()

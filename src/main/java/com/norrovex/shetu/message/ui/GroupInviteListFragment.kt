@@ -68,12 +68,12 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
             getGroupRequestList()
             return
         }
-        mBinding.refreshLayout?.f()
+        mBinding.refreshLayout?.finishRefresh()
     }
 
     override fun initData() {
-        mBinding.refreshLayout.E(false)
-        mBinding.refreshLayout.D(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         startRefresh()
     }
 
@@ -88,14 +88,14 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
                         // The !! cannot fail here because the list was just checked to be
                         // non-empty.
                         it.list!!.forEach { item ->
-                            item.timeLabel = DateTimeUtils.formatDateDotted(item.createdAt)
+                            item.timeLabel = DateTimeUtils.formatDateDotted(item.createdAt.toLong())
                         }
                         // On a null or empty result the adapter is not given a new list, though
                         // the empty tip below is still switched on.
                         mAdapter.setList(it.list)
                     }
                     getLoadMoreModule2()?.loadMoreEnd(true)
-                    mBinding.refreshLayout.f()
+                    mBinding.refreshLayout.finishRefresh()
                     (activity as GroupInviteActivity).setEmptyTip(
                         it?.list.isNullOrEmpty(),
                         if (isSend) "暂时没有发送群聊邀请" else "暂时没有收到群聊邀请"

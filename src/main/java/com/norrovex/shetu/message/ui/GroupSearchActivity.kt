@@ -119,7 +119,7 @@ class GroupSearchActivity : ViewBindingActivity<ModuleMessageContactSearchActivi
      */
     private fun filterGroups() {
         // 设置搜索关键词
-        mAdapter.setKeyword(searchKeyword)
+        mAdapter.keyword = searchKeyword
 
         val filteredList = mutableListOf<GroupItemBean>()
         groupList.forEach {icItem->

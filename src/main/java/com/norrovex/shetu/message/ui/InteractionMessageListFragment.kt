@@ -65,11 +65,11 @@ class InteractionMessageListFragment(var userInfo: UserInfo): SimpleListFragment
                 // Replaces the whole list rather than appending, so each refresh shows the latest
                 // batch only.
                 mAdapter.setList(messageList)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 // Passing true ends load-more and hides the end-of-list footer, since no further
                 // pages are fetched.
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.r()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.stateLayout.showContent()
             }
         })

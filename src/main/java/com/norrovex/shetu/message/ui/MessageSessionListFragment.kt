@@ -55,11 +55,11 @@ class MessageSessionListFragment : SimpleListFragment() {
                     list.add(bean)
                 }
                 mAdapter.setList(list)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 // All messages arrive in one query, so load-more ends as soon as the first result
                 // is shown.
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.r()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.stateLayout.showContent()
             }
         })

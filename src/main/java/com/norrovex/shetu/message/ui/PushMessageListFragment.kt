@@ -38,11 +38,11 @@ class PushMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                     TextUtils.isEmpty(stringMessageInfo)
                 }
                 mAdapter.setList(result)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 // All messages come from a single query of at most 100, so load-more is marked
                 // finished immediately.
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.r()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.stateLayout.showContent()
             }
         })

@@ -152,7 +152,7 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
 
             // Male gender is checked before the system_notice id; no user info or any other gender
             // falls through to the female image.
-            val defaultDrawable: Int = if (userInfo?.getGenderEnum()==GenderEnum.MALE) {
+            val defaultDrawable: Int = if (NIMClient.getService(UserService::class.java).getUserInfo(identification)?.genderEnum == GenderEnum.MALE) {
                 R.mipmap.default_avatar_male
             } else if (identification == "system_notice") {
                 R.mipmap.message_notice_system_orange

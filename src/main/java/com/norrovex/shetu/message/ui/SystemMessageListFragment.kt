@@ -49,11 +49,11 @@ class SystemMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                     }
                 }
                 adapter.setList(result)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 // Passing true hides the load-more footer, because this one query is the whole
                 // list.
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.r()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.stateLayout.showContent()
             }
         })
@@ -92,7 +92,7 @@ class SystemMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
             setOrientation(DividerOrientation.VERTICAL)
         }
         mBinding.recyclerView.adapter = adapter
-        mBinding.refreshLayout.D(false)
-        mBinding.refreshLayout.E(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
     }
 }

@@ -46,11 +46,11 @@ class WalletMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                     }
                 }
                 adapter.setList(result)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 // Passing true hides the load-more footer, since this single query is the full
                 // list.
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.r()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.stateLayout.showContent()
             }
         })

@@ -207,4 +207,10 @@ class MessageViewModel : BaseViewModel() {
     fun getTotalCount(): Flow<BaseResponse<TotalCountBean>> {
         return getMessageRepo().getFriendTotal()
     }
+
+    /**
+     * 未处理总数（好友申请、群邀请），每次读取都发起一次请求
+     */
+    val unReadTotalCount: Flow<BaseResponse<TotalCountBean>>
+        get() = getTotalCount()
 }
