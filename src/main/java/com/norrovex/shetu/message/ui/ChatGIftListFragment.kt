@@ -39,7 +39,7 @@ class ChatGIftListFragment(var userInfo: UserInfo) : SimpleListFragment() {
         with(mBinding as FragmentSimpleListBinding) {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(activity)
-                setPadding(10.dpIntToPx, 10.dpIntToPx, 10.dpIntToPx, 10.dpIntToPx)
+                setPadding(10.dpIntToPx(), 10.dpIntToPx(), 10.dpIntToPx(), 10.dpIntToPx())
                 addDivider {
                     endVisible = true
                     startVisible = true

@@ -53,7 +53,7 @@ class PushMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
         // Only the first page triggers a query. Later page requests return without loading
         // anything.
         if (page > 1) return
-        launchFromFragment(this) { loadMessages() }
+        launchFromFragment { loadMessages() }
     }
 
     override fun getLoadMoreModule2(): BaseLoadMoreModule? = mAdapter.loadMoreModule

@@ -135,7 +135,7 @@ class SearchChatLogAndContactsActivity :
                             avatar = b.avatar
                             nickname = b.nick_name
                             time = b.createdAt
-                            contact = true
+                            isContact = true
                             itemType = 1
                             items.add(this)
                         }
@@ -192,7 +192,7 @@ class SearchChatLogAndContactsActivity :
                             avatar = b.avatar
                             nickname = b.nick_name
                             time = b.createdAt
-                            contact = true
+                            isContact = true
                             itemType = 1
                             items.add(this)
                         }

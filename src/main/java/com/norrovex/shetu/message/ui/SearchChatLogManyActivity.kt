@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallbackWrapper
@@ -21,7 +22,7 @@ import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum
 import com.netease.yunxin.kit.chatkit.ui.common.ChatUserCache
 import com.netease.yunxin.kit.corekit.im.model.UserInfo
-import com.norrovex.shetu.common.base.BaseApp
+
 import com.norrovex.shetu.common.base.ViewBindingActivity
 import com.norrovex.shetu.common.ktx.loadUrl
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
@@ -89,7 +90,6 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
         }
     }
 
-
     private fun appendResults(list: List<IMMessage>) {
         val list2 = ArrayList<SearchBean>()
         list.forEach { message ->
@@ -110,7 +110,7 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
      * super.
      */
     override fun dispatchKeyEvent(ev: KeyEvent?): Boolean {
-        if (BaseApp.instance.topActivity is SearchChatLogManyActivity
+        if (ActivityUtils.getTopActivity() is SearchChatLogManyActivity
             && ev?.keyCode == KeyEvent.KEYCODE_ENTER && ev?.action != KeyEvent.ACTION_UP
         ) {
             search()
@@ -143,7 +143,7 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
             // A cached entry with no extension gets it filled from the SDK user record.
             if (userInfo!!.getExtension().isNullOrEmpty()) {
                 userInfo!!.setExtension(
-                    NIMClient.getService<UserService?>(UserService::class.java).getUserInfo(identification).getExtension()
+                    NIMClient.getService(UserService::class.java).getUserInfo(identification)?.extension
                 )
             }
         }
@@ -161,11 +161,10 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
             }
             binding.headPhotoImage.setImageResource(defaultDrawable)
         } else {
-            binding.headPhotoImage.loadUrl(userInfo?.getAvatar())
+            binding.headPhotoImage.loadUrl(userInfo?.getAvatar() ?: "")
         }
 
         binding.nameText.text = nickName
-
 
         // Results passed in the intent are shown without a new query; an empty list leaves the
         // layout as inflated until a search runs.
@@ -175,7 +174,6 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
             adapter.setList(results)
         }
     }
-
 
     override fun initView(savedInstanceState: Bundle?) {
         (binding.topLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = BarUtils.getStatusBarHeight()
@@ -211,6 +209,5 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
         recyclerView.adapter = adapter
 
     }
-
 
 }
