@@ -22,7 +22,6 @@ import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum
 import com.netease.yunxin.kit.chatkit.ui.common.ChatUserCache
 import com.netease.yunxin.kit.corekit.im.model.UserInfo
-
 import com.norrovex.shetu.common.base.ViewBindingActivity
 import com.norrovex.shetu.common.ktx.loadUrl
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
@@ -89,6 +88,7 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
             binding.emptyText.visibility = View.GONE
         }
     }
+
 
     private fun appendResults(list: List<IMMessage>) {
         val list2 = ArrayList<SearchBean>()
@@ -166,6 +166,7 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
 
         binding.nameText.text = nickName
 
+
         // Results passed in the intent are shown without a new query; an empty list leaves the
         // layout as inflated until a search runs.
         if (results.isNotEmpty()) {
@@ -174,6 +175,7 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
             adapter.setList(results)
         }
     }
+
 
     override fun initView(savedInstanceState: Bundle?) {
         (binding.topLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = BarUtils.getStatusBarHeight()
@@ -209,5 +211,6 @@ class SearchChatLogManyActivity : ViewBindingActivity<ModuleMessageSearchChatLog
         recyclerView.adapter = adapter
 
     }
+
 
 }
