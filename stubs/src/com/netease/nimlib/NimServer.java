@@ -163,8 +163,9 @@ public final class NimServer {
 
     // ---- server side ----
 
+    /** Server side: adds or replaces a user; a null extension is kept as an empty JSON object. */
     public static synchronized void putUser(String account, String name, String avatar, GenderEnum gender, String extension) {
-        users.put(account, new NimUserInfo(account, name, avatar, gender, extension));
+        users.put(account, new NimUserInfo(account, name, avatar, gender, extension == null ? "{}" : extension));
     }
 
     public static synchronized Team putTeam(String tid, String name, String icon, String creator, List<String> members) {
@@ -248,7 +249,9 @@ public final class NimServer {
 
     // ---- SDK side (used by the service stand-ins) ----
 
+    /** Logs an account in; an account the server does not know yet gets a bare record. */
     public static synchronized void login(String account) {
+        if (!users.containsKey(account)) putUser(account, account, "", GenderEnum.UNKNOWN, null);
         current = account;
         account(account).knownUsers.add(account);
     }

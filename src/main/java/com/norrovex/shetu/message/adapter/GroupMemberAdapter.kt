@@ -20,11 +20,11 @@ class GroupMemberAdapter :
         val tv_name = holder.getView<TextView>(R.id.tv_name)
         // Delete and add entries are action tiles, not members. If both flags are set, the add
         // icon wins because it loads last.
-        if (entity.isDelIcon || entity.isAddIcon) {
-            if (entity.isDelIcon) {
+        if (entity.isDelete || entity.isAdd) {
+            if (entity.isDelete) {
                 imageView.loadImageRes(R.drawable.icon_del)
             }
-            if (entity.isAddIcon) {
+            if (entity.isAdd) {
                 imageView.loadImageRes(R.drawable.icon_add)
             }
             // INVISIBLE keeps the space these views take, unlike GONE.
@@ -34,9 +34,9 @@ class GroupMemberAdapter :
             imageView.loadImage(entity.avatar)
             // Both visibilities are set on every bind, since a reused holder may come from an
             // action tile.
-            iv_admin_icon.visibility = if(entity.isGroupAdmin)View.VISIBLE else View.INVISIBLE
+            iv_admin_icon.visibility = if(entity.isAdmin)View.VISIBLE else View.INVISIBLE
             tv_name.visibility = View.VISIBLE
-            tv_name.text = entity.nickname
+            tv_name.text = entity.name
         }
 
     }

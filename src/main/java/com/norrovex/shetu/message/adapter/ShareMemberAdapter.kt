@@ -38,7 +38,7 @@ class ShareMemberAdapter: BaseQuickAdapter<MemberEntity, BaseViewHolder>(R.layou
         } else {
             // 正常显示
             headPhotoIV.loadAvatarImage(item.avatar)
-            nameTV.text = item.nickname
+            nameTV.text = item.name
             shareLL.visibility = View.VISIBLE
         }
     }

@@ -179,7 +179,7 @@ class ChatGroupActivity : ViewBindingActivity<ModuleMessageChatGroupActivityBind
                         .withParcelableArrayList("data",
                             ArrayList(members.filter {
                                 // The current user is left out of the gift recipients.
-                                it.userId != UserManager.identification2
+                                it.identification != UserManager.identification2
                             }))
                         .withString("group_id", dataId)
                         .withInt("type", 5)

@@ -118,13 +118,13 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                 } else {
                     //查看个人信息
                     ARouter.getInstance().build("/person/person/act")
-                        .withString("identification", item.userId)
+                        .withString("identification", item.identification)
                         .navigation()
                 }
             } else {
                 //查看个人信息
                 ARouter.getInstance().build("/person/person/act")
-                    .withString("identification", item.userId)
+                    .withString("identification", item.identification)
                     .navigation()
             }
         }
@@ -436,25 +436,25 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                                         //头像数据为空
                                     } else {
                                         result.forEach {
-                                            // The creator goes to index 0 with isGroupAdmin set, so it
+                                            // The creator goes to index 0 with isAdmin set, so it
                                             // keeps the first cell after the grid cap is applied.
                                             if (it.account == chatTeam?.creator) {
                                                 //是群主，就放到第一个位置
                                                 members!!.add(
                                                     0,
                                                     MemberEntity().apply {
-                                                        userId = it.account
+                                                        identification = it.account
                                                         avatar = it.avatar
-                                                        nickname = it.name
-                                                        isGroupAdmin = true
+                                                        name = it.name
+                                                        isAdmin = true
                                                     }
                                                 )
                                             } else {
                                                 members!!.add(
                                                     MemberEntity().apply {
-                                                        userId = it.account
+                                                        identification = it.account
                                                         avatar = it.avatar
-                                                        nickname = it.name
+                                                        name = it.name
                                                     }
                                                 )
                                             }
@@ -515,8 +515,8 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
             }
             if (isOwner) {
                 //群主
-                lastList.add(MemberEntity(isAddIcon = true))
-                lastList.add(MemberEntity(isDelIcon = true))
+                lastList.add(MemberEntity(isAdd = true))
+                lastList.add(MemberEntity(isDelete = true))
             }
         }
         // The label that follows uses the team's memberCount, not the size of the capped list.

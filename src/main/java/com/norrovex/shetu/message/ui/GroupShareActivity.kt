@@ -93,7 +93,7 @@ class GroupShareActivity :
                         .withInt("type", 4).withParcelableArrayList("data", members).navigation()
                 } else {
                     ARouter.getInstance().build("/person/person/act")
-                        .withString("identification", item.userId)
+                        .withString("identification", item.identification)
                         .navigation()
                 }
             }
@@ -102,7 +102,7 @@ class GroupShareActivity :
                 when (view.id) {
                     // Sharing from a row sends to that one friend only.
                     R.id.ll_share -> {
-                        sendShareMessages(listOf(item.userId))
+                        sendShareMessages(listOf(item.identification))
                         showConfiguredToast("分享成功")
                     }
                 }
@@ -135,9 +135,9 @@ class GroupShareActivity :
                         members.clear()
                         it.forEach { item ->
                             val item = MemberEntity(
-                                userId = item.identification,
+                                identification = item.identification,
                                 avatar = item.avatar,
-                                nickname = item.nick_name,
+                                name = item.nick_name,
                             )
                             members.add(item)
                             // With more than three friends only the first two become rows and a
@@ -154,7 +154,7 @@ class GroupShareActivity :
                         if (it.size > 3) {
                             shareList.add(
                                 MemberEntity(
-                                    nickname = "更多朋友",
+                                    name = "更多朋友",
                                     isMore = true
                                 )
                             )
@@ -574,7 +574,7 @@ class GroupShareActivity :
         contacts?.let {
             val shareList = arrayListOf<String>()
             it.forEach {
-                shareList.add(it.userId)
+                shareList.add(it.identification)
             }
             sendShareMessages(shareList)
             showConfiguredToast("分享成功")

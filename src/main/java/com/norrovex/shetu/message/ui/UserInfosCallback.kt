@@ -13,11 +13,11 @@ class UserInfosCallback(private val activity: ChatGroupActivity) : RequestCallba
         if (!nimUserInfos.isNullOrEmpty()) {
             nimUserInfos.forEach {
                 val m = MemberEntity()
-                m.userId = it.account
+                m.identification = it.account
                 m.avatar = it.avatar
-                m.nickname = it.name
+                m.name = it.name
                 if (it.account == activity.team?.creator) {
-                    m.isGroupAdmin = true
+                    m.isAdmin = true
                     activity.members.add(0, m)
                 } else {
                     activity.members.add(m)
