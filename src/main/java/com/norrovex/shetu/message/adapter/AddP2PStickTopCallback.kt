@@ -12,6 +12,6 @@ class AddP2PStickTopCallback(val view: View, val adapter: MsgListAdapter, val te
         view.isSelected = true
         adapter.notifyDataSetChanged()
         ChatRepo.notifyP2PStickTop(test.identification)
-        LiveEventBus.get("event_msg_list_refresh").post("");
+        LiveEventBus.get<String>("event_msg_list_refresh").post("");
     }
 }

@@ -9,7 +9,7 @@ class AddStickTopCallback(val view: View, val adapter: MsgListAdapter) : Request
     override fun onSuccess(param: StickTopSessionInfo?) {
         view.isSelected = true
         adapter.notifyDataSetChanged()
-        LiveEventBus.get("event_msg_list_refresh").post("");
+        LiveEventBus.get<String>("event_msg_list_refresh").post("");
     }
 
     override fun onFailed(code: Int) {}

@@ -276,7 +276,7 @@ class MsgListAdapter(
             }
 
             //刷新消息未读数量
-            LiveEventBus.get("event_msg_unread_count_refresh").post("");
+            LiveEventBus.get<String>("event_msg_unread_count_refresh").post("");
         }
     }
 

@@ -11,6 +11,6 @@ class RemoveP2PStickTopCallback(val view: View, val adapter: MsgListAdapter, val
         view.isSelected = false
         adapter.notifyDataSetChanged()
         ChatRepo.notifyP2PStickTop(test.identification)
-        LiveEventBus.get("event_msg_list_refresh").post("");
+        LiveEventBus.get<String>("event_msg_list_refresh").post("");
     }
 }

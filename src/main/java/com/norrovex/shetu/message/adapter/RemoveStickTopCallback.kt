@@ -8,7 +8,7 @@ class RemoveStickTopCallback(val view: View, val adapter: MsgListAdapter) : Requ
     override fun onSuccess(param: Void?) {
         view.isSelected = false
         adapter.notifyDataSetChanged()
-        LiveEventBus.get("event_msg_list_refresh").post("");
+        LiveEventBus.get<String>("event_msg_list_refresh").post("");
     }
 
     override fun onFailed(code: Int) {

@@ -10,6 +10,6 @@ object UserSuggestClick : (View) -> Unit {
     override fun invoke(view: View) {
         // Posts 0 on "change_index" only after the navigation call has been made.
         ARouter.getInstance().build("/main/main/act").navigation()
-        LiveEventBus.get("change_index").post(0)
+        LiveEventBus.get<Int>("change_index").post(0)
     }
 }

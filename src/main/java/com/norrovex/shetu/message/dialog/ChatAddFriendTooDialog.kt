@@ -44,8 +44,8 @@ class ChatAddFriendTooDialog(
     private val viewModel by viewModels<MessageViewModel>()
     override fun initView() {
         setCancelable(false)
-        LiveEventBus.get("update_chat_config").observe(this) { dismiss() }
-        LiveEventBus.get("event_open_member_success_and_experience")
+        LiveEventBus.get<String>("update_chat_config").observe(this) { dismiss() }
+        LiveEventBus.get<String>("event_open_member_success_and_experience")
             .observe(this) { dismiss() }
         mBinding.tvContent.text = content
         mBinding.tvCount.text = chatConfig.chatOpenPrice.toString()
@@ -91,7 +91,7 @@ class ChatAddFriendTooDialog(
                         showCenterIconToast("钻石特权解锁成功！")
                         // This dialog also observes this event, so other open dialogs close as
                         // well.
-                        LiveEventBus.get("update_chat_config")
+                        LiveEventBus.get<String>("update_chat_config")
                             .post("")
                         // The new chat screen is opened before the host is finished, so the user
                         // never falls back to the previous screen.

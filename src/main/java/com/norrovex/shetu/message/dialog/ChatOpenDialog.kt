@@ -46,10 +46,10 @@ class ChatOpenDialog(
         this.isCancelable = false
         // Also fires after this dialog's own successful unlock, because the success handler posts
         // this event.
-        LiveEventBus.get("update_chat_config").observe(this) {
+        LiveEventBus.get<String>("update_chat_config").observe(this) {
             dismiss()
         }
-        LiveEventBus.get("event_open_member_success_and_experience").observe(this) {
+        LiveEventBus.get<String>("event_open_member_success_and_experience").observe(this) {
             dismiss()
         }
         // 点击 关闭与人聊
@@ -125,7 +125,7 @@ class ChatOpenDialog(
                     // Dismisses only on success; on failure the dialog stays open.
                     viewModel.setFriendMute(userInfo.account, true).collectSuccess {
                         showIconToast("钻石特权解锁成功！")
-                        LiveEventBus.get("update_chat_config").post("")
+                        LiveEventBus.get<String>("update_chat_config").post("")
                         dismiss()
                     }
                 }

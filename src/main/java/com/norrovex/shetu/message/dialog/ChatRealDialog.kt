@@ -35,7 +35,7 @@ class ChatRealDialog(
     override fun initView() {
         this.isCancelable = false
         // The dialog closes itself once verification finishes elsewhere.
-        LiveEventBus.get("event_real_auth_success_and_finish").observe(this) {
+        LiveEventBus.get<String>("event_real_auth_success_and_finish").observe(this) {
             Log.e("hhhh", "真人认证完成")
             dismiss()
         }

@@ -302,8 +302,8 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                             SessionTypeEnum.Team,
                             false
                         )
-                        LiveEventBus.get("event_msg_list_refresh").post("")
-                        LiveEventBus.get("event_msg_clear_chat_log").post(chatTeam?.id)
+                        LiveEventBus.get<String>("event_msg_list_refresh").post("")
+                        LiveEventBus.get<String>("event_msg_clear_chat_log").post(chatTeam?.id)
                     },
                     secondCallback = {}
                 )
@@ -397,9 +397,9 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
             DeleteTypeEnum.LOCAL_AND_REMOTE,
             true
         )
-        LiveEventBus.get("event_msg_list_refresh").post("")
+        LiveEventBus.get<String>("event_msg_list_refresh").post("")
         // Carries the team id so listeners can drop this session.
-        LiveEventBus.get("event_msg_delete_chat").post(chatTeam!!.id)
+        LiveEventBus.get<String>("event_msg_delete_chat").post(chatTeam!!.id)
         finish()
     }
 

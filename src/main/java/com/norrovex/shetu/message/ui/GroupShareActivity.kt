@@ -483,7 +483,7 @@ class GroupShareActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Receives the selection made in the member selector opened from the "more" row.
-        LiveEventBus.get("select_member").observe(this) {
+        LiveEventBus.get<MutableList<MemberEntity>>("select_member").observe(this) {
             onMembersSelected(it as ArrayList<MemberEntity>?)
         }
         binding.btCancel.setDebouncedClickListener {

@@ -120,7 +120,7 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
             if (contactsLoaded) {
                 refreshRecentContacts()
             }
-            LiveEventBus.get("event_msg_unread_count_refresh").post("")
+            LiveEventBus.get<String>("event_msg_unread_count_refresh").post("")
         }
     }
 
@@ -337,7 +337,7 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
                                 unreadTotal += t.unreadCount
                             }
                         }
-                        LiveEventBus.get("filter_msg_unread_number").post(unreadTotal)
+                        LiveEventBus.get<Int>("filter_msg_unread_number").post(unreadTotal)
                         fetchUserInfos(needLoadIdentifications, msgBeans)
 
                     }
