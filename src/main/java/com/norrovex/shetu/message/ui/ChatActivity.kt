@@ -156,15 +156,15 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                     when (it.relation) {
                         7 -> {
                             SimpleDialog(
-                                dialogConfig = DialogConfig(
-                                    titleText = "无法发起私聊",
-                                    contentText = "你已将对方加入黑名单，无法发起私聊，解除黑名单后即可发起私聊。",
+                                config = DialogConfig(
+                                    title = "无法发起私聊",
+                                    content = "你已将对方加入黑名单，无法发起私聊，解除黑名单后即可发起私聊。",
                                     negativeText = "取消",
                                     positiveText = "查看黑名单列表",
-                                    negativeClick = {
+                                    negativeAction = {
                                         finish()
                                     },
-                                    positiveClick = {
+                                    positiveAction = {
                                         ARouter.getInstance()
                                             .build("/center/black/act")
                                             .navigation()
@@ -179,23 +179,23 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                                         this.dismiss()
                                     }
                                 isCancelable = false
-                                dialogWidth = 0.5f
+                                weight = 0.5f
                                 // The dialog stays open while the blacklist page is opened from
                                 // it. It closes only on cancel or on the config update event.
-                                setDismissOnConfirm(false)
-                                bgDrawableRes = R.drawable.round_gray_line_999999_10
+                                dismissOnConfirm = false
+                                backgroundRes = R.drawable.round_gray_line_999999_10
                                 show(supportFragmentManager)
                             }
                         }
                         8 -> {
                             binding.cover.visibility = View.VISIBLE
                             SimpleDialog(
-                                dialogConfig = DialogConfig(
-                                    titleText = "温馨提示",
-                                    contentText = "你已被对方拉入黑名单！",
+                                config = DialogConfig(
+                                    title = "温馨提示",
+                                    content = "你已被对方拉入黑名单！",
                                     negativeText = "",
                                     positiveText = "知道了",
-                                    positiveClick = {
+                                    positiveAction = {
                                         finish()
                                     },
                                     contentGravity = Gravity.CENTER
@@ -208,15 +208,15 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                         9 -> {
                             binding.cover.visibility = View.VISIBLE
                             SimpleDialog(
-                                dialogConfig = DialogConfig(
-                                    contentText = "抱歉！该用户涉嫌违规使用或存在安全风险，已被冻结保护。",
+                                config = DialogConfig(
+                                    content = "抱歉！该用户涉嫌违规使用或存在安全风险，已被冻结保护。",
                                     negativeText = "",
                                     positiveText = "我知道了",
-                                    positiveClick = {
+                                    positiveAction = {
                                         finish()
                                     },
-                                    canceledOnTouchOutside = false,
-                                    topIv = R.mipmap.img_log_off_tip,
+                                    canceledOutside = false,
+                                    topIvRes = R.mipmap.img_log_off_tip,
                                     contentGravity = Gravity.LEFT
                                 )
                             ).apply {
@@ -227,15 +227,15 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                         10 -> {
                             binding.cover.visibility = View.VISIBLE
                             SimpleDialog(
-                                dialogConfig = DialogConfig(
-                                    contentText = "该用户已被注销",
+                                config = DialogConfig(
+                                    content = "该用户已被注销",
                                     negativeText = "",
                                     positiveText = "我知道了",
-                                    positiveClick = {
+                                    positiveAction = {
                                         finish()
                                     },
-                                    canceledOnTouchOutside = false,
-                                    topIv = R.mipmap.img_log_off_tip,
+                                    canceledOutside = false,
+                                    topIvRes = R.mipmap.img_log_off_tip,
                                     contentGravity = Gravity.CENTER
                                 )
                             ).apply {
@@ -251,11 +251,11 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                 if (personChatConfig != null && personChatConfig!!.sex == UserManager.userInfo2.sex && personChatConfig!!.same_sex == 2) {
                     BlurSimpleDialog(
                         DialogConfig(
-                            titleText = "温馨提示",
-                            contentText = "对方已设置同性用户无法私聊。",
+                            title = "温馨提示",
+                            content = "对方已设置同性用户无法私聊。",
                             negativeText = "",
                             positiveText = "我知道了",
-                            positiveClick = {
+                            positiveAction = {
                                 finish()
                             },
                             contentGravity = Gravity.CENTER,

@@ -19,7 +19,7 @@ class ContactListFragment : SimpleListFragment() {
      * The whole list comes from one getFriendAddList call with the current keyword; page and
      * pageSize are not passed on to it.
      */
-    override fun loadData(page: Int, pageSize: Int) {
+    override fun notifyItemRange(page: Int, pageSize: Int) {
         launchFromFragment {
             viewModel.getFriendAddList(keyword)
         }

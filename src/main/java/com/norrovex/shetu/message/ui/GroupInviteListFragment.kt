@@ -30,7 +30,7 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
                 ShadowSimpleDialog(
                     DialogConfig(
                         title = "温馨提示",
-                        message = "确认同意加入【${data.groupName}】的邀请吗？",
+                        content = "确认同意加入【${data.groupName}】的邀请吗？",
                         negativeText = "我再想想",
                         positiveText = "同意",
                         positiveAction = { option(data, 1) }
@@ -40,7 +40,7 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
                 ShadowSimpleDialog(
                     DialogConfig(
                         title = "温馨提示",
-                        message = "确认拒绝加入【${data.groupName}】的邀请吗？",
+                        content = "确认拒绝加入【${data.groupName}】的邀请吗？",
                         negativeText = "我再想想",
                         positiveText = "拒绝",
                         positiveAction = { option(data, 2) }
@@ -83,7 +83,7 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
             // for received ones.
             viewModel.getGroupInvites(1, 1000, if (isSend) 1 else 2).collectSuccessOrFail(
                 onSuccess = {
-                    showData()
+                    getStateLayout()?.showContent()
                     if (it != null && !it.list.isNullOrEmpty()) {
                         // The !! cannot fail here because the list was just checked to be
                         // non-empty.
@@ -102,7 +102,7 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
                     )
                 },
                 onFail = { _, msg ->
-                    showData()
+                    getStateLayout()?.showContent()
                     msg.showConfiguredToast()
                 })
         }

@@ -290,12 +290,12 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
             ShadowSimpleDialog(
                 DialogConfig(
                     title = "温馨提示",
-                    message = "确定要清除聊天记录吗？",
-                    firstButtonText = "确定",
-                    secondButtonText = "取消",
+                    content = "确定要清除聊天记录吗？",
+                    positiveText = "确定",
+                    negativeText = "取消",
                     titleGravity = 17,
-                    messageGravity = 17,
-                    firstCallback = {
+                    contentGravity = 17,
+                    positiveAction = {
                         //清除聊天记录，清除后通知刷新聊天界面消息
                         NIMClient.getService(MsgService::class.java).clearChattingHistory(
                             chatTeam?.id,
@@ -305,7 +305,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                         LiveEventBus.get<String>("event_msg_list_refresh").post("")
                         LiveEventBus.get<String>("event_msg_clear_chat_log").post(chatTeam?.id)
                     },
-                    secondCallback = {}
+                    negativeAction = {}
                 )
             ).show(supportFragmentManager)
         }
@@ -320,12 +320,12 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
             ShadowSimpleDialog(
                 DialogConfig(
                     title = "温馨提示",
-                    message = tip,
-                    firstButtonText = "确定",
-                    secondButtonText = "取消",
+                    content = tip,
+                    positiveText = "确定",
+                    negativeText = "取消",
                     titleGravity = 17,
-                    messageGravity = 17,
-                    firstCallback = {
+                    contentGravity = 17,
+                    positiveAction = {
                         when (actionType) {
                             1 -> {
                                 //解散群聊
@@ -373,7 +373,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                             }
                         }
                     },
-                    secondCallback = {}
+                    negativeAction = {}
                 )
             ).show(supportFragmentManager)
         }

@@ -32,7 +32,7 @@ class InteractionMessageListFragment(var userInfo: UserInfo): SimpleListFragment
      * Only the first page loads. Any pos above 1 returns without a query, and loadMessages ends
      * load-more after the single load.
      */
-    override fun loadData(pos: Int, size: Int) {
+    override fun notifyItemRange(pos: Int, size: Int) {
         if (pos > 1)
             return
         launchFromFragment {

@@ -69,7 +69,7 @@ class MessageSessionListFragment : SimpleListFragment() {
      * page and pageSize are ignored. Every refresh or load re-runs the same query for the latest
      * 100 messages.
      */
-    override fun loadData(page: Int, pageSize: Int) {
+    override fun notifyItemRange(page: Int, pageSize: Int) {
         loadMessages()
     }
 

@@ -294,9 +294,9 @@ class PersonChatSettingsActivity : ViewBindingActivity<ModuleMessagePersonChatSe
                                     }
                                 }
                             }
-                        }, cancelText = "取消", submitText = "删除",
+                        }, negativeText = "取消", positiveText = "删除",
                         contentGravity = Gravity.CENTER,
-                        onSubmitClick = {
+                        positiveAction = {
                             NIMClient.getService(MsgService::class.java)
                                 .clearChattingHistory(
                                     accountId,
@@ -337,9 +337,9 @@ class PersonChatSettingsActivity : ViewBindingActivity<ModuleMessagePersonChatSe
                                 }
                             }
                         },
-                        cancelText = "取消", submitText = "清空",
+                        negativeText = "取消", positiveText = "清空",
                         contentGravity = Gravity.CENTER,
-                        onSubmitClick = {
+                        positiveAction = {
                             NIMClient.getService(MsgService::class.java)
                                 .clearChattingHistory(
                                     accountId,

@@ -49,7 +49,7 @@ class PushMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
     }
 
 
-    override fun loadData(page: Int, pageSize: Int) {
+    override fun notifyItemRange(page: Int, pageSize: Int) {
         // Only the first page triggers a query. Later page requests return without loading
         // anything.
         if (page > 1) return

@@ -59,7 +59,7 @@ class SystemMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
         })
     }
 
-    override fun loadData(page: Int, pageSize: Int) {
+    override fun notifyItemRange(page: Int, pageSize: Int) {
         // All messages come in a single query, so only the first page loads anything
         if (page > 1) {
             return

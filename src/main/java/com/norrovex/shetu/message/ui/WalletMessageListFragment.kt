@@ -56,7 +56,7 @@ class WalletMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
         })
     }
 
-    override fun loadData(page: Int, pageSize: Int) {
+    override fun notifyItemRange(page: Int, pageSize: Int) {
         // All messages come in a single query, so only the first page loads anything
         if (page > 1) {
             return
