@@ -79,9 +79,10 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
 
     /**
      * These events refresh the user info and/or the friend config while the page is open. A
-     * deleted chat closes the page.
+     * deleted chat closes the page. Without an account the page is already closing (initView).
      */
     override fun initData() {
+        if (chatUserInfo == null) return
         //会员开通成功
         LiveEventBus.get<String>("event_open_member_success_and_experience")
             .observe(this) {
@@ -155,15 +156,15 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                     when (it.relation) {
                         7 -> {
                             SimpleDialog(
-                                dialogConfig = DialogConfig(
-                                    titleText = "无法发起私聊",
-                                    contentText = "你已将对方加入黑名单，无法发起私聊，解除黑名单后即可发起私聊。",
+                                config = DialogConfig(
+                                    title = "无法发起私聊",
+                                    content = "你已将对方加入黑名单，无法发起私聊，解除黑名单后即可发起私聊。",
                                     negativeText = "取消",
                                     positiveText = "查看黑名单列表",
-                                    negativeClick = {
+                                    negativeAction = {
                                         finish()
                                     },
-                                    positiveClick = {
+                                    positiveAction = {
                                         ARouter.getInstance()
                                             .build("/center/black/act")
                                             .navigation()
@@ -178,23 +179,23 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                                         this.dismiss()
                                     }
                                 isCancelable = false
-                                dialogWidth = 0.5f
+                                weight = 0.5f
                                 // The dialog stays open while the blacklist page is opened from
                                 // it. It closes only on cancel or on the config update event.
-                                setDismissOnConfirm(false)
-                                bgDrawableRes = R.drawable.round_gray_line_999999_10
+                                dismissOnConfirm = false
+                                backgroundRes = R.drawable.round_gray_line_999999_10
                                 show(supportFragmentManager)
                             }
                         }
                         8 -> {
                             binding.cover.visibility = View.VISIBLE
                             SimpleDialog(
-                                dialogConfig = DialogConfig(
-                                    titleText = "温馨提示",
-                                    contentText = "你已被对方拉入黑名单！",
+                                config = DialogConfig(
+                                    title = "温馨提示",
+                                    content = "你已被对方拉入黑名单！",
                                     negativeText = "",
                                     positiveText = "知道了",
-                                    positiveClick = {
+                                    positiveAction = {
                                         finish()
                                     },
                                     contentGravity = Gravity.CENTER
@@ -207,15 +208,15 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                         9 -> {
                             binding.cover.visibility = View.VISIBLE
                             SimpleDialog(
-                                dialogConfig = DialogConfig(
-                                    contentText = "抱歉！该用户涉嫌违规使用或存在安全风险，已被冻结保护。",
+                                config = DialogConfig(
+                                    content = "抱歉！该用户涉嫌违规使用或存在安全风险，已被冻结保护。",
                                     negativeText = "",
                                     positiveText = "我知道了",
-                                    positiveClick = {
+                                    positiveAction = {
                                         finish()
                                     },
-                                    canceledOnTouchOutside = false,
-                                    topIv = R.mipmap.img_log_off_tip,
+                                    canceledOutside = false,
+                                    topIvRes = R.mipmap.img_log_off_tip,
                                     contentGravity = Gravity.LEFT
                                 )
                             ).apply {
@@ -226,15 +227,15 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                         10 -> {
                             binding.cover.visibility = View.VISIBLE
                             SimpleDialog(
-                                dialogConfig = DialogConfig(
-                                    contentText = "该用户已被注销",
+                                config = DialogConfig(
+                                    content = "该用户已被注销",
                                     negativeText = "",
                                     positiveText = "我知道了",
-                                    positiveClick = {
+                                    positiveAction = {
                                         finish()
                                     },
-                                    canceledOnTouchOutside = false,
-                                    topIv = R.mipmap.img_log_off_tip,
+                                    canceledOutside = false,
+                                    topIvRes = R.mipmap.img_log_off_tip,
                                     contentGravity = Gravity.CENTER
                                 )
                             ).apply {
@@ -247,14 +248,14 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                 }
                 // 正常
                 // 是否是同性聊天
-                if (personChatConfig != null && personChatConfig!!.sex == UserManager.userInfo.sex && personChatConfig!!.same_sex == 2) {
+                if (personChatConfig != null && personChatConfig!!.sex == UserManager.userInfo2.sex && personChatConfig!!.same_sex == 2) {
                     BlurSimpleDialog(
                         DialogConfig(
-                            titleText = "温馨提示",
-                            contentText = "对方已设置同性用户无法私聊。",
+                            title = "温馨提示",
+                            content = "对方已设置同性用户无法私聊。",
                             negativeText = "",
                             positiveText = "我知道了",
-                            positiveClick = {
+                            positiveAction = {
                                 finish()
                             },
                             contentGravity = Gravity.CENTER,
@@ -271,27 +272,27 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                 when (it.relation) {
                     1 -> { //不是好友
                         if (it.chatTimes > 0) { //剩余发起次数
-                            ChatOpenConfirmDialog(chatUserInfo, it) {
+                            ChatOpenConfirmDialog(chatUserInfo!!, it) {
                             }.show(supportFragmentManager)
                         } else {
-                            ChatOpenDialog(chatUserInfo, it).show(supportFragmentManager)
+                            ChatOpenDialog(chatUserInfo!!, it).show(supportFragmentManager)
                         }
                     }
                     2 -> { //好友申请等待中
                         if (it.chatTimes > 0) { //剩余发起次数
-                            ChatOpenConfirmDialog(chatUserInfo, it) {
+                            ChatOpenConfirmDialog(chatUserInfo!!, it) {
                             }.show(supportFragmentManager)
                         } else {
-                            ChatAddFriendWaitDialog(chatUserInfo, it).show(supportFragmentManager)
+                            ChatAddFriendWaitDialog(chatUserInfo!!, it).show(supportFragmentManager)
                         }
                     }
                     4 -> { //好友申请被拒绝
                         ChatAddFriendRefusedDialog(
-                            chatUserInfo, it
+                            chatUserInfo!!, it
                         ).show(supportFragmentManager)
                     }
                     5 -> { //解除关系
-                        ChatDissolveRelationshipDialogvar(chatUserInfo, it)
+                        ChatDissolveRelationshipDialogvar(chatUserInfo!!, it)
                             .show(supportFragmentManager)
                     }
                     else -> {
@@ -307,6 +308,7 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
         chatUserInfo = intent.getSerializableExtra("chat_account") as UserInfo?
         if (chatUserInfo == null) {
             finish()
+            return
         }
         // The history is cleared only when the event carries this chat's account.
         LiveEventBus.get<String>("event_msg_clear_chat_log").observe(this) {
@@ -405,7 +407,7 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                         (ARouter.getInstance().build("/wallet/send/gift/dialog")
                             .withInt("data_id", chatUserInfo!!.account.toInt())
                             .withInt("type", 4)
-                            .navigation() as BaseBottomSheet).apply {
+                            .navigation() as BaseBottomSheet<*>).apply {
                                 show(supportFragmentManager)
                             }
                         return true
@@ -439,7 +441,7 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHideSoftInputOnTouch(false)
+        hideSoftInputOnTouch = false
     }
 
     /**

@@ -118,28 +118,28 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                 } else {
                     //查看个人信息
                     ARouter.getInstance().build("/person/person/act")
-                        .withString("identification", item.account)
+                        .withString("identification", item.identification)
                         .navigation()
                 }
             } else {
                 //查看个人信息
                 ARouter.getInstance().build("/person/person/act")
-                    .withString("identification", item.account)
+                    .withString("identification", item.identification)
                     .navigation()
             }
         }
         return@lazy adapter
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater?): ModuleMessageActivityGroupSettingBinding {
-        return ModuleMessageActivityGroupSettingBinding.inflate(layoutInflater!!)
+    override fun inflateBinding(layoutInflater: LayoutInflater): ModuleMessageActivityGroupSettingBinding {
+        return ModuleMessageActivityGroupSettingBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
         chatTeam?.apply {
             // Ownership comes only from matching the team creator with the signed-in user. It
             // decides the control cells, the member cap and which bottom action is offered.
-            isOwner = this.creator == UserManager.getIdentification()
+            isOwner = this.creator == UserManager.identification2
             binding.watchAllLabel.text = "查看全部${this.memberCount}人"
             binding.groupNameLabel.text = this.name
 
@@ -290,22 +290,22 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
             ShadowSimpleDialog(
                 DialogConfig(
                     title = "温馨提示",
-                    message = "确定要清除聊天记录吗？",
-                    firstButtonText = "确定",
-                    secondButtonText = "取消",
+                    content = "确定要清除聊天记录吗？",
+                    positiveText = "确定",
+                    negativeText = "取消",
                     titleGravity = 17,
-                    messageGravity = 17,
-                    firstCallback = {
+                    contentGravity = 17,
+                    positiveAction = {
                         //清除聊天记录，清除后通知刷新聊天界面消息
                         NIMClient.getService(MsgService::class.java).clearChattingHistory(
                             chatTeam?.id,
                             SessionTypeEnum.Team,
                             false
                         )
-                        LiveEventBus.get("event_msg_list_refresh").post("")
-                        LiveEventBus.get("event_msg_clear_chat_log").post(chatTeam?.id)
+                        LiveEventBus.get<String>("event_msg_list_refresh").post("")
+                        LiveEventBus.get<String>("event_msg_clear_chat_log").post(chatTeam?.id)
                     },
-                    secondCallback = {}
+                    negativeAction = {}
                 )
             ).show(supportFragmentManager)
         }
@@ -320,12 +320,12 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
             ShadowSimpleDialog(
                 DialogConfig(
                     title = "温馨提示",
-                    message = tip,
-                    firstButtonText = "确定",
-                    secondButtonText = "取消",
+                    content = tip,
+                    positiveText = "确定",
+                    negativeText = "取消",
                     titleGravity = 17,
-                    messageGravity = 17,
-                    firstCallback = {
+                    contentGravity = 17,
+                    positiveAction = {
                         when (actionType) {
                             1 -> {
                                 //解散群聊
@@ -342,7 +342,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                                                     deleteChatSession()
                                                 }, 200)
                                             },
-                                            onFailure = { _, msg ->
+                                            onFail = { _, msg ->
                                                 showConfiguredToast(msg)
                                             }
                                         )
@@ -361,7 +361,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                                                     deleteChatSession()
                                                 }, 200)
                                             },
-                                            onFailure = { _, msg ->
+                                            onFail = { _, msg ->
                                                 showConfiguredToast(msg)
                                             }
                                         )
@@ -373,7 +373,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                             }
                         }
                     },
-                    secondCallback = {}
+                    negativeAction = {}
                 )
             ).show(supportFragmentManager)
         }
@@ -397,9 +397,9 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
             DeleteTypeEnum.LOCAL_AND_REMOTE,
             true
         )
-        LiveEventBus.get("event_msg_list_refresh").post("")
+        LiveEventBus.get<String>("event_msg_list_refresh").post("")
         // Carries the team id so listeners can drop this session.
-        LiveEventBus.get("event_msg_delete_chat").post(chatTeam!!.id)
+        LiveEventBus.get<String>("event_msg_delete_chat").post(chatTeam!!.id)
         finish()
     }
 
@@ -443,7 +443,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                                                 members!!.add(
                                                     0,
                                                     MemberEntity().apply {
-                                                        account = it.account
+                                                        identification = it.account
                                                         avatar = it.avatar
                                                         name = it.name
                                                         isAdmin = true
@@ -452,7 +452,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                                             } else {
                                                 members!!.add(
                                                     MemberEntity().apply {
-                                                        account = it.account
+                                                        identification = it.account
                                                         avatar = it.avatar
                                                         name = it.name
                                                     }
@@ -516,7 +516,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
             if (isOwner) {
                 //群主
                 lastList.add(MemberEntity(isAdd = true))
-                lastList.add(MemberEntity(isLess = true))
+                lastList.add(MemberEntity(isDelete = true))
             }
         }
         // The label that follows uses the team's memberCount, not the size of the capped list.
@@ -542,7 +542,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                             planId = it?.id ?: 0
                             updatePlanViews()
                         },
-                        onFailure = { _, _ ->
+                        onFail = { _, _ ->
                             planId = 0
                             updatePlanViews()
                         }

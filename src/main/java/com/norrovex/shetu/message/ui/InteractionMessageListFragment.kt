@@ -32,7 +32,7 @@ class InteractionMessageListFragment(var userInfo: UserInfo): SimpleListFragment
      * Only the first page loads. Any pos above 1 returns without a query, and loadMessages ends
      * load-more after the single load.
      */
-    override fun loadData(pos: Int, size: Int) {
+    override fun notifyItemRange(pos: Int, size: Int) {
         if (pos > 1)
             return
         launchFromFragment {
@@ -65,11 +65,11 @@ class InteractionMessageListFragment(var userInfo: UserInfo): SimpleListFragment
                 // Replaces the whole list rather than appending, so each refresh shows the latest
                 // batch only.
                 mAdapter.setList(messageList)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 // Passing true ends load-more and hides the end-of-list footer, since no further
                 // pages are fetched.
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.r()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.stateLayout.showContent()
             }
         })

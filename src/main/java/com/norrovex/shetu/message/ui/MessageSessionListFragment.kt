@@ -55,11 +55,11 @@ class MessageSessionListFragment : SimpleListFragment() {
                     list.add(bean)
                 }
                 mAdapter.setList(list)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 // All messages arrive in one query, so load-more ends as soon as the first result
                 // is shown.
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.r()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.stateLayout.showContent()
             }
         })
@@ -69,7 +69,7 @@ class MessageSessionListFragment : SimpleListFragment() {
      * page and pageSize are ignored. Every refresh or load re-runs the same query for the latest
      * 100 messages.
      */
-    override fun loadData(page: Int, pageSize: Int) {
+    override fun notifyItemRange(page: Int, pageSize: Int) {
         loadMessages()
     }
 

@@ -38,22 +38,22 @@ class PushMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                     TextUtils.isEmpty(stringMessageInfo)
                 }
                 mAdapter.setList(result)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 // All messages come from a single query of at most 100, so load-more is marked
                 // finished immediately.
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.r()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.stateLayout.showContent()
             }
         })
     }
 
 
-    override fun loadData(page: Int, pageSize: Int) {
+    override fun notifyItemRange(page: Int, pageSize: Int) {
         // Only the first page triggers a query. Later page requests return without loading
         // anything.
         if (page > 1) return
-        launchFromFragment(this) { loadMessages() }
+        launchFromFragment { loadMessages() }
     }
 
     override fun getLoadMoreModule2(): BaseLoadMoreModule? = mAdapter.loadMoreModule
