@@ -113,7 +113,7 @@ class CommentListFragment : SimpleListFragment() {
                             if (UserManager.isVip) {
                                 showReplyDialog()
                             } else {
-                                if (UserManager.userInfo.isReal()) {
+                                if (UserManager.userInfo2.isReal()) {
                                     showReplyDialog()
                                 } else {
                                     //未实名认证
@@ -266,8 +266,7 @@ class CommentListFragment : SimpleListFragment() {
         }
     }
 
-    override val isRefreshing: Boolean
-        get() = false
+    override fun isRefreshing(): Boolean = false
 
     override fun getLoadMoreModule2(): BaseLoadMoreModule {
         return commentAdapter.loadMoreModule

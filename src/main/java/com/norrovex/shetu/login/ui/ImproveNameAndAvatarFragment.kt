@@ -49,13 +49,13 @@ class ImproveNameAndAvatarFragment :
     override fun initData() {
         // Sets the shared step state the host reads: step index 1, bottom button selected, skip
         // hidden.
-        improveUserInfoViewModel.currentIndex = 1
-        improveUserInfoViewModel.bottomBtnSelected = true
-        improveUserInfoViewModel.skipBtnShow = false
-        improveUserInfoViewModel.nextStep = true
+        improveUserInfoViewModel.setCurrentIndex(1)
+        improveUserInfoViewModel.setBottomBtnSelected(true)
+        improveUserInfoViewModel.setSkipBtnShow(false)
+        improveUserInfoViewModel.setNextStep(true)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // 头像加载
         updateAvatarImage(improveUserInfoViewModel.lastUserInfo.avatar)
 
@@ -108,7 +108,7 @@ class ImproveNameAndAvatarFragment :
     private fun showAvatarDialog() {
         SelectAvatarDialogFragment(
             improveUserInfoViewModel.isMale,
-            onPermissionDenied = {
+            onPermissionCancel = {
                 // Refuse Permission
                 improveUserInfoViewModel.skipFlag = true
                 val manufacturer = Build.MANUFACTURER
@@ -121,7 +121,7 @@ class ImproveNameAndAvatarFragment :
                 }
                 "权限被拒绝".showConfiguredToast()
             },
-            onImageSelected = { path ->
+            onSelectAvatar = { path ->
                 // 照片审核
                 improveUserInfoViewModel.skipFlag = false
                 if (isAdded) {
@@ -167,7 +167,7 @@ class ImproveNameAndAvatarFragment :
                         val cancel = {
                             showAvatarDialog()
                         }
-                        AvatarHelper.showUploadErrorDialog(childFragmentManager, typeIllegal, cancel = cancel)
+                        AvatarHelper.showUploadErrorDialog(childFragmentManager, typeIllegal, onCancel = cancel)
                     }
 
                     is AuthState.Done -> {
@@ -176,7 +176,7 @@ class ImproveNameAndAvatarFragment :
                         val cancel = {
                             showAvatarDialog()
                         }
-                        AvatarHelper.showUploadErrorDialog(childFragmentManager, typeViolation, cancel = cancel)
+                        AvatarHelper.showUploadErrorDialog(childFragmentManager, typeViolation, onCancel = cancel)
                     }
 
                     is AuthState.Loading -> {

@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
-import com.netease.nimlib.sdk.uinfo.model.UserInfo
+import com.netease.yunxin.kit.corekit.im.model.UserInfo
 import com.norrovex.shetu.common.base.SimpleListFragment
 import com.norrovex.shetu.common.ktx.addDivider
 import com.norrovex.shetu.common.ktx.dpIntToPx
@@ -80,7 +80,7 @@ class InteractionMessageListFragment(var userInfo: UserInfo): SimpleListFragment
         refresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView?.apply {
             layoutManager = LinearLayoutManager(activity)
             // 10dp of padding on every side of the list.

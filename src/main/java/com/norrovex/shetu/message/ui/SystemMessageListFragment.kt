@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
-import com.netease.nimlib.sdk.uinfo.model.UserInfo
+import com.netease.yunxin.kit.corekit.im.model.UserInfo
 import com.norrovex.shetu.common.base.SimpleListFragment
 import com.norrovex.shetu.common.ktx.addDivider
 import com.norrovex.shetu.common.ktx.dpIntToPx
@@ -52,7 +52,7 @@ class SystemMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                 mBinding.refreshLayout.f()
                 // Passing true hides the load-more footer, because this one query is the whole
                 // list.
-                loadMoreModule?.loadMoreEnd(true)
+                getLoadMoreModule2()?.loadMoreEnd(true)
                 mBinding.refreshLayout.r()
                 mBinding.stateLayout.showContent()
             }
@@ -69,14 +69,13 @@ class SystemMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
         }
     }
 
-    override val loadMoreModule: BaseLoadMoreModule?
-        get() = adapter.loadMoreModule
+    override fun getLoadMoreModule2(): BaseLoadMoreModule? = adapter.loadMoreModule
 
     override fun initData() {
         refresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         // 10dp of padding on every side. Start and end dividers are also drawn, so the first and
         // last items get the same 12 spacing as the gaps between items.

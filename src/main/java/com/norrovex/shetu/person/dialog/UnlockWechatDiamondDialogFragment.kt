@@ -1,5 +1,7 @@
 package com.norrovex.shetu.person.dialog
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -40,19 +42,19 @@ class UnlockWechatDiamondDialogFragment :
             .appendSpace(2.dpIntToPx()).append("查看").setFontSize(14, true)
             .create()
         mBinding.tvDesc.text = "${userInfo?.nickName}的社交账号吗？"
-        mBinding.bottomButtonLayout.tvCancel.text = "取消"
-        mBinding.bottomButtonLayout.tvConfirm.text = "确定"
-        mBinding.bottomButtonLayout.tvCancel.setDebouncedClickListener {
+        mBinding.bottomButtonLayout.tvNegative.text = "取消"
+        mBinding.bottomButtonLayout.tvPositive.text = "确定"
+        mBinding.bottomButtonLayout.tvNegative.setDebouncedClickListener {
             UserManager.setNotShowTipWechatUnlock(false)
             dismiss()
         }
-        mBinding.bottomButtonLayout.tvConfirm.setDebouncedClickListener {
+        mBinding.bottomButtonLayout.tvPositive.setDebouncedClickListener {
             // userInfo and its wechatPrice must be set here, or the !! throws. Short balance opens
             // recharge instead of unlocking.
             if (UserManager.getBalance2() < userInfo?.wechatPrice!!) {
                 showConfiguredToast("您的余额不足,请充值")
                 val service1 =
-                    e.a.c().a("/wallet/recharge/diamond/dialog").navigation()
+                    ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation()
                 (service1 as BaseDialogFragment<*>).show(childFragmentManager)
                 return@setDebouncedClickListener
             }

@@ -181,7 +181,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
     fun deletePic(ids: String?, count: Int) {
         launchFromFragment {
             userInfoViewModel.removeUsers(ids).collectMsg {
-                LiveEventBus.get("event_person_albums_list_refresh")
+                LiveEventBus.get<String>("event_person_albums_list_refresh")
                     .post("")
                 // Keeps the count handed to the big-picture screen in step without waiting for the
                 // reload.
@@ -222,7 +222,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                         // auditReal gives 32.
                         reals = data.reals + data.auditReal
                         val list = data.data
-                        if (AppConfig.isFlashEnabled()) {
+                        if (AppConfig.getFlashSwitch()()) {
                             for (bean in list) {
                                 if (bean.type == 3) {
                                     bean.isShowLightning = false
@@ -271,7 +271,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                                             if (activity is PersonAlbumsActivity1) {
                                                 (activity as PersonAlbumsActivity1).requestMediaPermission()
                                             } else {
-                                                LiveEventBus.get("event_person_albums_upload").post("")
+                                                LiveEventBus.get<String>("event_person_albums_upload").post("")
                                                 requireActivity().finish()
                                             }
                                         }
@@ -329,7 +329,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
         startRefresh()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         // The own-album view applies when no identification was given or it matches the current
         // user. This controls drag, the footer and the is_self flag.
         self = identification.isEmpty() || identification == UserManager.getIdentification2()
