@@ -4,10 +4,8 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.norrovex.shetu.user.test.TestBaseUserActivity
 
 class TestActivity : TestBaseUserActivity() {
-    override fun getTargetPath(): String {
-        // Route this test activity returns. configurePostcard adds no extras.
-        return "/auth/goddess/auth/vote1/act"
-    }
+    // Route this test activity opens. configurePostcard adds no extras.
+    override val targetPath: String = "/auth/goddess/auth/vote1/act"
 
     override fun configurePostcard(postcard: Postcard) {
 

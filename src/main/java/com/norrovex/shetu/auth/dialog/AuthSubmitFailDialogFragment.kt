@@ -89,7 +89,7 @@ class AuthSubmitFailDialogFragment(
         mBinding.recyclerView.layoutManager = GridLayoutManager(mBinding.recyclerView.context, spanCount)
         // The item size must be set before the list is supplied, so cells are sized on their first
         // bind.
-        adapter.setItemSize(itemSize)
+        adapter.itemSize = itemSize
         mBinding.recyclerView.adapter = adapter
        Log.e("hhhh", Gson().toJson(picList))
         adapter.setList(picList)

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.norrovex.shetu.auth.bean.QueryGoddessAuthResultBean
 
-data class GoddessAuthResult(val state: Int = 0, val resultBean: QueryGoddessAuthResultBean = QueryGoddessAuthResultBean()): Parcelable {
+data class GoddessAuthResult(val authState: Int = 0, val resultBean: QueryGoddessAuthResultBean = QueryGoddessAuthResultBean()): Parcelable {
 
     /**
      * Naming the companion CREATOR gives the class the static CREATOR field Parcelable needs.
@@ -28,11 +28,11 @@ data class GoddessAuthResult(val state: Int = 0, val resultBean: QueryGoddessAut
     }
 
     /**
-     * Write order must match createFromParcel: state first, then resultBean written inline to the
+     * Write order must match createFromParcel: authState first, then resultBean written inline to the
      * same parcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(state)
+        parcel.writeInt(authState)
         resultBean.writeToParcel(parcel,flags)
     }
 

@@ -63,9 +63,9 @@ class AuthRepository : BaseRepository() {
      * 女神认证上传
      */
     fun uploadMediaForGoddessAuth(
-        imageFileList: MutableList<String>,
-        videoPathList: MutableList<String>,
-        passUrlList: MutableList<String>,
+        imageFileList: List<String>,
+        videoPathList: List<String>,
+        passUrlList: List<String>,
         id: String,
         cover: String,
         sync_album: String
@@ -74,10 +74,10 @@ class AuthRepository : BaseRepository() {
             val parts: MutableList<MultipartBody.Part> = java.util.ArrayList<MultipartBody.Part>()
             if (!passUrlList.isEmpty()) {
                 var photos = ""
-                // Joins the URLs in reverse order. For ["a", "b", "c"] this gives "c,b,a,", and
-                // the next line trims the trailing comma to "c,b,a". The list is non-empty here,
+                // Joins the URLs in screen order. For ["a", "b", "c"] this gives "a,b,c,", and
+                // the next line trims the trailing comma to "a,b,c". The list is non-empty here,
                 // so a comma is always present.
-                for (i in passUrlList.size - 1 downTo 0) {
+                for (i in passUrlList.indices) {
                     photos += passUrlList[i] + ","
                 }
                 photos = photos.substring(0, photos.lastIndexOf(","))

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.auth.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -95,7 +96,7 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
         }
 
         // 展示不同样式
-        if (UserManager.isMale()) {
+        if (UserManager.isMale) {
             // Male users only get the real-person section. Both goddess views are hidden.
             binding.clGoddessBg.visibility = View.GONE
             binding.clGoddessContent.visibility = View.GONE
@@ -113,8 +114,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
      * 去真人认证
      */
     private fun navigateToRealAuth() {
-        e.a.c()
-            .a("/auth/real/auth/act")
+        ARouter.getInstance()
+            .build("/auth/real/auth/act")
             .navigation()
     }
 
@@ -122,8 +123,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
      * 去评分测颜
      */
     private fun navigateToRateScore() {
-        e.a.c()
-            .a("/auth/rate/score/first/act")
+        ARouter.getInstance()
+            .build("/auth/rate/score/first/act")
             .navigation()
     }
 
@@ -134,7 +135,7 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
         launchFromActivity {
             // Male users only need the real-person flag, so the goddess status is not queried and
             // the bean stays at its default.
-            val resultFlow = if (UserManager.isMale()) { // 男神
+            val resultFlow = if (UserManager.isMale) { // 男神
                 userInfoViewModel.getUserInfo()
                     .mapData()
                     .map { userInfo ->
@@ -178,7 +179,7 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
         countDownViewModel.pause()
 
         // 是否真人认证
-        if (authResult.realAuth) {
+        if (authResult.isRealAuth) {
             // 真人认证按钮
             binding.tvRealBtn.isSelected = false
             binding.tvRealBtn.text = "已认证"
@@ -202,8 +203,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                     binding.tvGoddessBtn.isSelected = true
                     binding.tvGoddessBtn.text = "去认证"
                     binding.tvGoddessBtn.setDebouncedClickListener {
-                        e.a.c()
-                            .a("/auth/goddess/auth/act")
+                        ARouter.getInstance()
+                            .build("/auth/goddess/auth/act")
                             .withParcelable("data", authResult.resultBean)
                             .navigation()
                     }
@@ -214,8 +215,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                     binding.tvGoddessBtn.isSelected = false
                     binding.tvGoddessBtn.text = "认证中"
                     binding.tvGoddessBtn.setDebouncedClickListener {
-                        e.a.c()
-                            .a("/auth/goddess/auth/result/act")
+                        ARouter.getInstance()
+                            .build("/auth/goddess/auth/result/act")
                             .withParcelable(
                                 "data",
                                 GoddessAuthResult(
@@ -231,8 +232,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                     binding.tvGoddessBtn.isSelected = false
                     binding.tvGoddessBtn.text = "认证中"
                     binding.tvGoddessBtn.setDebouncedClickListener {
-                        e.a.c()
-                            .a("/auth/goddess/auth/result/act")
+                        ARouter.getInstance()
+                            .build("/auth/goddess/auth/result/act")
                             .withParcelable(
                                 "data",
                                 GoddessAuthResult(
@@ -250,8 +251,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                         // countdown. Once the countdown reaches zero the status is reset and the
                         // listener is replaced, so the else path is still reached.
                         if (authResult.resultBean.seconds > 0) {
-                            e.a.c()
-                                .a("/auth/goddess/auth/result/act")
+                            ARouter.getInstance()
+                                .build("/auth/goddess/auth/result/act")
                                 .withParcelable(
                                     "data",
                                     GoddessAuthResult(
@@ -260,7 +261,7 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                                             // apply changes the shared bean, so countDownTime
                                             // afterwards holds the remaining seconds instead of
                                             // the server value.
-                                            countDownTime = countDownViewModel.remainingSeconds
+                                            countDownTime = countDownViewModel.remaining
                                         }
                                     )
                                 )
@@ -304,7 +305,7 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                                             // This changes the shared bean in the same way as in
                                             // status 4, replacing countDownTime with the remaining
                                             // seconds.
-                                            countDownTime = countDownViewModel.remainingSeconds
+                                            countDownTime = countDownViewModel.remaining
                                         }
                                     )
                                 )
@@ -315,8 +316,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                             if (authResult.resultBean.hasTimes == 0) {
                                 navigateToRateScore()
                             } else {
-                                e.a.c()
-                                    .a("/auth/auth/fail/reason/act")
+                                ARouter.getInstance()
+                                    .build("/auth/auth/fail/reason/act")
                                     .withParcelable("data", authResult.resultBean)
                                     .navigation()
                             }
@@ -347,8 +348,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                     binding.tvGoddessBtn.isSelected = false
                     binding.tvGoddessBtn.text = "认证中"
                     binding.tvGoddessBtn.setDebouncedClickListener {
-                        e.a.c()
-                            .a("/auth/goddess/auth/result/act")
+                        ARouter.getInstance()
+                            .build("/auth/goddess/auth/result/act")
                             .withParcelable(
                                 "data",
                                 GoddessAuthResult(
@@ -363,8 +364,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                     binding.tvGoddessBtn.isSelected = false
                     binding.tvGoddessBtn.text = "已认证"
                     binding.tvGoddessBtn.setDebouncedClickListener {
-                        e.a.c()
-                            .a("/auth/auth/suc/info/act")
+                        ARouter.getInstance()
+                            .build("/auth/auth/suc/info/act")
                             .withParcelable("data", authResult.resultBean)
                             .navigation()
                     }
@@ -375,8 +376,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                     binding.tvGoddessBtn.isSelected = false
                     binding.tvGoddessBtn.text = "已认证"
                     binding.tvGoddessBtn.setDebouncedClickListener {
-                        e.a.c()
-                            .a("/auth/auth/suc/info/act")
+                        ARouter.getInstance()
+                            .build("/auth/auth/suc/info/act")
                             .withParcelable("data", authResult.resultBean)
                             .navigation()
                     }
@@ -386,8 +387,8 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
                     binding.tvGoddessBtn.isSelected = false
                     binding.tvGoddessBtn.text = "去认证"
                     binding.tvGoddessBtn.setDebouncedClickListener {
-                        e.a.c()
-                            .a("/auth/goddess/auth/result/act")
+                        ARouter.getInstance()
+                            .build("/auth/goddess/auth/result/act")
                             .withParcelable(
                                 "data",
                                 GoddessAuthResult(
@@ -452,7 +453,7 @@ class AuthActivity : ViewBindingActivity<ModuleAuthActivityAuthBinding>() {
             return
         }
         // Male users never see the goddess section, so there is no button text to update.
-        if (UserManager.isMale()) { // 男神
+        if (UserManager.isMale) { // 男神
             return
         }
 

@@ -72,11 +72,11 @@ class AuthFailReasonActivity : ViewBindingActivity<ModuleAuthFailReasonActivityB
             finish()
         }
 
-        binding.backText.onClick {
+        binding.tvBack.onClick {
             finish()
         }
 
-        binding.uploadText.onClick {
+        binding.tvUpload.onClick {
             // This screen stays open behind the upload screen until a success event finishes it.
             ARouter.getInstance().build("/auth/goddess/auth/act")
                 .withParcelable("data", authResult)
@@ -85,7 +85,7 @@ class AuthFailReasonActivity : ViewBindingActivity<ModuleAuthFailReasonActivityB
 
         failedItems = mutableListOf()
 
-        binding.reasonDetailText.text = authResult!!.desc
+        binding.tvReasonDetail.text = authResult!!.desc
 
         authResult!!.photos.forEach {
             if (!it.audit) {
@@ -113,19 +113,19 @@ class AuthFailReasonActivity : ViewBindingActivity<ModuleAuthFailReasonActivityB
             // defaults stay, but the list is hidden.
             when (failedItems.size) {
                 1 -> {
-                    itemSize = 118.dpIntToPx
+                    itemSize = 118.dpIntToPx()
                     gridCount = 1
                 }
                 2 -> {
-                    itemSize = 99.dpIntToPx
+                    itemSize = 99.dpIntToPx()
                     gridCount = 2
                 }
                 3 -> {
-                    itemSize = 80.dpIntToPx
+                    itemSize = 80.dpIntToPx()
                     gridCount = 3
                 }
                 4 -> {
-                    itemSize = 99.dpIntToPx
+                    itemSize = 99.dpIntToPx()
                     gridCount = 2
                 }
             }
@@ -140,8 +140,8 @@ class AuthFailReasonActivity : ViewBindingActivity<ModuleAuthFailReasonActivityB
             // With nothing to show, the image is pushed down 96dp to fill the space left by the
             // hidden list.
             if (!haveAnyData) {
-                (binding.image.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = 96.dpIntToPx
+                (binding.iv.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    topMargin = 96.dpIntToPx()
                 }
             }
         }

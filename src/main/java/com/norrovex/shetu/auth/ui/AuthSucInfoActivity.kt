@@ -32,23 +32,23 @@ class AuthSucInfoActivity : ViewBindingActivity<ModuleAuthSucInfoActivityBinding
     override fun initView(savedInstanceState: Bundle?) {
         // The back button is hidden, so the confirm button is the on-screen way to close.
         binding.titleBar.btnBack.visibility = View.GONE
-        binding.confirmText.onClick {
+        binding.tvConfirm.onClick {
             finish()
         }
 
         // The avatar comes from UserManager, not from the review result.
-        binding.photoImage.loadAvatar(UserManager.avatar)
+        binding.ivPhoto.loadAvatar(UserManager.avatar2)
 
         // A level other than A_PLUS, S or S_PLUS leaves the label image as the layout sets it.
         when (authResult!!.level) {
             RateScoreLevel.A_PLUS.level -> {
-                binding.labelImage.setImageResource(R.mipmap.module_auth_img_auth_goddess_example_a_plus)
+                binding.ivLabel.setImageResource(R.mipmap.module_auth_img_auth_goddess_example_a_plus)
             }
             RateScoreLevel.S.level -> {
-                binding.labelImage.setImageResource(R.mipmap.module_auth_img_auth_goddess_example_s)
+                binding.ivLabel.setImageResource(R.mipmap.module_auth_img_auth_goddess_example_s)
             }
             RateScoreLevel.S_PLUS.level -> {
-                binding.labelImage.setImageResource(R.mipmap.module_auth_img_auth_goddess_example_s_plus)
+                binding.ivLabel.setImageResource(R.mipmap.module_auth_img_auth_goddess_example_s_plus)
             }
         }
     }

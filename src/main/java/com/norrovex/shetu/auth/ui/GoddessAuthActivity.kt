@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
+import android.app.Dialog
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -42,7 +42,7 @@ import com.norrovex.shetu.common.toast.showConfiguredToast
 import com.norrovex.shetu.common.util.MediaFileUtil
 import com.norrovex.shetu.common.widget.DividerOrientation
 import compress.VideoCompressor
-import loading.DialogUtil
+import dialog.DialogUtil
 import app.media.AuthCacheBean
 import app.media.GoddessAuthAddMediaEntity
 import router.Router
@@ -102,7 +102,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
     private var videoPath = ""
     private var md5Keys: List<String> = arrayListOf()
 
-    var loadingDialog: AlertDialog? = null
+    var loadingDialog: Dialog? = null
 
 
     //选择视频自动压缩，压缩成功后回调。压缩及回调都在子线程执行
@@ -231,11 +231,11 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                 DialogConfig(
                     title = "确定退出吗？",
                     content = "现在退出系统会自动保存已经上传的资料信息。 退出后重新操作进入上传完整资料信息即可提交人气认证审核。",
-                    cancelTxt = "保存退出",
-                    confirmTxt = "继续上传",
-                    cancelClick = {
+                    negativeText = "保存退出",
+                    positiveText = "继续上传",
+                    negativeAction = {
                         saveDraft()
-                        LiveEventBus.get("event_goddess_auth_success_and_finish").post("")
+                        LiveEventBus.get<String>("event_goddess_auth_success_and_finish").post("")
                         finish()
                     }
                 )
@@ -255,12 +255,12 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                 SimpleDialog(
                     DialogConfig(
                         content = "人气评选的照片是否同步到相册？",
-                        cancelTxt = "不了",
-                        confirmTxt = "同步",
-                        cancelClick = {
+                        negativeText = "不了",
+                        positiveText = "同步",
+                        negativeAction = {
                             submitAuth(false)
                         },
-                        confirmClick = {
+                        positiveAction = {
                             submitAuth(true)
                         }
                     )
@@ -282,7 +282,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
         // Stores the query result, the video and all 3 slots, placeholders included, as JSON.
         // restoreDraft reads the same shape back.
         val targetData = AuthCacheBean(
-            queryResult, selectedItem, mAdapter.data
+            queryResult, selectedItem, mAdapter.data.toMutableList<GoddessAuthAddMediaEntity?>()
         )
         UserManager.setCachedAuthInfo(Gson().toJson(targetData))
     }
@@ -313,14 +313,14 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                 "data",
                 VoteBean(
                     listOf(VoteBean.Info(
-                        birthday = UserManager.getFormattedBirthday(),
-                        nickName = UserManager.getNickName2(),
+                        age = UserManager.formattedBirthday,
+                        nickName = UserManager.nickName2,
                         level = queryResult?.level ?: "",
                         photos = mAdapter.data.map { VoteBean.Info.Photo(path = it.availablePath) },
-                        videoAndPhoto = selectedItem?.let { VoteBean.Info.Video(path = it.availablePath) }
+                        video = selectedItem?.let { VoteBean.Info.Video(path = it.availablePath) }
                             ?: VoteBean.Info.Video(),
-                        city = UserManager.getCityName2(),
-                        profession = UserManager.getProfessionName2(),
+                        position = UserManager.cityName2,
+                        profession = UserManager.professionName2,
                         score = queryResult?.score ?: 0.0
                     ))
                 )
@@ -352,7 +352,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
             )
             queryResult = targetData.resultBean
             selectedItem = targetData.selectedVideo
-            mAdapter.setList(targetData.videoList)
+            mAdapter.setList(targetData.videoList?.filterNotNull())
             setSelectedItem(selectedItem)
         } else {
             val photos = queryResult?.photos
@@ -364,7 +364,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                 // below follows the same rule.
                 historyPhoto.addAll(photos.filter {
                     it.audit
-                }.map { GoddessAuthAddMediaEntity(path = it.path) })
+                }.map { GoddessAuthAddMediaEntity(passUrl = it.path) })
                 setPhotoList(historyPhoto)
             } else {
                 setPhotoList(emptyList())
@@ -373,7 +373,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
             if (video != null && video.path.isNotEmpty()
                 && video.audit) {
                 setSelectedItem(
-                    GoddessAuthAddMediaEntity(path = video.path)
+                    GoddessAuthAddMediaEntity(passUrl = video.path)
                 )
             }
         }
@@ -383,7 +383,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
         restoreDraft()
         // Any post of this event, including this screen's own "save and exit", finishes the
         // activity.
-        LiveEventBus.get("event_goddess_auth_success_and_finish").observe(this) {
+        LiveEventBus.get<String>("event_goddess_auth_success_and_finish").observe(this) {
             finish()
         }
     }
@@ -394,11 +394,11 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                 DialogConfig(
                     title = "确定退出吗？",
                     content = "现在退出系统会自动保存已经上传的资料信息。 退出后重新操作进入上传完整资料信息即可提交人气认证审核。",
-                    cancelTxt = "保存退出",
-                    confirmTxt = "继续上传",
-                    cancelClick = {
+                    negativeText = "保存退出",
+                    positiveText = "继续上传",
+                    negativeAction = {
                         saveDraft()
-                        LiveEventBus.get("event_goddess_auth_success_and_finish").post("")
+                        LiveEventBus.get<String>("event_goddess_auth_success_and_finish").post("")
                         finish()
                     }
                 )
@@ -478,7 +478,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
         } else {
             // The cover sent on submit is the item's real path, while the thumbnail uses
             // availablePath.
-            coverPath = selectedItem.realPath
+            coverPath = selectedItem.getRealPath()
             binding.ivVideoPhoto.loadUrl(selectedItem.availablePath)
             binding.ivPlayIcon.visibility = View.VISIBLE
             binding.llRetryUploadVideo.visibility = View.VISIBLE
@@ -520,23 +520,23 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
     private fun showSelectMediaDialog(isSelectPhoto: Boolean) {
         val selectedList = if (isSelectPhoto) {
             mAdapter.data.filter {
-                it.hasLocalPath
+                it.hasLocalPath()
             }.map {
                 it.localMedia
             }
         } else {
             selectedItem?.run {
-                if (hasLocalPath) listOf(localMedia) else emptyList()
+                if (hasLocalPath()) listOf(localMedia) else emptyList()
             } ?: emptyList()
         }
         val passUrlEntityList = mAdapter.data.filter {
-            it.hasPassUrl
+            it.hasPassUrl()
         }
         AddMediaDialogFragment(
-            isPhotoMode = isSelectPhoto,
-            maxSelectNum = if (isSelectPhoto) 3 - passUrlEntityList.size else 1,
-            selectedData = selectedList,
-            callback = { list ->
+            isSelectPhoto = isSelectPhoto,
+            maxCount = if (isSelectPhoto) 3 - passUrlEntityList.size else 1,
+            selectedMedia = selectedList,
+            onSelectAvatar = { list ->
                 val result = arrayListOf<GoddessAuthAddMediaEntity>()
                 if (isSelectPhoto) {
                     launchFromActivity {
@@ -548,9 +548,9 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                             // cutPath keeps the compressed file so it can be uploaded and its MD5
                             // recomputed if the server rejects it. compressPath holds that MD5,
                             // not a path.
-                            fireBasePhoto.cutPath = compressFile[0].path
+                            fireBasePhoto.setCutPath(compressFile[0].path)
                             // 对压缩的照片计算MD5值
-                            fireBasePhoto.compressPath = computeMd5(compressFile[0])!!
+                            fireBasePhoto.setCompressPath(computeMd5(compressFile[0])!!)
                             result.add(fireBasePhoto)
                         }
                         // 地址不为空则直接添加入列表
@@ -584,13 +584,13 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
         // Holds the compressed-photo paths of locally picked photos, not digests. Entries with
         // only a server URL are excluded.
         md5Keys = mAdapter.data.filter {
-            it.hasLocalPath
+            it.hasLocalPath()
         }.map {
             // 压缩后照片
-            it.cutPath!!
+            it.getCutPath()
         }.toMutableList()
         selectedItem?.takeIf {
-            it.hasLocalPath
+            it.hasLocalPath()
         }?.let {
             // Created once and reused by later submissions.
             if (loadingDialog == null) {
@@ -602,7 +602,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
 
             // onResult arrives on the compression thread. Submission waits for compression only
             // when the video is a local file; otherwise it starts at once.
-            startCompressVideo(this, it.realPath, object : ResultCallback{
+            startCompressVideo(this, it.getRealPath(), object : ResultCallback{
                 override fun onResult(videoPath: String?) {
                     setVideoPath(videoPath!!)
                     // 回到主线程提交
@@ -617,13 +617,12 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
     suspend fun submit(isSync: Boolean) {
         // 视频已有通过的地址时不再提交封面
         var hasVideoPassUrl = false
-        collectSuccessOrFailWithData(
-            flow = viewModel.submitAuth(
+        viewModel.submitAuth(
                 md5Keys = md5Keys,
                 videoPath = if (videoPath.isNotEmpty()) listOf(videoPath) else emptyList(),
-                imgPaths = arrayListOf<String?>().also { list ->
+                imgPaths = arrayListOf<String>().also { list ->
                     val selectablePhotos = mAdapter.data.filter {
-                        it.hasPassUrl
+                        it.hasPassUrl()
                     }
                     selectablePhotos.map { it.passUrl } .let {
                         list.addAll(it)
@@ -638,8 +637,8 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                 resumeId = queryResult?.run { if (id > 0) "$id" else "" } ?: "",
                 videoCoverPath = if (hasVideoPassUrl) "" else coverPath,
                 isSync = if (isSync) "1" else "2"
-            ),
-            success = {
+            ).collectSuccessOrFailWithData(
+            onSuccess = {
                 if (loadingDialog != null && loadingDialog!!.isShowing) {
                     loadingDialog!!.dismiss()
                 }
@@ -647,7 +646,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                 // 上传成功
                 UserManager.setCachedAuthInfo("")
 
-                LiveEventBus.get("event_goddess_auth_success_and_finish_re").post("")
+                LiveEventBus.get<String>("event_goddess_auth_success_and_finish_re").post("")
 
 
                 Router.getInstance().build("/auth/goddess/auth/result/act")
@@ -656,7 +655,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                     GoddessAuthResult(GoddessAuthState.SubmitSuccess.id)
                 ).navigation()
             },
-            failed = { data: AuthResultBean?, realAuthState: Int, message: String ->
+            onFail = { data: AuthResultBean?, realAuthState: Int, message: String? ->
                 UserManager.setCachedAuthInfo("")
                 if (loadingDialog != null && loadingDialog!!.isShowing) {
                     loadingDialog!!.dismiss()
@@ -664,7 +663,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                 Log.e("hhhh", Gson().toJson(data))
                 if (data == null) {
                     // 显示常规提示
-                    showConfiguredToast(message)
+                    showConfiguredToast(message ?: "")
                 } else {
                     val maskList = arrayListOf<GoddessAuthAddMediaEntity>()
                     var errorTitle = ""
@@ -673,7 +672,7 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                             // 遍历返回的Key，在已有照片中删除和该Key对应的照片
                             for (photoItemIndex in mAdapter.data.size - 1 downTo 0) {
                                 val selectedPhotoItem = mAdapter.data[photoItemIndex]
-                                val md5 = computeMd5(File(selectedPhotoItem.cutPath))
+                                val md5 = computeMd5(File(selectedPhotoItem.getCutPath()))
                                 Log.e("hhhh", "md5     $md5")
                                 if (md5Item == md5) {
                                     maskList.add(selectedPhotoItem)
@@ -709,15 +708,15 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                     if (errorTitle.isNotEmpty()) {
                         AuthSubmitFailDialogFragment(
                             title = errorTitle,
-                            msg = message,
+                            content = message ?: "",
                             // 上传失败的照片
-                            imageList = maskList,
-                            onDismissImpl = {
+                            picList = maskList,
+                            positiveAction = {
                             }
                         ).show(supportFragmentManager)
                     } else {
                         // 显示常规提示
-                        showConfiguredToast(message)
+                        showConfiguredToast(message ?: "")
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.auth.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -48,7 +49,7 @@ class GoddessAuthResultActivity : ViewBindingActivity<ModuleAuthActivityGoddessA
         // With a null result or an unmatched state no branch runs, and the layout keeps its XML
         // defaults.
         authResult?.apply {
-            when (state) {
+            when (authState) {
                 GoddessAuthState.SubmitSuccess.id -> {
                     // Resource 0 clears any fail background so the success layouts show on a plain
                     // background.
@@ -64,7 +65,7 @@ class GoddessAuthResultActivity : ViewBindingActivity<ModuleAuthActivityGoddessA
                     binding.confirm.setDebouncedClickListener {
                         // RateScoreFirstActivity observes this event and finishes too, so the
                         // whole auth flow closes, not just this page.
-                        LiveEventBus.get("event_goddess_auth_success_and_finish").post("")
+                        LiveEventBus.get<String>("event_goddess_auth_success_and_finish").post("")
                         finish()
                     }
                 }
@@ -74,8 +75,8 @@ class GoddessAuthResultActivity : ViewBindingActivity<ModuleAuthActivityGoddessA
                     binding.successTopLayout.visibility = View.VISIBLE
                     binding.countDownLayout.visibility = View.GONE
                     // 认证成功
-                    binding.avatarSmallImage.loadUrl(UserManager.getAvatar2())
-                    binding.avatarBigImage.loadUrl(UserManager.getAvatar2())
+                    binding.avatarSmallImage.loadUrl(UserManager.avatar2)
+                    binding.avatarBigImage.loadUrl(UserManager.avatar2)
                     binding.titleBar.tvTitle.text = "认证成功"
                     // A level other than these three leaves both icons at their layout defaults.
                     when (resultBean.level) {
@@ -96,7 +97,7 @@ class GoddessAuthResultActivity : ViewBindingActivity<ModuleAuthActivityGoddessA
                     binding.bottomDesc.text = "通过人气认证，获得该人气徽章"
                     binding.confirm.text = "完成"
                     binding.confirm.setDebouncedClickListener {
-                        LiveEventBus.get("event_goddess_auth_success_and_finish").post("")
+                        LiveEventBus.get<String>("event_goddess_auth_success_and_finish").post("")
                         finish()
                     }
                 }
@@ -114,7 +115,7 @@ class GoddessAuthResultActivity : ViewBindingActivity<ModuleAuthActivityGoddessA
                     binding.confirm.setDebouncedClickListener {
                         // This route is RateScoreFirstActivity, so a retry restarts the flow from
                         // its first page.
-                        e.a.c().a("/auth/rate/score/first/act").navigation()
+                        ARouter.getInstance().build("/auth/rate/score/first/act").navigation()
                         finish()
                     }
                 }
@@ -167,7 +168,7 @@ class GoddessAuthResultActivity : ViewBindingActivity<ModuleAuthActivityGoddessA
     override fun onResume() {
         super.onResume()
         authResult?.apply {
-            if (state == GoddessAuthState.MediaFail.id) {
+            if (authState == GoddessAuthState.MediaFail.id) {
                 viewModel.startCountDown {
                     when {
                         // 超过三天时按天显示

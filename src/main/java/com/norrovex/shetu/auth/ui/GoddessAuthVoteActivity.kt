@@ -54,7 +54,7 @@ class GoddessAuthVoteActivity :
     private val mAdapter by lazy {
         GoddessAuthVoteAdapter().apply {
             setPhotoClickListener { list, position ->
-                previewMedia(isVideo = false, url = list, position = position)
+                previewMedia(isVideo = false, url = list.filterNotNull(), position = position)
             }
 
             setOnItemChildClickListener { adapter, view, position ->
@@ -82,7 +82,7 @@ class GoddessAuthVoteActivity :
     private fun getVoteList() {
         lifecycleScope.launchWhenCreated {
             // Only the first page of 20 candidates is ever loaded here.
-            authViewModel.queryVotePage(pageNo = 1, pageSize = 20).collectSuccess {
+            authViewModel.queryVotePage(current = 1, pageSize = 20).collectSuccess {
                 // A null result leaves the adapter's current list unchanged.
                 it?.list?.let { list ->
                     mAdapter.setList(list)
@@ -187,10 +187,10 @@ class GoddessAuthVoteActivity :
     private fun showPreviewTip() {
         SimpleDialog(
             DialogConfig(
-                null,
+                "",
                 content = "该页面为人气评选预览页面，不能进行操作哦",
                 "",
-                confirmButtonText = "我知道了"
+                positiveText = "我知道了"
             )
         ).show(supportFragmentManager)
     }
@@ -202,8 +202,8 @@ class GoddessAuthVoteActivity :
                 content = "人气评选是星河邀请各位会员共同票选人气用户的功能。请您本着客观公正的原则投票，选出符合您心目中标准的人气用户。\n\n" +
                         "投票过程中请您遵守行为规范，保护申请人的隐私，不要泄露申请人的认证资料，否则将受到封号处罚。",
                 "",
-                confirmButtonText = "我知道了",
-                contentTextAlignGravity = Gravity.START
+                positiveText = "我知道了",
+                contentGravity = Gravity.START
             )
         ).show(supportFragmentManager)
     }
@@ -222,12 +222,12 @@ class GoddessAuthVoteActivity :
 
                 authViewModel.submitVoteResult(
                     currentItemData.id,
-                    isVote = if (isVote) 1 else 2
+                    result = if (isVote) 1 else 2
                 )
                     .collectSuccess {
                         if (isVote) {
                             currentItemData.apply {
-                                showVoted = true
+                                isShowVoted = true
                                 // The count is raised locally after the request succeeds, and the
                                 // list is not fetched again.
                                 voted += 1
@@ -236,7 +236,7 @@ class GoddessAuthVoteActivity :
                                 // put first, so the list held by the item is replaced rather than
                                 // changed in place.
                                 val voteList = ArrayList(avatars)
-                                voteList.add(0, UserManager.getAvatar2())
+                                voteList.add(0, UserManager.avatar2)
                                 avatars = voteList
 
                                 mAdapter.notifyItemChanged(currentItemIndex)

@@ -62,7 +62,7 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
 
     private val mAdapter by lazy {
         GoddessAuthVoteAdapter1().apply {
-            setPhotoClickListener { uris, position ->
+            photoClickListener = { uris, position ->
                 openPreviewPage(false, uris, position)
             }
             setOnItemChildClickListener { _, view, position ->
@@ -138,17 +138,17 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
                     if (it.list.isNotEmpty()) {
                         //缓存所有页面
                         binding.viewPager.offscreenPageLimit = it.list.size
-                        if (UserManager.isVip()) {
+                        if (UserManager.isVip) {
                             // VIP users may vote while voted plus vipVoted is above zero. Non-VIP
                             // users count only voted.
                             if (it.voted + it.vipVoted > 0) {
                                 //可以投票
-                                mAdapter.setTitleVisible(true)
+                                mAdapter.titleVisible = true
                                 binding.llBuyVip.isVisible = false
                                 binding.rlBottom.isVisible = true
                             } else {
                                 //已无投票权益
-                                mAdapter.setTitleVisible(false)
+                                mAdapter.titleVisible = false
                                 binding.llBuyVip.isVisible = true
                                 binding.rlBottom.isVisible = false
                                 // Unlike the non-VIP branch, the continue link stays hidden here.
@@ -160,12 +160,12 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
                             //用户为非会员
                             if (it.voted > 0) {
                                 //可以投票
-                                mAdapter.setTitleVisible(true)
+                                mAdapter.titleVisible = true
                                 binding.llBuyVip.isVisible = false
                                 binding.rlBottom.isVisible = true
                             } else {
                                 //已无投票权益
-                                mAdapter.setTitleVisible(false)
+                                mAdapter.titleVisible = false
                                 binding.llBuyVip.isVisible = true
                                 binding.rlBottom.isVisible = false
                                 // Non-VIP users without votes get the underlined link that opens
@@ -293,11 +293,11 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
             viewModel.submitVoteResult(item.id, if (isVote) 1 else 2)
                 .collectSuccessOrFailWithData(
                     {
-                        item.showVoted = true
+                        item.isShowVoted = true
                         if (isVote) {
                             //赞，完成动画，设置标记，重置布局数据
                             item.voted += 1
-                            item.votedYes = true
+                            item.isVotedYes = true
                             // Blocks further taps on llYes/llNo while the 500 ms animation runs.
                             // resetAfterYes/resetAfterNo turn it back on from the end action.
                             voteEnabled = false
@@ -316,19 +316,19 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
                             // Three or fewer avatars just get the own avatar prepended. For
                             // example, 3 becomes 4 entries with no label.
                             if (avatars.size <= 3) {
-                                avatars.add(0, UserManager.getAvatar2())
+                                avatars.add(0, UserManager.avatar2)
                             } else {
                                 // With more than three avatars, a count label goes in front, then
                                 // the own avatar ahead of it. For 5 avatars the label is "3" (5 +
                                 // 2 - 4), giving own avatar, "3", then the five originals.
                                 avatars.add(0, (item.avatars.size + 2 - 4).toString())
-                                avatars.add(0, UserManager.getAvatar2())
+                                avatars.add(0, UserManager.avatar2)
                             }
                             item.avatars = avatars
 
                         } else {
                             //踩，完成动画，设置标记，重置布局数据
-                            item.votedYes = false
+                            item.isVotedYes = false
                             voteEnabled = false
                             binding.llYes.animate()
                                 .scaleXBy(-1f)
@@ -359,14 +359,14 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
                             // These two codes switch to the buy-VIP panel and hide the vote
                             // buttons. Any other code only shows the message.
                             1002 -> {
-                                mAdapter.setTitleVisible(false)
+                                mAdapter.titleVisible = false
                                 binding.llBuyVip.isVisible = true
                                 binding.rlBottom.isVisible = false
                                 binding.rlBottom.isVisible = false
                                 mAdapter.notifyItemChanged(position)
                             }
                             1003 -> {
-                                mAdapter.setTitleVisible(false)
+                                mAdapter.titleVisible = false
                                 binding.llBuyVip.isVisible = true
                                 binding.rlBottom.isVisible = false
                                 binding.tvContinue.isVisible = false
@@ -374,7 +374,7 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
                                 mAdapter.notifyItemChanged(position)
                             }
                             else -> {
-                                showConfiguredToast(msg)
+                                showConfiguredToast(msg ?: "")
                             }
                         }
                     }
@@ -434,7 +434,7 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
 
             tvBack.setDebouncedClickListener { finish() }
 
-            ivIcon.loadUrl(UserManager.getAvatar2())
+            ivIcon.loadUrl(UserManager.avatar2)
             llYes.setOnClickListener(click)
             llNo.setOnClickListener(click)
             llResult.setOnClickListener(click)

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.auth.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -26,24 +27,24 @@ class RateScoreFirstActivity : ViewBindingActivity<ModuleAuthActivityRateScoreFi
         }
         binding.startText.isSelected = true
         binding.startText.setDebouncedClickListener {
-            e.a.c().a("/auth/rate/score/second/act").navigation()
+            ARouter.getInstance().build("/auth/rate/score/second/act").navigation()
         }
 
     }
 
     override fun initData() {
         // 从高分认证结果页返回
-        LiveEventBus.get("event_rate_score_result_back").observe(this@RateScoreFirstActivity) {
+        LiveEventBus.get<String>("event_rate_score_result_back").observe(this@RateScoreFirstActivity) {
             finish()
         }
 
         // 女神认证成功
-        LiveEventBus.get("event_goddess_auth_success_and_finish").observe(this@RateScoreFirstActivity) {
+        LiveEventBus.get<String>("event_goddess_auth_success_and_finish").observe(this@RateScoreFirstActivity) {
             finish()
         }
 
         // 认证过多
-        LiveEventBus.get("event_rate_score_operation_too_much").observe(this@RateScoreFirstActivity) {
+        LiveEventBus.get<String>("event_rate_score_operation_too_much").observe(this@RateScoreFirstActivity) {
             finish()
         }
     }

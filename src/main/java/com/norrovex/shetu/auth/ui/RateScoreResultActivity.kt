@@ -45,7 +45,7 @@ class RateScoreResultActivity : ViewBindingActivity<ModuleAuthActivityRateScoreR
                             // The A level signals its back exit with an empty payload before
                             // finishing.
                             LiveEventBus
-                                .get("event_rate_score_result_back")
+                                .get<String>("event_rate_score_result_back")
                                 .post("")
                             this@RateScoreResultActivity.finish()
                         }
@@ -102,7 +102,7 @@ class RateScoreResultActivity : ViewBindingActivity<ModuleAuthActivityRateScoreR
         // Observed with this activity as lifecycle owner, so the screen also closes after goddess
         // auth succeeds elsewhere.
         LiveEventBus
-            .get("event_goddess_auth_success_and_finish")
+            .get<String>("event_goddess_auth_success_and_finish")
             .observe(this) {
                 finish()
             }

@@ -27,6 +27,7 @@ import com.norrovex.shetu.user.constant.UploadAvatarType
 import com.norrovex.shetu.user.dialog.SelectAvatarDialogFragment
 import com.norrovex.shetu.user.util.AvatarHelper
 import com.norrovex.shetu.user.vm.UserInfoViewModel
+import app.draft.UserManager
 
 @Route(path = "/auth/rate/score/second/act")
 class RateScoreSecondActivity : ViewBindingActivity<ModuleAuthActivityRateScoreSecondBinding>() {
@@ -93,8 +94,8 @@ class RateScoreSecondActivity : ViewBindingActivity<ModuleAuthActivityRateScoreS
         }
         listView.adapter = adapter
         // The example strip only scrolls by itself; interaction is switched off before start().
-        listView.setCanInteract(false)
-        listView.setPollPeriod(30)
+        listView.canInteract = false
+        listView.pollPeriod = 30
         listView.start()
     }
 
@@ -127,7 +128,7 @@ class RateScoreSecondActivity : ViewBindingActivity<ModuleAuthActivityRateScoreS
     private fun showSelectPhotoDialog() {
         // The chosen image path goes straight to the server-side check; nothing is shown until
         // that check succeeds.
-        SelectAvatarDialogFragment(avatarGallery = false) {
+        SelectAvatarDialogFragment(isMale = UserManager.isMale, isHideExample = true) {
             checkImagesFromLocal(it)
         }.show(supportFragmentManager)
     }
@@ -151,12 +152,12 @@ class RateScoreSecondActivity : ViewBindingActivity<ModuleAuthActivityRateScoreS
 
                     is AuthState.Idle -> {
                         // Idle is handled as a failed real-person match; picking again goes
-                        // through onConfirmSelectPhoto, while onConfirm does nothing.
+                        // through onCancel ("重新上传"), while onSure does nothing.
                         AvatarHelper.showUploadErrorDialog(
-                            fm = supportFragmentManager,
+                            fragmentManager = supportFragmentManager,
                             type = UploadAvatarType.NotPassRealMatch,
-                            onConfirm = {},
-                            onConfirmSelectPhoto = ::showSelectPhotoDialog
+                            onSure = {},
+                            onCancel = ::showSelectPhotoDialog
                         )
                     }
 
@@ -202,7 +203,7 @@ class RateScoreSecondActivity : ViewBindingActivity<ModuleAuthActivityRateScoreS
         // avatarPath stays empty until one check succeeds, so this blocks the third step until
         // then.
         if (avatarPath.isEmpty()) {
-            "请上传一张本人照片".showConfiguredToast()
+            showConfiguredToast("请上传一张本人照片")
             return
         }
         // The checked photo URL is passed on under the "avatar" key.

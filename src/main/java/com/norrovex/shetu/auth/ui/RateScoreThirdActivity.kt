@@ -1,5 +1,6 @@
 package com.norrovex.shetu.auth.ui
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -9,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.auth.bean.RateScoreBean
 import com.norrovex.shetu.auth.databinding.ModuleAuthActivityRateScoreThirdBinding
@@ -24,7 +25,6 @@ import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
 import com.norrovex.shetu.common.toast.showToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import e.a
 
 @Route(path = "/auth/rate/score/third/act")
 class RateScoreThirdActivity : ViewBindingActivity<ModuleAuthActivityRateScoreThirdBinding>() {
@@ -58,9 +58,9 @@ class RateScoreThirdActivity : ViewBindingActivity<ModuleAuthActivityRateScoreTh
             // this bean.
             scoreBean = bean
             rateEnabled = false
-            binding.tip.text = "评分数据已生成，请点击下方按钮开启"
+            binding.tvTip.text = "评分数据已生成，请点击下方按钮开启"
             binding.scanningView.visibility = View.GONE
-            binding.confirm.visibility = View.VISIBLE
+            binding.tvConfirm.visibility = View.VISIBLE
 
         }
 
@@ -70,22 +70,22 @@ class RateScoreThirdActivity : ViewBindingActivity<ModuleAuthActivityRateScoreTh
     private fun rateScore (){
         // Collection is suspended while the lifecycle is below CREATED.
         lifecycleScope.launchWhenCreated {
-            viewModel.queryRateScore(avatar).collectSuccessOrFail(block = {
+            viewModel.queryRateScore(avatar).collectSuccessOrFail(onSuccess = {
                 it?.let {
                     handleSuccess(it)
                 }
-            }, onError = { code, msg ->
+            }, onFail = { code, msg ->
                 if (code == -2) {
 
                     // 获取评分失败 dialog
                     val config = DialogConfig(
                         "",
-                        content = msg,
-                        cancelText = "",
-                        okText = "我知道了",
-                        gravity = Gravity.CENTER_HORIZONTAL,
-                        okCallback = {
-                            LiveEventBus.get("event_rate_score_operation_too_much").post("")
+                        content = msg ?: "",
+                        negativeText = "",
+                        positiveText = "我知道了",
+                        contentGravity = Gravity.CENTER_HORIZONTAL,
+                        positiveAction = {
+                            LiveEventBus.get<String>("event_rate_score_operation_too_much").post("")
                            finish()
                         }
                     )
@@ -101,7 +101,7 @@ class RateScoreThirdActivity : ViewBindingActivity<ModuleAuthActivityRateScoreTh
                 }
                 rateEnabled = false
                 binding.scanningView.visibility = View.GONE
-                binding.confirm.visibility = View.GONE
+                binding.tvConfirm.visibility = View.GONE
             })
 
 
@@ -126,9 +126,9 @@ class RateScoreThirdActivity : ViewBindingActivity<ModuleAuthActivityRateScoreTh
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        k_2.k0(this, false).apply {
-            d0(false)
-            D()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
 
         binding.titleBar.apply {
@@ -141,11 +141,11 @@ class RateScoreThirdActivity : ViewBindingActivity<ModuleAuthActivityRateScoreTh
             btnBack.isGone = true
         }
 
-        binding.photo.loadUrl(avatar)
+        binding.ivPhoto.loadUrl(avatar)
 
-        binding.confirm.setDebouncedClickListener {
+        binding.tvConfirm.setDebouncedClickListener {
 
-            a.c().a("/auth/rate/score/result/act")
+            ARouter.getInstance().build("/auth/rate/score/result/act")
                 .withParcelable("rate_score", scoreBean)
                 .navigation()
         }

@@ -59,7 +59,7 @@ class RealAuthActivity :
         binding.titleBar.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.confirm.apply {
+        binding.tvConfirm.apply {
                 isSelected = true
                 setDebouncedClickListener {
                     // avatarPath stays empty until the avatar-upload event arrives, so face
@@ -75,8 +75,8 @@ class RealAuthActivity :
         // replaceAndShow always gets a fragment.
         val tFragment = (ARouter.getInstance()
             .build("/auth/real/auth/frag")
-            .withString("avatar", UserManager.getAvatar())
-            .withBoolean("is_male", UserManager.isMale())
+            .withString("avatar", UserManager.avatar2)
+            .withBoolean("is_male", UserManager.isMale)
             .navigation() as? BaseFragment) ?: Fragment()
         replaceAndShow(R.id.fragment_container, tFragment)
     }

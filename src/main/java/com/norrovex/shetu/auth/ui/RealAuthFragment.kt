@@ -108,7 +108,6 @@ class RealAuthFragment :
     private fun showAvatarSelectDialog() {
         SelectAvatarDialogFragment(
             isMale = isMale,
-            needCamera = true,
         ) { path ->
             checkImage(path)
         }.show(childFragmentManager)
@@ -119,7 +118,7 @@ class RealAuthFragment :
             // The second argument is 3 for a real-verified user and 2 otherwise.
             userInfoViewModel.checkImagesFromLocal(
                 listOf(path),
-                if (UserManager.isRealVerified()) 3 else 2,
+                if (UserManager.isRealVerified) 3 else 2,
                 2
             ).collect {
                 // Each failure state shows its own error dialog, and its retry reopens the

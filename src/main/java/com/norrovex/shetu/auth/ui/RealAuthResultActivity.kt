@@ -30,7 +30,7 @@ import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.common.net.ktx.collectSuccess
 import com.norrovex.shetu.user.vm.UserInfoViewModel
 import app.draft.UserManager
-import im.AppState
+import state.AppState
 
 /**
  * 实名认证结果页：根据认证结果和性别展示对应权益，并提供进入官方账号聊天的入口。
@@ -67,41 +67,41 @@ class RealAuthResultActivity :
         if (isRealAuthSuccess) {
             // Male users get two benefit rows and the fourth row is hidden. Other users get three
             // rows with their own icons.
-            if (UserManager.isMale()) {
-                binding.right2Text.text = "好友申请"
-                binding.right3Text.text = "优先推荐"
-                binding.right4Text.visibility = View.GONE
-                binding.labelImage.setImageResource(CommonR.mipmap.auth_result_suc_male)
-                binding.right2Image.setImageResource(CommonR.mipmap.auth_friend_add)
-                binding.right3Image.setImageResource(CommonR.mipmap.auth_recommend)
-                binding.right4Layout.visibility = View.GONE
+            if (UserManager.isMale) {
+                binding.tvRight2.text = "好友申请"
+                binding.tvRight3.text = "优先推荐"
+                binding.tvRight4.visibility = View.GONE
+                binding.ivLabel.setImageResource(CommonR.mipmap.auth_result_suc_male)
+                binding.ivRignt2.setImageResource(CommonR.mipmap.auth_friend_add)
+                binding.ivRignt3.setImageResource(CommonR.mipmap.auth_recommend)
+                binding.llRight4.visibility = View.GONE
             } else {
-                binding.right2Text.text = "内容发布"
-                binding.right3Text.text = "解锁私聊"
-                binding.right4Text.text = "评论特权"
-                binding.labelImage.setImageResource(CommonR.mipmap.auth_result_suc)
-                binding.right2Image.setImageResource(CommonR.mipmap.auth_pulish)
-                binding.right3Image.setImageResource(CommonR.mipmap.auth_chat)
-                binding.right4Image.setImageResource(CommonR.mipmap.auth_commet)
+                binding.tvRight2.text = "内容发布"
+                binding.tvRight3.text = "解锁私聊"
+                binding.tvRight4.text = "评论特权"
+                binding.ivLabel.setImageResource(CommonR.mipmap.auth_result_suc)
+                binding.ivRignt2.setImageResource(CommonR.mipmap.auth_pulish)
+                binding.ivRignt3.setImageResource(CommonR.mipmap.auth_chat)
+                binding.ivRignt4.setImageResource(CommonR.mipmap.auth_commet)
             }
         } else {
-            binding.labelImage.setImageResource(CommonR.mipmap.close_circle_red)
-            binding.failInfoLayout.visibility = View.VISIBLE
-            binding.resultDesc.visibility = View.GONE
-            binding.rightLayout.visibility = View.GONE
-            binding.rightText.visibility = View.GONE
+            binding.ivLabel.setImageResource(CommonR.mipmap.close_circle_red)
+            binding.llFailInfo.visibility = View.VISIBLE
+            binding.tvResultDesc.visibility = View.GONE
+            binding.llRight.visibility = View.GONE
+            binding.tvRight.visibility = View.GONE
         }
         // An empty icon extra falls back to the user's avatar. The same source feeds both images.
-        binding.bigImage.loadUrl(authSuccessIcon.ifEmpty { UserManager.getAvatar2() })
-        binding.smallImage.loadUrl(authSuccessIcon.ifEmpty { UserManager.getAvatar2() })
-        binding.authInfoContact.text = Html.fromHtml(
+        binding.ivBig.loadUrl(authSuccessIcon.ifEmpty { UserManager.avatar2 })
+        binding.ivSmall.loadUrl(authSuccessIcon.ifEmpty { UserManager.avatar2 })
+        binding.tvAuthInfoContact.text = Html.fromHtml(
             resources.getString(R.string.real_auth_fail_info)
         )
         // The contact link in the failure text opens the official-account chat through the same
         // path as goService.
-        binding.authInfoContact.setDebouncedClickListener { goService() }
-        binding.confirm.isSelected = true
-        binding.confirm.text = if (isRealAuthSuccess) {
+        binding.tvAuthInfoContact.setDebouncedClickListener { goService() }
+        binding.tvConfirm.isSelected = true
+        binding.tvConfirm.text = if (isRealAuthSuccess) {
             if (isFromRegisterPage) {
                 "开始"
             } else {
@@ -111,7 +111,7 @@ class RealAuthResultActivity :
             "重新认证"
         }
         // On success the result is broadcast before closing. On failure the page just closes.
-        binding.confirm.setDebouncedClickListener {
+        binding.tvConfirm.setDebouncedClickListener {
             if (isRealAuthSuccess) {
                 postSuccessAndFinish()
             } else {
@@ -129,7 +129,7 @@ class RealAuthResultActivity :
 
     private fun postSuccessAndFinish() {
         // Listeners react to the event name. The page finishes right after posting.
-        LiveEventBus.get("event_real_auth_success_and_finish").post("")
+        LiveEventBus.get<String>("event_real_auth_success_and_finish").post("")
         finish()
     }
 
@@ -137,7 +137,7 @@ class RealAuthResultActivity :
 
         IMKitClient.loginIM(
             LoginInfo.LoginInfoBuilder.loginInfoDefault(
-                UserManager.getIdentification2(),
+                UserManager.identification2,
                 token
             ).build(),
             object : LoginCallback<LoginInfo> {

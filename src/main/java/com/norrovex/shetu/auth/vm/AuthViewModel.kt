@@ -31,11 +31,11 @@ class AuthViewModel : BaseViewModel() {
     }
 
     //提交认证结果
-    fun submitAuth(imageFileList: List<String>, videoPathList: List<String>, passUrlList: List<String>, id: String, cover: String, sync_album: String): Flow<BaseResponse<AuthResultBean>> {
-        return mAuthRepo.uploadMediaForGoddessAuth(imageFileList, videoPathList, passUrlList, id, cover, sync_album)
+    fun submitAuth(md5Keys: List<String>, videoPath: List<String>, imgPaths: List<String>, resumeId: String, videoCoverPath: String, isSync: String): Flow<BaseResponse<AuthResultBean>> {
+        return mAuthRepo.uploadMediaForGoddessAuth(md5Keys, videoPath, imgPaths, resumeId, videoCoverPath, isSync)
     }
 
-    fun queryRateScore(pathUrl: String?): Flow<BaseResponse<RateScoreBean?>>{
+    fun queryRateScore(pathUrl: String): Flow<BaseResponse<RateScoreBean?>>{
         return mAuthRepo.uploadImagesForScore(pathUrl)
     }
 

@@ -113,7 +113,7 @@ final class AuthEndpoints {
         int status = num(r.get("status"));
         if (status != 1 && status != 9) throw new ApiError(1, status == 2 ? "认证审核中" : "请先完成颜值评分");
         List<Map<String, Object>> photos = new ArrayList<>();
-        for (String url : q.strs("photos")) if (StartEndpoints.isOurFile(s, url)) photos.add(obj("path", url, "audit", 1));
+        for (String url : q.strs("photos")) if (StartEndpoints.isOurFile(s, url)) photos.add(obj("path", url, "audit", true));
         Map<String, Object> video = null;
         String cover = "";
         for (Req.Upload f : q.files) {
@@ -122,8 +122,8 @@ final class AuthEndpoints {
         for (Req.Upload f : q.files) {
             if ("cover".equals(f.name)) continue;
             String url = StartEndpoints.store(s, f);
-            if (isVideo(f)) video = obj("path", url, "cover", cover, "audit", 1);
-            else photos.add(obj("path", url, "audit", 1));
+            if (isVideo(f)) video = obj("path", url, "cover", cover, "audit", true);
+            else photos.add(obj("path", url, "audit", true));
         }
         if (photos.size() < 3 || video == null) throw new ApiError(1, "请上传3张照片和1段视频");
         r.putAll(obj("status", 2, "photos", photos, "video", video, "votes", new ArrayList<>(), "submitted", DynamicEndpoints.now()));

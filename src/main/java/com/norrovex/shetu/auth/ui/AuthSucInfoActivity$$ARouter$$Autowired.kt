@@ -5,7 +5,8 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.auth.bean.QueryGoddessAuthResultBean
 
-class AuthSucInfoActivityARouterAutowired : ISyringe {
+// ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired"
+class `AuthSucInfoActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {

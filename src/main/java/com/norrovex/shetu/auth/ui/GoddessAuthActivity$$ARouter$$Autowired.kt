@@ -1,0 +1,19 @@
+package com.norrovex.shetu.auth.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.auth.bean.QueryGoddessAuthResultBean
+
+// ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired"
+class `GoddessAuthActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    /** A missing extra keeps the field's current value. */
+    override fun inject(target: Any) {
+        serializationService =
+            ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as GoddessAuthActivity
+        substitute.queryResult = substitute.intent.getParcelableExtra<QueryGoddessAuthResultBean>("data") ?: substitute.queryResult
+    }
+}

@@ -1,0 +1,20 @@
+package com.norrovex.shetu.auth.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.auth.bean.VoteBean
+
+// ARouter finds this injector by the activity's class name plus "$$ARouter$$Autowired"
+class `GoddessAuthVoteActivity1$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    /** A missing extra keeps the field's current value. */
+    override fun inject(target: Any) {
+        serializationService =
+            ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as GoddessAuthVoteActivity1
+        substitute.isPreviewMode = substitute.intent.getBooleanExtra("is_preview_mode", substitute.isPreviewMode)
+        substitute.voteData = substitute.intent.getParcelableExtra<VoteBean>("data") ?: substitute.voteData
+    }
+}
