@@ -67,14 +67,14 @@ object FaceUtil {
         ByteArrayOutputStream().use { byteArrayOutputStream ->
             var quality = 100
             // Quality drops 100, 90, …, 0 until the whole-KB size is at most maxKb. Integer
-            // division lets 1024.9 KB pass a 1024 limit. If 0 is still too large, the next pass
-            // uses -10, which compress rejects with an exception.
+            // division lets 1024.9 KB pass a 1024 limit. If 0 is still too large, the quality-0
+            // result is kept.
             if (maxKb > 0) {
                 do {
                     byteArrayOutputStream.reset()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream)
                     quality -= 10
-                } while ((byteArrayOutputStream.toByteArray().size / 1024) > maxKb)
+                } while ((byteArrayOutputStream.toByteArray().size / 1024) > maxKb && quality >= 0)
             } else {
                 // A maxKb of zero or less turns off the size cap.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
