@@ -1,12 +1,12 @@
 package com.norrovex.shetu.auth.ui
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.auth.bean.QueryGoddessAuthResultBean
 import com.norrovex.shetu.auth.constant.GoddessAuthState

@@ -1,6 +1,5 @@
 package com.norrovex.shetu.auth.ui
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -11,6 +10,7 @@ import androidx.core.view.updateLayoutParams
 import app.draft.UserManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.auth.R
 import com.norrovex.shetu.auth.constant.GoddessAuthState

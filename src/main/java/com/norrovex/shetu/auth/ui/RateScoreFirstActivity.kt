@@ -1,9 +1,9 @@
 package com.norrovex.shetu.auth.ui
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.auth.databinding.ModuleAuthActivityRateScoreFirstBinding
 import com.norrovex.shetu.common.base.ViewBindingActivity
