@@ -53,28 +53,28 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView(savedInstanceState: Bundle) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.btnBack.setDebouncedClickListener {
             finish()
         }
 
-        binding.versionInfoText.text = "v${AppUtils.getAppVersionName()}"
+        binding.tvVersionInfo.text = "v${AppUtils.getAppVersionName()}"
 
-        binding.useSpecificationText.setDebouncedClickListener {
+        binding.tvUseSpecification.setDebouncedClickListener {
             ARouter.getInstance().build("/global/web/act")
                 .withString("web_url", "https://vendor.example/agreement/behaviorSpecification.html")
                 .withString("web_title", "用户行为规范")
                 .navigation()
         }
 
-        binding.useAgreementText.setDebouncedClickListener {
+        binding.tvUseAgreement.setDebouncedClickListener {
             ARouter.getInstance().build("/global/web/act")
                 .withString("web_url", "https://vendor.example/agreement/userService.html")
                 .withString("web_title", "用户协议")
                 .navigation()
         }
 
-        binding.checkVersionText.setDebouncedClickListener {
+        binding.tvCheckVersion.setDebouncedClickListener {
             checkVersion()
         }
 
@@ -98,18 +98,22 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
             // date without parsing.
             if (bean.appVersion.isNotEmpty() && bean.appVersion != AppUtils.getAppVersionName()) {
               try {
-                // Dots are stripped and the rest is compared as integers, e.g. 1.2.3 becomes 123
-                // against 1.3.0 as 130. A non-numeric part throws, and the catch only hides the
-                // red dot.
-                if (bean.appVersion.replace(".", "").toInt() > currentVersion.replace(".", "").toInt()) {
+                // Versions are compared part by part as integers, so 1.3.0 is newer than 1.2.10. A
+                // non-numeric part throws, and the catch only hides the red dot.
+                val newParts = bean.appVersion.split(".").map { it.toInt() }
+                val curParts = currentVersion.split(".").map { it.toInt() }
+                val diff = (0 until maxOf(newParts.size, curParts.size))
+                    .map { (newParts.getOrNull(it) ?: 0) - (curParts.getOrNull(it) ?: 0) }
+                    .firstOrNull { it != 0 } ?: 0
+                if (diff > 0) {
                   // 需要更新
                   appDownloadManager = AppDownloadManager(this@AboutActivity)
                   // 注册相关观察
                   appDownloadManager?.registerObservers()
 
-                  binding.versionText.text = "v${bean.appVersion}"
-                  binding.versionText.visibility = View.VISIBLE
-                  binding.redPointView.visibility = View.VISIBLE
+                  binding.tvVersion.text = "v${bean.appVersion}"
+                  binding.tvVersion.visibility = View.VISIBLE
+                  binding.redPoint.visibility = View.VISIBLE
 
                   // 如果是第一次，就不用显示弹窗
                   if (firstCheck) {
@@ -152,7 +156,7 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
                   appDownloadDialog.show(supportFragmentManager)
                 } else {
                   // 不需要更新
-                  binding.redPointView.visibility = View.GONE
+                  binding.redPoint.visibility = View.GONE
 
                   // 如果是第一次，就不用显示弹窗
                   if (firstCheck) {
@@ -164,11 +168,11 @@ class AboutActivity : ViewBindingActivity<ModuleCenterAboutActivityBinding>() {
                 }
               } catch (e: Exception) {
                 // 不需要更新
-                binding.redPointView.visibility = View.GONE
+                binding.redPoint.visibility = View.GONE
               }
             } else {
               // 不需要更新
-              binding.redPointView.visibility = View.GONE
+              binding.redPoint.visibility = View.GONE
 
               // 如果是第一次，就不用显示弹窗
               if (firstCheck) {
