@@ -8,6 +8,7 @@ import com.norrovex.shetu.user.test.TestBaseUserActivity
  */
 class TestActivity : TestBaseUserActivity() {
 
-    override fun getTargetPath() = "/wallet/my/wallet/act"
+    override val targetPath: String
+        get() = "/wallet/my/wallet/act"
 
 }

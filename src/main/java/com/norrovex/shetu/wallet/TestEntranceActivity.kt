@@ -15,7 +15,7 @@ class TestEntranceActivity : BaseActivity() {
      */
     fun showMemberSuccessDialog(){
         ARouter.getInstance().build("/wallet/open/member/success/dialog").navigation()
-            .let { it as BaseDialogFragment }.show(supportFragmentManager)
+            .let { it as BaseDialogFragment<*> }.show(supportFragmentManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -130,20 +130,20 @@ class BillDetailAdapter : BaseQuickAdapter<BillDetailEntity, BaseViewHolder>(R.l
             // icon with no profile click. All others show the counterpart's avatar.
             when (item.source) {
                 2 -> {
-                    holder.getView<ImageView>(R.id.iv_photo).loadRes(resId = R.mipmap.vip_circle_big)
+                    holder.getView<ImageView>(R.id.iv_photo).loadRes(res = R.mipmap.vip_circle_big)
                     holder.getView<ImageView>(R.id.iv_photo).setOnClickListener(null)
                     holder.itemView.setOnClickListener(null)
                     holder.getView<View>(R.id.tv_content).visibility = View.GONE
                 }
 
                 5 -> {
-                    holder.getView<ImageView>(R.id.iv_photo).loadRes(resId = R.mipmap.zuanshi_round_big)
+                    holder.getView<ImageView>(R.id.iv_photo).loadRes(res = R.mipmap.zuanshi_round_big)
                     holder.getView<ImageView>(R.id.iv_photo).setOnClickListener(null)
                     holder.itemView.setOnClickListener(null)
                 }
 
                 1101, 1102, 1103 -> {
-                    holder.getView<ImageView>(R.id.iv_photo).loadRes(resId = com.norrovex.shetu.common.R.drawable.icon_diamond)
+                    holder.getView<ImageView>(R.id.iv_photo).loadRes(res = com.norrovex.shetu.common.R.drawable.icon_diamond)
                     holder.getView<ImageView>(R.id.iv_photo).setOnClickListener(null)
                     if (item.dataStatus == 1) {
                     }

@@ -45,9 +45,9 @@ class BuyVipDialogRightPicAdapter : PagerAdapter() {
         val tvDesc = view.findViewById<TextView>(R.id.tvLabel)
         val bean = rightBeans[position]
         tvTitle.text = bean.title
-        tvDesc.text = bean.label
-        // picId must be set, or this throws.
-        iv.setImageResource(bean.picId!!)
+        tvDesc.text = bean.description
+        // icon must be set, or this throws.
+        iv.setImageResource(bean.icon!!)
         // A view can have only one parent. destroyItem removes it so the same view can be added
         // again later.
         container.addView(view)

@@ -52,13 +52,13 @@ class MemberPriceAdapter :
             tvMoneyCountLine.setTextColor(Color.parseColor("#5E5E5E"))
 
             clRoot.setCornerBorderBackground(
-                topStartCorner = 4.dpIntToPixels(),
-                topEndCorner = 4.dpIntToPixels(),
-                bottomStartCorner = 4.dpIntToPixels(),
-                bottomEndCorner = 4.dpIntToPixels(),
+                topLeftSize = 4.dpIntToPixels(),
+                topRightSize = 4.dpIntToPixels(),
+                bottomLeftSize = 4.dpIntToPixels(),
+                bottomRightSize = 4.dpIntToPixels(),
                 strokeWidth = 1.dpIntToPixels(),
-                fillColor = ColorUtils.getColor(com.norrovex.shetu.common.R.color.color_fafafa),
-                strokeColor = ColorUtils.getColor(com.norrovex.shetu.common.R.color.color_e1e1e1)
+                backgroundColor = ColorUtils.getColor(com.norrovex.shetu.common.R.color.color_fafafa),
+                borderColor = ColorUtils.getColor(com.norrovex.shetu.common.R.color.color_e1e1e1)
             )
         }
 

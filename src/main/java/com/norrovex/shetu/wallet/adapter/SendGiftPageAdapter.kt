@@ -52,13 +52,13 @@ class SendGiftPageAdapter :
 
                 if (item.isSelected) {
                     view.setCornerBorderBackground(
-                        topLeft = 12.dp,
-                        topRight = 12.dp,
-                        bottomRight = 12.dp,
-                        bottomLeft = 12.dp,
+                        topLeftSize = 12.dp,
+                        topRightSize = 12.dp,
+                        bottomRightSize = 12.dp,
+                        bottomLeftSize = 12.dp,
                         strokeWidth = 1.dp,
-                        strokeColor = Color.WHITE,
-                        fillColor = ColorUtils.getColor(color.color_fa526f)
+                        borderColor = Color.WHITE,
+                        backgroundColor = ColorUtils.getColor(color.color_fa526f)
                     )
                 } else {
                     view.setBackgroundColor(Color.TRANSPARENT)

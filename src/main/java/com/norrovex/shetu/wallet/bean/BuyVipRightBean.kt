@@ -9,9 +9,9 @@ import com.norrovex.shetu.wallet.R
 data class BuyVipRightBean(
     var layoutId: Int? = R.layout.buy_vip_right_list_item,
     var type: Int? = TYPE_VIP,
-    var picId: Int? = 0,
+    var icon: Int? = 0,
     var title: String? = "",
-    var label: String? = "",
+    var description: String? = "",
 ) {
     /**
      * Type codes run from 1 to 14 with no gaps.

@@ -33,13 +33,12 @@ data class MemberPriceBean(
      * 2：个月
      * 3：年
      */
-    fun getDateTypeLabel(): String {
+    val dateTypeLabel: String
         // Any dateType outside 1 to 3, including the default 0, gives an empty label.
-        return when (dateType) {
+        get() = when (dateType) {
             1 -> "天"
             2 -> "个月"
             3 -> "年"
             else -> ""
         }
-    }
 }

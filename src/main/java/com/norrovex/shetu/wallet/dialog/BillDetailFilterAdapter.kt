@@ -33,12 +33,12 @@ class BillDetailFilterAdapter(layoutResId: Int) :
         } else {
             // Unselected chips get a transparent fill, a 1dp grey border and 4dp corners.
             tvView.setCornerBorderBackground(
-                radiusLeftTop = dpIntToPixels(4),
-                radiusRightTop = dpIntToPixels(4),
-                radiusLeftBottom = dpIntToPixels(4),
-                radiusRightBottom = dpIntToPixels(4),
-                borderWidth = dpIntToPixels(1),
-                fillColor = 0x0,
+                topLeftSize = dpIntToPixels(4),
+                topRightSize = dpIntToPixels(4),
+                bottomLeftSize = dpIntToPixels(4),
+                bottomRightSize = dpIntToPixels(4),
+                strokeWidth = dpIntToPixels(1),
+                backgroundColor = 0x0,
                 borderColor = ColorUtils.getColor(CommonR.color.color_e1e1e1)
             )
             tvView.setTextColor(ColorUtils.getColor(CommonR.color.color_5e5e5e))

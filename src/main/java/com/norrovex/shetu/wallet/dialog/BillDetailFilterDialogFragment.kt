@@ -119,7 +119,7 @@ class BillDetailFilterDialogFragment :
                 // Listeners must subscribe with this same key. The posted entity is read through
                 // selectedPosition, so the rows changed by the last tap must have been rebound
                 // first.
-                LiveEventBus.get("event_bill_detail_filter_select_result")
+                LiveEventBus.get<BillDetailFilterEntity>("event_bill_detail_filter_select_result")
                     .post(this@BillDetailFilterDialogFragment.mAdapter.run { getItem(selectedPosition) })
                 dismiss()
             }

@@ -114,7 +114,7 @@ class BuyVipDialog(
         views.add(layoutInflater.inflate(R.layout.buy_vip_right_list_item, null))
         // The indicator takes its page count from views, not rightList. Both hold 14 entries, so
         // adding a right also needs another inflated view.
-        mBinding.viewPager.addOnPageChangeListener(PageIndicator(context, mBinding.line, views.size))
+        mBinding.viewPager.addOnPageChangeListener(PageIndicator(requireContext(), mBinding.line, views.size))
         mBinding.viewPager.adapter = adapter
         adapter.setData(views, rightList)
 
@@ -145,7 +145,7 @@ class BuyVipDialog(
             .create()
         
         // The button label reflects VIP status only once, when the view is set up.
-        mBinding.tvNow.text =  if(UserManager.isVip()) "立即续费" else "立即开通"
+        mBinding.tvNow.text =  if(UserManager.isVip) "立即续费" else "立即开通"
 
         mBinding.tvNow.setDebouncedClickListener {
             openPayDialog()
@@ -175,18 +175,18 @@ class BuyVipDialog(
             (ARouter.getInstance().build("/wallet/pay/dialog").withParcelable(
                 "data", PayEntity(
                     id =  priceBean.id,
-                    amount = priceBean.money,
-                    amountText = priceBean.amount.toString(),
-                    original = priceBean.text,
-                    desc = "${priceBean.dateNum}${priceBean.dateTypeLabel}会员",
-                    isVip = true,
+                    money = priceBean.money,
+                    integralDesc = priceBean.amount.toString(),
+                    priceDesc = priceBean.text,
+                    product = "${priceBean.dateNum}${priceBean.dateTypeLabel}会员",
+                    isMemberRecharge = true,
                     way = priceBean.way
                 )).navigation() as BaseDialogFragment<*>).show(childFragmentManager)
         }
     }
 
-    override fun onBindView(view: View?) {
-        mBinding = ModuleWalletBuyVipDialogBinding.bind(view!!)
+    override fun onBindView(view: View) {
+        mBinding = ModuleWalletBuyVipDialogBinding.bind(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,7 +53,7 @@ class DiamondRechargeResultDialogFragment :
         if (height > 0) {
             // Deferred with post so the height is applied after the first layout pass; a height of
             // 0 or less leaves the layout's own height.
-            mBinding.dialogLayout.post {
+            mBinding.clRoot.post {
                 applyHeight()
             }
         }
@@ -68,12 +68,12 @@ class DiamondRechargeResultDialogFragment :
                 )
             )
             if (result.isSuccess) {
-                mBinding.iconImage.setImageResource(R.mipmap.module_wallet_img_recharge_success)
-                mBinding.list.visibility = View.VISIBLE
-                mBinding.titleText.text = "支付成功"
+                mBinding.ivIcon.setImageResource(R.mipmap.module_wallet_img_recharge_success)
+                mBinding.rvList.visibility = View.VISIBLE
+                mBinding.tvTitle.text = "支付成功"
                 // Font sizes are in sp; the integral is set larger, in the DIN medium font, with
                 // 2dp before "成功".
-                mBinding.descText.text = SpanUtils()
+                mBinding.tvDesc.text = SpanUtils()
                     .append("恭喜你，充值").setFontSize(14, true)
                     .appendImage(com.norrovex.shetu.common.R.mipmap.img_diamond, 2)
                     .append("${result.integral}").setFontFamily(FontType.DIN_MEDIUM.ref)
@@ -81,12 +81,12 @@ class DiamondRechargeResultDialogFragment :
                     .append("成功").setFontSize(14, true)
                     .create()
                 //返回、继续充值
-                with(mBinding.bottomButtons) {
+                with(mBinding.layoutBottom) {
                     tvNegative.text = "返回"
                     tvNegative.setDebouncedClickListener {
                         // Only the negative button posts the result event with the order id; the
                         // positive button and the close icon just dismiss.
-                        LiveEventBus.get("event_recharge_diamond_result_callback")
+                        LiveEventBus.get<RechargeResultEvent>("event_recharge_diamond_result_callback")
                             .post(RechargeResultEvent(result.orderId, 1));
                         dismiss()
                     }
@@ -96,18 +96,18 @@ class DiamondRechargeResultDialogFragment :
                     }
                 }
             } else {
-                mBinding.iconImage.setImageResource(R.mipmap.module_wallet_img_recharge_fail)
+                mBinding.ivIcon.setImageResource(R.mipmap.module_wallet_img_recharge_fail)
                 // INVISIBLE rather than GONE keeps the list's space, so the layout does not
                 // collapse.
-                mBinding.list.visibility = View.INVISIBLE
-                mBinding.titleText.text = "支付失败"
-                mBinding.descText.text = "支付遇到问题，请尝试重新支付"
+                mBinding.rvList.visibility = View.INVISIBLE
+                mBinding.tvTitle.text = "支付失败"
+                mBinding.tvDesc.text = "支付遇到问题，请尝试重新支付"
                 //取消支付、重新支付
-                with(mBinding.bottomButtons) {
+                with(mBinding.layoutBottom) {
                     tvNegative.text = "取消"
                     tvNegative.setDebouncedClickListener {
                         // Same event and code as the success path's back button.
-                        LiveEventBus.get("event_recharge_diamond_result_callback")
+                        LiveEventBus.get<RechargeResultEvent>("event_recharge_diamond_result_callback")
                             .post(RechargeResultEvent(result.orderId, 1));
                         dismiss()
                     }
@@ -124,7 +124,7 @@ class DiamondRechargeResultDialogFragment :
         // Back press and outside taps cannot close it, so one of the buttons or the close icon
         // must be used.
         isCancelable = false
-        mBinding.closeImage.setDebouncedClickListener {
+        mBinding.ivClose.setDebouncedClickListener {
             dismiss()
         }
         initRecyclerView()
@@ -135,7 +135,7 @@ class DiamondRechargeResultDialogFragment :
      */
     private val mAdapter by lazy { RechargeResultDescAdapter() }
     private fun initRecyclerView() {
-        mBinding.list.apply {
+        mBinding.rvList.apply {
             disableChangeAnimations()
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
@@ -146,8 +146,8 @@ class DiamondRechargeResultDialogFragment :
     }
 
     private fun applyHeight() {
-        val layoutParams = mBinding.dialogLayout.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = mBinding.clRoot.layoutParams as ViewGroup.LayoutParams
         layoutParams.height = height
-        mBinding.dialogLayout.layoutParams = layoutParams
+        mBinding.clRoot.layoutParams = layoutParams
     }
 }

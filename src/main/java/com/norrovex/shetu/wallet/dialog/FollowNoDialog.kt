@@ -13,11 +13,11 @@ class FollowNoDialog :
     override fun initData() {
         // Either event closes this dialog; observing with this ties both observers to its
         // lifecycle.
-        LiveEventBus.get("event_open_member_success_and_experience").observe(this) {
+        LiveEventBus.get<String>("event_open_member_success_and_experience").observe(this) {
             dismiss()
         }
 
-        LiveEventBus.get("update_chat_config").observe(this) {
+        LiveEventBus.get<String>("update_chat_config").observe(this) {
             dismiss()
         }
     }

@@ -80,17 +80,17 @@ class OpenMemberSuccessDialogFragment :
         mBinding.tvConfirm.setDebouncedClickListener {
             this@OpenMemberSuccessDialogFragment.dismiss()
             // Posted after dismiss with an empty payload; only the event key matters to listeners.
-            LiveEventBus.get("event_open_member_success_and_experience").post("")
+            LiveEventBus.get<String>("event_open_member_success_and_experience").post("")
         }
         setupViewPager()
     }
 
     override fun initData() {
-        mBinding.ivAvatar.loadImage(UserManager.avater2)
+        mBinding.ivAvatar.loadImage(UserManager.avatar2)
         mBinding.tvName.text = UserManager.nickName2
         // Show cached rights at once; the fetch below replaces them with a new page list when it
         // succeeds.
-        MemberCenterRepository.cachedMemberCenter?.let {
+        MemberCenterRepository.cachedMemberCenter()?.let {
             bindMemberCenter(it)
         }
         fetchMemberRightList()
@@ -99,7 +99,7 @@ class OpenMemberSuccessDialogFragment :
 
     private fun fetchMemberRightList() {
         lifecycleScope.launchWhenCreated {
-            walletViewModel.memberPriceList.collectSuccess {
+            walletViewModel.getMemberPriceList().collectSuccess {
                 // A successful response with a null body leaves the current pages as they are.
                 it?.let {
                     bindMemberCenter(it)
@@ -111,7 +111,7 @@ class OpenMemberSuccessDialogFragment :
     @SuppressLint("SetTextI18n")
     private fun fetchUserInfo() {
         lifecycleScope.launchWhenCreated {
-            userInfoViewModel.userInfo.collectSuccess {
+            userInfoViewModel.getUserInfo().collectSuccess {
                 it?.let {
                     mBinding.tvVipExpire.text = "有效期至${it.vipExpire.formatTimestamp()}"
                     mBinding.ivRealAuthIcon.isVisible = it.isReal
@@ -159,17 +159,17 @@ class OpenMemberSuccessDialogFragment :
      * @param viewPager
      */
     private fun bindIndicator(indicatorView: IndicatorView, viewPager: ViewPager2) {
-        indicatorView.f(
+        indicatorView.setSliderColor(
             ColorUtils.getColor(com.norrovex.shetu.common.R.color.color_20p_000000),
             ColorUtils.getColor(com.norrovex.shetu.common.R.color.color_000000)
         )
         // Normal and checked slide widths are set separately: 10dp and 4dp.
         indicatorView.setNormalSlideWidth(10.dpIntToPixels())
         indicatorView.setCheckedSlideWidth(4.dpIntToPixels())
-        indicatorView.h(4.dpIntToPixels())
-        indicatorView.g(4.dpIntToPixels())
-        indicatorView.e(0)
-        indicatorView.c(4)
+        indicatorView.setSliderHeight(4.dpIntToPixels())
+        indicatorView.setSliderGap(4.dpIntToPixels())
+        indicatorView.setSlideMode(0)
+        indicatorView.setIndicatorStyle(4)
         indicatorView.setupWithViewPager(viewPager)
     }
 

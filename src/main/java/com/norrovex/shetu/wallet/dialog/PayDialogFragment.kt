@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.wallet.PayChannelItemEntity
-import model.RechargeDiamondEvent
+import model.RechargeResultEvent
 import model.WechatPayEvent
 import wechat.WechatPayHelper
 
@@ -257,7 +257,7 @@ class PayDialogFragment :
                             PayChannelItemEntity(
                                 PayChannel.Balance.id,
                                 R.mipmap.module_wallet_img_diamond_pay_icon,
-                                "钱包支付（余额：${UserManager.getBalance2()}）",
+                                "钱包支付（余额：${UserManager.balance2}）",
                                 false
                             )
                         )
@@ -278,11 +278,11 @@ class PayDialogFragment :
                     checkOrder(payViewModel.payChannel)
                 }
             }
-        LiveEventBus.get<RechargeDiamondEvent>("event_recharge_diamond_result_callback")
+        LiveEventBus.get<RechargeResultEvent>("event_recharge_diamond_result_callback")
             .observe(this) { event ->
                 if (event.orderId == payViewModel.payChannel) {
                     // Only status 1 closes the dialog. Other statuses leave it open.
-                    if (event.status == 1) {
+                    if (event.payPass == 1) {
                         dismiss()
                     }
                 }
@@ -296,9 +296,9 @@ class PayDialogFragment :
                 channelAdapter.getItem(channelAdapter.selectedPosition)
                     .let {
                         walletViewModel.createPayOrder(
-                            isRechargeCard = if (pay.isMemberRecharge) 1 else 2,
+                            type = if (pay.isMemberRecharge) 1 else 2,
                             way = it.way,
-                            orderId = pay.id
+                            dataId = pay.id
                         ).apply {
                             when (it.way) {
                                 // Only a successful response with data goes on. payV2 blocks, so
@@ -348,7 +348,7 @@ class PayDialogFragment :
                                         } else {
                                             showPayResult()
                                         }
-                                    }, { errCode: Int, errInfo: String ->
+                                    }, { errCode: Int, errInfo: String? ->
                                         if (errCode == 1200) {
                                             val rechargeDialogFragment = (ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation() as BaseDialogFragment<*>)
                                             rechargeDialogFragment.show(childFragmentManager)
@@ -372,9 +372,7 @@ class PayDialogFragment :
      */
     private fun checkOrder(orderId: Int) {
         launchFromFragment {
-            walletViewModel.getOrderDetail(
-                orderId = orderId
-            ).collectSuccess { response ->
+            walletViewModel.getOrderDetail(orderId).collectSuccess { response ->
                 response?.apply {
                     // Only status 2 counts as paid. Any other status, or a null body, shows the
                     // failure result.
@@ -433,7 +431,7 @@ class PayDialogFragment :
         } else {
             PayResultDialog(
                 false,
-                PayResultEntity(success = false, orderId = payViewModel.payChannel)
+                PayResultEntity(isSuccess = false, orderId = payViewModel.payChannel)
             )
         }.show(childFragmentManager)
 

@@ -57,18 +57,18 @@ class PayResultDialog(
     override fun initView() {
         // Closing always posts "pay_suc", whether the payment succeeded or failed.
         mBinding.ivClose.setDebouncedClickListener {
-            LiveEventBus.get("pay_suc").post("")
+            LiveEventBus.get<String>("pay_suc").post("")
             dismiss()
         }
         mBinding.tvBack.setDebouncedClickListener {
-            LiveEventBus.get("pay_suc").post("")
+            LiveEventBus.get<String>("pay_suc").post("")
             dismiss()
         }
         mBinding.tvContinue.setDebouncedClickListener {
             // resultEntity must be non-null here. A member recharge skips the "pay_suc" post, so
             // only a non-member continue notifies listeners.
-            if (!resultEntity!!.memberRecharge) {
-                LiveEventBus.get("pay_suc").post("")
+            if (!resultEntity!!.isMemberRecharge) {
+                LiveEventBus.get<String>("pay_suc").post("")
             }
             dismiss()
         }
@@ -104,7 +104,7 @@ class PayResultDialog(
                 90.dpIntToPx()
             // Every path in initView dereferences resultEntity, so it must be set before the view
             // is built, even on failure.
-            if (resultEntity!!.memberRecharge) {
+            if (resultEntity!!.isMemberRecharge) {
                 mBinding.tvTitle.text = "会员开通结果"
                 mBinding.tvStatus.text = "会员开通失败"
             } else {

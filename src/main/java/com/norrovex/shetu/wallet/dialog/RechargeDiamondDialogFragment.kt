@@ -28,7 +28,7 @@ import com.norrovex.shetu.wallet.databinding.ModuleWalletDialogRechargeDiamondBi
 import com.norrovex.shetu.wallet.entity.PayEntity
 import com.norrovex.shetu.wallet.vm.WalletViewModel
 import app.wallet.MyWalletEntity
-import model.RechargeResult
+import model.RechargeResultEvent
 
 @Route(path = "/wallet/recharge/diamond/dialog")
 class RechargeDiamondDialogFragment : BaseDialogFragment<ModuleWalletDialogRechargeDiamondBinding>(R.layout.module_wallet_dialog_recharge_diamond) {
@@ -74,14 +74,14 @@ class RechargeDiamondDialogFragment : BaseDialogFragment<ModuleWalletDialogRecha
 
     override fun initData() {
         // Shows the balance cached in UserManager until the user info request returns.
-        mBinding.tvBalance.text = UserManager.getBalance2().toString()
+        mBinding.tvBalance.text = UserManager.balance2.toString()
 
         loadUserInfo()
         loadPriceList()
 
         // The observer is bound to this fragment's lifecycle, and result code 1 closes the dialog.
-        LiveEventBus.get<RechargeResult>("event_recharge_diamond_result_callback").observe(this){
-            if (it.code == 1){
+        LiveEventBus.get<RechargeResultEvent>("event_recharge_diamond_result_callback").observe(this){
+            if (it.payPass == 1){
                 dismiss()
             }
         }
@@ -90,7 +90,7 @@ class RechargeDiamondDialogFragment : BaseDialogFragment<ModuleWalletDialogRecha
 
     override fun initView() {
         mBinding.apply {
-            tvBalance.text = UserManager.getBalance2().toString()
+            tvBalance.text = UserManager.balance2.toString()
             tvConfirm.run {
                 isSelected = true
                 setDebouncedClickListener { pay() }
@@ -117,7 +117,7 @@ class RechargeDiamondDialogFragment : BaseDialogFragment<ModuleWalletDialogRecha
         // Nothing is selected until the user taps an item, so paying without a choice shows a
         // toast and stops here.
         if (adapter.selectedPosition == -1) {
-            "请选择一项".showConfiguredToast()
+            showConfiguredToast("请选择一项")
             return
         }
         // The selected position indexes into the adapter's current list, which setList replaces
@@ -152,7 +152,7 @@ class RechargeDiamondDialogFragment : BaseDialogFragment<ModuleWalletDialogRecha
 
     private fun loadUserInfo() {
         lifecycleScope.launchWhenCreated {
-            userInfoViewModel.userInfo
+            userInfoViewModel.getUserInfo()
                 .collectSuccess { data ->
                     data?.let {
                         mBinding.tvBalance.text = it.balance.toString()

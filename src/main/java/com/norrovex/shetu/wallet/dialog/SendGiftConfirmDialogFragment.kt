@@ -116,12 +116,12 @@ class SendGiftConfirmDialogFragment(
                 val uids = arrayListOf<Int>()
                 if (members.isNotEmpty()) {
                     members.forEach {
-                        uids.add(it.uid.toInt())
+                        uids.add(it.identification.toInt())
                     }
                 }
                 viewModel.sendGiftToMembers(gift.id, type, count, tid, uids)
                     .collectSuccessWithMsgOrFailWithData({ t, msg ->
-                        LiveEventBus.get("send_gift_suc").post("")
+                        LiveEventBus.get<String>("send_gift_suc").post("")
                         showConfiguredToast(msg)
                         dismiss()
                     }) { t, code, msg ->
@@ -130,13 +130,13 @@ class SendGiftConfirmDialogFragment(
                                 childFragmentManager
                             )
                         } else {
-                            showConfiguredToast(msg)
+                            showConfiguredToast(msg.orEmpty())
                         }
                     }
             } else {
                 viewModel.sendGift(gift.id, dataId, type, count, tid)
                     .collectSuccessWithMsgOrFailWithData({ t, msg ->
-                        LiveEventBus.get("send_gift_suc").post("")
+                        LiveEventBus.get<String>("send_gift_suc").post("")
                         showConfiguredToast(msg)
                         dismiss()
                     }) { t, code, msg ->
@@ -145,7 +145,7 @@ class SendGiftConfirmDialogFragment(
                                 childFragmentManager
                             )
                         } else {
-                            showConfiguredToast(msg)
+                            showConfiguredToast(msg.orEmpty())
                         }
                     }
             }

@@ -138,7 +138,7 @@ class SendGiftDialogFragment :
                             // with them already checked.
                             if (selectedMembers.isNotEmpty()) {
                                 for (child in selectedMembers) {
-                                    if (m.id == child.id) {
+                                    if (m.identification == child.identification) {
                                         m.isSelected = child.isSelected
                                     }
                                 }
@@ -176,15 +176,15 @@ class SendGiftDialogFragment :
             .appendImage(com.norrovex.shetu.common.R.mipmap.img_arrow_right, ImageSpan.ALIGN_CENTER)
             .create()
         mBinding.tvBalance.setDebouncedClickListener {
-            (ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation() as BaseDialogFragment).show(
+            (ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation() as BaseDialogFragment<*>).show(
                 childFragmentManager
             )
         }
         mBinding.tvSend.setDebouncedClickListener {
             if (giftPageAdapter.selectedGift == null) {
-                "请选择一项礼物".showConfiguredToast()
+                showConfiguredToast("请选择一项礼物")
             } else if (type == 5 && selectedMembers.size < 1) {
-                "请选择礼物接收人".showConfiguredToast()
+                showConfiguredToast("请选择礼物接收人")
             } else {
                 SendGiftConfirmDialogFragment(
                     giftPageAdapter.selectedGift!!.bean,
@@ -208,7 +208,7 @@ class SendGiftDialogFragment :
     private fun fetchUserInfo() {
         // Collection pauses while the lifecycle is below CREATED.
         lifecycleScope.launchWhenCreated {
-            userInfoViewModel.userInfo.collectSuccess {
+            userInfoViewModel.getUserInfo().collectSuccess {
                 it?.let {
                     mBinding.tvBalance.text = SpanUtils()
                         .append("我的余额:")
@@ -238,16 +238,16 @@ class SendGiftDialogFragment :
      * 设置小圆点指示器
      */
     private fun setupIndicator(indicatorView: IndicatorView, pager: ViewPager2) {
-        indicatorView.f(
+        indicatorView.setSliderColor(
             ColorUtils.getColor(com.norrovex.shetu.common.R.color.color_10p_000000),
             ColorUtils.getColor(com.norrovex.shetu.common.R.color.color_000000)
         )
-        indicatorView.g(dpIntToPixels(4))
-        indicatorView.i(dpIntToPixels(4))
+        indicatorView.setSliderGap(dpIntToPixels(4))
+        indicatorView.setSliderWidth(dpIntToPixels(4))
         indicatorView.setCheckedSlideWidth(dpIntToPixels(10))
-        indicatorView.h(dpIntToPixels(4))
-        indicatorView.e(0)
-        indicatorView.c(4)
+        indicatorView.setSliderHeight(dpIntToPixels(4))
+        indicatorView.setSlideMode(0)
+        indicatorView.setIndicatorStyle(4)
         indicatorView.setupWithViewPager(pager)
     }
 

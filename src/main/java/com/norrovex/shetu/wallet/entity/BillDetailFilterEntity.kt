@@ -3,20 +3,20 @@ package com.norrovex.shetu.wallet.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-class BillDetailFilterEntity(var isSelect: Boolean = false,
+class BillDetailFilterEntity(var selected: Boolean = false,
                              val content: String = "",
                              val id: Int = 0,
                              val type: Int = 0): Parcelable {
 
     /**
-     * isSelect takes part in equals and hashCode, so toggling it on an instance held in a hash set
+     * selected takes part in equals and hashCode, so toggling it on an instance held in a hash set
      * or used as a map key strands that entry.
      */
     override fun equals(other: Any?): Boolean {
 
         if (this === other) return true
         if (other !is BillDetailFilterEntity) return false
-        if (isSelect != other.isSelect) return false
+        if (selected != other.selected) return false
         if (content != other.content) return false
         if (id != other.id) return false
         if (type != other.type) return false
@@ -26,7 +26,7 @@ class BillDetailFilterEntity(var isSelect: Boolean = false,
     }
 
     override fun hashCode(): Int {
-        var result = if (isSelect) 1 else 0
+        var result = if (selected) 1 else 0
         result = 31 * result + content.hashCode()
         result = 31 * result + id.hashCode()
         result = 31 * result + type.hashCode()
@@ -34,7 +34,7 @@ class BillDetailFilterEntity(var isSelect: Boolean = false,
     }
 
     override fun toString(): String {
-        return "BillDetailFilterEntity(isSelect=$isSelect, content=$content, id=$id, type=$type)"
+        return "BillDetailFilterEntity(selected=$selected, content=$content, id=$id, type=$type)"
     }
 
     override fun describeContents(): Int {
@@ -42,11 +42,11 @@ class BillDetailFilterEntity(var isSelect: Boolean = false,
     }
 
     /**
-     * Field order here must match createFromParcel exactly. isSelect travels as 1 or 0 and is read
+     * Field order here must match createFromParcel exactly. selected travels as 1 or 0 and is read
      * back as != 0.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(if (isSelect) 1 else 0)
+        parcel.writeInt(if (selected) 1 else 0)
         parcel.writeString(content)
         parcel.writeInt(id)
         parcel.writeInt(type)

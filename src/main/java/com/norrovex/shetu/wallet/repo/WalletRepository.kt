@@ -33,7 +33,7 @@ class WalletRepository : BaseRepository() {
     }
 
     fun getGiftList(
-        param: Map<String, Any?>
+        param: Map<String, Any>
     ): Flow<BaseResponse<List<GiftBean>>> {
         return flowOfApiResponse {
             val api = HttpConfig.createService(WalletApi::class.java, HostStore.baseUrl())
@@ -42,7 +42,7 @@ class WalletRepository : BaseRepository() {
     }
 
     fun sendGift(
-        param: Map<String, Any?>
+        param: Map<String, Any>
     ): Flow<BaseResponse<CommonBean>> {
         return flowOfApiResponse {
             val api = HttpConfig.createService(WalletApi::class.java, HostStore.baseUrl())
@@ -55,7 +55,7 @@ class WalletRepository : BaseRepository() {
      * interchangeable.
      */
     fun sendGifts(
-        param: Map<String, Any?>
+        param: Map<String, Any>
     ): Flow<BaseResponse<CommonBean>> {
         return flowOfApiResponse {
             val api = HttpConfig.createService(WalletApi::class.java, HostStore.baseUrl())
@@ -64,7 +64,7 @@ class WalletRepository : BaseRepository() {
     }
 
     fun order(
-        param: Map<String, Any?>
+        param: Map<String, Any>
     ): Flow<BaseResponse<PayOrderBean>> {
         return flowOfApiResponse {
             val api = HttpConfig.createService(WalletApi::class.java, HostStore.baseUrl())
@@ -73,7 +73,7 @@ class WalletRepository : BaseRepository() {
     }
 
     fun orderCheck(
-        param: Map<String, Any?>
+        param: Map<String, Any>
     ): Flow<BaseResponse<PayOrderBean.Order>> {
         // This is the only call here that passes false to flowOfApiResponse. Keep the argument
         // when copying a neighbouring method.
@@ -83,14 +83,14 @@ class WalletRepository : BaseRepository() {
         }
     }
 
-    fun getRechargeRecord(param: Map<String, Any?>): Flow<BaseResponse<List<RechargeRecordBean>>> {
+    fun getRechargeRecord(param: Map<String, Any>): Flow<BaseResponse<List<RechargeRecordBean>>> {
         return flowOfApiResponse {
             val api = HttpConfig.createService(WalletApi::class.java, HostStore.baseUrl())
             api.getRechargeRecord(param.toJsonRequestBody())
         }
     }
 
-    fun getConsumeRecord(param: Map<String, Any?>): Flow<BaseResponse<List<BillDetailIncomeBean>>> {
+    fun getConsumeRecord(param: Map<String, Any>): Flow<BaseResponse<List<BillDetailIncomeBean>>> {
         return flowOfApiResponse {
             val api = HttpConfig.createService(WalletApi::class.java, HostStore.baseUrl())
             api.getConsumeRecord(param.toJsonRequestBody())
@@ -100,7 +100,7 @@ class WalletRepository : BaseRepository() {
     /**
      * Returns the same bean type as getConsumeRecord, but from a different endpoint.
      */
-    fun getIncomesRecord(param: Map<String, Any?>): Flow<BaseResponse<List<BillDetailIncomeBean>>> {
+    fun getIncomesRecord(param: Map<String, Any>): Flow<BaseResponse<List<BillDetailIncomeBean>>> {
         return flowOfApiResponse {
             val api = HttpConfig.createService(WalletApi::class.java, HostStore.baseUrl())
             api.getIncomesRecord(param.toJsonRequestBody())

@@ -7,6 +7,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.common.base.BaseDialogFragment
+import com.norrovex.shetu.wallet.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.common.adapter.ViewPagerFragmentAdapter
 import com.norrovex.shetu.common.base.ViewBindingActivity
@@ -31,13 +34,26 @@ class BillDetailActivity : ViewBindingActivity<ModuleWalletActivityBillDetailBin
         // observes the same key.
         LiveEventBus.get<BillDetailFilterEntity>("event_bill_detail_filter_select_result")
             .observe(this) {
-                viewModel.setFilter(it)
+                viewModel.filter = it
             }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.btnBack.setDebouncedClickListener { finish() }
+        binding.titleBar.ivRightBtn.setImageResource(R.mipmap.module_wallet_img_bill_detail_filter_icon)
+        binding.titleBar.ivRightBtn.setDebouncedClickListener { openFilter() }
         setupViewPager()
+    }
+
+    /**
+     * Opens the filter for the current tab, preselecting the filter last chosen on that tab.
+     */
+    private fun openFilter() {
+        val type = BillDetailType.values()[binding.viewPager.currentItem].id
+        (ARouter.getInstance().build("/wallet/bill/detail/filter/dialog")
+            .withInt("type", type)
+            .withParcelable("data", viewModel.filter?.takeIf { it.type == type })
+            .navigation() as BaseDialogFragment<*>).show(supportFragmentManager)
     }
 
     private fun setupViewPager() {

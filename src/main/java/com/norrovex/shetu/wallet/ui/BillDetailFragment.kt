@@ -12,9 +12,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.common.base.SimpleListFragment
 import com.norrovex.shetu.common.ktx.disableChangeAnimations
 import com.norrovex.shetu.common.ktx.showEmptyView
-import com.norrovex.shetu.common.toast.showConfiguredToast
 import com.norrovex.shetu.wallet.R
 import com.norrovex.shetu.wallet.adapter.BillDetailAdapter
+import com.norrovex.shetu.wallet.constant.BillDetailFilterType
 import com.norrovex.shetu.wallet.constant.BillDetailType
 import com.norrovex.shetu.wallet.entity.BillDetailFilterEntity
 import com.norrovex.shetu.wallet.vm.WalletViewModel
@@ -29,6 +29,9 @@ class BillDetailFragment : SimpleListFragment() {
     private val viewModel: WalletViewModel by viewModels()
 
     var emptyMessage: String = ""
+
+    /** The chosen BillDetailFilterType id; All shows every row. */
+    private var filterId = BillDetailFilterType.All.id
     private val mAdapter: BillDetailAdapter by lazy { BillDetailAdapter() }
 
     companion object {
@@ -44,7 +47,7 @@ class BillDetailFragment : SimpleListFragment() {
         return mAdapter.loadMoreModule
     }
 
-    override fun loadData(pageNum: Int, pageSize: Int) {
+    override fun notifyItemRange(pageNum: Int, pageSize: Int) {
         // The block suspends while the lifecycle is below STARTED and is cancelled on destroy.
         lifecycleScope.launchWhenStarted {
             // Any billType other than the Income or Recharge id loads consume records, including
@@ -65,17 +68,17 @@ class BillDetailFragment : SimpleListFragment() {
                 }
             }
             flow.collect {
-                handleListData(pageNum, pageSize, it, onEmpty = {
-                    stateLayout.showEmptyView(
-                        iconId = R.mipmap.empty_bill_list,
-                        message = emptyMessage,
-                    )
+                handlePageDataSuccess(pageNum, pageSize, it ?: emptyList(), onFailed = {
+                    getStateLayout().showEmptyView(R.mipmap.empty_bill_list, emptyMessage)
                 }) {
-                    // Page 1 replaces the whole list on a refresh. Later pages append to it.
+                    // Page 1 replaces the whole list on a refresh. Later pages append to it. Paging
+                    // counts the server's rows; the filter only picks which of them are shown.
+                    val rows = it.filter { row -> matchesFilter(row.source) }
                     if (pageNum == 1) {
-                        mAdapter.setList(it)
+                        mAdapter.setList(rows)
+                        if (rows.isEmpty()) getStateLayout().showEmptyView(R.mipmap.empty_bill_list, emptyMessage)
                     } else {
-                        mAdapter.addData(it)
+                        mAdapter.addData(rows)
                     }
                 }
             }
@@ -89,9 +92,19 @@ class BillDetailFragment : SimpleListFragment() {
             .observe(this) {
                 // 被通知了有筛选操作
                 if (billType == it.type) {
-                    showConfiguredToast("==${billType}==筛选=")
+                    filterId = it.id
+                    startRefresh()
                 }
             }
+    }
+
+    /** Bill sources by filter: gifts 31-33 and 38, star photo unlocks 8 and 34, VIP by diamonds 2. */
+    private fun matchesFilter(source: Int): Boolean = when (filterId) {
+        BillDetailFilterType.Gift.id -> source in listOf(31, 32, 33, 38)
+        BillDetailFilterType.DiamondPhoto.id -> source == 8 || source == 34
+        BillDetailFilterType.Member.id -> source == 2
+        BillDetailFilterType.Other.id -> source !in listOf(2, 8, 31, 32, 33, 34, 38)
+        else -> true
     }
 
     override fun initContent(savedInstanceState: Bundle?) {

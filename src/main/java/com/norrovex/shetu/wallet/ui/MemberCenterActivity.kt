@@ -51,7 +51,7 @@ import com.norrovex.shetu.wallet.databinding.ModuleWalletActivityMemberCenterBin
 import com.norrovex.shetu.wallet.dialog.PayDialogFragment
 import com.norrovex.shetu.wallet.entity.PayEntity
 import com.norrovex.shetu.wallet.vm.WalletViewModel
-import repository.MemberCenterRepository
+import member.MemberCenterRepository
 
 @Route(path = "/wallet/member/center/act")
 class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCenterBinding>() {
@@ -133,7 +133,7 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
                 onMainScrolled(scrollY)
             }
         )
-        binding.memberRightLayout.setCornerBorderBackground(
+        binding.llMemberRight.setCornerBorderBackground(
             35.dpIntToPixels(),
             35.dpIntToPixels(),
             35.dpIntToPixels(),
@@ -142,14 +142,14 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
             0,
             ColorUtils.getColor(CommonR.color.color_ffe0b1)
         )
-        binding.memberRightLayout.setDebouncedClickListener {
+        binding.llMemberRight.setDebouncedClickListener {
             openPayDialog()
         }
         binding.confirmLayout.setDebouncedClickListener {
             openPayDialog()
         }
 
-        SpanUtils.with(binding.usageTipText)
+        SpanUtils.with(binding.tvUsageTip)
             .append("开通成功即代表您同意")
             .setForegroundColor(ColorUtils.getColor(CommonR.color.color_60p_000000))
             .append("《会员增值服务协议》")
@@ -168,11 +168,11 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initData() {
         // The locally stored user is shown first, then replaced when the fresh fetch succeeds.
-        updateUserInfo(UserManager.getUserInfo())
+        updateUserInfo(UserManager.userInfo2)
         loadUserInfo()
         // A cached member center is shown at once. The price list is requested in both branches,
         // and its result replaces what is shown.
-        MemberCenterRepository.getCachedMemberCenter()?.let {
+        MemberCenterRepository.cachedMemberCenter()?.let {
             loadPriceList()
             updateMemberCenter(it)
         } ?: let {
@@ -216,7 +216,7 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
     private fun onAgreementClick(it: View) {
         // A transparent highlight keeps the tapped agreement span from flashing a background
         // colour.
-        binding.usageTipText.highlightColor = Color.TRANSPARENT
+        binding.tvUsageTip.highlightColor = Color.TRANSPARENT
         ARouter.getInstance().build("/global/web/act")
             .withString("web_url", "https://vip.example/agreement/vipService.html")
             .withString("web_title", "会员增值服务协议")
@@ -240,7 +240,7 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
                     bean.amount.toString(),
                     bean.text,
                     bean.dateNum.toString() + bean.dateTypeLabel + "会员",
-                    isVip = true,
+                    isMemberRecharge = true,
                     way = bean.way
                 )
             ).navigation() as PayDialogFragment
@@ -298,7 +298,7 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
     }
 
     private fun setupRightList() {
-        binding.rightList.apply {
+        binding.rvRight.apply {
             disableChangeAnimations()
             isNestedScrollingEnabled = false
             layoutManager = GridLayoutManager(this@MemberCenterActivity, 2)
@@ -349,44 +349,44 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
     private fun updatePriceInfo(
         it: MemberPriceBean
     ) {
-        binding.moneyFlagText.visibility = View.VISIBLE
-        binding.moneyLineView.visibility = View.VISIBLE
+        binding.tvMoneyFlag.visibility = View.VISIBLE
+        binding.viewMoneyLine.visibility = View.VISIBLE
         // The price text has its trailing zero suffix removed, while the struck-through original
         // price is shown as received.
-        binding.moneyCountText.text = it.money.toString().stripTrailingZeroSuffix()
-        binding.moneyCountLineText.text = "￥" + it.originalMoney
+        binding.tvMoneyCount.text = it.money.toString().stripTrailingZeroSuffix()
+        binding.tvMoneyCountLine.text = "￥" + it.originalMoney
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun updateUserInfo(userInfoBean: UserInfoBean) {
-        binding.avatarImage.loadUrlWithCallback(userInfoBean.avatar)
-        if (UserManager.isVip()) {
-            binding.avatarImage.setStrokeColor(
+        binding.ivAvatar.loadUrlWithCallback(userInfoBean.avatar)
+        if (UserManager.isVip) {
+            binding.ivAvatar.setStrokeColor(
                 getColorStateList(R.color.color_ffe0b1)
             )
         } else {
-            binding.avatarImage.setStrokeColor(
+            binding.ivAvatar.setStrokeColor(
                 getColorStateList(R.color.white)
             )
         }
 
 
-        binding.nameText.text = userInfoBean.nickName
+        binding.tvName.text = userInfoBean.nickName
 
-        binding.vipImage.visibility =
+        binding.ivVip.visibility =
             if (userInfoBean.isVip) View.VISIBLE else View.GONE
         // The name is allowed 30dp less width when the VIP badge takes space beside it.
-        if (binding.vipImage.visibility == View.VISIBLE) {
-            binding.nameText.maxWidth = 110.dpIntToPx()
+        if (binding.ivVip.visibility == View.VISIBLE) {
+            binding.tvName.maxWidth = 110.dpIntToPx()
         } else {
-            binding.nameText.maxWidth = 140.dpIntToPx()
+            binding.tvName.maxWidth = 140.dpIntToPx()
         }
 
 
-        binding.realImage.visibility =
+        binding.ivReal.visibility =
             if (userInfoBean.isReal) View.VISIBLE else View.GONE
         if (userInfoBean.isReal) {
-            binding.realImage.setImageResource(
+            binding.ivReal.setImageResource(
                 if (userInfoBean.isMale) {
                     R.mipmap.img_user_info_real_auth_male
                 } else {
@@ -401,8 +401,8 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
         // branch.
         when (userInfoBean.vipStatus) {
             1 -> {
-                binding.memberActionText.text = "立即续费"
-                binding.confirmText.text = "立即续费"
+                binding.tvMemberActionText.text = "立即续费"
+                binding.tvConfirm.text = "立即续费"
                 // vipExpire is in seconds, matching currentTime, and dividing by 86400 truncates
                 // to whole days despite the name. With 3.5 days left the value is 3.
                 val hours =
@@ -412,7 +412,7 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
                     // One is added so a partial day counts as a full one: 3.5 days left shows
                     // "4天后到期", and 6.9 days shows 7.
                     val dayHours = hours + 1
-                    binding.vipExpireText.text = SpanUtils()
+                    binding.tvVipExpire.text = SpanUtils()
                         .append("云帆会员${dayHours}天后到期")
                         .setFontSize(12, true)
                         .setForegroundColor(
@@ -420,7 +420,7 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
                         )
                         .create()
                 } else {
-                    binding.vipExpireText.text = SpanUtils()
+                    binding.tvVipExpire.text = SpanUtils()
                         .append("云帆会员至${userInfoBean.vipExpire.formatTimestampDefault()}")
                         .setFontSize(12, true)
                         .setForegroundColor(
@@ -430,26 +430,26 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
                 }
             }
             2 -> {
-                binding.memberActionText.text = "立即开通"
-                binding.confirmText.text = "立即开通"
+                binding.tvMemberActionText.text = "立即开通"
+                binding.tvConfirm.text = "立即开通"
                 //待开通
-                binding.vipExpireText.text = SpanUtils()
+                binding.tvVipExpire.text = SpanUtils()
                     .append("开通会员享受专属特权")
                     .setFontSize(12, true)
                     .setForegroundColor(
                         ColorUtils.getColor(CommonR.color.color_80p_ffe0b1)
                     )
                     .create()
-                binding.memberActionText.text = "立即开通"
+                binding.tvMemberActionText.text = "立即开通"
             }
             else -> {
-                binding.memberActionText.text = "立即开通"
-                binding.confirmText.text = "立即开通"
+                binding.tvMemberActionText.text = "立即开通"
+                binding.tvConfirm.text = "立即开通"
                 //过期
                 val hours =
                     (currentTime - userInfoBean.vipExpire) / (60 * 60 * 24) + 1
 
-                binding.vipExpireText.text = SpanUtils()
+                binding.tvVipExpire.text = SpanUtils()
                     .append("会员已过期${hours}天")
                     .setFontSize(12, true)
                     .setForegroundColor(
@@ -485,7 +485,7 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
             2.coerceAtMost(it.list.size - 1)
         }
         rightAdapter.value.setList(it.auths)
-        binding.rightMatchImage.loadUrlWithCallback(it.auth)
+        binding.ivRightMatch.loadUrlWithCallback(it.auth)
     }
 
     var titleBarHeight = 0

@@ -33,10 +33,10 @@ import com.norrovex.shetu.wallet.entity.PayResultEntity
 import com.norrovex.shetu.wallet.vm.WalletViewModel
 import app.draft.UserManager
 import app.wallet.MyWalletEntity
-import model.WechatPayCallbackEvent
+import model.WechatPayEvent
 import model.RechargeResultEvent
-import router.Navigator
-import pay.PayUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import wechat.WechatPayHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
@@ -84,22 +84,22 @@ class MyWalletActivity : ViewBindingActivity<ModuleWalletActivityMyWalletBinding
                      * 显示不同的支付方式
                      */
                     if (payWays.contains(2)) {
-                        binding.aliPayLayout.visibility = View.VISIBLE
+                        binding.llAliPay.visibility = View.VISIBLE
                         binding.line.visibility = View.VISIBLE
                     } else {
-                        binding.aliPayLayout.visibility = View.GONE
+                        binding.llAliPay.visibility = View.GONE
                         binding.line.visibility = View.GONE
                     }
                     if (payWays.contains(1)) {
-                        binding.wechatPayLayout.visibility = View.VISIBLE
+                        binding.llWechatPay.visibility = View.VISIBLE
                         binding.line1.visibility = View.VISIBLE
                     } else {
-                        binding.wechatPayLayout.visibility = View.GONE
+                        binding.llWechatPay.visibility = View.GONE
                         binding.line1.visibility = View.GONE
                     }
                     // When not both channels are shown, switch to the one that is available
-                    if (binding.aliPayLayout.visibility != View.VISIBLE || binding.wechatPayLayout.visibility != View.VISIBLE) {
-                        selectPayChannel(binding.aliPayLayout.visibility == View.VISIBLE)
+                    if (binding.llAliPay.visibility != View.VISIBLE || binding.llWechatPay.visibility != View.VISIBLE) {
+                        selectPayChannel(binding.llAliPay.visibility == View.VISIBLE)
                     }
                 }
             }
@@ -133,9 +133,9 @@ class MyWalletActivity : ViewBindingActivity<ModuleWalletActivityMyWalletBinding
         launchFromActivity {
             val walletEntity = walletAdapter.getItem(walletAdapter.selectedPosition)
             // Any state other than Alipay selected creates a WeChat order.
-            if (binding.aliCheckImage.isSelected) {
+            if (binding.ivAliCheck.isSelected) {
                 walletViewModel.createPayOrder(2, PayChannel.Ali.id, walletEntity.diamondPriceBean.id).filter { resp ->
-                    resp is ApiSuccessResponse<PayOrderBean?> && resp.data != null
+                    resp is ApiSuccessResponse && resp.data != null
                 }.map {
                     it.data
                 }.flatMapLatest { payOrder ->
@@ -144,7 +144,7 @@ class MyWalletActivity : ViewBindingActivity<ModuleWalletActivityMyWalletBinding
                             val alipay = PayTask(this@MyWalletActivity)
                             // Saved before the payment starts so the id is still available when
                             // the result has to be checked.
-                            PayUtils.saveOrderId(order.order.id)
+                            WechatPayHelper.setOrderId(order.order.id)
                             // payV2 blocks until the Alipay flow returns, which is why the
                             // upstream is moved to Dispatchers.IO below.
                             val result = alipay.payV2(order.result, true)
@@ -153,18 +153,18 @@ class MyWalletActivity : ViewBindingActivity<ModuleWalletActivityMyWalletBinding
                     }
                 }.flowOn(Dispatchers.IO).catch {
                 }.collect {
-                    // The order id is read back from PayUtils, not taken from the emitted SDK
+                    // The order id is read back from WechatPayHelper, not taken from the emitted SDK
                     // result. It was saved just before payV2, so this asks the server about that
                     // order whatever the SDK returned.
-                    checkOrder(PayUtils.getOrderId())
+                    checkOrder(WechatPayHelper.getOrderId())
                 }
             } else {
                 walletViewModel.createPayOrder(2, PayChannel.Wechat.id, walletEntity.diamondPriceBean.id).collectSuccess {
                     if (it != null) {
-                        PayUtils.startWechatPay(it.result, false)
+                        WechatPayHelper.startPay(it.result, false)
                         // The WeChat result arrives later through the LiveEventBus callback
                         // observed in initData, and that event carries the order id to check.
-                        PayUtils.saveOrderId(it.order.id)
+                        WechatPayHelper.setOrderId(it.order.id)
                     }
                 }
             }
@@ -188,7 +188,7 @@ class MyWalletActivity : ViewBindingActivity<ModuleWalletActivityMyWalletBinding
         lifecycleScope.launchWhenCreated {
             userInfoViewModel.getUserInfo().collectSuccess {
                 if (it != null) {
-                    binding.balanceText.text = it.balance.toString()
+                    binding.tvBalance.text = it.balance.toString()
                 }
             }
         }
@@ -203,14 +203,14 @@ class MyWalletActivity : ViewBindingActivity<ModuleWalletActivityMyWalletBinding
         loadUserInfo()
         // Diamond counts come from the currently selected price item, not from the order.
         val walletEntity = walletAdapter.getItem(walletAdapter.selectedPosition)
-        PayResultDialog(true, PayResultEntity(isSuccess = true, payChannel = payOrder.way,
-            payAmount = payOrder.amount, diamondNum = walletEntity.diamondPriceBean.num, orderId = payOrder.id,
-            orderTime = payOrder.createdAt, giftDiamond = if (walletEntity.diamondPriceBean.first > 0) walletEntity.diamondPriceBean.first else walletEntity.diamondPriceBean.give))
+        PayResultDialog(true, PayResultEntity(isSuccess = true, way = payOrder.way,
+            money = payOrder.amount, integral = walletEntity.diamondPriceBean.num, orderId = payOrder.id,
+            date = payOrder.createdAt, give = if (walletEntity.diamondPriceBean.first > 0) walletEntity.diamondPriceBean.first else walletEntity.diamondPriceBean.give))
             .show(supportFragmentManager)
     }
 
     private fun initRecyclerView() {
-        binding.list.run {
+        binding.rvList.run {
             disableChangeAnimations()
             isNestedScrollingEnabled = false
             // Three price cards per row.
@@ -229,40 +229,38 @@ class MyWalletActivity : ViewBindingActivity<ModuleWalletActivityMyWalletBinding
      */
     private fun selectPayChannel(alipay: Boolean) {
         if (alipay) {
-            binding.aliCheckImage.isSelected = true
-            binding.aliCheckImage.setImageResource(R.mipmap.img_check_black_yes)
-            binding.wechatCheckImage.isSelected = false
-            binding.wechatCheckImage.setImageResource(R.mipmap.img_check_black_no)
+            binding.ivAliCheck.isSelected = true
+            binding.ivAliCheck.setImageResource(R.mipmap.img_check_black_yes)
+            binding.ivWechatCheck.isSelected = false
+            binding.ivWechatCheck.setImageResource(R.mipmap.img_check_black_no)
         } else {
-            binding.aliCheckImage.isSelected = false
-            binding.aliCheckImage.setImageResource(R.mipmap.img_check_black_no)
-            binding.wechatCheckImage.isSelected = true
-            binding.wechatCheckImage.setImageResource(R.mipmap.img_check_black_yes)
+            binding.ivAliCheck.isSelected = false
+            binding.ivAliCheck.setImageResource(R.mipmap.img_check_black_no)
+            binding.ivWechatCheck.isSelected = true
+            binding.ivWechatCheck.setImageResource(R.mipmap.img_check_black_yes)
         }
     }
 
     private fun onAgreementClick(view: View) {
         // A highlight colour of 0 is transparent, so the tap on the span leaves no highlight.
-        binding.rechargeTipText.highlightColor = 0
-        Navigator.getInstance().build("/global/web/act").withString("web_url", "https://app.example/agreement/recharge.html")
+        binding.tvRechargeTip.highlightColor = 0
+        ARouter.getInstance().build("/global/web/act").withString("web_url", "https://app.example/agreement/recharge.html")
             .withString("web_title", "示例充值协议").navigation()
     }
 
     override fun initData() {
         // Cached balance is shown at once; loadUserInfo overwrites it when the server answers.
-        binding.balanceText.text = UserManager.getBalance().toString()
+        binding.tvBalance.text = UserManager.balance2.toString()
         // Alipay is the default until a tapped item's way list changes it.
         selectPayChannel(true)
         loadUserInfo()
         loadPriceList()
-        LiveEventBus.get("event_diamond_recharge_wechat_pay_callback_result").observe(this) { event ->
-            val e = event as WechatPayCallbackEvent
+        LiveEventBus.get<WechatPayEvent>("event_diamond_recharge_wechat_pay_callback_result").observe(this) { e ->
             checkOrder(e.orderId)
         }
-        LiveEventBus.get("event_recharge_diamond_result_callback").observe(this) { event ->
-            val e = event as RechargeResultEvent
+        LiveEventBus.get<RechargeResultEvent>("event_recharge_diamond_result_callback").observe(this) { e ->
             // Only result 1 closes the wallet; other values keep it open.
-            if (e.result == 1) {
+            if (e.payPass == 1) {
                 finish()
             }
         }
@@ -270,8 +268,8 @@ class MyWalletActivity : ViewBindingActivity<ModuleWalletActivityMyWalletBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            d0(false)
-            D()
+            statusBarDarkFont(false)
+            init()
         }
         binding.titleBar.run {
             btnBack.setImageResource(R.mipmap.img_arrow_left_white)
@@ -279,22 +277,22 @@ class MyWalletActivity : ViewBindingActivity<ModuleWalletActivityMyWalletBinding
                 finish()
             }
             tvRightText.setDebouncedClickListener {
-                Navigator.getInstance().build("/wallet/bill/detail/act").navigation()
+                ARouter.getInstance().build("/wallet/bill/detail/act").navigation()
             }
         }
-        binding.confirmText.run {
+        binding.tvConfirm.run {
             isSelected = true
             setDebouncedClickListener {
                 confirmPay()
             }
         }
-        binding.aliPayLayout.setDebouncedClickListener {
+        binding.llAliPay.setDebouncedClickListener {
             selectPayChannel(true)
         }
-        binding.wechatPayLayout.setDebouncedClickListener {
+        binding.llWechatPay.setDebouncedClickListener {
             selectPayChannel(false)
         }
-        SpanUtils.with(binding.rechargeTipText).append("充值即代表您同意")
+        SpanUtils.with(binding.tvRechargeTip).append("充值即代表您同意")
             .setForegroundColor(ColorUtils.getColor(R.color.color_858585))
             .append("《示例充值协议》").setClickSpan(ColorUtils.getColor(R.color.color_c99379), false) {
                 onAgreementClick(it)

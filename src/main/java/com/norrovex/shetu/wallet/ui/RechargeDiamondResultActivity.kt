@@ -20,7 +20,7 @@ import com.norrovex.shetu.wallet.constant.PayChannel
 import com.norrovex.shetu.wallet.databinding.ModuleWalletActivityRechargeDiamondResultBinding
 import com.norrovex.shetu.wallet.entity.PayResultEntity
 import app.wallet.RechargeResultDescEntity
-import wallet.RechargeResultEvent
+import model.RechargeResultEvent
 
 /**
  * ARouter route for this page; payResult is injected from the "data" extra.
@@ -56,24 +56,24 @@ class RechargeDiamondResultActivity :
             )
             // Success shows the rows and the diamond amount; failure hides the rows but still
             // fills them.
-            if (result.success) {
-                binding.iconImage.setImageResource(R.mipmap.module_wallet_img_recharge_success)
-                binding.list.visibility = View.VISIBLE
-                binding.titleText.text = "支付成功"
+            if (result.isSuccess) {
+                binding.ivIcon.setImageResource(R.mipmap.module_wallet_img_recharge_success)
+                binding.rvList.visibility = View.VISIBLE
+                binding.tvTitle.text = "支付成功"
                 // Builds text like "恭喜你，充值 [diamond] 100 成功" for integral 100, with the number in
                 // a larger font and 2dp of space after it.
-                binding.descText.text = SpanUtils()
+                binding.tvDesc.text = SpanUtils()
                     .append("恭喜你，充值").setFontSize(14, true)
                     .appendImage(CommonR.mipmap.img_diamond, 2)
                     .append(result.integral.toString()).setFontFamily(FontType.DIN_MEDIUM.ref)
                     .setFontSize(16, true).appendSpace(2.dpIntToPx())
                     .append("成功").setFontSize(14, true)
                     .create()
-                binding.bottomButtons.apply {
+                binding.layoutBottom.apply {
                     tvNegative.text = "返回"
                     // Posts the result event before finish(), so listeners receive the orderId.
                     tvNegative.setOnDebouncedClickListener {
-                        LiveEventBus.get("event_recharge_diamond_result_callback")
+                        LiveEventBus.get<RechargeResultEvent>("event_recharge_diamond_result_callback")
                             .post(
                                 RechargeResultEvent(
                                     orderId = result.orderId,
@@ -90,16 +90,16 @@ class RechargeDiamondResultActivity :
                     }
                 }
             } else {
-                binding.iconImage.setImageResource(R.mipmap.module_wallet_img_recharge_fail)
+                binding.ivIcon.setImageResource(R.mipmap.module_wallet_img_recharge_fail)
                 // GONE here, so a reused layout shows no stale rows after a failure.
-                binding.list.visibility = View.GONE
-                binding.titleText.text = "支付失败"
-                binding.descText.text = "支付遇到问题，请尝试重新支付"
-                binding.bottomButtons.apply {
+                binding.rvList.visibility = View.GONE
+                binding.tvTitle.text = "支付失败"
+                binding.tvDesc.text = "支付遇到问题，请尝试重新支付"
+                binding.layoutBottom.apply {
                     tvNegative.text = "取消"
                     // Like the success branch, posts the orderId event before closing.
                     tvNegative.setOnDebouncedClickListener {
-                        LiveEventBus.get("event_recharge_diamond_result_callback")
+                        LiveEventBus.get<RechargeResultEvent>("event_recharge_diamond_result_callback")
                             .post(
                                 RechargeResultEvent(
                                     orderId = result.orderId,
@@ -131,7 +131,7 @@ class RechargeDiamondResultActivity :
     }
 
     fun initRecyclerView() {
-        binding.list.apply {
+        binding.rvList.apply {
             // No change animations, so a list refresh does not flicker the rows.
             disableChangeAnimations()
             layoutManager = LinearLayoutManager(this@RechargeDiamondResultActivity)

@@ -70,7 +70,7 @@ class WalletViewModel : BaseViewModel() {
                     38 -> "在相册向TA赠送"
                     else -> ""
                 }
-                val time: String? = bean.createdAt
+                val time: String = bean.createdAt
                 val giftIcon = bean.giftIcon
                 val giftNum = bean.giftNum
                 val giftAmount = bean.giftTotal
@@ -86,8 +86,8 @@ class WalletViewModel : BaseViewModel() {
                     headImg, identification, giftIcon, giftNum, giftAmount,
                     bean.source, picUrl, name, tagText, tagUrl,
                     adSex, vipStatus, realStatus, lightStatus,
-                    0, 0, id, amount, 0, text, null,
-                    null, time, bean.path,
+                    0, 0, id, amount, 0, text, "",
+                    "", time, bean.path,
                     tagStatus, tagType
                 )
             }
@@ -135,7 +135,7 @@ class WalletViewModel : BaseViewModel() {
                 38 -> "在相册向你赠送"
                 else -> ""
             }
-            val time: String? = bean.createdAt
+            val time: String = bean.createdAt
             val giftIcon = bean.giftIcon
             val giftNum = bean.giftNum
             val picUrl = bean.path.path
@@ -148,7 +148,7 @@ class WalletViewModel : BaseViewModel() {
                 headImg, identification, giftIcon,  giftNum, giftAmount,
                 giftType, picUrl, name, tagText, tagUrl,
                 adSex, vipStatus, realStatus, lightStatus,
-                0, 0, uid, amount, 0, text, null, null, time,
+                0, 0, uid, amount, 0, text, "", "", time,
                 bean.path, tagStatus, tagType
             )
         }
@@ -158,8 +158,8 @@ class WalletViewModel : BaseViewModel() {
     fun getRechargeRecord(current: Int, pageSize: Int) = walletRepo.getRechargeRecord(mapOf("current" to current, "pageSize" to pageSize)).map {
         if (it is ApiSuccessResponse) it.data?.map { bean ->
             BillDetailEntity(2,
-                amount = bean.amount, title = bean.type, text = bean.text, time = bean.createdAt, price = bean.money,
-                presentPrice = bean.give
+                integral = bean.amount, type = bean.type, desc = bean.text, date = bean.createdAt, money = bean.money,
+                give = bean.give
             )
         }
         else null

@@ -148,7 +148,10 @@ final class WalletEndpoints {
         return obj("order", orderView(o), "result", result);
     }
 
-    /** Marks paid and gives what was bought: diamonds (with the bonus) or VIP time added to what is left. */
+    /**
+     * Marks paid and gives what was bought: diamonds (with the bonus) or VIP time added to what is left.
+     * Paid with money, it is a recharge record: type 1 a membership, 2 diamonds (the app's RechargeRecordBean.type).
+     */
     private static void grant(State s, Map<String, Object> o) {
         State.User u = s.user((String) o.get("owner"));
         o.put("status", 2);
@@ -158,7 +161,7 @@ final class WalletEndpoints {
                 if (d[0] != product) continue;
                 u.balance += d[1] + d[3];
                 s.bills.add(obj("id", s.nextId(), "identification", u.id, "kind", "recharge", "source", 1, "amount", d[1], "give", d[3],
-                        "money", d[2], "text", d[1] + "钻石", "type", o.get("way"), "time", now()));
+                        "money", d[2], "text", d[1] + "钻石", "type", 2, "time", now()));
             }
         } else {
             for (int[] m : MEMBERS) {
@@ -167,6 +170,10 @@ final class WalletEndpoints {
                 if (u.isVip()) from = java.time.Instant.ofEpochMilli(u.vipExpireMillis).atZone(from.getZone());
                 ZonedDateTime to = m[2] == 1 ? from.plusDays(m[1]) : m[2] == 2 ? from.plusMonths(m[1]) : from.plusYears(m[1]);
                 u.vipExpireMillis = to.toInstant().toEpochMilli();
+                if (((Number) o.get("way")).intValue() != 4) {
+                    s.bills.add(obj("id", s.nextId(), "identification", u.id, "kind", "recharge", "source", 1, "amount", 0, "give", 0,
+                            "money", m[3], "text", m[1] + (m[2] == 1 ? "天" : m[2] == 2 ? "个月" : "年") + "会员", "type", 1, "time", now()));
+                }
             }
         }
     }
