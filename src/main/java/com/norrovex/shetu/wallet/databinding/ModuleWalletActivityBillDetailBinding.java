@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrovex.shetu.common.widget.CommonTitleView;
-import com.norrovex.shetu.wallet.R$id;
-import com.norrovex.shetu.wallet.R$layout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
