@@ -1,6 +1,6 @@
 package com.norrovex.shetu.testing
 
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Looper
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -40,11 +40,18 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** The next activity the app started, created and resumed the way Android would. */
-    fun <T : Activity> next(type: Class<T>): T {
-        val intent: Intent = shadowOf(app).nextStartedActivity
-            ?: throw AssertionError("no activity was started")
-        check(intent.component?.className == type.name) { "started ${intent.component?.className}, not ${type.name}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+    /** Launches the manifest's MAIN/LAUNCHER activity, as the phone's launcher does. */
+    fun launch(): AppCompatActivity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** The class name of the next activity the app started. */
+    fun nextStarted(): String? = shadowOf(app).peekNextStartedActivity()?.component?.className
+
+    /** Creates and resumes the next activity the app started, the way Android would. */
+    fun next(): AppCompatActivity = start(shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity was started"))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): AppCompatActivity {
+        val type = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
 }

@@ -14,12 +14,13 @@ import com.norrovex.shetu.common.base.ViewBindingActivity
 import com.norrovex.shetu.main.R
 import com.norrovex.shetu.main.databinding.ModuleMainActivityMainBinding
 import com.norrovex.shetu.main.widget.spacenavigation.SpaceNavigationCallback
+import com.norrovex.shetu.message.ui.MsgFragment
 import com.norrovex.shetu.user.bean.UserInfoBean
 
 /**
  * The main shell: home, social feed, messages and mine as pages of a ViewPager2 switched by the
  * bottom navigation, with the centre button opening the publish dialog. The pages of other
- * modules are fetched through their routes. A post of a page index on "change_index" switches
+ * modules are fetched through their routes; the conversation list has none and is made here. A post of a page index on "change_index" switches
  * the tab.
  */
 @Route(path = "/main/main/act")
@@ -40,7 +41,7 @@ class MainActivity : ViewBindingActivity<ModuleMainActivityMainBinding>(), Space
         val pages = listOf(
             HomeFragment.newInstance(registerUserInfo),
             ARouter.getInstance().build("/dynamic/social/frag").navigation() as Fragment,
-            ARouter.getInstance().build("/message/message/notice/list/frg").navigation() as Fragment,
+            MsgFragment(),
             ARouter.getInstance().build("/center/mine/frag").navigation() as Fragment,
         )
         binding.viewPager.apply {
