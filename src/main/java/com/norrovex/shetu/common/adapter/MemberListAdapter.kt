@@ -17,20 +17,20 @@ import com.norrovex.shetu.common.util.AppUtils2
 class MemberListAdapter : BaseQuickAdapter<MemberEntity, BaseViewHolder>(R.layout.item_member) {
 
     // 列表模式，决定条目是否可选
-    var mode = 0
+    private var mode = 0
     /**
      * Only read when mode is 3. The value 1 keeps admin rows disabled; any other value enables
      * every row.
      */
-    var groupMode = 0
+    private var groupMode = 0
 
     /**
      * When non-empty, matches in the member name are highlighted; empty shows the plain name.
      */
-    var keyword = ""
+    private var keyword = ""
 
-    var showHeader = true
-    var showCheckBox = true
+    private var showHeader = true
+    private var showCheckBox = true
 
     override fun convert(holder: BaseViewHolder, item: MemberEntity) {
         val tvLabel = holder.getView<TextView>(R.id.tv_label)

@@ -70,9 +70,9 @@ class MemberListActivity : ViewBindingActivity<ActivityMemberListBinding>() {
     private val adapter by lazy {
         MemberListAdapter().apply {
             if (type == 3) {
-                showCheckBox = false
+                setShowCheckBox(false)
             } else {
-                showCheckBox = true
+                setShowCheckBox(true)
             }
             setOnItemClickListener { baseAdapter, _, position ->
                 val item = baseAdapter.getItem(position) as MemberEntity
@@ -509,7 +509,7 @@ class MemberListActivity : ViewBindingActivity<ActivityMemberListBinding>() {
         LiveEventBus.get<List<String>>("add_group_member").observe(this) {
             finish()
         }
-        adapter.mode = type
+        adapter.setMode(type)
         binding.titleBar.apply {
             tvTitle.text = when (type) {
                 0 -> "选择送礼的人"
@@ -527,20 +527,20 @@ class MemberListActivity : ViewBindingActivity<ActivityMemberListBinding>() {
                         // "移除", since the count is then zero.
                         val boolean = tvRightText.text == "管理"
                         if (boolean) {
-                            adapter.groupMode = 1
+                            adapter.setGroupMode(1)
                             tvRightText.text = "取消"
                             binding.rlBottomOperate.visibility = View.VISIBLE
                             binding.ivCover.visibility = View.VISIBLE
                             binding.cbAllSelect.visibility = View.GONE
                             binding.tvOk.visibility = View.VISIBLE
                             binding.tvOk.text = "移除"
-                            adapter.showCheckBox = true
+                            adapter.setShowCheckBox(true)
                         } else {
-                            adapter.groupMode = 0
+                            adapter.setGroupMode(0)
                             tvRightText.text = "管理"
                             binding.rlBottomOperate.visibility = View.GONE
                             binding.ivCover.visibility = View.GONE
-                            adapter.showCheckBox = false
+                            adapter.setShowCheckBox(false)
                         }
                         selectedMembers.clear()
                         if (!memberList.isNullOrEmpty()) {
@@ -570,7 +570,7 @@ class MemberListActivity : ViewBindingActivity<ActivityMemberListBinding>() {
                         .withInt("type", 2)
                         .navigation()
                     binding.titleBar.tvRightText.text = "管理"
-                    adapter.showCheckBox = false
+                    adapter.setShowCheckBox(false)
                     binding.rlBottomOperate.visibility = View.GONE
                     binding.ivCover.visibility = View.GONE
 

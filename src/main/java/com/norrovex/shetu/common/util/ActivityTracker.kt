@@ -30,8 +30,8 @@ class ActivityTracker private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ActivityTracker() }
+        private val tracker by lazy { ActivityTracker() }
 
-        fun getInstance(): ActivityTracker = instance
+        fun getInstance(): ActivityTracker = tracker
     }
 }
