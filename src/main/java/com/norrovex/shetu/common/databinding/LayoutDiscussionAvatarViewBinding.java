@@ -1,5 +1,8 @@
 package com.norrovex.shetu.common.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +33,19 @@ public final class LayoutDiscussionAvatarViewBinding implements ViewBinding {
     }
     return new LayoutDiscussionAvatarViewBinding((ShapeableImageView) rootView);
   }
+
+    @NonNull
+    public static LayoutDiscussionAvatarViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutDiscussionAvatarViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_discussion_avatar_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -18,7 +18,7 @@ import com.norrovex.shetu.common.ktx.dpIntToPx
 /**
  * 超出行数时可展开、收起的文本视图
  */
-class ExpandableTextView2 @JvmOverloads constructor(
+open class ExpandableTextView2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : QMUISpanTouchFixTextView(context, attrs) {

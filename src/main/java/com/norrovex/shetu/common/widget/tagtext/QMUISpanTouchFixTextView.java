@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class QMUISpanTouchFixTextView extends AppCompatTextView {
     private ITouchableSpan pressedSpan;
+    private boolean needForceEventToParent;
 
     public QMUISpanTouchFixTextView(Context context) {
         this(context, null);
@@ -23,6 +24,14 @@ public class QMUISpanTouchFixTextView extends AppCompatTextView {
 
     public QMUISpanTouchFixTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** When true, touches that are not on a span are left to the parent (e.g. a list row). */
+    public void setNeedForceEventToParent(boolean needForceEventToParent) {
+        this.needForceEventToParent = needForceEventToParent;
+        setClickable(!needForceEventToParent);
+        setLongClickable(!needForceEventToParent);
+        setFocusable(!needForceEventToParent);
     }
 
     /** Span taps are handled in onTouchEvent; no movement method is needed for them. */
@@ -86,6 +95,7 @@ public class QMUISpanTouchFixTextView extends AppCompatTextView {
             default:
                 break;
         }
+        if (needForceEventToParent) return false;
         return super.onTouchEvent(event);
     }
 }

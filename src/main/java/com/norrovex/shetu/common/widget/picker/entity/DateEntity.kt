@@ -1,0 +1,32 @@
+package com.norrovex.shetu.common.widget.picker.entity
+
+import java.io.Serializable
+import java.util.Calendar
+
+/** A calendar date (month 1-12) with an optional time of day. */
+class DateEntity : Serializable {
+    var year = 0
+    var month = 0
+    var day = 0
+    var hour = 0
+    var minute = 0
+
+    /** Days since year 0 order, for range checks. */
+    fun toValue(): Long = year * 10000L + month * 100L + day
+
+    companion object {
+        fun target(year: Int, month: Int, day: Int) = DateEntity().also {
+            it.year = year
+            it.month = month
+            it.day = day
+        }
+
+        fun today(): DateEntity {
+            val c = Calendar.getInstance()
+            return target(c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH]).also {
+                it.hour = c[Calendar.HOUR_OF_DAY]
+                it.minute = c[Calendar.MINUTE]
+            }
+        }
+    }
+}
