@@ -48,7 +48,7 @@ class TestActivity : AppCompatActivity() {
     }
 
     private fun testLogic() {
-        launchFromActivity(this) {
+        launchFromActivity {
             // When data is null, nothing navigates and this screen stays open.
             viewModel.getUserInfo().collectSuccess { data ->
                 if (data != null) {

@@ -22,7 +22,7 @@ class LoginActivity : ViewBindingActivity<ModuleLoginActivityLoginBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // The request headers come from the start task (core.CoreAppInit), added once.
-        enableSoftInputAutoHide = false
+        hideSoftInputOnTouch = false
         setNavGraph(R.id.login_frag, R.id.verifyCodeLoginFrag, R.navigation.module_login_nav_login)
 
         // Environment switching is offered only when isFlavor() is true; a debounced tap on the
@@ -59,7 +59,7 @@ class LoginActivity : ViewBindingActivity<ModuleLoginActivityLoginBinding>() {
         }
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater): ModuleLoginActivityLoginBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ModuleLoginActivityLoginBinding {
         return ModuleLoginActivityLoginBinding.inflate(layoutInflater)
     }
 

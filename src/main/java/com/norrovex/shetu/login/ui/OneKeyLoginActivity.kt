@@ -106,7 +106,7 @@ class OneKeyLoginActivity : BaseActivity() {
     fun loginIm(accToken: String?) {
         IMKitClient.loginIM(
             LoginInfo.LoginInfoBuilder.loginInfoDefault(
-                UserManager.getIdentification2(),
+                UserManager.identification2,
                 accToken
             ).build(),
             object : LoginCallback<LoginInfo> {
@@ -135,7 +135,7 @@ class OneKeyLoginActivity : BaseActivity() {
                     it?.let {
                         // The app token, user and dict are saved before the user info is
                         // requested. That request may depend on them being stored.
-                        UserManager.setAppToken(it.token)
+                        UserManager.appToken = it.token
                         UserManager.saveUserInfo(it.user)
                         AppUtils2.saveUserDict(it.dict)
 
@@ -172,9 +172,9 @@ class OneKeyLoginActivity : BaseActivity() {
                                         finish()
                                     }
                                 },
-                                onError = { code, msg ->
+                                onFail = { code, msg ->
                                     if (code == 403 || code == 1511 || code == 1512) {
-                                        SimpleDialog(DialogConfig(content = msg, negativeText = "", positiveText = "确定")).apply {
+                                        SimpleDialog(DialogConfig(content = msg.orEmpty(), negativeText = "", positiveText = "确定")).apply {
                                             setCancelable(false)
                                             show(supportFragmentManager)
                                         }
@@ -184,12 +184,12 @@ class OneKeyLoginActivity : BaseActivity() {
                         }
                     }
                 },
-                onError = { _, _ ->
+                onFail = { _, _ ->
                     JVerificationInterface.dismissLoginAuthActivity()
                     Router.getInstance().build("/login/login/act").navigation()
                     finish()
                 },
-                onException = {
+                onError = {
                     JVerificationInterface.dismissLoginAuthActivity()
                     Router.getInstance().build("/login/login/act").navigation()
                     finish()

@@ -294,7 +294,7 @@ class PasswordLoginFragment : ViewBindingFragment<ModuleLoginFragmentPasswordLog
             ).collectSuccessOrFail(
                 onSuccess = {
                     it?.let { user ->
-                        UserManager.setAppToken(user.token)
+                        UserManager.appToken = user.token
                         // Token, user and dictionary are stored before the profile request, so
                         // they stay saved whichever way that request ends.
                         UserManager.saveUserInfo(user.user)
@@ -333,12 +333,12 @@ class PasswordLoginFragment : ViewBindingFragment<ModuleLoginFragmentPasswordLog
                                         }
 
                                 },
-                                    onError = { code, message ->
+                                    onFail = { code, message ->
                                         // 处理 403 或 code 1511/1512 弹窗提示
                                         if (code == 403 || code == 1511 || code == 1512) {
                                             // Only 403, 1511 and 1512 are shown for the profile
                                             // request. Any other failure is silent.
-                                            val dialog = SimpleDialog(DialogConfig(msg = message, cancelText = "", confirmText = "确定"))
+                                            val dialog = SimpleDialog(DialogConfig(content = message.orEmpty(), negativeText = "", positiveText = "确定"))
                                             // Not cancelable, so the user must tap the single
                                             // confirm button to close it.
                                             dialog.isCancelable = false
@@ -347,12 +347,12 @@ class PasswordLoginFragment : ViewBindingFragment<ModuleLoginFragmentPasswordLog
                                     })
                         }
                     }
-                },onError = { code, message ->
+                },onFail = { code, message ->
                     // 处理 403 或 code 1511/1512 弹窗提示
                     if (code == 403 || code == 1511 || code == 1512) {
                         // The same three codes get a blocking dialog for the login request. Every
                         // other failure shows the server message as a toast.
-                        val dialog = SimpleDialog(DialogConfig(msg = message, cancelText = "", confirmText = "确定"))
+                        val dialog = SimpleDialog(DialogConfig(content = message.orEmpty(), negativeText = "", positiveText = "确定"))
                         dialog.isCancelable = false
                         dialog.show(childFragmentManager)
                     } else {

@@ -83,7 +83,7 @@ class VerifyCodeLoginActivity : ViewBindingActivity<ModuleLoginVerifyCodeLoginAc
             launchFromLifecycle{
                 viewModel.loginByCaptcha(phone,code).collectSuccessWithMsgOrFailWithData({it, msg->
                     if(it != null){
-                        UserManager.setAppToken(it.token)
+                        UserManager.appToken = it.token
                         UserManager.saveUserInfo(it.user)
                         AppUtils2.saveUserDict(it.dict)
                         launchFromLifecycle{
@@ -118,7 +118,7 @@ class VerifyCodeLoginActivity : ViewBindingActivity<ModuleLoginVerifyCodeLoginAc
                                     403, 1511, 1512 -> {
                                         SimpleDialog(
                                             DialogConfig(
-                                                content = r,
+                                                content = r.orEmpty(),
                                                 positiveText = "确定",
                                                 negativeText = ""
                                             )
@@ -143,7 +143,7 @@ class VerifyCodeLoginActivity : ViewBindingActivity<ModuleLoginVerifyCodeLoginAc
                         403, 1511, 1512 -> {
                             SimpleDialog(
                                 DialogConfig(
-                                    content = msg,
+                                    content = msg.orEmpty(),
                                     positiveText = "确定",
                                     negativeText = ""
                                 )
@@ -169,7 +169,7 @@ class VerifyCodeLoginActivity : ViewBindingActivity<ModuleLoginVerifyCodeLoginAc
 
     private fun loginIm(accToken:String){
         val loginInfo = LoginInfo.LoginInfoBuilder.loginInfoDefault(
-            UserManager.getIdentification2(), accToken
+            UserManager.identification2, accToken
         ).build()
 
         IMKitClient.loginIM(loginInfo,object : LoginCallback<LoginInfo>{
@@ -208,7 +208,7 @@ class VerifyCodeLoginActivity : ViewBindingActivity<ModuleLoginVerifyCodeLoginAc
                         403, 1511, 1512 -> {
                             SimpleDialog(
                                 DialogConfig(
-                                    content = msg,
+                                    content = msg.orEmpty(),
                                     positiveText = "确定",
                                     negativeText = ""
                                 )

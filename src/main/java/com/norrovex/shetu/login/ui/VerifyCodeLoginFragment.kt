@@ -138,7 +138,7 @@ class VerifyCodeLoginFragment :
 
                     // The confirm button looks and acts enabled only while the input is a valid
                     // phone number.
-                    if (AppUtils2.isValidPhone(mBinding.etPhone.inputText)) {
+                    if (AppUtils2.isValidPhone(mBinding.etPhone.getInputText())) {
                         mBinding.tvConfirm.setBackgroundResource(R.drawable.shape_black_btn_normal_10)
                         mBinding.tvConfirm.setTextColor(Color.parseColor("#FFE0B1"))
                         mBinding.tvConfirm.isClickable = true
@@ -172,7 +172,7 @@ class VerifyCodeLoginFragment :
             object : PlaceHolderEditText.TextChangeListener {
                 override fun textChange(input: String) {
                     if (isBindingNull) return
-                    loginViewModel.phone = mBinding.etPhone.inputText
+                    loginViewModel.phone = mBinding.etPhone.getInputText()
                 }
             }
         )
@@ -188,7 +188,7 @@ class VerifyCodeLoginFragment :
     private fun loginSubmit() {
         // Both checks run again here rather than relying on the button state, so submission always
         // needs a valid number and a ticked agreement box.
-        if (!AppUtils2.isValidPhone(mBinding.etPhone.inputText)) {
+        if (!AppUtils2.isValidPhone(mBinding.etPhone.getInputText())) {
             "请输入正确的手机号码".toast()
             return
         }
@@ -197,21 +197,21 @@ class VerifyCodeLoginFragment :
             return
         }
         launchFromFragment {
-            userInfoViewModel.verifyPhone(mBinding.etPhone.inputText).collectSuccessWithMsgOrFailWithData(
-                success = { _, msg ->
+            userInfoViewModel.verifyPhone(mBinding.etPhone.getInputText()).collectSuccessWithMsgOrFailWithData(
+                onSuccess = { _, msg ->
                     msg.toast()
 
                     ARouter.getInstance().build("/login/login/verify/act")
-                        .withString("phone", mBinding.etPhone.inputText)
+                        .withString("phone", mBinding.etPhone.getInputText())
                         .navigation()
                 },
-                failure = { _, code, msg ->
+                onFail = { _, code, msg ->
                     when (code) {
                         // These failure codes show the message in a dialog that can only be closed
                         // with its button. Any other code only shows a toast.
                         403, 1511, 1512 -> {
                             SimpleDialog(
-                                DialogConfig(null, msg, "", "确定")
+                                DialogConfig("", msg.orEmpty(), "", "确定")
                             ).apply {
                                 isCancelable = false
                             }.show(childFragmentManager)

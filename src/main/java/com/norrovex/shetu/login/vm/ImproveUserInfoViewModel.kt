@@ -47,7 +47,7 @@ class ImproveUserInfoViewModel : BaseViewModel() {
     val lastUserInfo: UserInfoBean  by lazy {
         // Round-trips through JSON to build a separate object, so edits here leave the instance
         // returned by UserManager unchanged. It is taken once, on first access.
-        GsonUtils.fromJson(GsonUtils.toJson(UserManager.getUserInfo()),UserInfoBean::class.java)
+        GsonUtils.fromJson(GsonUtils.toJson(UserManager.userInfo2),UserInfoBean::class.java)
     }
 
     var skipFlag=false

@@ -287,7 +287,7 @@ class UserInfoRepository : BaseRepository() {
                     // failing the call, so the report can go out with fewer images than requested,
                     // or none.
                     val multipartBodyFiles = compressedList.mapNotNull {
-                        it.createMutPartBody()
+                        it.path.createMutPartBody()
                     }
 
                     val paramsMap = mutableMapOf<String, RequestBody>()
@@ -332,7 +332,7 @@ class UserInfoRepository : BaseRepository() {
                     HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
 
                 val multipartBodyFiles = compressedList.mapNotNull {
-                    it.createMutPartBody()
+                    it.path.createMutPartBody()
                 }
 
                 service.albumsUpload(multipartBodyFiles)
@@ -613,7 +613,7 @@ class UserInfoRepository : BaseRepository() {
                 val service =
                     HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
                 val multipartBodyFiles = compressedList.mapNotNull {
-                    it.createMutPartBody()
+                    it.path.createMutPartBody()
                 }
 
                 val paramsMap = mutableMapOf<String, RequestBody>()

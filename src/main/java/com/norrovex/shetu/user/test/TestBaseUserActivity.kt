@@ -88,7 +88,7 @@ abstract class TestBaseUserActivity : ViewBindingActivity<ActivityTestBaseUserBi
                 if (result != null) {
                     // Token, user and dict are stored before navigating, so the next screen can
                     // already read them.
-                    UserManager.setAppToken(result.token)
+                    UserManager.appToken = result.token
                     UserManager.saveUserInfo(result.user)
                     AppUtils2.saveUserDict(result.dict)
                     if (result.user.isComplete) {
