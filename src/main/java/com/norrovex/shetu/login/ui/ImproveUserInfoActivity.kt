@@ -43,7 +43,6 @@ import com.norrovex.shetu.common.util.AMapLocationUtil
 import com.norrovex.shetu.common.util.AppConfig
 import com.norrovex.shetu.common.util.AppUtils2
 import com.norrovex.shetu.common.util.MmkvHelper
-import com.norrovex.shetu.common.util.StatusBarUtils
 import com.norrovex.shetu.common.vm.CommonViewModel
 import com.norrovex.shetu.common.vm.UploadViewModel
 import com.norrovex.shetu.face.FaceLivenessExpActivity
@@ -98,7 +97,7 @@ class ImproveUserInfoActivity :
     }
 
     override fun initData() {
-        commonViewModel.loadDeviceSwitch()
+        commonViewModel.getDeviceSwitch()
         // The "code" route argument travels inside lastUserInfo, so every submitted step and the
         // final parcelable carry it.
         improveUserInfoViewModel.lastUserInfo.invitationCode = code
@@ -108,102 +107,101 @@ class ImproveUserInfoActivity :
         when (completeStep) {
             1 -> {
                 // 1、填写用户名与头像
-                navigateActivity(this, R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
             }
             2 -> {
                 // 1、填写用户名与头像
-                navigateActivity(this, R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
                 // 2、所在城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveCityFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveCityFrag)
             }
             3 -> {
                 // 1、填写用户名与头像
-                navigateActivity(this, R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
 
                 // 2、所在城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveCityFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveCityFrag)
 
                 //3. 目的地城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
             }
 
             4 -> {
                 // 1、填写用户名与头像
-                navigateActivity(this, R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
 
                 // 2、所在城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveCityFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveCityFrag)
 
                 //3. 目的地城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
 
                 //4. 年龄
-                navigateActivity(this, R.id.user_info_frag, R.id.improveBirthHWFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveBirthHWFrag)
 
             }
             5 -> {
                 // 1、填写用户名与头像
-                navigateActivity(this, R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
 
                 // 2、所在城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveCityFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveCityFrag)
 
                 //3. 目的地城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
 
                 //4. 年龄
-                navigateActivity(this, R.id.user_info_frag, R.id.improveBirthHWFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveBirthHWFrag)
 
                 //5. 职业与收入
-                navigateActivity(this, R.id.user_info_frag, R.id.improveJobAndIncomeFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveJobAndIncomeFrag)
             }
             6 -> {
                 // 1、填写用户名与头像
-                navigateActivity(this, R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
 
                 // 2、所在城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveCityFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveCityFrag)
 
                 //3. 目的地城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
 
                 //4. 年龄
-                navigateActivity(this, R.id.user_info_frag, R.id.improveBirthHWFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveBirthHWFrag)
 
                 //5. 职业与收入
-                navigateActivity(this, R.id.user_info_frag, R.id.improveJobAndIncomeFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveJobAndIncomeFrag)
 
                 //6. 签名与微信
-                navigateActivity(this, R.id.user_info_frag, R.id.improveSignAndWechatFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveSignAndWechatFrag)
             }
 
             7 -> {
                 // 1、填写用户名与头像
-                navigateActivity(this, R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
 
                 // 2、所在城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveCityFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveCityFrag)
 
                 //3. 目的地城市
-                navigateActivity(this, R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
 
                 //4. 年龄
-                navigateActivity(this, R.id.user_info_frag, R.id.improveBirthHWFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveBirthHWFrag)
 
                 //5. 职业与收入
-                navigateActivity(this, R.id.user_info_frag, R.id.improveJobAndIncomeFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveJobAndIncomeFrag)
 
                 //6. 签名与微信
-                navigateActivity(this, R.id.user_info_frag, R.id.improveSignAndWechatFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveSignAndWechatFrag)
 
                 //7. 身份认证
-                navigateActivity(this, R.id.user_info_frag, R.id.improveRealAuthFrag)
+                navigateActivity(R.id.user_info_frag, R.id.improveRealAuthFrag)
             }
 
             else -> {
                 // 0 or any value outside 1..7 starts the whole flow from the gender page.
                 setNavGraph(
-                    this,
                     R.id.user_info_frag,
                     R.id.improveGenderFrag,
                     R.navigation.module_login_nav_improve_user_info
@@ -263,9 +261,9 @@ class ImproveUserInfoActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The status bar is made translucent, so the top bar below is pushed down by the bar's
+        // The status bar is made transparent, so the top bar below is pushed down by the bar's
         // height plus 5dp.
-        StatusBarUtils.setTranslucent(this)
+        BarUtils.transparentStatusBar(this)
 
         binding.topBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Example: a 24dp status bar gives a margin equal to 29dp.
@@ -340,11 +338,10 @@ class ImproveUserInfoActivity :
                     DialogConfig(
                         title = "温馨提示",
                         content = "您的定位权限未开启，无法使用城市定位功能，请同意开启位置权限。",
-                        leftBtnText = "拒绝开启",
-                        rightBtnText = "开启定位",
-                        buttonStyle = 3,
-                        leftBtnClickListener = {},
-                        rightBtnClickListener = {
+                        negativeText = "拒绝开启",
+                        positiveText = "开启定位",
+                        negativeAction = {},
+                        positiveAction = {
                             locationUtil.requestLocationPermissionSilently(this@ImproveUserInfoActivity) {
                                 // Runs the whole check again after the request, so granting
                                 // permission goes straight into locating.
@@ -376,13 +373,13 @@ class ImproveUserInfoActivity :
                 showConfiguredToast("请选择性别")
                 return
             }
-            launchFromActivity(this@ImproveUserInfoActivity) {
+            launchFromActivity {
                 userInfoViewModel.submitUserInfoStep(
                     1,
                     improveUserInfoViewModel.lastUserInfo,
                     improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
-                    navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
+                    navigateActivity(R.id.user_info_frag, R.id.improveNameAndAvatarFrag)
                 }
             }
             return
@@ -400,23 +397,22 @@ class ImproveUserInfoActivity :
             if (Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true) || Build.MANUFACTURER.equals("HONOR", ignoreCase = true)) {
                 if (improveUserInfoViewModel.lastUserInfo.avatar.isEmpty()) {
                     SimpleDialog(
-                        dialogConfig = DialogConfig(
+                        config = DialogConfig(
                             title = "温馨提示",
                             content = "检测到你尚未上传头像，是否使用默认头像？",
-                            leftBtnText = "使用默认",
-                            rightBtnText = "上传头像",
-                            buttonStyle = 3,
-                            leftBtnClickListener = {
+                            negativeText = "使用默认",
+                            positiveText = "上传头像",
+                            negativeAction = {
                                 val gender = improveUserInfoViewModel.lastUserInfo.sex
                                 if (gender == 2) {
                                     improveUserInfoViewModel.lastUserInfo.avatar = AppConfig.defaultFemaleAvatar
                                 } else {
-                                    improveUserInfoViewModel.lastUserInfo.avatar = AppConfig.defaultMaleAvatar
+                                    improveUserInfoViewModel.lastUserInfo.avatar = AppConfig.getDefaultMaleAvatar()
                                 }
                                 LiveEventBus.get<String>("use_default_photo").post("")
                             },
                             // The name/avatar page opens the avatar picker on this event.
-                            rightBtnClickListener = {
+                            positiveAction = {
                                 LiveEventBus.get<String>("upload_head_photo").post("")
                             }
                         )
@@ -434,13 +430,13 @@ class ImproveUserInfoActivity :
 
             // Each step submits its number with lastUserInfo and the located adcode. It moves to the
             // next page only on success, so a failed request keeps the user on the same page.
-            launchFromActivity(this@ImproveUserInfoActivity) {
+            launchFromActivity {
                 userInfoViewModel.submitUserInfoStep(
                     2,
                     improveUserInfoViewModel.lastUserInfo,
                     improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
-                    navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveCityFrag)
+                    navigateActivity(R.id.user_info_frag, R.id.improveCityFrag)
                     // The city page starts from the located city; Huawei/Honor devices do not
                     // locate automatically.
                     if (!Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true) && !Build.MANUFACTURER.equals("HONOR", ignoreCase = true)) {
@@ -454,13 +450,13 @@ class ImproveUserInfoActivity :
 
         //所在城市
         currentFragment?.childFragmentManager?.fragments?.find { it is ImproveCityFragment }?.run {
-            launchFromActivity(this@ImproveUserInfoActivity) {
+            launchFromActivity {
                 userInfoViewModel.submitUserInfoStep(
                     3,
                     improveUserInfoViewModel.lastUserInfo,
                     improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
-                    navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
+                    navigateActivity(R.id.user_info_frag, R.id.improveDestinationCitiesFrag)
                 }
             }
             return
@@ -468,13 +464,13 @@ class ImproveUserInfoActivity :
 
         //目的地城市
         currentFragment?.childFragmentManager?.fragments?.find { it is ImproveDestinationCitiesFragment }?.run {
-            launchFromActivity(this@ImproveUserInfoActivity) {
+            launchFromActivity {
                 userInfoViewModel.submitUserInfoStep(
                     4,
                     improveUserInfoViewModel.lastUserInfo,
                     improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
-                    navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveBirthHWFrag)
+                    navigateActivity(R.id.user_info_frag, R.id.improveBirthHWFrag)
                 }
             }
             return
@@ -489,13 +485,13 @@ class ImproveUserInfoActivity :
                 return
             }
 
-            launchFromActivity(this@ImproveUserInfoActivity) {
+            launchFromActivity {
                 userInfoViewModel.submitUserInfoStep(
                     5,
                     improveUserInfoViewModel.lastUserInfo,
                     improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
-                    navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveJobAndIncomeFrag)
+                    navigateActivity(R.id.user_info_frag, R.id.improveJobAndIncomeFrag)
                 }
             }
 
@@ -504,13 +500,13 @@ class ImproveUserInfoActivity :
 
         //职业与收入
         currentFragment?.childFragmentManager?.fragments?.find { it is ImproveJobAndIncomeFragment }?.run {
-            launchFromActivity(this@ImproveUserInfoActivity) {
+            launchFromActivity {
                 userInfoViewModel.submitUserInfoStep(
                     6,
                     improveUserInfoViewModel.lastUserInfo,
                     improveUserInfoViewModel.mLocationAdCode
                 ).collectSuccess {
-                    navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveSignAndWechatFrag)
+                    navigateActivity(R.id.user_info_frag, R.id.improveSignAndWechatFrag)
                 }
             }
             return
@@ -541,7 +537,7 @@ class ImproveUserInfoActivity :
                 }
             }
 
-            launchFromActivity(this@ImproveUserInfoActivity) {
+            launchFromActivity {
                 userInfoViewModel.submitUserInfoStep(
                     7,
                     improveUserInfoViewModel.lastUserInfo,
@@ -552,7 +548,7 @@ class ImproveUserInfoActivity :
                     if (improveUserInfoViewModel.isMale) {
                         finishOnboarding()
                     } else {
-                        navigateActivity(this@ImproveUserInfoActivity, R.id.user_info_frag, R.id.improveRealAuthFrag)
+                        navigateActivity(R.id.user_info_frag, R.id.improveRealAuthFrag)
                     }
                 }
             }
@@ -615,11 +611,11 @@ class ImproveUserInfoActivity :
      * user on the auth page.
      */
     private fun uploadRealAuthImageList(imageList: List<String>) {
-        launchFromActivity(this) {
+        launchFromActivity {
             uploadViewModel.uploadRealAuthImages(imageList, improveUserInfoViewModel.avatarUrl)
                 .collectWithError(
                     { finishOnboarding() },
-                    { loadingDialog?.dismiss() },
+                    { _, _ -> loadingDialog?.dismiss() },
                     { loadingDialog?.dismiss() }
                 )
         }
