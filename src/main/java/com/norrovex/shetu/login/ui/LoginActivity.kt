@@ -22,15 +22,17 @@ class LoginActivity : ViewBindingActivity<ModuleLoginActivityLoginBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // The request headers come from the start task (core.CoreAppInit), added once.
-        enableSoftInputAutoHide = false
+        hideSoftInputOnTouch = false
         setNavGraph(R.id.login_frag, R.id.verifyCodeLoginFrag, R.navigation.module_login_nav_login)
 
         // Environment switching is offered only when isFlavor() is true; a debounced tap on the
         // root opens it.
         if(BuildConfigHelper.isFlavor()){
-            binding.root.setDebouncedClickListener(300L, {
+            // The trailing lambda is the one a single tap runs (the middle one only runs on a second
+            // tap within 300 ms).
+            binding.root.setDebouncedClickListener(300L) {
                 showSelectEnvDialog()
-            }, {})
+            }
         }
     }
 
@@ -57,7 +59,7 @@ class LoginActivity : ViewBindingActivity<ModuleLoginActivityLoginBinding>() {
         }
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater): ModuleLoginActivityLoginBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ModuleLoginActivityLoginBinding {
         return ModuleLoginActivityLoginBinding.inflate(layoutInflater)
     }
 

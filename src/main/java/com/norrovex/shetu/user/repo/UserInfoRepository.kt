@@ -62,8 +62,8 @@ class UserInfoRepository : BaseRepository() {
         // Both values are sent exactly as passed, with no trimming or format check before the
         // request.
         val params = mapOf("phone" to phone, "captcha" to captcha)
-        // This call passes hidden = false, as do modifyMaskContact, getMaskContact and follow. All
-        // other calls here use flowOfApiResponse's default.
+        // This call passes useCryptoJs = false, as do modifyMaskContact, getMaskContact and follow.
+        // All other calls here use flowOfApiResponse's default.
         return flowOfApiResponse(useCryptoJs = false) {
             val service =
                 HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
@@ -287,7 +287,7 @@ class UserInfoRepository : BaseRepository() {
                     // failing the call, so the report can go out with fewer images than requested,
                     // or none.
                     val multipartBodyFiles = compressedList.mapNotNull {
-                        it.createMutPartBody()
+                        it.path.createMutPartBody()
                     }
 
                     val paramsMap = mutableMapOf<String, RequestBody>()
@@ -332,7 +332,7 @@ class UserInfoRepository : BaseRepository() {
                     HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
 
                 val multipartBodyFiles = compressedList.mapNotNull {
-                    it.createMutPartBody()
+                    it.path.createMutPartBody()
                 }
 
                 service.albumsUpload(multipartBodyFiles)
@@ -613,7 +613,7 @@ class UserInfoRepository : BaseRepository() {
                 val service =
                     HttpConfig.createService(UserInfoApi::class.java, HostStore.getAppBuglyHost())
                 val multipartBodyFiles = compressedList.mapNotNull {
-                    it.createMutPartBody()
+                    it.path.createMutPartBody()
                 }
 
                 val paramsMap = mutableMapOf<String, RequestBody>()
