@@ -59,7 +59,7 @@ class UserInfoMoreOperationDialogFragment :
     }
 
     override fun initView() {
-        mBinding.rootLayout.setCornerBackground(topStartRadius = 4.dpIntToPixels(), topEndRadius = 4.dpIntToPixels(), bottomStartRadius = 0f, bottomEndRadius = 0f,color = Color.WHITE)
+        mBinding.rootLayout.setCornerBackground(topLeftSize = 4.dpIntToPixels(), topRightSize = 4.dpIntToPixels(), bottomLeftSize = 0f, bottomRightSize = 0f, backgroundColor = Color.WHITE)
         // 隐身
         mBinding.tvHide.text = if(isHide) "取消对其隐身" else "对其隐身"
 
@@ -69,7 +69,7 @@ class UserInfoMoreOperationDialogFragment :
         // Hiding is VIP-only. Non-VIP users are sent to the member center and the sheet stays
         // open.
         mBinding.clHide.setDebouncedClickListener {
-            if(UserManager.isVip()){
+            if(UserManager.isVip){
                 hideUser()
             }else{
                 ARouter.getInstance().build("/wallet/member/center/act").navigation()
@@ -109,7 +109,7 @@ class UserInfoMoreOperationDialogFragment :
             // The event and dismiss run inside the collectMsg callback, after its message is
             // shown.
             flow.collectMsg {
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 if(isBlack){
                     LiveEventBus.get<Int>("event_more_operation").post(MoreOperation.CANCEL_BLACK.id)
                 }else{
@@ -125,7 +125,7 @@ class UserInfoMoreOperationDialogFragment :
             // Same 2/1 mapping as blackUser. The single identification is wrapped in a list.
             val flow = viewModel.updateIdentifications(if(isHide) 2 else 1, listOf(identification))
             flow.collectMsg {
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
                 if(isHide){
                     LiveEventBus.get<Int>("event_more_operation").post(MoreOperation.CANCEL_HIDE.id)
                 }else{
@@ -140,9 +140,9 @@ class UserInfoMoreOperationDialogFragment :
         val config = DialogConfig(
             title = "加入黑名单",
             content = "拉黑后对方将不能关注、评论或私信你，可在“我的-设置-黑名单”中解除，是否要将该用户拉黑？",
-            cancelText = "暂时不了",
-            confirmText = "确定拉黑",
-            onConfirm = {
+            negativeText = "暂时不了",
+            positiveText = "确定拉黑",
+            positiveAction = {
                 blackUser()
             }
         )

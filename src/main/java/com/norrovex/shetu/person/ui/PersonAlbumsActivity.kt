@@ -59,13 +59,13 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
      */
     fun switchMode(id:Int) {
         selectedCount = 0
-        frg.albumsAdapter.setEditMode(2)
+        frg.albumsAdapter.selectMode = 2
         when (id) {
             R.id.tv_upload -> {
                 // 上传
                 binding.rlSelect.visibility = View.GONE
                 mode = 1
-                frg.albumsAdapter.setEditMode(0)
+                frg.albumsAdapter.selectMode = 0
                 binding.titleBar.tvTitle.text = "上传照片"
                 requestMediaPermission()
             }
@@ -77,12 +77,12 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 mode = 2
                 binding.titleBar.tvTitle.text = "设置星芒照片"
                 // Female users who are not real-name verified get the auth dialog instead. The
-                // early return skips frg.setListType, so the list keeps its previous type.
+                // early return skips the frg.listType assignment, so the list keeps its previous type.
                 // Cancelling the dialog calls switchMode(0) to leave this mode.
-                if (!UserManager.isMale() && !UserManager.isRealVerified()) {
+                if (!UserManager.isMale && !UserManager.isRealVerified) {
                     AuthUnRealDialog(
-                        cancleListener = { switchMode(0) },
-                        authRealNameListener = { navigateToRealAuth() }
+                        negativeAction = { switchMode(0) },
+                        positiveAction = { navigateToRealAuth() }
                     ).show(supportFragmentManager)
                     return
                 }
@@ -104,13 +104,13 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 binding.titleBar.tvTitle.text = "删除照片"
             }
             else -> {
-                frg.albumsAdapter.setEditMode(0)
+                frg.albumsAdapter.selectMode = 0
                 binding.titleBar.tvTitle.text = "我的相册"
                 mode = 0
                 binding.rlSelect.visibility = View.GONE
             }
         }
-        frg.setListType(mode)
+        frg.listType = mode
     }
 
     private fun navigateToRealAuth() {
@@ -132,7 +132,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
         binding.titleBar.tvTitle.text = "我的相册"
         // Star pricing is offered only to non-male users, which matches the check in the tv_star
         // branch.
-        binding.tvStar.isVisible = UserManager.isMale().not()
+        binding.tvStar.isVisible = UserManager.isMale.not()
         binding.tvDelete.setOnClickListener(onClickListener)
         binding.tvUpload.setOnClickListener(onClickListener)
         binding.tvStar.setOnClickListener(onClickListener)
@@ -142,7 +142,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 2->{
                     // Star photos need a price, so the dialog collects one before submitting.
                     // Lightning (mode 3) submits at once with amount 0.
-                    PersonAlbumsStarPriceDialogFragment(startPriceListener ={
+                    PersonAlbumsStarPriceDialogFragment(positiveAction ={
                         submitAlbumsSet(2,it)
                     }).show(supportFragmentManager)
                 }
@@ -159,7 +159,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                         var idsStr = ""
                         var realNum = 0
                         list.forEachIndexed{ _,it ->
-                            idsStr+= "${it.id},"
+                            idsStr+= "${it!!.id},"
                             if (it.self == 1) { // 1 真人照片
                                 realNum++
                             }
@@ -173,10 +173,10 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                             SimpleDialog(
                                 DialogConfig(
                                     content = "相册中至少要保留一张真人照片，删除所有真人照片后，你的所有认证状态将被撤销，请谨慎操作哦",
-                                    comfirmKey = "确定删除",
-                                    cancleKey = "取消",
-                                    onConfirmClick = {
-                                        frg.deletePics(jsonStr = Gson().toJson(idsArray),realNum)
+                                    positiveText = "确定删除",
+                                    negativeText = "取消",
+                                    positiveAction = {
+                                        frg.deletePics(ids = Gson().toJson(idsArray), count = realNum)
                                     }
                                 )
                             ).show(supportFragmentManager)
@@ -186,10 +186,10 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                             SimpleDialog(
                                 DialogConfig(
                                     content = "照片删除后无法恢复，确定要删除所选中的照片吗？",
-                                    comfirmKey = "取消",
-                                    cancleKey = "确定",
-                                    onCancleClick = {
-                                        frg.deletePics(jsonStr = Gson().toJson(idsArray),realNum)
+                                    positiveText = "取消",
+                                    negativeText = "确定",
+                                    negativeAction = {
+                                        frg.deletePics(ids = Gson().toJson(idsArray), count = realNum)
                                     }
                                 )
                             ).show(supportFragmentManager)
@@ -203,7 +203,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                 }
             }
         }
-        frg = PersonAlbumsFragment(listener = this@PersonAlbumsActivity)
+        frg = PersonAlbumsFragment(updateSelectCount = this@PersonAlbumsActivity)
         replaceAndShow(R.id.fragment_container,frg)
     }
 
@@ -211,13 +211,13 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
         val selectList = arrayListOf<LocalMedia>()
         PictureSelectHelper.selectMedia(
             activity = this@PersonAlbumsActivity,
-            maxCount = 9,
-            preList = selectList,
-            selectMimeType = SelectMimeType.ofImage()
+            maxSelectNum = 9,
+            list = selectList,
+            chooseMode = SelectMimeType.ofImage()
         ) { resultList ->
             if (!resultList.isNullOrEmpty()) {
                 if (resultList.size < 9) {
-                    resultList.add(LocalMedia())
+                    (resultList as MutableList<LocalMedia>).add(LocalMedia())
                 }
                 val newList = arrayListOf<LocalMedia>()
                 resultList.forEach {
@@ -247,7 +247,7 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                         // Only non-male, real-verified users get feedback on face checks. A result
                         // counts as accepted only when type is 3. list!! throws if the response
                         // has no data.
-                        if (UserManager.isMale().not() && UserManager.isRealVerified()){
+                        if (UserManager.isMale.not() && UserManager.isRealVerified){
                             val successList = arrayListOf<PersonAlbumsUploadResultBean>()
                             list!!.forEach {
                                 if (it.type == 3){
@@ -261,9 +261,9 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
                                 SimpleDialog(
                                     DialogConfig(
                                         content = "个人相册仅能上传本人五官清晰可见照片，本次上传没有符合要求的照片，请重新上传。",
-                                        comfirmKey = "取消",
-                                        cancleKey = "重新选取",
-                                        onCancleClick = { requestMediaPermission() }
+                                        positiveText = "取消",
+                                        negativeText = "重新选取",
+                                        negativeAction = { requestMediaPermission() }
                                     )
                                 ).show(supportFragmentManager)
                             }else if (list.size != successList.size){
@@ -346,12 +346,12 @@ class PersonAlbumsActivity : ViewBindingActivity<ModulePersonUserAlbumsBinding>(
         launchFromActivity {
            val idsArray = arrayListOf<Int>().apply {
                 frg.albumsList.forEachIndexed { _, bean ->
-                    this.add(bean.id)
+                    this.add(bean!!.id)
                 }
             }
             viewModel.updateAmount(idsArray,amountType,amount).collectMsg {
                 LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
-                showConfiguredToast(it)
+                showConfiguredToast(it ?: "")
             }
         }
     }
