@@ -5,7 +5,8 @@ import com.norrovex.shetu.user.test.TestBaseUserActivity
 class TestActivity : TestBaseUserActivity() {
 
 
-    override fun getTargetPath(): String {
+    override val targetPath: String
+        get() {
         return "/message/test/entrance/act"
 
     }

@@ -330,7 +330,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                                     personInfo!!.nickName,
                                     personInfo!!.avatar
                                 ),
-                                chatConfig!!, msg
+                                chatConfig!!, msg ?: ""
                             ).show(supportFragmentManager)
                         }
                     }
