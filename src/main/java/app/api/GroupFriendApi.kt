@@ -16,9 +16,9 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Friend, chat and group endpoints of the message module (MessageRepository). Retrofit suspend
- * endpoints, all POST; callers build each RequestBody, and every result comes wrapped in
- * BaseResponse.
+ * Friend, chat and group endpoints of the message module (MessageRepository), at the paths the
+ * backend stand-in answers. Retrofit suspend endpoints, all POST; callers build each
+ * RequestBody, and every result comes wrapped in BaseResponse.
  */
 interface GroupFriendApi {
     @POST("app/friend/apply")
@@ -27,7 +27,7 @@ interface GroupFriendApi {
     @POST("app/chat/open")
     suspend fun openChat(@Body params: RequestBody): BaseResponse<CommonBean>
 
-    @POST("app/friend/applyOption")
+    @POST("app/friend/option")
     suspend fun respondFriendRequest(@Body params: RequestBody): BaseResponse<CommonBean>
 
     @POST("app/chat/userInfo")
@@ -39,16 +39,16 @@ interface GroupFriendApi {
     @POST("app/friend/list")
     suspend fun getFriendList(@Body params: RequestBody): BaseResponse<List<FriendAddBean>>
 
-    @POST("app/friend/applyList")
+    @POST("app/friend/requests")
     suspend fun getFriendRequests(@Body params: RequestBody): BaseResponse<MessageBannerBean>
 
-    @POST("app/friend/unreadTotal")
+    @POST("app/friend/total")
     suspend fun getTotalCount(): BaseResponse<TotalCountBean>
 
     @POST("app/plan/detail")
     suspend fun getPlanDetails(@Body params: RequestBody): BaseResponse<PlanBean>
 
-    @POST("app/group/inviteList")
+    @POST("app/group/invites")
     suspend fun getGroupInvites(@Body params: RequestBody): BaseResponse<GroupInviteBean>
 
     @POST("app/group/inviteOption")
@@ -60,9 +60,9 @@ interface GroupFriendApi {
     @POST("app/group/quit")
     suspend fun leaveGroup(@Body params: RequestBody): BaseResponse<CommonBean>
 
-    @POST("app/group/dismiss")
+    @POST("app/group/dissolve")
     suspend fun removeGroupMember(@Body params: RequestBody): BaseResponse<CommonBean>
 
-    @POST("app/chat/noticeUsers")
+    @POST("app/chat/noticeUser")
     suspend fun getNoticeUsers(@Body params: RequestBody): BaseResponse<NoticeUser>
 }
