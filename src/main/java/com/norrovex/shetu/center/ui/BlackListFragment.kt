@@ -44,7 +44,7 @@ class BlackListFragment : SimpleListFragment() {
                     launchFromFragment {
                         viewModel.setFollowStatus(2, item.identification)
                             .collectSuccessWithMsg { _, msg ->
-                                showConfiguredToast(msg)
+                                showConfiguredToast(msg ?: "")
                                 // The row is updated in place instead of removed, so it stays in
                                 // the list and the same button can block the user again.
                                 item.added = 1
@@ -65,7 +65,7 @@ class BlackListFragment : SimpleListFragment() {
                                 // success flips added between 0 and 1 to match.
                                 viewModel.setFollowStatus(1, item.identification)
                                     .collectSuccessWithMsg { _, msg ->
-                                        showConfiguredToast(msg)
+                                        showConfiguredToast(msg ?: "")
                                         item.added = 0
                                         adapter.notifyItemChanged(position)
                                         LiveEventBus.get<String>("update_chat_config").post("")
@@ -117,8 +117,8 @@ class BlackListFragment : SimpleListFragment() {
             layoutManager = GridLayoutManager(requireContext(), 2)
         }
         mBinding.refreshLayout.apply {
-            E(false)
-            D(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
     }
 
@@ -139,7 +139,7 @@ class BlackListFragment : SimpleListFragment() {
                 // shown.
                 adapter.setList(it ?: arrayListOf())
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 if (adapter.data.isEmpty()) {
                     stateLayout.showEmptyState(
                         imgResource = R.mipmap.empty_user_list,

@@ -44,13 +44,13 @@ class ChatAddFriendTooDialog(
     private val viewModel by viewModels<MessageViewModel>()
     override fun initView() {
         setCancelable(false)
-        LiveEventBus.get("update_chat_config").observe(this) { dismiss() }
-        LiveEventBus.get("event_open_member_success_and_experience")
+        LiveEventBus.get<String>("update_chat_config").observe(this) { dismiss() }
+        LiveEventBus.get<String>("event_open_member_success_and_experience")
             .observe(this) { dismiss() }
         mBinding.tvContent.text = content
         mBinding.tvCount.text = chatConfig.chatOpenPrice.toString()
         //如果是会员就不显示文案了
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             //成为会员
             mBinding.tvVipNow.visibility = View.GONE
             mBinding.llUnlock.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
@@ -76,7 +76,7 @@ class ChatAddFriendTooDialog(
             if (UserManager.isChatUnlockTipChecked()) {
                 // The balance must be at least the price: with a price of 10, a balance of 10
                 // proceeds and 9 opens the recharge dialog.
-                if (UserManager.getBalance2() < chatConfig.chatOpenPrice) {
+                if (UserManager.balance2 < chatConfig.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
                     val recharge: BaseDialogFragment<*> =
                         ARouter.getInstance().build("/wallet/recharge/diamond/dialog")
@@ -91,7 +91,7 @@ class ChatAddFriendTooDialog(
                         showCenterIconToast("钻石特权解锁成功！")
                         // This dialog also observes this event, so other open dialogs close as
                         // well.
-                        LiveEventBus.get("update_chat_config")
+                        LiveEventBus.get<String>("update_chat_config")
                             .post("")
                         // The new chat screen is opened before the host is finished, so the user
                         // never falls back to the previous screen.

@@ -39,7 +39,7 @@ class ChatGIftListFragment(var userInfo: UserInfo) : SimpleListFragment() {
         with(mBinding as FragmentSimpleListBinding) {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(activity)
-                setPadding(10.dpIntToPx, 10.dpIntToPx, 10.dpIntToPx, 10.dpIntToPx)
+                setPadding(10.dpIntToPx(), 10.dpIntToPx(), 10.dpIntToPx(), 10.dpIntToPx())
                 addDivider {
                     endVisible = true
                     startVisible = true
@@ -77,11 +77,11 @@ class ChatGIftListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                     // here with a null result.
                     mAdapter.setList(result)
                     (mBinding as FragmentSimpleListBinding).let {
-                        it.refreshLayout.f()
+                        it.refreshLayout.finishRefresh()
                         // Ends load-more at once, since there is never a next page. true hides the
                         // footer.
                         getLoadMoreModule2()?.loadMoreEnd(true)
-                        it.refreshLayout.r()
+                        it.refreshLayout.finishLoadMore()
                         // Content is shown in every outcome, errors included.
                         it.stateLayout.showContent()
                     }

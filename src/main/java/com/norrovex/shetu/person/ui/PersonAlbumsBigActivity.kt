@@ -152,9 +152,9 @@ class PersonAlbumsBigActivity : ViewBindingActivity<ModulePersonAlbumsBigActivit
         launch {
             userInfoViewModel.savePersonSrc(identification, bean.src)
                 .collectSuccessWithMsgOrFailWithData(
-                    success = { _, msg ->
+                    onSuccess = { _, msg ->
                         if (!isLight) {
-                            msg.showConfiguredToast()
+                            showConfiguredToast(msg ?: "")
                         }
                         bean.opened = true
 
@@ -170,13 +170,13 @@ class PersonAlbumsBigActivity : ViewBindingActivity<ModulePersonAlbumsBigActivit
 
                         LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
                     },
-                    failWithData = { _, errorCode, msg ->
+                    onFail = { _, errorCode, msg ->
                         // code 1200 opens the diamond recharge dialog
                         if (errorCode == 1200) {
                             (ARouter.getInstance().build("/wallet/recharge/diamond/dialog").navigation() as BaseDialogFragment<*>)
                                 .show(supportFragmentManager)
                         } else {
-                            msg.showConfiguredToast()
+                            showConfiguredToast(msg ?: "")
                         }
                     }
                 )

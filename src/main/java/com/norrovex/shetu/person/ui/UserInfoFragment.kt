@@ -109,14 +109,14 @@ class UserInfoFragment : ViewBindingFragment<ModulePersonFragmentUserInfoBinding
                     isLock = it.opened,
                     isDiamondPhoto = it.type == 2,
                     isFlashPhoto = it.type == 3,
-                    isAuthor = UserManager.getIdentification2() == identification || it.type == 3 && !AppConfig.getFlashSwitch(),
+                    isAuthor = UserManager.identification2 == identification || it.type == 3 && !AppConfig.getFlashSwitch(),
                     diamondPhotoValue = it.amount,
                     isSelf = it.self == 1,
                     isShowStatus = it.auditStatus == 1
                 )
             })
             // Position and photo are ignored, so any photo opens the whole album.
-            setOnPhotoClick { _, _ ->
+            onPhotoClick = { _, _ ->
                 ARouter.getInstance().build("/person/person/albums1/act")
                     .withString("nick_name", nickName)
                     .withString("identification", identification)
