@@ -17,7 +17,7 @@ class TestEntranceActivity : ViewBindingActivity<ModuleDynamicActivityTestEntran
      */
     private val locationUtil by lazy {
         AMapLocationUtil().apply {
-            this.bindLifecycle(lifecycle)
+            this.observeLifecycle(lifecycle)
         }
     }
 
@@ -36,18 +36,18 @@ class TestEntranceActivity : ViewBindingActivity<ModuleDynamicActivityTestEntran
     }
 
     fun startLocation(){
-        with(locationUtil) { requestLocationPermission { isAllGranted ->
+        locationUtil.requestLocationPermission(this) { isAllGranted ->
             if (isAllGranted) {
 
                 // Collects only while the activity is at least started, and re-emits each fix into
                 // the shared AppState location flow.
                 lifecycleScope.launchWhenStarted {
-                    locationUtil.startLocation().collect {
+                    locationUtil.startLocation2().collect {
                         AppState.instance.locationFlow().emit(it)
                     }
                 }
             }
-        } }
+        }
 
     }
 

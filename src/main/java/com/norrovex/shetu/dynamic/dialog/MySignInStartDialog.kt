@@ -42,7 +42,7 @@ class MySignInStartDialog(
     val kvStore: MMKV = MMKV.mmkvWithID(UserManager.identification2)
     private val locationUtil by lazy {
         AMapLocationUtil().apply {
-            bindLifecycle(lifecycle)
+            observeLifecycle(lifecycle)
         }
     }
 
@@ -184,7 +184,7 @@ class MySignInStartDialog(
      */
     private fun getLocation() {
         launchFromFragment {
-            locationUtil.startLocation().collect {
+            locationUtil.startLocation2().collect {
                 // A null fix only shows a toast and leaves the dialog open for another try.
                 if (it != null) {
                     planEntity.latitude = it.latitude
@@ -213,12 +213,12 @@ class MySignInStartDialog(
                 topIvRes = R.drawable.icon_location_black,
                 bgIvRes = R.drawable.bg_dialog_color,
                 positiveAction = {
-                    with(locationUtil) { this@MySignInStartDialog.requestLocationPermission {
+                    locationUtil.requestLocationPermission(this@MySignInStartDialog) {
                         // If permission is denied nothing more happens and this dialog stays open.
                         if (it) {
                             getLocation()
                         }
-                    } }
+                    }
                 }
             )
         )

@@ -42,7 +42,7 @@ class OtherSignInStartDialog(
      */
     private val locationUtilLazy by lazy {
         val locationUtil = AMapLocationUtil()
-        locationUtil.bindLifecycle(lifecycle)
+        locationUtil.observeLifecycle(lifecycle)
         locationUtil
     }
 
@@ -170,7 +170,7 @@ class OtherSignInStartDialog(
         launchFromFragment {
             // A null fix only shows a toast and leaves the sheet open for a retry. Coordinates are
             // copied in before onSubmit.
-            getLocationUtil().startLocation().collect {
+            getLocationUtil().startLocation2().collect {
                 if (it != null) {
                     planSignInEntity.latitude = it.latitude
                     planSignInEntity.longitude = it.longitude
@@ -196,12 +196,12 @@ class OtherSignInStartDialog(
                 topIvRes = R.drawable.icon_location_black,
                 bgIvRes = R.drawable.bg_dialog_color,
                 positiveAction = {
-                    with(getLocationUtil()) { this@OtherSignInStartDialog.requestLocationPermission {
+                    getLocationUtil().requestLocationPermission(this@OtherSignInStartDialog) {
                         // A refused request does nothing further, so the sheet stays open.
                         if (it) {
                             getLocation()
                         }
-                    } }
+                    }
                 }
             )
 

@@ -64,7 +64,7 @@ class SpotsDialog(
     }
     private val locationUtil by lazy {
         AMapLocationUtil().apply {
-            this.bindLifecycle(lifecycle)
+            this.observeLifecycle(lifecycle)
         }
     }
     //已选中的景点

@@ -29,7 +29,7 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
     private val viewModel by viewModels<FilterViewModel>()
 
     private val commonRepo by lazy { CommonRepository() }
-    private val locationUtil by lazy { AMapLocationUtil().also { it.bindLifecycle(lifecycle) } }
+    private val locationUtil by lazy { AMapLocationUtil().also { it.observeLifecycle(lifecycle) } }
 
     @JvmField
     @Autowired(name = "type")
@@ -385,7 +385,7 @@ class FilterActivity : ViewBindingActivity<ModuleDynamicActivityFilterBinding>()
         override fun invoke(result: Boolean) {
             if (result) {
                 activity.lifecycleScope.launchWhenStarted {
-                    activity.locationUtil.startLocation().collect {
+                    activity.locationUtil.startLocation2().collect {
                         // Fills in the city only while the label is empty, so it never overwrites
                         // the cached city or a city the user picked.
                         if (null != it && activity.binding.tvLocationCity.text.isNullOrEmpty()) {

@@ -95,7 +95,7 @@ class PublishDynamicActivity :
      */
     private val locationUtilLazy by lazy {
         AMapLocationUtil().apply {
-            bindLifecycle(lifecycle)
+            observeLifecycle(lifecycle)
         }
     }
 
@@ -276,13 +276,13 @@ class PublishDynamicActivity :
                     content = "您的位置权限未开启，无法使用用户推荐、动态发布功能，请同意开启位置权限。",
                     topIcon = R.drawable.icon_location2,
                     onOpen = {
-                        with(locationUtil) { this@PublishDynamicActivity.requestLocationPermissionSilently {
+                        locationUtil.requestLocationPermissionSilently(this@PublishDynamicActivity) {
                             if (it) {
                                 ARouter.getInstance()
                                     .build("/dynamic/search/location/act")
                                     .navigation()
                             }
-                        } }
+                        }
                     }
                 ).show(supportFragmentManager)
             }
@@ -575,11 +575,11 @@ class PublishDynamicActivity :
     private fun startLocation() {
         // A denied permission or a null emission resets to the hidden location. Every non-null
         // emission overwrites the previous one.
-        with(locationUtil) { this@PublishDynamicActivity.requestLocationPermissionSilently { granted ->
+        locationUtil.requestLocationPermissionSilently(this@PublishDynamicActivity) { granted ->
             if (granted) {
                 lifecycleScope.launchWhenStarted {
                     locationUtil
-                        .startLocation()
+                        .startLocation2()
                         .collect {
                             if (it != null) {
                                 publishViewModel.publishParam.longitude = it.longitude
@@ -598,7 +598,7 @@ class PublishDynamicActivity :
             } else {
                 resetLocation()
             }
-        } }
+        }
     }
 
     private fun openMediaPicker() {

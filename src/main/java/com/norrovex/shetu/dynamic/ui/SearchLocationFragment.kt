@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 class SearchLocationFragment : SimpleListFragment() {
     private val keywordViewModel by activityViewModels<KeywordSearchViewModel>()
     var showHeader = true
-    private val locationUtil by lazy { AMapLocationUtil().apply { bindLifecycle(lifecycle) } }
+    private val locationUtil by lazy { AMapLocationUtil().apply { observeLifecycle(lifecycle) } }
     private var cityTextView: TextView? = null
     private var bottomTipView: View? = null
     private val adapter by lazy {
@@ -132,13 +132,13 @@ class SearchLocationFragment : SimpleListFragment() {
     }
 
     override fun initData() {
-        with(locationUtil) { this@SearchLocationFragment.requestLocationPermission {pass->
+        locationUtil.requestLocationPermission(this@SearchLocationFragment) {pass->
             if (pass){
                 (mBinding as FragmentSimpleListBinding).stateLayout.showLoading()
                 // Collection pauses while the fragment is below STARTED and resumes when it is
                 // started again.
                 lifecycleScope.launchWhenStarted {
-                    locationUtil.startLocation().collect {
+                    locationUtil.startLocation2().collect {
                         // A null emission means no fix was obtained. The dialog's right button
                         // closes the host activity, and confirm leaves it open.
                         if (it != null) {
@@ -180,7 +180,7 @@ class SearchLocationFragment : SimpleListFragment() {
                 // When permission is refused, the page closes without posting any result.
                 requireActivity().finish()
             }
-        } }
+        }
         keywordViewModel.observeChange {
            searchPoiByKeyword(it)
         }
