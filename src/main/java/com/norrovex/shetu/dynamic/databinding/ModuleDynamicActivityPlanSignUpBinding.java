@@ -20,8 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.norrovex.shetu.common.databinding.LayoutPlanTagBinding;
 import com.norrovex.shetu.common.widget.CommonTitleView;
-import com.norrovex.shetu.dynamic.R$id;
-import com.norrovex.shetu.dynamic.R$layout;
 
 /**
  * Holds direct references to the views of module_dynamic_activity_plan_sign_up so callers never

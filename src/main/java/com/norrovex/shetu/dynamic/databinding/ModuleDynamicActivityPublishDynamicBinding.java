@@ -18,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.norrovex.shetu.common.widget.tagtext.TagEditText;
-import com.norrovex.shetu.dynamic.R$id;
-import com.norrovex.shetu.dynamic.R$layout;
 
 /**
  * Holds direct references to the views of module_dynamic_activity_publish_dynamic. All fields are

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrovex.shetu.common.widget.statelayout.StateLayout;
-import com.norrovex.shetu.dynamic.R$id;
-import com.norrovex.shetu.dynamic.R$layout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrovex.shetu.dynamic.R$id;
-import com.norrovex.shetu.dynamic.R$layout;
 
 /**
  * @Description: Binding for module_dynamic_activity_test_entrance.xml

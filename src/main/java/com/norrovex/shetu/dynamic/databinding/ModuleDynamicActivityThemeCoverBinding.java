@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrovex.shetu.common.widget.CommonTitleView;
-import com.norrovex.shetu.dynamic.R$id;
-import com.norrovex.shetu.dynamic.R$layout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrovex.shetu.dynamic.R$id;
 
 /**
  * This binding offers only bind(). Callers inflate the layout themselves and pass in its root,

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrovex.shetu.dynamic.R$id;
 
 /**
  * This binding offers only bind(). The caller inflates the layout and passes in its root, which

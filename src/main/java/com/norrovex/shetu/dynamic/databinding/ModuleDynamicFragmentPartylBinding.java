@@ -151,6 +151,9 @@ public final class ModuleDynamicFragmentPartylBinding implements ViewBinding {
    * Stores the given views without checking them. Only bind guarantees that none is null and that
    * the root type matches.
    */
+  @NonNull
+  public final ConstraintLayout layoutThemeCover;
+
   public ModuleDynamicFragmentPartylBinding(@NonNull NestedScrollView rootView,
       @NonNull ImageView fly, @NonNull CheckBox expandMore,
       @NonNull ModuleDynamicLayoutAdvancedSettingBinding advancedSetting,
@@ -168,7 +171,8 @@ public final class ModuleDynamicFragmentPartylBinding implements ViewBinding {
       @NonNull TextView spotsText, @NonNull TextView spotsSelectText,
       @NonNull TextView startTimeText, @NonNull TextView tag1Text, @NonNull TextView tag2Text,
       @NonNull TextView tag3Text, @NonNull TextView themeText, @NonNull TextView themeCoverText,
-      @NonNull TextView themeSelectText, @NonNull TextView toPlaceText) {
+      @NonNull TextView themeSelectText, @NonNull TextView toPlaceText, @NonNull ConstraintLayout layoutThemeCover) {
+    this.layoutThemeCover = layoutThemeCover;
     this.rootView = rootView;
     this.fly = fly;
     this.expandMore = expandMore;
@@ -492,13 +496,19 @@ public final class ModuleDynamicFragmentPartylBinding implements ViewBinding {
 
       // The root is cast only here, after every lookup has passed. A root of another type is
       // therefore reported as ClassCastException, not as a missing id.
+      id = R.id.layout_theme_cover;
+      ConstraintLayout layoutThemeCover = ViewBindings.findChildViewById(rootView, id);
+      if (layoutThemeCover == null) {
+        break missingId;
+      }
+
       return new ModuleDynamicFragmentPartylBinding((NestedScrollView) rootView, fly, expandMore,
           advancedSetting, travelLayout, addIcon, addNumberIcon, coverImage, lessNumberIcon, line1,
           line2, line3, line4, line5, line6, line7, advancedSettingLayout, tagScrollView, allRadio,
           myBuyRadio, payTypeGroup, addCoverLayout, descText, descContentText, endTimeText,
           fromPlaceText, inviteText, inviteNumberText, payTypeText, spotsText, spotsSelectText,
           startTimeText, tag1Text, tag2Text, tag3Text, themeText, themeCoverText, themeSelectText,
-          toPlaceText);
+          toPlaceText, layoutThemeCover);
     }
     // Turns the int id into its package:type/name form for the message. getResourceName throws
     // Resources.NotFoundException if these resources do not know the id.

@@ -87,11 +87,11 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 if(it.type == type) {
                     if (it.stringData.isNullOrEmpty()) {
                         mBinding.layoutThemeCover.background = resources.getDrawable(R.drawable.shape_r8_stroke_e1e1e1_r1)
-                        mBinding.layoutAddCover.visibility = View.VISIBLE
+                        mBinding.addCoverLayout.visibility = View.VISIBLE
                     } else {
                         mBinding.layoutThemeCover.background = resources.getDrawable(R.drawable.shape_ffffff_r8)
-                        mBinding.layoutAddCover.visibility = View.GONE
-                        mBinding.ivThemeCover.loadUrl(it.stringData)
+                        mBinding.addCoverLayout.visibility = View.GONE
+                        mBinding.coverImage.loadUrl(it.stringData)
                         publishPlan.themeCover =  it.stringData.toString()
                     }
                 }
@@ -106,22 +106,22 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 when (it.type) {
                     1 -> {
                         if (it.result.isNullOrEmpty()) {
-                            mBinding.tvTheme.text = "请输入主题"
-                            mBinding.tvTheme.setTextColor(resources.getColor(R.color.color_30p_000000))
+                            mBinding.themeSelectText.text = "请输入主题"
+                            mBinding.themeSelectText.setTextColor(resources.getColor(R.color.color_30p_000000))
                         } else {
-                            mBinding.tvTheme.text = it.result
+                            mBinding.themeSelectText.text = it.result
                             publishPlan.theme = it.result.toString()
-                            mBinding.tvTheme.setTextColor(resources.getColor(R.color.black))
+                            mBinding.themeSelectText.setTextColor(resources.getColor(R.color.black))
                         }
                     }
                     2 -> {
                         if (it.result.isNullOrEmpty()) {
-                            mBinding.tvDesc.text = "描述一下你的行程吧"
-                            mBinding.tvDesc.setTextColor(resources.getColor(R.color.color_30p_000000))
+                            mBinding.descContentText.text = "描述一下你的行程吧"
+                            mBinding.descContentText.setTextColor(resources.getColor(R.color.color_30p_000000))
                         } else {
-                            mBinding.tvDesc.text = it.result
+                            mBinding.descContentText.text = it.result
                             publishPlan.desc = it.result.toString()
-                            mBinding.tvDesc.setTextColor(resources.getColor(R.color.black))
+                            mBinding.descContentText.setTextColor(resources.getColor(R.color.black))
                         }
                     }
                 }
@@ -130,18 +130,18 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
         // The plan type is set before any picker callback can fill other fields.
         publishPlan.planType = type
         if(type == 2){
-            mBinding.layoutCity.visibility = View.GONE
-            mBinding.tvPlaceTitle.text = "聚会地点"
-            mBinding.tvPlace.text = "请选择聚会地点"
-            mBinding.layoutMoreSettings.tvAnonymous.text = "匿名发布聚会"
+            mBinding.travelLayout.visibility = View.GONE
+            mBinding.spotsText.text = "聚会地点"
+            mBinding.spotsSelectText.text = "请选择聚会地点"
+            mBinding.advancedSetting.anonymousText.text = "匿名发布聚会"
         }else{
-            mBinding.layoutCity.visibility = View.VISIBLE
-            mBinding.tvPlaceTitle.text = "景点"
-            mBinding.tvPlace.text = "请选择景点"
-            mBinding.layoutMoreSettings.tvAnonymous.text = "匿名发布活动"
+            mBinding.travelLayout.visibility = View.VISIBLE
+            mBinding.spotsText.text = "景点"
+            mBinding.spotsSelectText.text = "请选择景点"
+            mBinding.advancedSetting.anonymousText.text = "匿名发布活动"
         }
         //选择出发地
-        mBinding.tvFromCity.setDebouncedClickListener {
+        mBinding.fromPlaceText.setDebouncedClickListener {
             // The favourite list is built only once. The user's liked cities come first, then hot
             // cities are added, skipping duplicates, until the list holds 6. For example, 4 liked
             // cities get 2 hot cities added. If the user already likes 6 or more cities, nothing
@@ -164,18 +164,18 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             // An empty pick resets the label but keeps the earlier fromCity in publishPlan.
             SelectCitySearchDialogFragment(likeCityNames,emptyList(),cityList,SizeUtils.dp2px(550f),"选择出发地", containProvince = true){
                 if(it.isEmpty()){
-                    mBinding.tvFromCity.text = "选择出发地"
-                    mBinding.tvFromCity.setTextColor(resources.getColor(R.color.color_30p_000000))
+                    mBinding.fromPlaceText.text = "选择出发地"
+                    mBinding.fromPlaceText.setTextColor(resources.getColor(R.color.color_30p_000000))
                 }else{
-                    mBinding.tvFromCity.text = it
+                    mBinding.fromPlaceText.text = it
                     publishPlan.fromCity = it
                     publishPlan.fromCityCode = AppUtils2.getCityCode(it)
-                    mBinding.tvFromCity.setTextColor(resources.getColor(R.color.black))
+                    mBinding.fromPlaceText.setTextColor(resources.getColor(R.color.black))
                 }
             }.show(childFragmentManager)
         }
         //选择目的地
-        mBinding.tvToCity.setDebouncedClickListener {
+        mBinding.toPlaceText.setDebouncedClickListener {
             if(likeCityNames.isNullOrEmpty()){
                 likeCityNames.addAll(UserManager.userInfo2.likeCityName)
                 AppUtils2.getHotCities().map { it.city }.forEach {
@@ -191,8 +191,8 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             }
             SelectCitySearchDialogFragment(likeCityNames,emptyList(),cityList,SizeUtils.dp2px(550f),"选择目的地", containProvince = true){
                 if(it.isEmpty()){
-                    mBinding.tvToCity.text = "选择目的地"
-                    mBinding.tvToCity.setTextColor(resources.getColor(R.color.color_30p_000000))
+                    mBinding.toPlaceText.text = "选择目的地"
+                    mBinding.toPlaceText.setTextColor(resources.getColor(R.color.color_30p_000000))
                 }else{
                     // The destination's location is resolved from the city name, then a "景点"
                     // search preloads poiItems for the spots dialog. For an activity, spots chosen
@@ -200,59 +200,59 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                     locationEntity = AppUtils2.getCityLocation(it)
                     searchPoiAround(1, 50,"景点")
                     if(type == 1){
-                        mBinding.layoutSpots.visibility = View.GONE
+                        mBinding.tagScrollView.visibility = View.GONE
                         publishPlan.spots.clear()
-                        mBinding.tvPlace.text = "请选择景点"
+                        mBinding.spotsSelectText.text = "请选择景点"
                     }
-                    mBinding.tvToCity.text = it
+                    mBinding.toPlaceText.text = it
                     publishPlan.toCity = it
                     publishPlan.toCityCode = AppUtils2.getCityCode(it)
-                    mBinding.tvToCity.setTextColor(resources.getColor(R.color.black))
+                    mBinding.toPlaceText.setTextColor(resources.getColor(R.color.black))
                 }
             }.show(childFragmentManager)
         }
         //选择景点或聚会地点
-        mBinding.tvPlace.setDebouncedClickListener {
+        mBinding.spotsSelectText.setDebouncedClickListener {
             //活动
             if(type == 1){
                 // Destination is detected as unset by comparing the label with its placeholder.
-                if(mBinding.tvToCity.text == "选择目的地"){
+                if(mBinding.toPlaceText.text == "选择目的地"){
                     showConfiguredToast("请先选择目的地")
                     return@setDebouncedClickListener
                 }
                 // This looks up the location from the label if the destination callback left
                 // locationEntity null.
                 if(locationEntity == null){
-                    locationEntity = AppUtils2.getCityLocation(mBinding.tvToCity.text.toString())
+                    locationEntity = AppUtils2.getCityLocation(mBinding.toPlaceText.text.toString())
                 }
                 val dialog = SpotsDialog(poiItems, locationEntity){
                      // All three chips are hidden first so a shorter selection leaves no stale
                      // labels. Only the first three picks are shown, but every pick is stored in
                      // tags.
-                     mBinding.tvSpot1.visibility  = View.GONE
-                     mBinding.tvSpot2.visibility  = View.GONE
-                     mBinding.tvSpot3.visibility  = View.GONE
+                     mBinding.tag1Text.visibility  = View.GONE
+                     mBinding.tag2Text.visibility  = View.GONE
+                     mBinding.tag3Text.visibility  = View.GONE
                     if(it.isEmpty()){
-                        mBinding.layoutSpots.visibility = View.GONE
-                        mBinding.tvPlace.text = "请选择景点"
+                        mBinding.tagScrollView.visibility = View.GONE
+                        mBinding.spotsSelectText.text = "请选择景点"
                     }else{
-                        mBinding.layoutSpots.visibility = View.VISIBLE
+                        mBinding.tagScrollView.visibility = View.VISIBLE
                         it.forEachIndexed { index, s ->
                             if(index == 0){
-                                mBinding.tvSpot1.visibility  = View.VISIBLE
-                                mBinding.tvSpot1.text = s
+                                mBinding.tag1Text.visibility  = View.VISIBLE
+                                mBinding.tag1Text.text = s
                             }else if(index == 1){
-                                mBinding.tvSpot2.visibility  = View.VISIBLE
-                                mBinding.tvSpot2.text = s
+                                mBinding.tag2Text.visibility  = View.VISIBLE
+                                mBinding.tag2Text.text = s
                             }else if(index== 2){
-                                mBinding.tvSpot3.visibility  = View.VISIBLE
-                                mBinding.tvSpot3.text = s
+                                mBinding.tag3Text.visibility  = View.VISIBLE
+                                mBinding.tag3Text.text = s
                             }
                         }
                         publishPlan.tags = ArrayList(it)
                         // The label is blanked so the spot chips take the place of the
                         // placeholder.
-                        mBinding.tvPlace.text = ""
+                        mBinding.spotsSelectText.text = ""
                     }
                 }
                 dialog.show(childFragmentManager)
@@ -266,8 +266,8 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                     val dialog = LocationAddressDialog(poiItems, currentLocation){
                             title, address ->
                         if(type == 2) {
-                            mBinding.tvPlace.setTextColor(resources.getColor(R.color.black))
-                            mBinding.tvPlace.text = address
+                            mBinding.spotsSelectText.setTextColor(resources.getColor(R.color.black))
+                            mBinding.spotsSelectText.text = address
                             // The label shows only the address, while the plan stores "title ·
                             // address".
                             publishPlan.meetingPlace = "$title · $address"
@@ -287,14 +287,14 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 }
             }
         }
-        mBinding.tvTheme.setDebouncedClickListener {
+        mBinding.themeSelectText.setDebouncedClickListener {
             ARouter.getInstance().build("/dynamic/plan/edit/text/act").withParcelable("edit_config", EditTextConfig(
                 1,20,"输入活动主题","输入一个特别的主题名称","请输入活动主题",publishPlan.theme
             )
             ).navigation()
         }
 
-        mBinding.tvDesc.setDebouncedClickListener {
+        mBinding.descContentText.setDebouncedClickListener {
             ARouter.getInstance().build("/dynamic/plan/edit/text/act").withParcelable("edit_config", EditTextConfig(2,50,"输入活动描述","简单描述下你的活动","请输入活动描述",publishPlan.desc)).navigation()
         }
 
@@ -303,69 +303,69 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             // and the filter above accepts it.
             ARouter.getInstance().build("/dynamic/plan/theme/cover/act").withInt("type",type).navigation()
         }
-        mBinding.ivLess.setOnClickListener {
+        mBinding.lessNumberIcon.setOnClickListener {
             // The count is held only in tvNumber's text and stays between 1 and 100. Decrementing
             // is allowed from 2 upward. For example, 2 goes to 1, and the minus icon turns gray.
-            val last = mBinding.tvNumber.text.toString().toInt()
+            val last = mBinding.inviteNumberText.text.toString().toInt()
             if(last <= 1){
                 return@setOnClickListener
             }
             if(last > 100){
                 return@setOnClickListener
             }
-            mBinding.tvNumber.text = "${last-1}"
+            mBinding.inviteNumberText.text = "${last-1}"
             if(last-1 == 100){
-                mBinding.ivAdd.setImageDrawable(resources.getDrawable(R.drawable.icon_add_black))
+                mBinding.addNumberIcon.setImageDrawable(resources.getDrawable(R.drawable.icon_add_black))
             }
             publishPlan.number = last-1
             if(last - 1 == 1){
-                mBinding.ivLess.setImageDrawable(resources.getDrawable(R.drawable.icon_less_gray))
+                mBinding.lessNumberIcon.setImageDrawable(resources.getDrawable(R.drawable.icon_less_gray))
             }else{
-                mBinding.ivLess.setImageDrawable(resources.getDrawable(R.drawable.icon_less_black))
+                mBinding.lessNumberIcon.setImageDrawable(resources.getDrawable(R.drawable.icon_less_black))
             }
         }
 
-        mBinding.ivAdd.setOnClickListener {
+        mBinding.addNumberIcon.setOnClickListener {
             // Incrementing is allowed from 1 to 99. Going from 1 to 2 re-enables the minus icon,
             // and reaching 100 grays the plus icon.
-            val next = mBinding.tvNumber.text.toString().toInt()
+            val next = mBinding.inviteNumberText.text.toString().toInt()
             if(next < 1){
                 return@setOnClickListener
             }
             if(next >= 100){
                 return@setOnClickListener
             }
-            mBinding.tvNumber.text =  "${next+1}"
+            mBinding.inviteNumberText.text =  "${next+1}"
             if(next+1 == 2){
-                mBinding.ivLess.setImageDrawable(resources.getDrawable(R.drawable.icon_less_black))
+                mBinding.lessNumberIcon.setImageDrawable(resources.getDrawable(R.drawable.icon_less_black))
             }
             publishPlan.number = next+1
             if(next+1 == 100){
-                mBinding.ivAdd.setImageDrawable(resources.getDrawable(R.drawable.icon_add_gray))
+                mBinding.addNumberIcon.setImageDrawable(resources.getDrawable(R.drawable.icon_add_gray))
             }else{
-                mBinding.ivAdd.setImageDrawable(resources.getDrawable(R.drawable.icon_add_black))
+                mBinding.addNumberIcon.setImageDrawable(resources.getDrawable(R.drawable.icon_add_black))
             }
         }
 
-        mBinding.tvStartTime.setDebouncedClickListener {
+        mBinding.startTimeText.setDebouncedClickListener {
             val dialog = SelectPlanTimeDialog(null,type){
                 // The start date is kept so the end picker can open from it.
                 startDate = it as DateEntity
                 startTime =  it.toTimeInMillis()
-                mBinding.tvStartTime.text = formatShortDateTime(it)
+                mBinding.startTimeText.text = formatShortDateTime(it)
                 publishPlan.startTime =  formatDateTime(it)
-                mBinding.tvStartTime.setTextColor(resources.getColor(R.color.black))
+                mBinding.startTimeText.setTextColor(resources.getColor(R.color.black))
                 // A new start later than the chosen end clears the end from the label and from
                 // publishPlan.
                 if(endTime > 0 && startTime > endTime){
-                    mBinding.tvEndTime.text = "选择结束时间"
+                    mBinding.endTimeText.text = "选择结束时间"
                     publishPlan.endTime =  ""
-                    mBinding.tvEndTime.setTextColor(resources.getColor(R.color.color_30p_000000))
+                    mBinding.endTimeText.setTextColor(resources.getColor(R.color.color_30p_000000))
                 }
             }
             dialog.show(childFragmentManager)
         }
-        mBinding.tvEndTime.setDebouncedClickListener {
+        mBinding.endTimeText.setDebouncedClickListener {
             // A startTime of 0 means no start has been picked yet.
             if(startTime == 0L){
                 showConfiguredToast("请先选择开始时间")
@@ -375,9 +375,9 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 endTime =  it.toTimeInMillis()
                 // The end must be strictly after the start, so equal times are rejected.
                 if(endTime - startTime > 0){
-                    mBinding.tvEndTime.text = formatShortDateTime(it)
+                    mBinding.endTimeText.text = formatShortDateTime(it)
                     publishPlan.endTime =  formatDateTime(it)
-                    mBinding.tvEndTime.setTextColor(resources.getColor(R.color.black))
+                    mBinding.endTimeText.setTextColor(resources.getColor(R.color.black))
                 }else{
                     showConfiguredToast("结束时间不能小于开始时间")
                 }
@@ -385,31 +385,31 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             dialog.show(childFragmentManager)
         }
 
-        mBinding.rgBuyType.setOnCheckedChangeListener { group, checkedId ->
-            if(checkedId == R.id.rb_my_buy){
+        mBinding.payTypeGroup.setOnCheckedChangeListener { group, checkedId ->
+            if(checkedId == R.id.my_buy_radio){
                 //我买单
                 publishPlan.buyType = 1
-            }else if(checkedId == R.id.rb_all_aa){
+            }else if(checkedId == R.id.all_radio){
                 //大家AA
                 publishPlan.buyType = 2
             }
         }
         //是否显示门槛参与
-        mBinding.layoutSettingsSwitch.setDebouncedClickListener {
+        mBinding.advancedSettingLayout.setDebouncedClickListener {
             // The checkbox is toggled by hand. Checked hides the extra settings, and unchecked
             // shows them.
-            mBinding.cbSettingsSwitch.isChecked = !mBinding.cbSettingsSwitch.isChecked
-            mBinding.layoutMoreSettings.root.visibility = if(mBinding.cbSettingsSwitch.isChecked) View.GONE else View.VISIBLE
+            mBinding.expandMore.isChecked = !mBinding.expandMore.isChecked
+            mBinding.advancedSetting.root.visibility = if(mBinding.expandMore.isChecked) View.GONE else View.VISIBLE
         }
         //门槛参与
-        mBinding.layoutMoreSettings.tvJoinLimit.setDebouncedClickListener {
+        mBinding.advancedSetting.thresholdSelectText.setDebouncedClickListener {
             val dialog = JoinPlanLimitDialog{
-                mBinding.layoutMoreSettings.tvJoinLimit.setTextColor(resources.getColor(R.color.black))
+                mBinding.advancedSetting.thresholdSelectText.setTextColor(resources.getColor(R.color.black))
                 val sb = StringBuilder()
                 // The sex limit text comes first, and each other non-empty limit is appended after
                 // "、". trim removes only whitespace.
                 if(it.limitSexStr.isNullOrEmpty()){
-                    mBinding.layoutMoreSettings.tvJoinLimit.text = "请选择参与用户的门槛"
+                    mBinding.advancedSetting.thresholdSelectText.text = "请选择参与用户的门槛"
                 }else{
                     sb.append(it.limitSexStr)
                 }
@@ -426,7 +426,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                     sb.append(it.limitVipStr)
                 }
 
-                mBinding.layoutMoreSettings.tvJoinLimit.text = sb.trim().toString()
+                mBinding.advancedSetting.thresholdSelectText.text = sb.trim().toString()
                 // All four limit types are copied, even when their texts are empty.
                 publishPlan.sexLimitType = it.limitSexType
                 publishPlan.realLimitType = it.limitRealType
@@ -438,7 +438,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
 
 
         // These switches store 1 for on and 2 for off.
-        mBinding.layoutMoreSettings.switchSplit.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.advancedSetting.switchSplit.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
                 publishPlan.splitType = 1
             }else{
@@ -446,13 +446,13 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             }
         }
 
-        mBinding.layoutMoreSettings.switchVipLimit.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.advancedSetting.switchVipLimit.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
                 // A non-VIP cannot turn this on. The switch is reset with setCheckedNoEvent so
                 // this listener does not fire again, the buy dialog opens, and vipLimit stays at
                 // 2.
                 if(!UserManager.isVip) {
-                    mBinding.layoutMoreSettings.switchVipLimit.setCheckedNoEvent(false)
+                    mBinding.advancedSetting.switchVipLimit.setCheckedNoEvent(false)
                     BuyVipDialog(11).show(childFragmentManager)
                     publishPlan.vipLimit = 2
                 }else{
@@ -462,7 +462,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 publishPlan.vipLimit = 2
             }
         }
-        mBinding.layoutMoreSettings.switchAa.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.advancedSetting.switchAa.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
                 publishPlan.aaType = 1
             }else{
@@ -494,8 +494,8 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 val dialog = LocationAddressDialog(poiItems, currentLocation){
                         title, address ->
                     if(type == 2) {
-                        mBinding.tvPlace.setTextColor(resources.getColor(R.color.black))
-                        mBinding.tvPlace.text = address
+                        mBinding.spotsSelectText.setTextColor(resources.getColor(R.color.black))
+                        mBinding.spotsSelectText.text = address
                         publishPlan.meetingPlace = "$title · $address"
                     }
                 }

@@ -323,7 +323,7 @@ class PlanGiftActivity : ViewBindingActivity<ModuleDynamicActivityPlanGiftBindin
                         if (errorCode == 1602) {
                             val data = DialogConfig(
                                 title = "温馨提示",
-                                content = msg,
+                                content = msg ?: "",
                                 negativeText = "",
                                 positiveText = "我知道了",
                                 bgIvRes = com.norrovex.shetu.dynamic.R.drawable.bg_dialog_color,

@@ -54,14 +54,14 @@ class SearchTopicListFragment : SimpleListFragment(){
             setTopicClickListener {
                 // 选中话题后发送事件并关闭页面
                 LiveEventBus
-                    .get("event_add_topic")
+                    .get<TopicBean>("event_add_topic")
                     .post(it)
                 requireActivity().finish()
             }
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as SearchTopicMultiItemEntity
                 LiveEventBus
-                    .get("event_add_topic")
+                    .get<TopicBean>("event_add_topic")
                     .post(item.topicBean)
                 requireActivity().finish()
             }
