@@ -110,7 +110,7 @@ class SlideAdapter constructor(
         tvContent.setNeedForceEventToParent(true)
         tvContent.setEnableScroller(false)
         tvContent.mToExpandHintColor = ColorUtils.getColor(CommonR.color.color_000000)
-        tvContent.setOnExpandShrinkClick {
+        tvContent.onExpandShrinkClick = {
             tvContent.toggle()
             // Checked after toggle(). State 0 pulls the right column down to 3 dp with the 70p
             // mask; any other state lifts it to 45 dp with the 50p mask.

@@ -59,6 +59,9 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
 
     val publishPlan = PublishPlanEntity()
 
+    /** The plan as filled in on this page, read by PublishPlanActivity when the user goes on. */
+    fun buildPlanEntity(): PublishPlanEntity = publishPlan
+
     override fun inflateBinding(
         inflater: LayoutInflater
     ): ModuleDynamicFragmentPartylBinding {
@@ -92,7 +95,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                         mBinding.layoutThemeCover.background = resources.getDrawable(R.drawable.shape_ffffff_r8)
                         mBinding.addCoverLayout.visibility = View.GONE
                         mBinding.coverImage.loadUrl(it.stringData)
-                        publishPlan.themeCover =  it.stringData.toString()
+                        publishPlan.bg =  it.stringData.toString()
                     }
                 }
             }
@@ -128,7 +131,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             }
         }
         // The plan type is set before any picker callback can fill other fields.
-        publishPlan.planType = type
+        publishPlan.type = type
         if(type == 2){
             mBinding.travelLayout.visibility = View.GONE
             mBinding.spotsText.text = "聚会地点"
@@ -168,8 +171,8 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                     mBinding.fromPlaceText.setTextColor(resources.getColor(R.color.color_30p_000000))
                 }else{
                     mBinding.fromPlaceText.text = it
-                    publishPlan.fromCity = it
-                    publishPlan.fromCityCode = AppUtils2.getCityCode(it)
+                    publishPlan.departureName = it
+                    publishPlan.departure = AppUtils2.getCityCode(it)
                     mBinding.fromPlaceText.setTextColor(resources.getColor(R.color.black))
                 }
             }.show(childFragmentManager)
@@ -201,12 +204,12 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                     searchPoiAround(1, 50,"景点")
                     if(type == 1){
                         mBinding.tagScrollView.visibility = View.GONE
-                        publishPlan.spots.clear()
+                        publishPlan.attractions.clear()
                         mBinding.spotsSelectText.text = "请选择景点"
                     }
                     mBinding.toPlaceText.text = it
-                    publishPlan.toCity = it
-                    publishPlan.toCityCode = AppUtils2.getCityCode(it)
+                    publishPlan.destinationName = it
+                    publishPlan.destination = AppUtils2.getCityCode(it)
                     mBinding.toPlaceText.setTextColor(resources.getColor(R.color.black))
                 }
             }.show(childFragmentManager)
@@ -249,7 +252,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                                 mBinding.tag3Text.text = s
                             }
                         }
-                        publishPlan.tags = ArrayList(it)
+                        publishPlan.attractions = ArrayList(it)
                         // The label is blanked so the spot chips take the place of the
                         // placeholder.
                         mBinding.spotsSelectText.text = ""
@@ -270,7 +273,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                             mBinding.spotsSelectText.text = address
                             // The label shows only the address, while the plan stores "title ·
                             // address".
-                            publishPlan.meetingPlace = "$title · $address"
+                            publishPlan.address = "$title · $address"
                         }
                     }
                     dialog.show(childFragmentManager)
@@ -317,7 +320,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             if(last-1 == 100){
                 mBinding.addNumberIcon.setImageDrawable(resources.getDrawable(R.drawable.icon_add_black))
             }
-            publishPlan.number = last-1
+            publishPlan.num = last-1
             if(last - 1 == 1){
                 mBinding.lessNumberIcon.setImageDrawable(resources.getDrawable(R.drawable.icon_less_gray))
             }else{
@@ -339,7 +342,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             if(next+1 == 2){
                 mBinding.lessNumberIcon.setImageDrawable(resources.getDrawable(R.drawable.icon_less_black))
             }
-            publishPlan.number = next+1
+            publishPlan.num = next+1
             if(next+1 == 100){
                 mBinding.addNumberIcon.setImageDrawable(resources.getDrawable(R.drawable.icon_add_gray))
             }else{
@@ -353,13 +356,13 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 startDate = it as DateEntity
                 startTime =  it.toTimeInMillis()
                 mBinding.startTimeText.text = formatShortDateTime(it)
-                publishPlan.startTime =  formatDateTime(it)
+                publishPlan.start =  formatDateTime(it)
                 mBinding.startTimeText.setTextColor(resources.getColor(R.color.black))
                 // A new start later than the chosen end clears the end from the label and from
                 // publishPlan.
                 if(endTime > 0 && startTime > endTime){
                     mBinding.endTimeText.text = "选择结束时间"
-                    publishPlan.endTime =  ""
+                    publishPlan.end =  ""
                     mBinding.endTimeText.setTextColor(resources.getColor(R.color.color_30p_000000))
                 }
             }
@@ -376,7 +379,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 // The end must be strictly after the start, so equal times are rejected.
                 if(endTime - startTime > 0){
                     mBinding.endTimeText.text = formatShortDateTime(it)
-                    publishPlan.endTime =  formatDateTime(it)
+                    publishPlan.end =  formatDateTime(it)
                     mBinding.endTimeText.setTextColor(resources.getColor(R.color.black))
                 }else{
                     showConfiguredToast("结束时间不能小于开始时间")
@@ -388,10 +391,10 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
         mBinding.payTypeGroup.setOnCheckedChangeListener { group, checkedId ->
             if(checkedId == R.id.my_buy_radio){
                 //我买单
-                publishPlan.buyType = 1
+                publishPlan.bill = 1
             }else if(checkedId == R.id.all_radio){
                 //大家AA
-                publishPlan.buyType = 2
+                publishPlan.bill = 2
             }
         }
         //是否显示门槛参与
@@ -428,10 +431,10 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
 
                 mBinding.advancedSetting.thresholdSelectText.text = sb.trim().toString()
                 // All four limit types are copied, even when their texts are empty.
-                publishPlan.sexLimitType = it.limitSexType
-                publishPlan.realLimitType = it.limitRealType
-                publishPlan.popLimitType = it.limitPopType
-                publishPlan.vipLimitType = it.limitVipType
+                publishPlan.limit_sex = it.limitSexType
+                publishPlan.limit_real = it.limitRealType
+                publishPlan.limit_pop = it.limitPopType
+                publishPlan.limit_vip = it.limitVipType
             }
             dialog.show(childFragmentManager)
         }
@@ -454,12 +457,12 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 if(!UserManager.isVip) {
                     mBinding.advancedSetting.switchVipLimit.setCheckedNoEvent(false)
                     BuyVipDialog(11).show(childFragmentManager)
-                    publishPlan.vipLimit = 2
+                    publishPlan.limit_vip = 2
                 }else{
-                    publishPlan.vipLimit = 1
+                    publishPlan.limit_vip = 1
                 }
             }else{
-                publishPlan.vipLimit = 2
+                publishPlan.limit_vip = 2
             }
         }
         mBinding.advancedSetting.switchAa.setOnCheckedChangeListener { _, isChecked ->
@@ -496,7 +499,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                     if(type == 2) {
                         mBinding.spotsSelectText.setTextColor(resources.getColor(R.color.black))
                         mBinding.spotsSelectText.text = address
-                        publishPlan.meetingPlace = "$title · $address"
+                        publishPlan.address = "$title · $address"
                     }
                 }
                 dialog.show(childFragmentManager)

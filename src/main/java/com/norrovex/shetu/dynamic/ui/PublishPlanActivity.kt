@@ -161,21 +161,21 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
 
             if (currentPage == 0) {
                 // 聚会活动
-                if (entity.meetingPlace.isNullOrEmpty()) {
+                if (entity.address.isNullOrEmpty()) {
                     "请选择聚会地点".showConfiguredToast()
                     return@setDebouncedClickListener
                 }
             } else {
                 // 旅游出行
-                if (entity.fromCityId <= 0) {
+                if (entity.departure <= 0) {
                     "请选择出发地".showConfiguredToast()
                     return@setDebouncedClickListener
                 }
-                if (entity.toCityId <= 0) {
+                if (entity.destination <= 0) {
                     "请选择目的地".showConfiguredToast()
                     return@setDebouncedClickListener
                 }
-                if (entity.scenicSpots.isNullOrEmpty()) {
+                if (entity.attractions.isNullOrEmpty()) {
                     "请选择景点".showConfiguredToast()
                     return@setDebouncedClickListener
                 }
@@ -188,30 +188,30 @@ class PublishPlanActivity : ViewBindingActivity<ModuleDynamicActivityPublishPlan
                 return@setDebouncedClickListener
             }
 
-            if (entity.description.isNullOrEmpty()) {
+            if (entity.desc.isNullOrEmpty()) {
                 "请输入活动描述".showConfiguredToast()
                 return@setDebouncedClickListener
             }
 
-            if (entity.coverImage.isNullOrEmpty()) {
+            if (entity.bg.isNullOrEmpty()) {
                 "请选择主题封面".showConfiguredToast()
                 return@setDebouncedClickListener
             }
 
-            if (entity.startTime.isNullOrEmpty()) {
+            if (entity.start.isNullOrEmpty()) {
                 "请选择开始时间".showConfiguredToast()
                 return@setDebouncedClickListener
             }
 
-            if (entity.endTime.isNullOrEmpty()) {
+            if (entity.end.isNullOrEmpty()) {
                 "请选择结束时间".showConfiguredToast()
                 return@setDebouncedClickListener
             }
 
             // These hold seconds, despite the names. Equal start and end pass; only an end before
             // the start is rejected.
-            val endTimeMillis = DateTimeUtils.stringToSeconds(entity.endTime)
-            val startTimeMillis = DateTimeUtils.stringToSeconds(entity.startTime)
+            val endTimeMillis = DateTimeUtils.stringToSeconds(entity.end)
+            val startTimeMillis = DateTimeUtils.stringToSeconds(entity.start)
 
             if (endTimeMillis < startTimeMillis) {
                 "结束时间不能小于开始时间".showConfiguredToast()
