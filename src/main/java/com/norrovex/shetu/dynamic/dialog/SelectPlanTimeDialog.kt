@@ -117,13 +117,13 @@ class SelectPlanTimeDialog(
         if (month < 10) {
             // The first month starts at the computed day, and that day starts at halfHour. Later
             // days get all slots.
-            monthDayTimes[with("0$month月"){this}] = buildDayMap(offsetDays, defaultYearMonth.atEndOfMonth().dayOfMonth, halfHour)
-            monthDays[with("0$month月") {this} ] = monthDayTimes["0$month月"]?.keys!!.toList()
-            monthYears[with("0$month月"){this}] = currentYear.toString()
+            monthDayTimes[with("0${month}月"){this}] = buildDayMap(offsetDays, defaultYearMonth.atEndOfMonth().dayOfMonth, halfHour)
+            monthDays[with("0${month}月") {this} ] = monthDayTimes["0${month}月"]?.keys!!.toList()
+            monthYears[with("0${month}月"){this}] = currentYear.toString()
         } else {
-            monthDayTimes[with("$month月"){this}] = buildDayMap(offsetDays, defaultYearMonth.atEndOfMonth().dayOfMonth, halfHour)
-            monthDays[with("$month月") {this}] = monthDayTimes["$month月"]?.keys!!.toList()
-            monthYears[with("$month月"){this}] = currentYear.toString()
+            monthDayTimes[with("${month}月"){this}] = buildDayMap(offsetDays, defaultYearMonth.atEndOfMonth().dayOfMonth, halfHour)
+            monthDays[with("${month}月") {this}] = monthDayTimes["${month}月"]?.keys!!.toList()
+            monthYears[with("${month}月"){this}] = currentYear.toString()
         }
         // Adds each remaining month of the current year in full, from day 1 to its last day.
         for (item in month until 12) {
@@ -144,9 +144,9 @@ class SelectPlanTimeDialog(
         if (monthDayTimes.size < 6) {
             for (i in 1..(6 - monthDayTimes.size)) {
                 val currentYearMonth = YearMonth.of(currentYear + 1, i)
-                monthDayTimes[with("0$i月") { this }] = buildDayMap(currentYearMonth.atDay(1).dayOfMonth, currentYearMonth.atEndOfMonth().dayOfMonth)
-                monthDays[with("0$i月") { this }] = monthDayTimes["0$i月"]?.keys!!.toList()
-                monthYears[with("0$i月") { this }] = (currentYear + 1).toString()
+                monthDayTimes[with("0${i}月") { this }] = buildDayMap(currentYearMonth.atDay(1).dayOfMonth, currentYearMonth.atEndOfMonth().dayOfMonth)
+                monthDays[with("0${i}月") { this }] = monthDayTimes["0${i}月"]?.keys!!.toList()
+                monthYears[with("0${i}月") { this }] = (currentYear + 1).toString()
             }
         }
 

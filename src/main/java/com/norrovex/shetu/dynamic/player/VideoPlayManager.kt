@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import com.norrovex.shetu.common.ktx.detachFromParent
+import com.norrovex.shetu.common.ktx.detachFromParentLogged
 import com.norrovex.shetu.dynamic.player.controller.TikTokController
 import com.norrovex.shetu.dynamic.widget.TiktokControlView
 
@@ -55,7 +55,7 @@ class VideoPlayManager(
 
     fun releasePlayer() {
         videoView.release()
-        videoView.detachFromParent()
+        videoView.detachFromParentLogged()
     }
 
     fun stopPreload(position: Int, isRightScrollOrUp: Boolean) {

@@ -424,9 +424,9 @@ class MyPlanFragment(
         override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicatorFit(context).apply {
             setMode(2)
             setTotalWidth(dpIntToPx(44))
-            setLineWidth(dpIntToPx(12))
-            setLineHeight(dpIntToPx(4))
-            setRoundRadius(dpIntToPx(2))
+            setLineWidth(dpIntToPx(12).toFloat())
+            setLineHeight(dpIntToPx(4).toFloat())
+            setRoundRadius(dpIntToPx(2).toFloat())
             setColors(fragment.resources.getColor(R.color.color_000000))
         }
 

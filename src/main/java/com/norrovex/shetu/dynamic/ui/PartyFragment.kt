@@ -165,7 +165,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                 }?.toMutableList() ?: mutableListOf()
             }
             // An empty pick resets the label but keeps the earlier fromCity in publishPlan.
-            SelectCitySearchDialogFragment(likeCityNames,emptyList(),cityList,SizeUtils.dp2px(550f),"选择出发地", containProvince = true){
+            SelectCitySearchDialogFragment(likeCityNames,emptyList(),cityList,SizeUtils.dp2px(550f),"选择出发地"){
                 if(it.isEmpty()){
                     mBinding.fromPlaceText.text = "选择出发地"
                     mBinding.fromPlaceText.setTextColor(resources.getColor(R.color.color_30p_000000))
@@ -192,7 +192,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                     SelectCityEntity(it.province,it.city,it.initials)
                 }?.toMutableList() ?: mutableListOf()
             }
-            SelectCitySearchDialogFragment(likeCityNames,emptyList(),cityList,SizeUtils.dp2px(550f),"选择目的地", containProvince = true){
+            SelectCitySearchDialogFragment(likeCityNames,emptyList(),cityList,SizeUtils.dp2px(550f),"选择目的地"){
                 if(it.isEmpty()){
                     mBinding.toPlaceText.text = "选择目的地"
                     mBinding.toPlaceText.setTextColor(resources.getColor(R.color.color_30p_000000))
@@ -389,10 +389,10 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
         }
 
         mBinding.payTypeGroup.setOnCheckedChangeListener { group, checkedId ->
-            if(checkedId == R.id.my_buy_radio){
+            if(checkedId == R.id.rb_my_buy){
                 //我买单
                 publishPlan.bill = 1
-            }else if(checkedId == R.id.all_radio){
+            }else if(checkedId == R.id.rb_all_aa){
                 //大家AA
                 publishPlan.bill = 2
             }
@@ -571,13 +571,13 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             currentLocation?.let { location ->
                 locationUtil.searchPoi(
                     context = requireContext(),
-                    page = page,
-                    limit = limit,
-                    keywords = keyword,
+                    currentPage = page,
+                    pageSize = limit,
+                    searchText = keyword,
                     latitude = location.latitude,
                     longitude = location.longitude,
                     city = "",
-                    onSearchListener = object : PoiSearchV2.OnPoiSearchListener {
+                    listener = object : PoiSearchV2.OnPoiSearchListener {
                         override fun onPoiSearched(result: PoiResultV2?, code: Int) {
                             // 搜索结果回调
                             val newData = ArrayList<PoiItemV2>()
@@ -597,13 +597,13 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
             locationEntity?.let { location ->
                 locationUtil.searchPoi(
                     context = requireContext(),
-                    page = page,
-                    limit = limit,
-                    keywords = keyword,
+                    currentPage = page,
+                    pageSize = limit,
+                    searchText = keyword,
                     latitude = location.latitude,
                     longitude = location.longitude,
                     city = location.city,
-                    onSearchListener = object : PoiSearchV2.OnPoiSearchListener {
+                    listener = object : PoiSearchV2.OnPoiSearchListener {
                         override fun onPoiSearched(result: PoiResultV2?, code: Int) {
                             // 搜索结果回调
                             val newData = ArrayList<PoiItemV2>()

@@ -78,9 +78,9 @@ class PlanListFragment : SimpleListFragment() {
             val indicator = LinePagerIndicatorFit(context)
             indicator.setMode(2)
             indicator.setTotalWidth(44.dpIntToPx())
-            indicator.setLineWidth(12.dpIntToPx())
-            indicator.setLineHeight(4.dpIntToPx())
-            indicator.setRoundRadius(2.dpIntToPx())
+            indicator.setLineWidth(12.dpIntToPx().toFloat())
+            indicator.setLineHeight(4.dpIntToPx().toFloat())
+            indicator.setRoundRadius(2.dpIntToPx().toFloat())
             indicator.setColors(fragment.resources.getColor(R.color.color_000000))
             return indicator
         }
