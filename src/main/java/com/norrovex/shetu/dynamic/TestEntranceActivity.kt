@@ -36,7 +36,7 @@ class TestEntranceActivity : ViewBindingActivity<ModuleDynamicActivityTestEntran
     }
 
     fun startLocation(){
-        locationUtil.requestLocationPermissionFromActivity(this, doOnGrant={ isAllGranted->
+        locationUtil.requestLocationPermission(this) { isAllGranted ->
             if (isAllGranted) {
 
                 // Collects only while the activity is at least started, and re-emits each fix into
@@ -47,7 +47,7 @@ class TestEntranceActivity : ViewBindingActivity<ModuleDynamicActivityTestEntran
                     }
                 }
             }
-        })
+        }
 
     }
 

@@ -2,45 +2,46 @@ package com.norrovex.shetu.common.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
+import android.widget.ImageView
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
-import com.norrovex.shetu.common.databinding.LayoutDiscussionAvatarViewBinding
-import com.norrovex.shetu.common.ktx.dpIntToPx
+import com.bumptech.glide.request.RequestOptions
 
 /**
- * A row of overlapping round avatars (each overlaps the previous by a third), at most maxCount.
+ * A row of round avatars of the people discussing a topic, at most maxCount of them.
  */
 class DiscussionAvatarView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
-
     private var maxCount = Int.MAX_VALUE
-    private var avatars: List<String> = emptyList()
+    private var urls: List<String> = emptyList()
 
-    /** type is kept for the callers' avatar kind; URLs are loaded the same way for every type. */
-    var type = 0
-        private set
-
-    fun setData(avatars: MutableList<String>, type: Int) {
-        this.avatars = avatars
-        this.type = type
-        render()
+    /**
+     * Shows the avatars at [urls]; [overlap] is how many dp each avatar slides over the one before
+     * it (0 lays them side by side).
+     */
+    fun setData(urls: MutableList<String>, overlap: Int) {
+        this.urls = urls
+        this.overlap = overlap
+        show()
     }
 
     fun setMaxCount(maxCount: Int) {
         this.maxCount = maxCount
-        render()
+        show()
     }
 
-    private fun render() {
+    private var overlap = 0
+
+    private fun show() {
         removeAllViews()
-        val size = dpIntToPx(20)
-        avatars.take(maxCount).forEachIndexed { i, url ->
-            val binding = LayoutDiscussionAvatarViewBinding.inflate(LayoutInflater.from(context), this, false)
-            addView(binding.root, LayoutParams(size, size).apply { if (i > 0) marginStart = -size / 3 })
-            Glide.with(binding.root).load(url).circleCrop().into(binding.root)
+        val size = (20 * resources.displayMetrics.density).toInt()
+        val shift = (overlap * resources.displayMetrics.density).toInt()
+        urls.take(maxCount).forEachIndexed { index, url ->
+            val image = ImageView(context)
+            addView(image, LayoutParams(size, size).apply { if (index > 0) marginStart = -shift })
+            Glide.with(image).load(url).apply(RequestOptions.circleCropTransform()).into(image)
         }
     }
 }

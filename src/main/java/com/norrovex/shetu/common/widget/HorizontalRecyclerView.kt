@@ -7,25 +7,20 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Horizontal list inside a vertical one: while it can scroll it keeps the touch from the parent;
- * setCanScroll(false) makes it ignore drags.
+ * A RecyclerView nested in a vertical list whose horizontal scrolling can be switched off: while
+ * it cannot scroll, it takes no touch, so taps and drags reach the row around it.
  */
 class HorizontalRecyclerView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet? = null,
 ) : RecyclerView(context, attrs) {
-
     private var canScroll = true
 
     fun setCanScroll(canScroll: Boolean) {
         this.canScroll = canScroll
     }
 
-    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
-        if (!canScroll) return false
-        if (e.actionMasked == MotionEvent.ACTION_DOWN) parent?.requestDisallowInterceptTouchEvent(true)
-        return super.onInterceptTouchEvent(e)
-    }
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean = canScroll && super.onInterceptTouchEvent(e)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(e: MotionEvent): Boolean = canScroll && super.onTouchEvent(e)

@@ -2,83 +2,49 @@ package com.norrovex.shetu.common.widget
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.RectF
-import android.view.View
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 
 /**
- * Banner indicator: a track of totalWidth px centred in the view, with a lineWidth px line that
- * moves across it from the first page to the last. Sizes are px.
+ * A LinePagerIndicator laid out in a fixed total width: the width is split into one slot per
+ * page and the line (lineWidth wide) slides from slot centre to slot centre.
  */
-class LinePagerIndicatorFit(context: Context) : View(context), IPagerIndicator {
-    private var mode = 2
+class LinePagerIndicatorFit(context: Context) : LinePagerIndicator(context) {
     private var totalWidth = 0f
-    private var lineWidth = 0f
-    private var lineHeight = 0f
-    private var roundRadius = 0f
-    private var color = Color.BLACK
-    private var pageCount = 0
+    private var count = 0
     private var position = 0
-    private var positionOffset = 0f
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var offset = 0f
     private val rect = RectF()
 
-    /** Kept for the MagicIndicator mode constants; the line always has its own lineWidth. */
-    fun setMode(mode: Int) {
-        this.mode = mode
-    }
-
-    fun setTotalWidth(width: Int) {
-        totalWidth = width.toFloat()
+    fun setTotalWidth(totalWidth: Int) {
+        this.totalWidth = totalWidth.toFloat()
         invalidate()
     }
 
-    fun setLineWidth(width: Int) {
-        lineWidth = width.toFloat()
-        invalidate()
-    }
-
-    fun setLineHeight(height: Int) {
-        lineHeight = height.toFloat()
-        invalidate()
-    }
-
-    fun setRoundRadius(radius: Int) {
-        roundRadius = radius.toFloat()
-        invalidate()
-    }
-
-    fun setColors(vararg colors: Int) {
-        color = colors.firstOrNull() ?: Color.BLACK
-        invalidate()
-    }
-
-    override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-        if (pageCount <= 1 || totalWidth <= 0f) return
-        val trackLeft = (width - totalWidth) / 2
-        val fraction = ((position + positionOffset) / (pageCount - 1)).coerceIn(0f, 1f)
-        val left = trackLeft + (totalWidth - lineWidth) * fraction
-        rect.set(left, height - lineHeight, left + lineWidth, height.toFloat())
-        paint.color = color
-        canvas.drawRoundRect(rect, roundRadius, roundRadius, paint)
+    override fun onPositionDataProvide(dataList: List<PositionData>) {
+        count = dataList.size
+        super.onPositionDataProvide(dataList)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         this.position = position
-        this.positionOffset = positionOffset
-        invalidate()
+        offset = positionOffset
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
-    override fun onPageSelected(position: Int) {}
-
-    override fun onPageScrollStateChanged(state: Int) {}
-
-    override fun onPositionDataProvide(dataList: List<PositionData>) {
-        pageCount = dataList.size
-        invalidate()
+    override fun onDraw(canvas: Canvas) {
+        if (count == 0 || totalWidth <= 0f) {
+            return
+        }
+        if (colors.isNotEmpty()) {
+            paint.color = colors[0]
+        }
+        val slot = totalWidth / count
+        val start = (width - totalWidth) / 2
+        val centre = start + slot * (position + offset) + slot / 2
+        val bottom = height - yOffset
+        rect.set(centre - lineWidth / 2, bottom - lineHeight, centre + lineWidth / 2, bottom)
+        canvas.drawRoundRect(rect, roundRadius, roundRadius, paint)
     }
 }

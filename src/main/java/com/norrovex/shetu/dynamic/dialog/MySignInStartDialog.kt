@@ -85,11 +85,11 @@ class MySignInStartDialog(
                         null,
                         kvStore
                     )
-                    if (cacheData?.signInIds != null) {
+                    if (cacheData?.notShowSignInDialogPlans != null) {
                         // Records this sign-in's id at most once, so the closed list never holds
                         // duplicates.
-                        if (!cacheData.signInIds!!.contains(signInBean.id)) {
-                            cacheData.signInIds!!.add(signInBean.id)
+                        if (!cacheData.notShowSignInDialogPlans!!.contains(signInBean.id)) {
+                            cacheData.notShowSignInDialogPlans!!.add(signInBean.id)
                             MmkvHelper.putParcelable("user_cache", cacheData, kvStore)
                         }
                     } else {
@@ -111,7 +111,7 @@ class MySignInStartDialog(
                 setHasFixedSize(true)
                 disableChangeAnimations()
                 // Padding with clipToPadding off lets items scroll into the padded area.
-                setPadding(4.dpIntToPx, 28.dpIntToPx, 4.dpIntToPx, 28.dpIntToPx)
+                setPadding(4.dpIntToPx(), 28.dpIntToPx(), 4.dpIntToPx(), 28.dpIntToPx())
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 addDivider {
                     setDivider(4, true)
@@ -207,13 +207,13 @@ class MySignInStartDialog(
         val simpleDialog: SimpleDialog = SimpleDialog(
             DialogConfig(
                 title = "请开始定位权限",
-                message = "请开启定位后才能进行操作，您可以在设置-隐私-定位服务中允许悦行进行定位。",
-                left = "暂时不了",
-                rightText = "开启定位",
-                icon = R.drawable.icon_location_black,
-                backgroundRes = R.drawable.bg_dialog_color,
-                click = {
-                    locationUtil.requestLocationPermission(this) {
+                content = "请开启定位后才能进行操作，您可以在设置-隐私-定位服务中允许悦行进行定位。",
+                negativeText = "暂时不了",
+                positiveText = "开启定位",
+                topIvRes = R.drawable.icon_location_black,
+                bgIvRes = R.drawable.bg_dialog_color,
+                positiveAction = {
+                    locationUtil.requestLocationPermission(this@MySignInStartDialog) {
                         // If permission is denied nothing more happens and this dialog stays open.
                         if (it) {
                             getLocation()

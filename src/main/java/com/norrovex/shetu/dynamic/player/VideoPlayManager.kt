@@ -7,14 +7,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import com.norrovex.shetu.common.ktx.detachFromParent
+import com.norrovex.shetu.common.ktx.detachFromParentLogged
 import com.norrovex.shetu.dynamic.player.controller.TikTokController
 import com.norrovex.shetu.dynamic.widget.TiktokControlView
 
 import preload.PreloadManager
 import render.VideoRenderViewFactory
 
-import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoPlayManager(
@@ -24,7 +23,7 @@ class VideoPlayManager(
     /**
      * Lazy so the views and preload manager are not created until first used.
      */
-    private val videoViewLazy = lazy { VideoView<AbstractPlayer>(context) }
+    private val videoViewLazy = lazy { VideoView(context) }
     val videoView by videoViewLazy
 
     private val controllerLazy = lazy { TikTokController(context) }
@@ -56,7 +55,7 @@ class VideoPlayManager(
 
     fun releasePlayer() {
         videoView.release()
-        videoView.detachFromParent()
+        videoView.detachFromParentLogged()
     }
 
     fun stopPreload(position: Int, isRightScrollOrUp: Boolean) {

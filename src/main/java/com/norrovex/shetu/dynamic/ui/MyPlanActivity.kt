@@ -31,7 +31,7 @@ class MyPlanActivity : ViewBindingActivity<ModuleDynamicActivityMyPlanBinding>()
 
 	override fun initView(savedInstanceState: Bundle?) {
 
-		binding.backIcon.setDebouncedClickListener { finish() }
+		binding.ivBack.setDebouncedClickListener { finish() }
 		// A "can_scroll" event turns swiping between pages on or off.
 		LiveEventBus.get<Boolean>("can_scroll").observe(this@MyPlanActivity) {
 			binding.viewPager.isUserInputEnabled = it
@@ -42,8 +42,8 @@ class MyPlanActivity : ViewBindingActivity<ModuleDynamicActivityMyPlanBinding>()
 	private fun setupViewPager() {
 		binding.viewPager.apply {
 			val fragmentList = mutableListOf(
-				MyPlanFragment(type = 0),
-				MyPlanFragment(type = 1),
+				MyPlanFragment(planType = 0),
+				MyPlanFragment(planType = 1),
 			)
 			// Keeps both pages alive, so switching tabs does not rebuild them.
 			offscreenPageLimit = fragmentList.size

@@ -80,21 +80,21 @@ class MyPlanFragment(
             // highlight.
             setOnItemLongClickListener { adapter, view, position ->
                 canScroll = false
-                LiveEventBus.get("can_scroll").post(false)
+                LiveEventBus.get<Boolean>("can_scroll").post(false)
                 selectedEntity = adapter.getItem(position) as PlanListEntity
                 selectedPosition = position
-                selectedEntity!!.selected = true
+                selectedEntity!!.isSelected = true
                 notifyItemChanged(position)
 
                 // 弹出BubbleDialog
                 if (bubbleDialog == null) {
                     bubbleDialog = BubbleDialog(context)
-                        .k(titleView)
-                        .o(BubbleDialog.Position.BOTTOM)
-                        .l(bubbleLayout)
-                        .p(-140)
-                        .q(false, true)
-                        .r()
+                        .addContentView(titleView)
+                        .setPosition(BubbleDialog.Position.BOTTOM)
+                        .setBubbleLayout(bubbleLayout)
+                        .setOffsetY(-140)
+                        .setThroughEvent(false, true)
+                        .setTransParentBackground()
 
 
                     // This runs on any dismiss, including the one in titleView's click handler
@@ -102,13 +102,13 @@ class MyPlanFragment(
                     // confirm dialog is open.
                     bubbleDialog!!.setOnDismissListener {
                         canScroll = true
-                        LiveEventBus.get("can_scroll").post(true)
-                        selectedEntity!!.selected = false
+                        LiveEventBus.get<Boolean>("can_scroll").post(true)
+                        selectedEntity!!.isSelected = false
                         notifyItemChanged(selectedPosition)
                     }
                 }
                 // The bubble is re-anchored to the pressed item view on every long press.
-                bubbleDialog?.m(view)
+                bubbleDialog?.setClickedView(view)
                 bubbleDialog?.show()
                 return@setOnItemLongClickListener false
             }
@@ -132,9 +132,9 @@ class MyPlanFragment(
             if (planType == 1) {
                 viewModel.queryPlans(pageSize, pageNum)
                     .collectSuccessOrFail({ list ->
-                        handlePageDataSuccess(pageNum, pageSize, list, true,
+                        handlePageDataSuccess(pageNum, pageSize, list.orEmpty(), true,
                             {
-                                stateLayout.showEmptyView(
+                                mBinding.stateLayout.showEmptyView(
                                     R.drawable.bg_empty_data_style1,
                                     "你没有已参与的活动"
                                 )
@@ -144,14 +144,14 @@ class MyPlanFragment(
                                                      PlanListEntity(1, it)
                                                  })
                                               })
-                    }, { code, msg -> loadFailed()
+                    }, { code, msg -> pagingStateHelper.onLoadFailed()
                     })
             } else {
                 viewModel.queryPlanHistory(pageSize, pageNum)
                     .collectSuccessOrFail({ list ->
-                        handlePageDataSuccess(pageNum, pageSize, list, true,
+                        handlePageDataSuccess(pageNum, pageSize, list.orEmpty(), true,
                             {
-                                stateLayout.showEmptyView(
+                                mBinding.stateLayout.showEmptyView(
                                     R.drawable.bg_empty_data_style1,
                                     "你没有已发布的活动"
                                 )
@@ -161,14 +161,14 @@ class MyPlanFragment(
                                                       PlanListEntity(1, it)
                                                   })
                                               })
-                    }, { code, msg -> loadFailed()
+                    }, { code, msg -> pagingStateHelper.onLoadFailed()
                     })
             }
         }
     }
     override fun initContent(savedInstanceState: Bundle?) {
         showError(100)
-        mBinding.list.run {
+        mBinding.recyclerView.run {
             // With clipping off, items can draw into the padding, including the 100dp at the
             // bottom.
             setClipToPadding(false)
@@ -227,13 +227,13 @@ class MyPlanFragment(
                 showConfiguredToast("活动记录删除成功")
                 listAdapter.remove(selectedEntity!!)
                 listAdapter.notifyItemRemoved(selectedPosition)
-            }, { code, msg -> showErrorDialog(code, msg) })
+            }, { code, msg -> showErrorDialog(code, msg ?: "") })
             } else {
                 viewModel.removePlan(selectedEntity!!.planBean!!.id).collectSuccessOrFail({
                     showConfiguredToast("活动删除成功")
                     listAdapter.remove(selectedEntity!!)
                     listAdapter.notifyItemRemoved(selectedPosition)
-                }, { code, msg -> showErrorDialog(code, msg) })
+                }, { code, msg -> showErrorDialog(code, msg ?: "") })
             }
         }
     }
@@ -266,13 +266,13 @@ class MyPlanFragment(
                           }
                           bannerBinding!!.viewPager.notifyDataSetChanged()
                           indicatorAdapter?.notifyDataSetChanged()
-                          bannerBinding!!.tvLeft.text =
+                          bannerBinding!!.tvDesc.text =
                               if (pagerAdapter?.signUpInfos.isNullOrEmpty()) ""
                               else "剩余${pagerAdapter?.signUpInfos!!.size}条未处理的消息"
                       } else {
                           // The first non-empty response creates the header.
                           headerShown = true
-                          listAdapter.addHeaderView(createHeadView(response.list))
+                          listAdapter.addHeaderView(createHeadView(response.list.orEmpty().toMutableList()))
                       }
                   }
                                           })
@@ -298,13 +298,13 @@ class MyPlanFragment(
             viewPager.offscreenPageLimit = 3
             viewPager.adapter = pagerAdapter
             viewPager.setCurrentItem(0, false)
-            indicator.navigator = CommonNavigator(context).also {
+            magicIndicator.navigator = CommonNavigator(context).also {
                 it.isAdjustMode = true
                 it.isReselectWhenLayout = true
                 it.adapter = indicatorAdapter
             }
         }
-        pagerAdapter!!.setListener(object : HorizontalPagerAdapter.ItemClickListener {
+        pagerAdapter!!.listener = (object : HorizontalPagerAdapter.ItemClickListener {
             override fun onItemClick(signUpInfo: ReceivedSignUpInfoBean) {
                 ARouter.getInstance()
                     .build("/dynamic/plan/details/act")
@@ -346,8 +346,8 @@ class MyPlanFragment(
                 }
             }
         })
-        ViewPagerHelper.bind(headView.indicator, headView.viewPager)
-        pagerAdapter!!.signUpInfos = banners
+        ViewPagerHelper.bind(headView.magicIndicator, headView.viewPager)
+        pagerAdapter!!.setSignUpInfos(banners.toMutableList())
         indicatorAdapter!!.notifyDataSetChanged()
 
         // Swiping is only enabled with more than one banner, and then the page scale is 0.96. A
@@ -360,7 +360,7 @@ class MyPlanFragment(
             headView.viewPager.setCanScroll(false)
         }
 
-        headView.tvLeft.text =
+        headView.tvDesc.text =
             if (pagerAdapter!!.signUpInfos.isNullOrEmpty()) ""
             else "剩余${pagerAdapter!!.signUpInfos!!.size}条未处理的消息"
         return view
@@ -386,7 +386,7 @@ class MyPlanFragment(
         }
         bannerBinding!!.viewPager.notifyDataSetChanged()
         indicatorAdapter?.notifyDataSetChanged()
-        bannerBinding!!.tvLeft.text =
+        bannerBinding!!.tvDesc.text =
             if (pagerAdapter?.signUpInfos.isNullOrEmpty()) ""
             else "剩余${pagerAdapter?.signUpInfos!!.size}条未处理的消息"
     }
@@ -397,7 +397,7 @@ class MyPlanFragment(
             text,
             "我再想想",
             "确定删除",
-            positiveBackground = CommonR.drawable.bg_dialog_color,
+            bgIvRes = CommonR.drawable.bg_dialog_color,
             positiveAction = {deletePlan()})).show(childFragmentManager)
     }
     private fun showErrorDialog(errorCode: Int, errorMessage: String) {
@@ -406,7 +406,7 @@ class MyPlanFragment(
             errorMessage,
             "",
             "我知道了",
-            positiveBackground = CommonR.drawable.bg_dialog_color,
+            bgIvRes = CommonR.drawable.bg_dialog_color,
             positiveAction = {})).show(childFragmentManager)
     }
     /**
@@ -424,9 +424,9 @@ class MyPlanFragment(
         override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicatorFit(context).apply {
             setMode(2)
             setTotalWidth(dpIntToPx(44))
-            setLineWidth(dpIntToPx(12))
-            setLineHeight(dpIntToPx(4))
-            setRoundRadius(dpIntToPx(2))
+            setLineWidth(dpIntToPx(12).toFloat())
+            setLineHeight(dpIntToPx(4).toFloat())
+            setRoundRadius(dpIntToPx(2).toFloat())
             setColors(fragment.resources.getColor(R.color.color_000000))
         }
 

@@ -38,6 +38,10 @@ import kotlinx.coroutines.flow.collect
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyPagerTitleView
 import app.draft.UserManager
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
  * List screen of plans with an optional header banner of received sign-ups waiting for review.
@@ -59,24 +63,24 @@ class PlanListFragment : SimpleListFragment() {
      */
     class BannerNavigatorAdapter(
         private val banners: List<ReceivedSignUpBean.ReceivedSignUpInfoBean>, private val fragment: PlanListFragment
-    ) : i6.a() {
-        override fun a(): Int {
+    ) : CommonNavigatorAdapter() {
+        override fun getCount(): Int {
             return banners.size
         }
 
-        override fun c(context: Context, index: Int): i6.d {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val titleView = DummyPagerTitleView(context)
 
             return titleView
         }
 
-        override fun b(context: Context): i6.c {
+        override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicatorFit(context)
             indicator.setMode(2)
             indicator.setTotalWidth(44.dpIntToPx())
-            indicator.setLineWidth(12.dpIntToPx())
-            indicator.setLineHeight(4.dpIntToPx())
-            indicator.setRoundRadius(2.dpIntToPx())
+            indicator.setLineWidth(12.dpIntToPx().toFloat())
+            indicator.setLineHeight(4.dpIntToPx().toFloat())
+            indicator.setRoundRadius(2.dpIntToPx().toFloat())
             indicator.setColors(fragment.resources.getColor(R.color.color_000000))
             return indicator
         }
@@ -86,7 +90,7 @@ class PlanListFragment : SimpleListFragment() {
      * Built once when the fragment instance is created, using the identification current at that
      * moment. The sign-in cache below is read through this instance.
      */
-    private val kv: MMKV = MMKV.w(UserManager.identification2)
+    private val kv: MMKV = MMKV.mmkvWithID(UserManager.identification2)
 
     /**
      * Builds the banner header for the given sign-ups. The adapter keeps this same list, so
@@ -117,7 +121,7 @@ class PlanListFragment : SimpleListFragment() {
         pagerAdapter?.listener = object : HorizontalPagerAdapter.ItemClickListener {
             // Close, reject and agree send status 3, 2 and 1. On success and on failure alike the
             // item leaves the banner. Code 1605 also reloads the received list from the server.
-            override fun onClose(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
+            override fun onTertiaryClick(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
                 lifecycleScope.launchWhenStarted {
                     viewModel.reviewSignUp(bean.id, 3).collectSuccessOrFail({
                         removeReceivedItem(bean)
@@ -141,7 +145,7 @@ class PlanListFragment : SimpleListFragment() {
                     .navigation()
             }
 
-            override fun onReject(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
+            override fun onSecondaryClick(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
                 lifecycleScope.launchWhenStarted {
                     viewModel.reviewSignUp(bean.id, 2).collectSuccessOrFail({
                         removeReceivedItem(bean)
@@ -154,7 +158,7 @@ class PlanListFragment : SimpleListFragment() {
                 }
             }
 
-            override fun onAgree(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
+            override fun onPrimaryClick(bean: ReceivedSignUpBean.ReceivedSignUpInfoBean) {
                 lifecycleScope.launchWhenStarted {
                     viewModel.reviewSignUp(bean.id, 1).collectSuccessOrFail({
                         removeReceivedItem(bean)
@@ -171,9 +175,9 @@ class PlanListFragment : SimpleListFragment() {
 
         // Binds the indicator to the pager before the data is set, so the e() call below sizes the
         // indicator to the banner count.
-        f6.c.a(magicIndicator, binding.viewPager)
-        pagerAdapter?.signUpInfos = banners
-        bannerNavigator?.e()
+        ViewPagerHelper.bind(magicIndicator, binding.viewPager)
+        pagerAdapter?.setSignUpInfos(banners.toMutableList())
+        bannerNavigator?.notifyDataSetChanged()
 
         // With more than one item, pages are scaled to 0.96 so the neighbouring cards show and
         // swiping is enabled. A single item fills the width and cannot be swiped.
@@ -207,7 +211,7 @@ class PlanListFragment : SimpleListFragment() {
             }
         }
         binding!!.viewPager.notifyDataSetChanged()
-        bannerNavigator?.e()
+        bannerNavigator?.notifyDataSetChanged()
         binding.tvDesc.text =
             if (pagerAdapter?.signUpInfos.isNullOrEmpty()) "" else "剩余${pagerAdapter?.signUpInfos!!.size}条未处理的消息"
     }
@@ -247,13 +251,13 @@ class PlanListFragment : SimpleListFragment() {
                             }
                         }
                         binding!!.viewPager.notifyDataSetChanged()
-                        bannerNavigator?.e()
+                        bannerNavigator?.notifyDataSetChanged()
                         binding.tvDesc.text =
                             if (pagerAdapter?.signUpInfos.isNullOrEmpty()) "" else "剩余${pagerAdapter?.signUpInfos!!.size}条未处理的消息"
 
                     } else {
                         hasHeaderView = true
-                        mAdapter.addHeaderView(initHeadView(it.list))
+                        mAdapter.addHeaderView(initHeadView(it.list.orEmpty().toMutableList()))
                     }
                 } else {
                     if (hasHeaderView) {
@@ -289,7 +293,7 @@ class PlanListFragment : SimpleListFragment() {
 
     override fun isRefreshing(): Boolean = true
 
-    override fun loadData(pageNum: Int, pageSize: Int) {
+    override fun notifyItemRange(pageNum: Int, pageSize: Int) {
         // A first-page load (a refresh) also reloads the received sign-up banner.
         if (pageNum == 1) {
             getPlanReceivedMsg()
@@ -305,8 +309,8 @@ class PlanListFragment : SimpleListFragment() {
                                 showSignInStartDialog(it)
                             }
                         }
-                        handlePageDataSuccess(pageNum, pageSize, it.data, false, {
-                            stateLayout.showEmptyView(
+                        handlePageDataSuccess(pageNum, pageSize, it.data.orEmpty(), false, {
+                            mBinding.stateLayout.showEmptyView(
                                 com.norrovex.shetu.wallet.R.mipmap.empty_bill_list, "没有相关数据"
                             )
                         }) {
@@ -323,8 +327,8 @@ class PlanListFragment : SimpleListFragment() {
                     }
 
                     is ApiSuccessResponse -> {
-                        handlePageDataSuccess(pageNum, pageSize, it.data, false, {
-                            stateLayout.showEmptyView(
+                        handlePageDataSuccess(pageNum, pageSize, it.data.orEmpty(), false, {
+                            mBinding.stateLayout.showEmptyView(
                                 com.norrovex.shetu.wallet.R.mipmap.empty_bill_list, "没有相关数据"
                             )
                         }) {
@@ -348,14 +352,14 @@ class PlanListFragment : SimpleListFragment() {
 
     /**
      * Only the first sign-in entry is shown. It is skipped when its id is already in the cached
-     * planIds of "user_cache", so a plan handled before does not prompt again.
+     * notShowSignInDialogPlans of "user_cache", so a plan handled before does not prompt again.
      */
     private fun showSignInStartDialog(list: List<SignInBean>) {
         list[0]?.let { bean ->
             val cacheData = MmkvHelper.getParcelable(
                 "user_cache", UserCacheData::class.java, kv = kv
             )
-            val cache = cacheData?.planIds
+            val cache = cacheData?.notShowSignInDialogPlans
             if (!cache.isNullOrEmpty()) {
                 cache.forEach {
                     if (it == bean.id) {
@@ -370,7 +374,7 @@ class PlanListFragment : SimpleListFragment() {
             if (bean.identification == UserManager.identification2) {
                 //计划发起者
                 signInEntity.type = 1
-                MySignInStartDialog(bean, entity = signInEntity) {
+                MySignInStartDialog(bean, planEntity = signInEntity) {
                     // The dialog hands back the edited entity. It replaces the field before
                     // reqSignIn, which reads type and confirm from it.
                     signInEntity = it
@@ -380,7 +384,7 @@ class PlanListFragment : SimpleListFragment() {
             } else {
                 //非发起者
                 signInEntity.type = 2
-                OtherSignInStartDialog(bean, entity = signInEntity) {
+                OtherSignInStartDialog(bean, planSignInEntity = signInEntity) {
                     signInEntity = it
                     //请求接口
                     reqSignIn()

@@ -18,10 +18,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import locationsearch.LocationSearchResult
+import app.search.SearchLocationEntity
 import locationstore.LocationStore
 import pictureselector.PictureSelectorHelper
-import app.draft.UserSession
+import app.draft.UserManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,7 +48,7 @@ import com.norrovex.shetu.common.net.ktx.collectSuccessWithMsgOrFail
 import com.norrovex.shetu.common.net.ktx.launchFromActivity
 import com.norrovex.shetu.common.toast.showToast
 import com.norrovex.shetu.common.util.AMapLocationUtil
-import com.norrovex.shetu.common.util.LocationCacheUtil
+import com.norrovex.shetu.common.util.LocationCache
 import com.norrovex.shetu.common.util.SpanUtil
 import com.norrovex.shetu.common.widget.DividerOrientation
 import com.norrovex.shetu.dynamic.R
@@ -119,12 +119,12 @@ class PublishDynamicActivity :
                     R.id.iv_check -> {
                         // A null diamond mark means the item has not passed the check, so its
                         // toggle is ignored until a check sets it.
-                        if (item.diamond == null) {
+                        if (item.checked == null) {
                             return@setOnItemChildClickListener
                         }
 
                         // Flips true to false and false to true. Null never reaches here.
-                        item.diamond = item.diamond != true
+                        item.checked = item.checked != true
                         adapter.notifyItemChanged(position)
 
                         updateMediaState()
@@ -136,11 +136,11 @@ class PublishDynamicActivity :
                         // switch is on.
                         adapter.removeAt(position)
 
-                        if (publishViewModel.hasCheckedItem(mediaAdapterLazy.data)) {
-                            mediaAdapterLazy.addData(AddMediaEntity())
+                        if (publishViewModel.isFirstPathInvalid(data)) {
+                            addData(AddMediaEntity())
                         }
 
-                        if (binding.diamondPhotoSwitch.isChecked) {
+                        if (binding.switchDiamondPhoto.isChecked) {
                             updateMediaState()
                         }
 
@@ -192,7 +192,7 @@ class PublishDynamicActivity :
         LiveEventBus.get<List<AddMediaEntity>>("event_big_picture_result")
             .observe(this) { onBigPictureResult(it) }
 
-        LiveEventBus.get<LocationSearchResult>("event_search_location_result")
+        LiveEventBus.get<SearchLocationEntity>("event_search_location_result")
             .observe(this) { onLocationResult(it) }
 
         LiveEventBus.get<TopicBean>("event_add_topic")
@@ -208,18 +208,18 @@ class PublishDynamicActivity :
             .observe(this) { onOpenVipDialog(it) }
 
         // The margin adds the status bar height so the back button sits below the status bar.
-        binding.backImage.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.ivBack.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = 5.dp2px() + BarUtils.getStatusBarHeight()
         }
-        binding.backImage.setDebouncedClickListener {
+        binding.ivBack.setDebouncedClickListener {
             finish()
         }
 
-        binding.inputEditText.setOnTouchUpListener {
+        binding.etInput.setOnTouchUpListener {
             KeyboardUtils.hideSoftInput(this@PublishDynamicActivity)
         }
 
-        binding.inputEditText.addTextChangedListener(object : TextWatcher {
+        binding.etInput.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -228,7 +228,7 @@ class PublishDynamicActivity :
                 s?.let {
                     // This is the CharSequence length, so a character outside the Basic
                     // Multilingual Plane counts as two.
-                    binding.wordCountText.text = "${it.length}/150"
+                    binding.tvInputCount.text = "${it.length}/150"
                     // The publish content mirrors the input on every change, so startPublish never
                     // reads the view for it.
                     publishViewModel.publishParam.content = it.toString()
@@ -243,7 +243,7 @@ class PublishDynamicActivity :
 
                 // The watcher is detached first because replace() fires it again, which would
                 // restyle forever. It is re-attached once the spannable is in place.
-                binding.inputEditText.removeTextChangedListener(this)
+                binding.etInput.removeTextChangedListener(this)
                 val spannableString = SpanUtil.toTopicSpannable(
                     s.toString(),
                     false
@@ -252,15 +252,15 @@ class PublishDynamicActivity :
                 // "#topic#" marker, including ones just inserted by insertTopic.
                 s.replace(0, s.length, spannableString)
 
-                binding.inputEditText.addTextChangedListener(this)
+                binding.etInput.addTextChangedListener(this)
             }
         })
 
-        binding.diamondPhotoText.setDebouncedClickListener {
+        binding.tvDiamondPhoto.setDebouncedClickListener {
             showDiamondPhotoTip(it)
         }
 
-        binding.locationLayout.setDebouncedClickListener {
+        binding.flLocation.setDebouncedClickListener {
             // Both the fine and coarse location permissions are required. Otherwise the explaining
             // dialog requests them, and the search page opens only if they are granted.
             if (PermissionUtils.hasPermissions(
@@ -273,9 +273,9 @@ class PublishDynamicActivity :
             } else {
                 PermissionsDialog(
                     title = "请开启位置权限",
-                    describe = "您的位置权限未开启，无法使用用户推荐、动态发布功能，请同意开启位置权限。",
-                    iconResId = R.drawable.icon_location2,
-                    onConfirmClick = {
+                    content = "您的位置权限未开启，无法使用用户推荐、动态发布功能，请同意开启位置权限。",
+                    topIcon = R.drawable.icon_location2,
+                    onOpen = {
                         locationUtil.requestLocationPermissionSilently(this@PublishDynamicActivity) {
                             if (it) {
                                 ARouter.getInstance()
@@ -288,7 +288,7 @@ class PublishDynamicActivity :
             }
         }
 
-        binding.topicContainer.setDebouncedClickListener {
+        binding.flTopic.setDebouncedClickListener {
             ARouter.getInstance().build("/dynamic/add/topic/act").navigation()
         }
 
@@ -298,37 +298,37 @@ class PublishDynamicActivity :
 
         // The unchecked branch does not check the switch itself. It becomes checked only through
         // updateMediaState once some item's diamond mark counts.
-        binding.diamondPhotoSwitch.setOnCheckedClickListener {
+        binding.switchDiamondPhoto.setOnCheckedClickListener {
             if (!it.isChecked) {
                 showSetDiamondPhotoDialog()
             } else {
                 // Resetting each mark to null also disables the per-item iv_check toggle until a
                 // new check runs.
-                publishViewModel.getMediaList(mediaAdapter.data).forEach { entity ->
-                    entity.diamond = null
+                publishViewModel.filterValidMedia(mediaAdapter.data).forEach { entity ->
+                    entity.checked = null
                     mediaAdapter.notifyItemChanged(mediaAdapter.getItemPosition(entity))
                 }
                 it.isChecked = false
-                binding.diamondPhotoLayout.visibility = View.GONE
+                binding.flDiamondPhoto.visibility = View.GONE
             }
         }
 
-        binding.allowCommentSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchAllowComment.setOnCheckedChangeListener { buttonView, isChecked ->
             onPublishCheckedChanged(buttonView, isChecked)
         }
 
-        binding.sendText.setDebouncedClickListener {
+        binding.tvSend.setDebouncedClickListener {
             startPublish()
         }
 
         // Shown on open only to users who are not male, not VIP and not real-name verified.
-        if (!UserSession.isMale() && !UserSession.isVip() && !UserSession.isRealVerified()) {
+        if (!UserManager.isMale && !UserManager.isVip && !UserManager.isRealVerified) {
             //认证弹窗
             DynamicPublishRealAuthDialog()
                 .show(supportFragmentManager)
         }
 
-        binding.locationText.text = "不显示位置"
+        binding.tvLocation.text = "不显示位置"
 
     }
 
@@ -337,20 +337,20 @@ class PublishDynamicActivity :
      * rejected with a toast.
      */
     private fun insertTopic(s: String) {
-        binding.inputEditText.text?.let {
+        binding.etInput.text?.let {
             //不允许重复添加话题
             if (it.contains("#$s#")) {
-                showToast("不能重复添加话题") {}
+                showToast("不能重复添加话题")
                 return
             }
 
             // The topic list stays free of duplicates even if the same name is inserted again
             // after being deleted from the text.
-            if (!publishViewModel.publishParam.topics.contains(s)) {
-                publishViewModel.publishParam.topics.add(s)
+            if (!publishViewModel.publishParam.topicContentList.contains(s)) {
+                publishViewModel.publishParam.topicContentList.add(s)
             }
 
-            val start = binding.inputEditText.selectionStart
+            val start = binding.etInput.selectionStart
 
             // Inserting at selectionStart with an empty range only inserts, so any selected text
             // is kept.
@@ -363,44 +363,44 @@ class PublishDynamicActivity :
      * The +/- icons are refreshed last against the updated view-model state.
      */
     private fun updateMediaState() {
-        val diamondPhotoCount = publishViewModel.getCheckedCount(mediaAdapter.data)
-        binding.diamondPhotoSwitch.isChecked = diamondPhotoCount > 0
+        val diamondPhotoCount = publishViewModel.countWithCheck(mediaAdapter.data)
+        binding.switchDiamondPhoto.isChecked = diamondPhotoCount > 0
 
         if (diamondPhotoCount > 0) {
-            binding.diamondPhotoLayout.visibility = View.VISIBLE
+            binding.flDiamondPhoto.visibility = View.VISIBLE
         } else {
-            binding.diamondPhotoLayout.visibility = View.GONE
+            binding.flDiamondPhoto.visibility = View.GONE
         }
 
-        val setCount = publishViewModel.getDiamondCount(mediaAdapter.data)
+        val setCount = publishViewModel.countSelected(mediaAdapter.data)
 
-        binding.setDiamondCountText.text = "当前星芒照片数量$setCount"
-        publishViewModel.setHasDiamondPhoto(setCount > 0)
+        binding.tvSetDiamondCount.text = "当前星芒照片数量$setCount"
+        publishViewModel.enabled = setCount > 0
         updateCountButtons()
     }
 
     private fun updateCountButtons() {
         if (publishViewModel.canDecrease()) {
-            binding.minusImage.setImageResource(CommonR.mipmap.img_minus_black)
+            binding.ivMinus.setImageResource(CommonR.mipmap.img_minus_black)
         } else {
-            binding.minusImage.setImageResource(CommonR.mipmap.img_minus_gray)
+            binding.ivMinus.setImageResource(CommonR.mipmap.img_minus_gray)
         }
         if (publishViewModel.canIncrease()) {
-            binding.plusImage.setImageResource(CommonR.mipmap.img_plus)
+            binding.ivPlus.setImageResource(CommonR.mipmap.img_plus)
         } else {
-            binding.plusImage.setImageResource(CommonR.mipmap.img_plus_gray)
+            binding.ivPlus.setImageResource(CommonR.mipmap.img_plus_gray)
         }
     }
 
     private fun fetchDiamondPhotoConfig() {
         // launchWhenStarted suspends collection while the activity is below STARTED.
         lifecycleScope.launchWhenStarted {
-            dynamicViewModel.getDiamondPhotoConfig()
+            dynamicViewModel.fetchDiamondPhotoConfig()
                 .collectSuccess {
-                    publishViewModel.setDiamondPhotoConfig(it)
+                    publishViewModel.photoConfig = it
                     // The entry is shown only for a non-null config whose can flag is set. A null
                     // config hides it.
-                    binding.diamondPhotoEntryLayout.visibility = if(it != null && it.can)
+                    binding.flDiamondPhoto.visibility = if(it != null && it.can)
                         View.VISIBLE
                     else
                         View.GONE
@@ -411,7 +411,7 @@ class PublishDynamicActivity :
     private fun fetchTopicList() {
         lifecycleScope.launchWhenStarted {
             dynamicViewModel
-                .getTopicList(1, 20, "")
+                .searchTopicPage(1, 20, "")
                 .collectSuccess {
 
                     // A null result leaves the topic list as it was.
@@ -427,20 +427,20 @@ class PublishDynamicActivity :
     private fun initClickListeners() {
         // Shows the initial count before any click. Each button changes the count only when
         // allowed, but both icons are refreshed on every click.
-        binding.inputCountText.text = publishViewModel.publishParam.count.toString()
+        binding.tvInputCount.text = publishViewModel.publishParam.amount.toString()
         updateCountButtons()
 
-        binding.minusImage.setOnClickListener {
+        binding.ivMinus.setOnClickListener {
             if (publishViewModel.canDecrease()) {
-                publishViewModel.decrease()
-                binding.inputCountText.text = publishViewModel.publishParam.count.toString()
+                publishViewModel.decreaseCount()
+                binding.tvInputCount.text = publishViewModel.publishParam.amount.toString()
             }
             updateCountButtons()
         }
-        binding.plusImage.setOnClickListener {
+        binding.ivPlus.setOnClickListener {
             if (publishViewModel.canIncrease()) {
-                publishViewModel.increase()
-                binding.inputCountText.text = publishViewModel.publishParam.count.toString()
+                publishViewModel.increaseCount()
+                binding.tvInputCount.text = publishViewModel.publishParam.amount.toString()
             }
             updateCountButtons()
         }
@@ -448,7 +448,7 @@ class PublishDynamicActivity :
     }
 
     private fun initMediaRecyclerView() {
-        binding.mediaList.run {
+        binding.rvMediaList.run {
             disableChangeAnimations()
             layoutManager = LinearLayoutManager(
                 this@PublishDynamicActivity,
@@ -467,7 +467,7 @@ class PublishDynamicActivity :
     }
 
     private fun initTopicRecyclerView() {
-        binding.topicList.run {
+        binding.rvTopicList.run {
             layoutManager = LinearLayoutManager(
                 this@PublishDynamicActivity,
                 RecyclerView.HORIZONTAL,
@@ -488,7 +488,7 @@ class PublishDynamicActivity :
         list?.forEach { resultItem ->
             val oldItem = mediaAdapter.data.firstOrNull { it.media.path == resultItem.media.path }
             oldItem?.let {
-                it.diamond = resultItem.diamond
+                it.checked = resultItem.checked
                 mediaAdapter.notifyItemChanged(mediaAdapter.getItemPosition(it))
             }
         }
@@ -496,11 +496,11 @@ class PublishDynamicActivity :
         updateMediaState()
     }
 
-    private fun onLocationResult(result: LocationSearchResult?) {
+    private fun onLocationResult(result: SearchLocationEntity?) {
         result ?: return
         // Type 2 clears the location, type 3 carries a POI and type 4 carries a located position.
         // Any other type is ignored.
-        when (result.type) {
+        when (result.code) {
             2 -> {
                 resetLocation()
             }
@@ -511,26 +511,26 @@ class PublishDynamicActivity :
                     publishViewModel.publishParam.latitude = it.latLonPoint.latitude
                     publishViewModel.publishParam.longitude = it.latLonPoint.longitude
                     publishViewModel.publishParam.city = it.cityName
-                    publishViewModel.publishParam.address = it.title
+                    publishViewModel.publishParam.position = it.title
                     publishViewModel.publishParam.showLocation = true
 
-                    binding.locationText.text = it.title
+                    binding.tvLocation.text = it.title
                 }
             }
 
             4 -> {
-                val aMapLocation = result.location
+                val aMapLocation = result.aMapLocation
                 aMapLocation?.let {
                     publishViewModel.publishParam.latitude = it.latitude
                     publishViewModel.publishParam.longitude = it.longitude
                     publishViewModel.publishParam.city = it.city
                     // A located position has no place title, so the city doubles as the address.
-                    publishViewModel.publishParam.address = it.city
+                    publishViewModel.publishParam.position = it.city
                     publishViewModel.publishParam.showLocation = true
 
                     // An empty city still leaves showLocation true, even though the label reads
                     // "不显示位置".
-                    binding.locationText.text = it.city.ifEmpty { "不显示位置" }
+                    binding.tvLocation.text = it.city.ifEmpty { "不显示位置" }
                 }
             }
         }
@@ -555,7 +555,7 @@ class PublishDynamicActivity :
     }
 
     private fun onPublishCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        publishViewModel.publishParam.allowComment = isChecked
+        publishViewModel.publishParam.canComment = isChecked
     }
 
     /**
@@ -567,15 +567,15 @@ class PublishDynamicActivity :
         publishViewModel.publishParam.latitude = LocationStore.getLocation()?.latitude
         publishViewModel.publishParam.longitude = LocationStore.getLocation()?.longitude
         publishViewModel.publishParam.city = LocationStore.getLocation()?.city ?: ""
-        publishViewModel.publishParam.address = LocationStore.getLocation()?.city ?: ""
+        publishViewModel.publishParam.position = LocationStore.getLocation()?.city ?: ""
 
-        binding.locationText.text = "不显示位置"
+        binding.tvLocation.text = "不显示位置"
     }
 
     private fun startLocation() {
         // A denied permission or a null emission resets to the hidden location. Every non-null
         // emission overwrites the previous one.
-        locationUtil.requestLocationPermissionSilently(this) { granted ->
+        locationUtil.requestLocationPermissionSilently(this@PublishDynamicActivity) { granted ->
             if (granted) {
                 lifecycleScope.launchWhenStarted {
                     locationUtil
@@ -585,9 +585,9 @@ class PublishDynamicActivity :
                                 publishViewModel.publishParam.longitude = it.longitude
                                 publishViewModel.publishParam.latitude = it.latitude
                                 publishViewModel.publishParam.city = it.city
-                                publishViewModel.publishParam.address = it.city
+                                publishViewModel.publishParam.position = it.city
 
-                                binding.locationText.text = it.city
+                                binding.tvLocation.text = it.city
 
                                 publishViewModel.publishParam.showLocation = true
                             } else {
@@ -616,9 +616,9 @@ class PublishDynamicActivity :
             } else {
                 PermissionsDialog(
                     title = "权请开启文件/相机权限",
-                    describe = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。悦行需要申请开启相机和照片权限。",
-                    iconResId = R.drawable.icon_media,
-                    onConfirmClick = {
+                    content = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。悦行需要申请开启相机和照片权限。",
+                    topIcon = R.drawable.icon_media,
+                    onOpen = {
                         selectMedia()
                     }
                 ).show(supportFragmentManager)
@@ -634,9 +634,9 @@ class PublishDynamicActivity :
             } else {
                 PermissionsDialog(
                     title = "权请开启文件/相机权限",
-                    describe = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。悦行需要申请开启相机和照片权限。",
-                    iconResId = R.drawable.icon_media,
-                    onConfirmClick = {
+                    content = "为了您能正常使用上传头像、相册、修改资料、聊天、发布动态、真人认证等功能。悦行需要申请开启相机和照片权限。",
+                    topIcon = R.drawable.icon_media,
+                    onOpen = {
                         selectMedia()
                     }
                 ).show(supportFragmentManager)
@@ -650,7 +650,7 @@ class PublishDynamicActivity :
         PictureSelectorHelper.openPictureSelector(
             activity = this,
             maxSelectNum = 9,
-            selectedList = publishViewModel.getSelectedMedia(mediaAdapter.data),
+            selectedList = publishViewModel.getLocalMedias(mediaAdapter.data),
             selectMimeType = SelectMimeType.ofAll()
         ) { list ->
             if (list.isNullOrEmpty()) {
@@ -681,7 +681,7 @@ class PublishDynamicActivity :
             mediaAdapter.setList(newList)
 
             // New media are checked automatically only while the diamond switch is on.
-            if (binding.diamondPhotoSwitch.isChecked &&
+            if (binding.switchDiamondPhoto.isChecked &&
                 (toCheckList.isNotEmpty())
             ) {
                 uploadAndCheckDiamondPhoto(toCheckList, false)
@@ -691,19 +691,19 @@ class PublishDynamicActivity :
 
     private fun startPublish() {
         // Input that is blank or only whitespace is rejected before any request.
-        if (binding.inputEditText.text.toString().trim().isEmpty()) {
+        if (binding.etInput.text.toString().trim().isEmpty()) {
             showToast("没有内容不能发布动态哦")
             return
         }
         // The diamond path sends the unfiltered adapter data, while the regular path sends the
         // getMediaList result.
-        if (binding.diamondPhotoSwitch.isChecked &&
-            publishViewModel.getDiamondCount(mediaAdapter.data) > 0
+        if (binding.switchDiamondPhoto.isChecked &&
+            publishViewModel.countSelected(mediaAdapter.data) > 0
         ) {
             // With cancelable set to false, the loading cannot be dismissed while the request
             // runs.
-            launchFromActivity(dimAmount = 0f, cancelable = false) {
-                dynamicViewModel.publishDiamondDynamic(
+            launchFromActivity(amount = 0f, cancelable = false) {
+                dynamicViewModel.publishPhotoDynamic(
                     publishViewModel.publishParam
                         .apply {
                             // apply mutates the shared publishParam, so mediaList stays set after
@@ -727,11 +727,11 @@ class PublishDynamicActivity :
                     )
             }
         } else {
-            launchFromActivity(dimAmount = 0f, cancelable = false) {
-                dynamicViewModel.publishDynamic(
+            launchFromActivity(amount = 0f, cancelable = false) {
+                dynamicViewModel.publishTextDynamic(
                     publishViewModel.publishParam
                         .apply {
-                            mediaList = publishViewModel.getMediaList(mediaAdapter.data)
+                            mediaList = publishViewModel.filterValidMedia(mediaAdapter.data)
                         }
                 )
                     .collectSuccessWithMsgOrFail(
@@ -760,10 +760,10 @@ class PublishDynamicActivity :
         list: List<AddMediaEntity>,
         showChooseDialog: Boolean,
     ) {
-        launchFromActivity(msg = "AI检测中..") {
+        launchFromActivity(message = "AI检测中..") {
             dynamicViewModel
-                .checkDiamondPhoto(
-                    publishViewModel.getCheckParams(list)
+                .checkDiamondPhotos(
+                    publishViewModel.getRealPaths(list)
                 )
                 .collectSuccessWithMsgOrFail(
                     { resultList, msg ->
@@ -772,16 +772,16 @@ class PublishDynamicActivity :
                         }
                         for (i in 0 until resultList.size) {
                             if (resultList[i].can) {
-                                list[i].diamond = true
+                                list[i].checked = true
                             }
 
-                            list[i].src = resultList[i].src
+                            list[i].url = resultList[i].src
                         }
 
                         // With showChooseDialog set, only items now marked true are offered. If
                         // none are marked, the state is recounted and a toast explains why.
                         if(showChooseDialog){
-                            val newList = list.filter { it.diamond == true }
+                            val newList = list.filter { it.checked == true }
                             if(newList.isEmpty()){
                                 updateMediaState()
                                 showToast("没有符合星芒照片要求的照片")
@@ -818,20 +818,20 @@ class PublishDynamicActivity :
             .build("/dynamic/big/picture/act")
             .withParcelableArrayList(
                 "big_pictures",
-                ArrayList(publishViewModel.getMediaList(mediaAdapter.data))
+                ArrayList(publishViewModel.filterValidMedia(mediaAdapter.data))
             )
             .withInt(
                 "position",
                 index
             )
-            .navigation() as BaseDialogFragment)
+            .navigation() as BaseDialogFragment<*>)
             .show(supportFragmentManager)
     }
 
     private fun showChooseDiamondPhotoDialog(list: List<AddMediaEntity>) {
         ChooseDiamondPhotoDialogFragment(
-            showList = list,
-            onConfirmClick = {
+            mediaList = list,
+            onConfirm = {
                 mediaAdapter.notifyDataSetChanged()
                 updateMediaState()
             }
@@ -874,12 +874,12 @@ class PublishDynamicActivity :
      * offered.
      */
     private fun showSetDiamondPhotoDialog() {
-        if(publishViewModel.getMediaList(mediaAdapter.data).isEmpty()){
+        if(publishViewModel.filterValidMedia(mediaAdapter.data).isEmpty()){
             showToast("您还没有上传照片")
             return
         }
 
-        if(publishViewModel.containsVideo(mediaAdapter.data)){
+        if(publishViewModel.isSingleVideo(mediaAdapter.data)){
             showToast("视频无法设置为星芒照片")
             return
         }
@@ -896,12 +896,12 @@ class PublishDynamicActivity :
      * and after that the daily-limit message.
      */
     private fun showVipTip() {
-        if (UserSession.isMale()) {
+        if (UserManager.isMale) {
             vipTipDialog =
                 VipTipDialog("为维护内容生态，动态发布仅向会员用户开放。开通会员即可随时随地分享你的生活动态啦～")
             vipTipDialog?.show(supportFragmentManager)
         } else {
-            if (!UserSession.isRealVerified()) {
+            if (!UserManager.isRealVerified) {
                 DynamicPublishRealAuthDialog()
                     .show(supportFragmentManager)
             } else {
@@ -913,16 +913,16 @@ class PublishDynamicActivity :
     }
 
     private fun loadCachedLocation() {
-        val locationEntity = LocationCacheUtil.getCachedLocation()
+        val locationEntity = LocationCache.cachedLocation
         if(locationEntity != null){
             publishViewModel.publishParam.longitude = locationEntity.longitude
             publishViewModel.publishParam.latitude = locationEntity.latitude
             publishViewModel.publishParam.city = locationEntity.city
-            publishViewModel.publishParam.address = locationEntity.city
+            publishViewModel.publishParam.position = locationEntity.city
             // The location is shown only when the cached city is non-empty.
             publishViewModel.publishParam.showLocation = !locationEntity.city.isNullOrEmpty()
 
-            binding.locationText.text = locationEntity.city.ifEmpty { "不显示位置" }
+            binding.tvLocation.text = locationEntity.city.ifEmpty { "不显示位置" }
         }
     }
 }
