@@ -75,13 +75,12 @@ class SettingsActivity : ViewBindingActivity<ModuleCenterSettingsActivityBinding
                     negativeText = "取消",
                     positiveText = "确认清除",
                     positiveAction = {
-                        showConfiguredToast("操作成功")
                         launchFromActivity {
-                            // The toast and the "0KB" label are set right away, without waiting
-                            // for this launched clearing to finish.
+                            // The toast and the new size are shown once the clearing is done.
                             CacheFileUtil.clearCache(context = this@SettingsActivity)
+                            showConfiguredToast("操作成功")
+                            binding.tvCache.text = CacheFileUtil.getCacheSize(this@SettingsActivity)
                         }
-                        binding.tvCache.text = "0KB"
                     }
                 )
             ).show(supportFragmentManager)
