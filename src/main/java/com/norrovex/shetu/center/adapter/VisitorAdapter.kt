@@ -139,15 +139,14 @@ class VisitorAdapter :
         ageConstellationView.text = "${item.birthday} ${item.constellation}座"
         val distanceStr = "城市 =  ${item.city}"
         // Either hide flag shows the city instead of a distance. Examples: -3 → "0M", 30 → "50M",
-        // 123.456 → "123.46M", 2345 → "2.35KM". A distance of 0 or over 500000 also shows the
-        // city.
+        // 123.456 → "123.46M", 2345 → "2.35KM". A distance over 500000 shows the city.
         val distance: String = if (item.hide == 1 || item.hideDistance == 1) {
             item.city
         } else if (item.distance < 0) {
             "0M"
-        } else if (item.distance > 0 && item.distance <= 50) {
+        } else if (item.distance <= 50) {
             "50M"
-        } else if (item.distance in 51f..1000f) {
+        } else if (item.distance <= 1000) {
             String.format("%.2fM", item.distance)
         } else if (item.distance > 1000 && item.distance <= 500000) {
             // Builds the value from the float's decimal string, so HALF_UP rounding works on the
