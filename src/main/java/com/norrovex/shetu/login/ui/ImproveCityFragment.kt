@@ -117,7 +117,7 @@ class ImproveCityFragment : ViewBindingFragment<ModuleLoginFragmentImproveCityBi
         mBinding.wheelProvince.joinDatas(cityNames as HashMap<String, List<String>>)
 
         mBinding.wheelProvince.setOnWheelItemSelectedListener { index: Int, o: Any ->
-            if (!isBindingNull()) {
+            if (!isBindingNull) {
                 mBinding?.tvProvinceSuffix?.text = provinceSuffixes[o]
                 // The selected item is always a name from provinceNames, so the lookup finds a
                 // code.
@@ -126,7 +126,7 @@ class ImproveCityFragment : ViewBindingFragment<ModuleLoginFragmentImproveCityBi
         }
 
         mBinding.wheelCity.setOnWheelItemSelectedListener { index: Int, o: Any ->
-            if (!isBindingNull()) {
+            if (!isBindingNull) {
                 mBinding?.tvCitySuffix?.text = citySuffixes[o]
                 viewModel.lastUserInfo.cityCode = cityCodes[o]!!
             }
