@@ -74,7 +74,7 @@ class MySignInStartDialog(
     override fun initView() {
         // Outside taps are ignored, so closing goes through ivClose, which records the closed
         // sign-in.
-        setCancelOnTouchOutside(false)
+        cancelOnTouchOutside = false
         mBinding.apply {
             //关闭弹窗，并记录已关闭的签到
             ivClose.setDebouncedClickListener {
