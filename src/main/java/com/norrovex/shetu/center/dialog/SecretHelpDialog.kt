@@ -28,7 +28,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
     /**
      * Switch state is cached per user, in a store keyed by the user's identification.
      */
-    private val mmkv = MMKV.mmkvWithID(UserManager.getIdentification2())
+    private val mmkv = MMKV.mmkvWithID(UserManager.identification2)
 
     // 隐藏足迹
     private var hideFootprint = false
@@ -131,7 +131,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
     private fun onSwitchChanged(compoundButton: CompoundButton, isActivated: Boolean) {
         // Non-VIP users cannot keep the switch on. It is reset to off without an event, so this
         // listener does not run again, and the cached flags stay unchanged.
-        if (!UserManager.isVip()) {
+        if (!UserManager.isVip) {
             mBinding.switchBtn.setCheckedNoEvent(false)
         } else {
             // Page indices follow the order of titles, descriptions and images: 0 footprint, 1
@@ -191,7 +191,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
         lifecycleScope.launch {
             // A null bean leaves the flags and the cache untouched. Only the value 1 counts as
             // hidden, and hideRecommend maps to hide_suggest.
-            collectSuccessOrFail(userInfoViewModel.getPrivateSet(), success = {
+            userInfoViewModel.getPrivateSet().collectSuccessOrFail(onSuccess = {
                 it?.let { bean ->
                     hideFootprint = bean.hideFootprint == 1
                     hideDistance = bean.hideDistance == 1
@@ -206,7 +206,7 @@ class SecretHelpDialog(private val onCheckedItem: ((Int, Boolean) -> Unit)? = nu
 
                     applySwitchState()
                 }
-            }, fail = { code, msg ->
+            }, onFail = { code, msg ->
                 // 获取失败时，使用本地缓存的开关状态
                 hideFootprint = MmkvHelper.getBoolean("hide_footprint", false, mmkv)
                 hideDistance = MmkvHelper.getBoolean("hide_distance", false, mmkv)

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.message.ui
 
+import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -80,7 +81,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                 // The real-verification dialog shows only for users who are neither male nor
                 // verified. It stops once membership was opened here, so a reload after buying
                 // membership does not bring it back.
-                if (!memberOpened && !UserManager.isMale() && !UserManager.isRealVerified()) {
+                if (!memberOpened && !UserManager.isMale && !UserManager.isRealVerified) {
                     ChatRealDialog(
                         UserInfo(
                             personInfo!!.identification,
@@ -90,7 +91,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                         chatConfig!!
                     ).show(supportFragmentManager)
                 }
-                binding.tvLabelVip.text = if (UserManager.isVip()) {
+                binding.tvLabelVip.text = if (UserManager.isVip) {
                     "发送好友申请需等待对方通过"
                 } else {
                     "成为会员，无需好友申请即可直接开启私聊"
@@ -99,7 +100,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                 // Both the send button and the tip text depend only on whether this sum is above
                 // zero.
                 friendQuota = chatConfig!!.friendTimes.surplus + chatConfig!!.friendTimes.surplusVip
-                if (UserManager.isVip()) {
+                if (UserManager.isVip) {
                     binding.rlNow.visibility = View.GONE
                     binding.llUnlock.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
                     if (friendQuota > 0) {
@@ -117,11 +118,11 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                         binding.tvSend.setBackgroundResource(R.drawable.round_black_line_10)
                         // The bracketed count adds the popularity and real allowances, e.g.
                         // popularity 1 + real 2 shows 3 within the total.
-                        if (UserManager.isPopularityAbnormal()) {
+                        if (UserManager.isPopularityAbnormal) {
                             binding.tvTip.text =
                                 "今日还可免费发送${friendQuota}次好友申请（含${chatConfig!!.friendTimes.popularity + chatConfig!!.friendTimes.real}次人气认证特权）"
-                        } else if (UserManager.isRealVerified()) {
-                            if (UserManager.isMale()) {
+                        } else if (UserManager.isRealVerified) {
+                            if (UserManager.isMale) {
                                 binding.tvTip.text = "今日还可免费发送${friendQuota}次好友申请"
                             } else {
                                 binding.tvTip.text =
@@ -169,11 +170,11 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
         val listener = TextView.OnEditorActionListener { v, actionId, event ->
             event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
         }
-        binding.editText.addNoSpaceFilter()
-        binding.editText.setOnEditorActionListener(listener)
+        binding.edt.addNoSpaceFilter()
+        binding.edt.setOnEditorActionListener(listener)
         // The initial styling comes from the VIP state before the config arrives. loadFriendConfig
         // later sets the llUnlock background again.
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             binding.llUnlock.setBackgroundResource(R.drawable.shape_black_btn_normal_8)
             binding.tvCount.setTextColor(Color.parseColor("#FFE0B1"))
             binding.tvCountLabel.setTextColor(Color.parseColor("#FFE0B1"))
@@ -185,9 +186,9 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
             binding.ivTip.setImageResource(R.mipmap.qt_small)
         }
         // This text is both the hint and the remark that is sent when the field is left empty.
-        defaultRemark = "我是" + UserManager.getNickName2() + "，很高兴遇见你……"
-        binding.editText.hint = defaultRemark
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        defaultRemark = "我是" + UserManager.nickName2 + "，很高兴遇见你……"
+        binding.edt.hint = defaultRemark
+        binding.edt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -206,8 +207,8 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
         binding.ivTip.setDebouncedClickListener {
             // VIP users get no rule dialog. Other users need chatConfig already set by
             // loadFriendConfig.
-            if (UserManager.isVip()) return@setDebouncedClickListener
-            FriendAddRuleDialogFragment(chatConfig!!, UserManager.isMale()).show(
+            if (UserManager.isVip) return@setDebouncedClickListener
+            FriendAddRuleDialogFragment(chatConfig!!, UserManager.isMale).show(
                 supportFragmentManager
             )
         }
@@ -225,12 +226,12 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
             // goes ahead directly. A balance below chatOpenPrice opens the recharge dialog and
             // stops here.
             if (UserManager.isChatUnlockTipChecked()) {
-                val b = UserManager.getBalance2()
+                val b = UserManager.balance2
                 if (b < chatConfig!!.chatOpenPrice) {
                     showConfiguredToast("您的余额不足,请充值")
                     (ARouter.getInstance()
                         .build("/wallet/recharge/diamond/dialog")
-                        .navigation() as BaseDialogFragment)
+                        .navigation() as BaseDialogFragment<*>)
                         .show(supportFragmentManager)
                     return@setDebouncedClickListener
                 }
@@ -295,11 +296,11 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
         }
         launchFromLifecycle {
             // This loading dialog is dismissed in both the success and the failure branch.
-            val dialog = LoadingDialog().b(false)
+            val dialog = LoadingDialog().cancelable(false)
             dialog.show(supportFragmentManager, "addFriend")
             viewModel.sendMessage(personInfo!!.identification, remark)
                 .collectSuccessWithMsgOrFail(
-                    success = { _, msg ->
+                    onSuccess = { _, msg ->
                         dialog.dismiss()
                         showConfiguredToast(msg)
                         LiveEventBus.get<String>("update_chat_config").post("")
@@ -318,7 +319,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                         }
                         finish()
                     },
-                    fail = { code, msg ->
+                    onFail = { code, msg ->
                         dialog.dismiss()
                         if (code == 1014) {
                             // Code 1014 shows a dialog with the server's message. Any other
@@ -329,7 +330,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
                                     personInfo!!.nickName,
                                     personInfo!!.avatar
                                 ),
-                                chatConfig!!, msg
+                                chatConfig!!, msg ?: ""
                             ).show(supportFragmentManager)
                         }
                     }

@@ -30,7 +30,7 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
                 ShadowSimpleDialog(
                     DialogConfig(
                         title = "温馨提示",
-                        message = "确认同意加入【${data.groupName}】的邀请吗？",
+                        content = "确认同意加入【${data.groupName}】的邀请吗？",
                         negativeText = "我再想想",
                         positiveText = "同意",
                         positiveAction = { option(data, 1) }
@@ -40,7 +40,7 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
                 ShadowSimpleDialog(
                     DialogConfig(
                         title = "温馨提示",
-                        message = "确认拒绝加入【${data.groupName}】的邀请吗？",
+                        content = "确认拒绝加入【${data.groupName}】的邀请吗？",
                         negativeText = "我再想想",
                         positiveText = "拒绝",
                         positiveAction = { option(data, 2) }
@@ -68,12 +68,12 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
             getGroupRequestList()
             return
         }
-        mBinding.refreshLayout?.f()
+        mBinding.refreshLayout?.finishRefresh()
     }
 
     override fun initData() {
-        mBinding.refreshLayout.E(false)
-        mBinding.refreshLayout.D(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         startRefresh()
     }
 
@@ -83,26 +83,26 @@ class GroupInviteListFragment(var isSend: Boolean = false) : SimpleListFragment(
             // for received ones.
             viewModel.getGroupInvites(1, 1000, if (isSend) 1 else 2).collectSuccessOrFail(
                 onSuccess = {
-                    showData()
+                    getStateLayout()?.showContent()
                     if (it != null && !it.list.isNullOrEmpty()) {
                         // The !! cannot fail here because the list was just checked to be
                         // non-empty.
                         it.list!!.forEach { item ->
-                            item.timeLabel = DateTimeUtils.formatDateDotted(item.createdAt)
+                            item.timeLabel = DateTimeUtils.formatDateDotted(item.createdAt.toLong())
                         }
                         // On a null or empty result the adapter is not given a new list, though
                         // the empty tip below is still switched on.
                         mAdapter.setList(it.list)
                     }
                     getLoadMoreModule2()?.loadMoreEnd(true)
-                    mBinding.refreshLayout.f()
+                    mBinding.refreshLayout.finishRefresh()
                     (activity as GroupInviteActivity).setEmptyTip(
                         it?.list.isNullOrEmpty(),
                         if (isSend) "暂时没有发送群聊邀请" else "暂时没有收到群聊邀请"
                     )
                 },
                 onFail = { _, msg ->
-                    showData()
+                    getStateLayout()?.showContent()
                     msg.showConfiguredToast()
                 })
         }

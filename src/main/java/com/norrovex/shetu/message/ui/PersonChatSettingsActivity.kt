@@ -121,7 +121,7 @@ class PersonChatSettingsActivity : ViewBindingActivity<ModuleMessagePersonChatSe
 
     private fun onHideOnlineChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Non-VIP users are sent to the member centre and no request is made.
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             lifecycleScope.launchWhenStarted {
                 // 1 hides from this account and 2 cancels it.
                 userInfoViewModel.updateIdentifications(if (isChecked) 1 else 2, listOf(accountId))
@@ -294,9 +294,9 @@ class PersonChatSettingsActivity : ViewBindingActivity<ModuleMessagePersonChatSe
                                     }
                                 }
                             }
-                        }, cancelText = "取消", submitText = "删除",
+                        }, negativeText = "取消", positiveText = "删除",
                         contentGravity = Gravity.CENTER,
-                        onSubmitClick = {
+                        positiveAction = {
                             NIMClient.getService(MsgService::class.java)
                                 .clearChattingHistory(
                                     accountId,
@@ -337,9 +337,9 @@ class PersonChatSettingsActivity : ViewBindingActivity<ModuleMessagePersonChatSe
                                 }
                             }
                         },
-                        cancelText = "取消", submitText = "清空",
+                        negativeText = "取消", positiveText = "清空",
                         contentGravity = Gravity.CENTER,
-                        onSubmitClick = {
+                        positiveAction = {
                             NIMClient.getService(MsgService::class.java)
                                 .clearChattingHistory(
                                     accountId,

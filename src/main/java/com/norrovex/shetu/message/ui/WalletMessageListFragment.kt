@@ -46,17 +46,17 @@ class WalletMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                     }
                 }
                 adapter.setList(result)
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
                 // Passing true hides the load-more footer, since this single query is the full
                 // list.
                 getLoadMoreModule2()?.loadMoreEnd(true)
-                mBinding.refreshLayout.r()
+                mBinding.refreshLayout.finishLoadMore()
                 mBinding.stateLayout.showContent()
             }
         })
     }
 
-    override fun loadData(page: Int, pageSize: Int) {
+    override fun notifyItemRange(page: Int, pageSize: Int) {
         // All messages come in a single query, so only the first page loads anything
         if (page > 1) {
             return
