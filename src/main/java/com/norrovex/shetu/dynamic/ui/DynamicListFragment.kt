@@ -205,7 +205,7 @@ class DynamicListFragment : SimpleListFragment() {
             }
             xyz.doikki.videocontroller.R.id.start_play -> {
                 try {
-                    val root = adapter.getViewByPosition(position, R.id.video_view)
+                    val root = adapter.getViewByPosition(position + adapter.headerLayoutCount, R.id.video_view)
                     if (root != null && root is SimpleVideoView) {
                         playerHelper.startPlayback(position, item.data.fileList[0].path, root.flVideo, root.prepareView)
                         LogUtils.d("视频地址：" + item.data.fileList[0].path)
