@@ -2,6 +2,7 @@ package com.norrovex.shetu.testing
 
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
+import android.view.View
 import android.os.Looper
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.InitException
@@ -39,6 +40,22 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
     fun idle(millis: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
+
+    /** Idles the main looper while background work (HTTP on loopback, IM callbacks) goes on, until [done]. */
+    fun await(millis: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            idle(50)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** A view of [root] by its id name. */
+    fun <V : View> view(root: View, name: String): V =
+        root.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
+            ?: throw AssertionError("no view $name")
 
     /** Launches the manifest's MAIN/LAUNCHER activity, as the phone's launcher does. */
     fun launch(): AppCompatActivity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
