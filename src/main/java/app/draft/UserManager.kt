@@ -48,7 +48,7 @@ object UserManager {
             MmkvHelper.putString(APP_TOKEN, value, userStore)
         }
 
-    private var userInfo: UserInfoBean? = null
+    private var cachedUserInfo: UserInfoBean? = null
 
     /**
      * Loaded from storage once, on first access. Missing or unparsable JSON yields an empty
@@ -57,9 +57,9 @@ object UserManager {
      */
     val userInfo2: UserInfoBean
         get() {
-            if (userInfo == null) {
+            if (cachedUserInfo == null) {
                 MmkvHelper.getString(KEY_USER_INFO_LOCAL, "", userStore).let { localUserInfoJson ->
-                    userInfo = if (localUserInfoJson.isNotEmpty()) {
+                    cachedUserInfo = if (localUserInfoJson.isNotEmpty()) {
                         try {
                             GsonUtils.fromJson(localUserInfoJson, UserInfoBean::class.java).also {
                                 StringBuilder().append("getLocalUserInfo   isVip   ").append(it?.isVip)
@@ -73,8 +73,19 @@ object UserManager {
                     }
                 }
             }
-            return userInfo!!
+            return cachedUserInfo!!
         }
+
+    // The forms the other modules read; all are userInfo2.
+    val userInfo: UserInfoBean
+        @JvmName("userInfoValue") get() = userInfo2
+
+    fun getUserInfo(): UserInfoBean = userInfo2
+
+    val avatar: String
+        @JvmName("avatarValue") get() = avatar2
+
+    fun getAvatar(): String = avatar2
 
     val nickName2: String
         get() = userInfo2.nickName
@@ -120,7 +131,7 @@ object UserManager {
         StringBuilder().append("saveUserInfo   isVip   ").append(userInfoBean.isVip)
         // Memory is updated before storage, so userInfo2 returns the new bean even before the
         // write completes.
-        userInfo = userInfoBean
+        cachedUserInfo = userInfoBean
         MmkvHelper.putString(KEY_USER_INFO_LOCAL, GsonUtils.toJson(userInfoBean), userStore)
         if (!hasPostTask) {
             hasPostTask = true

@@ -64,7 +64,13 @@ abstract class BaseBottomSheet<VB : ViewBinding>(@LayoutRes private val layoutId
 	 */
 	open var hideable = false
 	open var adjustPan = false
-	open var cancelOnTouchOutside = true
+	var cancelOnTouchOutside = true
+		@JvmName("cancelOnTouchOutsideValue") get
+		@JvmName("cancelOnTouchOutsideValue") set
+
+	fun setCancelOnTouchOutside(cancel: Boolean) {
+		cancelOnTouchOutside = cancel
+	}
 	override fun onStart() {
 		super.onStart()
 		dialog?.window?.let {

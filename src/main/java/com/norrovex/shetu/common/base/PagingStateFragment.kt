@@ -29,6 +29,9 @@ abstract class PagingStateFragment<VB : ViewBinding> : ViewBindingFragment<VB>()
 
     fun showLoading() = pagingStateHelper.onLoadFailed()
 
+    /** Ends the refresh or load-more after a failed request (the same as showLoading). */
+    fun finishLoading() = pagingStateHelper.onLoadFailed()
+
     fun showEmpty() = pagingStateHelper.onLoadStart()
 
     fun showError(pageSize: Int) {

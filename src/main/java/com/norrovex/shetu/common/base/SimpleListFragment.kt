@@ -32,9 +32,19 @@ abstract class SimpleListFragment : PagingStateFragment<FragmentSimpleListBindin
 
     override fun getStateLayout(): StateLayout = mBinding.stateLayout
 
+    /** The same state layout in property form. */
+    val stateLayout: StateLayout
+        @JvmName("stateLayoutValue") get() = mBinding.stateLayout
+
     override fun getLoadMoreModule2(): BaseLoadMoreModule? = null
 
-    override fun notifyItemRange(positionStart: Int, itemCount: Int) {}
+    /** Refresh and load-more ask for page positionStart of itemCount items; loadData fetches it. */
+    override fun notifyItemRange(positionStart: Int, itemCount: Int) {
+        loadData(positionStart, itemCount)
+    }
+
+    /** Fetches one page (pages start at 1); lists that load by themselves leave it empty. */
+    open fun loadData(pageNum: Int, pageSize: Int) {}
 
     final override fun setupViews(savedInstanceState: Bundle?) {
         // Any post on "event_list_update" refreshes this list.
@@ -74,7 +84,7 @@ abstract class SimpleListFragment : PagingStateFragment<FragmentSimpleListBindin
         pageSize: Int,
         list: List<T>,
         hasMore: Boolean = false,
-        onFailed: (() -> Unit)? = null,
+        onEmpty: (() -> Unit)? = null,
         onSuccess: (List<T>) -> Unit,
     ) {
         pagingStateHelper.dispatchResult(
@@ -82,8 +92,21 @@ abstract class SimpleListFragment : PagingStateFragment<FragmentSimpleListBindin
             pageSize,
             list,
             hasMore,
-            onFailed,
+            onEmpty,
             onSuccess
         )
     }
+
+    // handlePageDataSuccess under the names the list screens call it by.
+    fun <T> handlePageData(pageIndex: Int, pageSize: Int, list: List<T>, hasMore: Boolean = false,
+                           onEmpty: (() -> Unit)? = null, onSuccess: (List<T>) -> Unit) =
+        handlePageDataSuccess(pageIndex, pageSize, list, hasMore, onEmpty, onSuccess)
+
+    fun <T> handleListData(pageIndex: Int, pageSize: Int, list: List<T>, hasMore: Boolean = false,
+                           onEmpty: (() -> Unit)? = null, onSuccess: (List<T>) -> Unit) =
+        handlePageDataSuccess(pageIndex, pageSize, list, hasMore, onEmpty, onSuccess)
+
+    fun <T> loadListPage(pageIndex: Int, pageSize: Int, list: List<T>, hasMore: Boolean = false,
+                         onEmpty: (() -> Unit)? = null, onSuccess: (List<T>) -> Unit) =
+        handlePageDataSuccess(pageIndex, pageSize, list, hasMore, onEmpty, onSuccess)
 }

@@ -22,7 +22,9 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
         get() = binding!!
 
     val isBindingNull: Boolean
-        get() = binding == null
+        @JvmName("isBindingNullValue") get() = binding == null
+
+    fun isBindingNull(): Boolean = binding == null
 
     abstract fun inflateBinding(inflater: LayoutInflater): VB
     abstract fun initData()

@@ -89,6 +89,13 @@ class SimpleDialog(private val config: DialogConfig) : BaseDialogFragment<Layout
     }
 
     var weight = 0f
+        @JvmName("weightValue") get
+        @JvmName("weightValue") set
+
+    fun setWeight(weight: Float) {
+        this.weight = weight
+    }
+
     override fun onBindView(v: View) {
         mBinding = LayoutDialogSimpleBinding.bind(v)
     }
@@ -97,6 +104,19 @@ class SimpleDialog(private val config: DialogConfig) : BaseDialogFragment<Layout
      * Set before the dialog is shown, since initView reads it there.
      */
     var dismissOnConfirm = true
+        @JvmName("dismissOnConfirmValue") get
+        @JvmName("dismissOnConfirmValue") set
     var backgroundRes: Int = -1//tvNegative 背景图资源id
+        @JvmName("backgroundResValue") get
+        @JvmName("backgroundResValue") set
+
+    // Setter forms some callers use.
+    fun setDismissOnConfirm(dismiss: Boolean) {
+        dismissOnConfirm = dismiss
+    }
+
+    fun setBackgroundRes(res: Int) {
+        backgroundRes = res
+    }
     var textColor: Int = -1//tvNegative 字体颜色
 }

@@ -197,3 +197,11 @@ fun Long.formatTimestampDefault(): String = formatTimestamp()
 fun ImageView.setPhotoLocked(url: String?) = loadCenterCrop(url)
 
 fun ImageView.setPhoto(url: String?) = loadBlurImage(url)
+
+// ---- Receiver-first forms of ViewExKt extensions, as some callers write them.
+
+@JvmName("setHintWithSizeOf")
+fun setHintWithSize(editText: android.widget.EditText, hintText: String, sizeInSp: Int) = editText.setHintWithSize(hintText, sizeInSp)
+
+@JvmName("showEmptyViewOn")
+fun showEmptyView(stateLayout: StateLayout, resId: Int, msg: String) = stateLayout.showEmptyView(resId, msg)

@@ -670,7 +670,7 @@ fun StateLayout.showEmptyView() {
  * configure runs on each ACTION_UP, even one outside the button, and never on ACTION_CANCEL.
  */
 @SuppressLint("ClickableViewAccessibility")
-fun CompoundButton.setOnTouchUpListener(configure: (CompoundButton) -> Unit) {
+fun <T : View> T.setOnTouchUpListener(configure: (T) -> Unit) {
     setOnTouchListener { view, motionEvent ->
         if (motionEvent?.action == MotionEvent.ACTION_UP) {
             configure(this)

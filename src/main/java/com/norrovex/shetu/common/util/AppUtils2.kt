@@ -89,6 +89,9 @@ object AppUtils2 {
         }
         return span
     }
+    /** A post's text as the lists show it: #topic# runs become topic links. */
+    fun formatContent(content: String?): CharSequence = linkifyTopics(content.orEmpty())
+
     /**
      * 按分隔符拆分后取第一段转为整数，不含分隔符时返回 -1
      */
@@ -333,6 +336,11 @@ object AppUtils2 {
             defaultIndex
         }
     }
+
+    /** indexOfOrDefault called with the list as first argument. */
+    @JvmName("indexOfOrDefaultIn")
+    fun <T : Any?> indexOfOrDefault(list: List<T>, defaultData: T, index: Int = max((list.size / 2 - 1), 0)): Int =
+        list.indexOfOrDefault(defaultData, index)
 
     /**
      * 将秒转换为 00:00:00

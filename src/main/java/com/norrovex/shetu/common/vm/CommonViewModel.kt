@@ -24,7 +24,7 @@ class CommonViewModel : BaseViewModel() {
     /**
      * 提前请求设备开关数据
      */
-    fun getDeviceSwitch() {
+    fun loadDeviceSwitch() {
         viewModelScope.launch {
             // collect() with no action only runs the flow for its side effects. viewModelScope
             // cancels it when the ViewModel is cleared.

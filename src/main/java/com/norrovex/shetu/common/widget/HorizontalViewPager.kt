@@ -18,10 +18,15 @@ class HorizontalViewPager @JvmOverloads constructor(
 ) : ViewPager(context, attrs) {
 
     var maxPageScale = 1f
-        set(value) {
+        @JvmName("maxPageScaleValue") get
+        @JvmName("maxPageScaleValue") set(value) {
             field = value
             requestLayout()
         }
+
+    fun setMaxPageScale(scale: Float) {
+        maxPageScale = scale
+    }
 
     private var canScroll = true
 

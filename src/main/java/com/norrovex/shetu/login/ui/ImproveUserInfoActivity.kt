@@ -97,7 +97,7 @@ class ImproveUserInfoActivity :
     }
 
     override fun initData() {
-        commonViewModel.getDeviceSwitch()
+        commonViewModel.loadDeviceSwitch()
         // The "code" route argument travels inside lastUserInfo, so every submitted step and the
         // final parcelable carry it.
         improveUserInfoViewModel.lastUserInfo.invitationCode = code

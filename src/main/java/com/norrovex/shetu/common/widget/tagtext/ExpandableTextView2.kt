@@ -334,6 +334,12 @@ open class ExpandableTextView2 @JvmOverloads constructor(
     // Own methods
     ///////////////////////////////////////////////////////////////////////////
 
+    /** false keeps the text from scrolling inside the view. */
+    fun setEnableScroller(enable: Boolean) {
+        isVerticalScrollBarEnabled = enable
+        if (!enable) scrollTo(0, 0)
+    }
+
     fun toggle() {
         // Always re-renders from the stored original text, so toggling repeatedly never stacks
         // ellipses or images.

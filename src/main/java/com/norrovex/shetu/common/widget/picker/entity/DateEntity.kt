@@ -11,8 +11,11 @@ class DateEntity : Serializable {
     var hour = 0
     var minute = 0
 
-    /** Days since year 0 order, for range checks. */
-    fun toValue(): Long = year * 10000L + month * 100L + day
+    /** This date and time in the default time zone, as epoch milliseconds. */
+    fun toTimeInMillis(): Long = Calendar.getInstance().apply {
+        clear()
+        set(year, month - 1, day, hour, minute)
+    }.timeInMillis
 
     companion object {
         fun target(year: Int, month: Int, day: Int) = DateEntity().also {

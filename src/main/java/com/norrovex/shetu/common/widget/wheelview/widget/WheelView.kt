@@ -34,11 +34,14 @@ class WheelView @JvmOverloads constructor(
     private var itemSelected: ((Int, Any) -> Unit)? = null
 
     var selection: Int
-        get() = currentPosition
-        set(value) {
-            setDefaultPosition(value)
-            onSelectionChanged(currentPosition)
-        }
+        @JvmName("selectionValue") get() = currentPosition
+        @JvmName("selectionValue") set(value) = setSelection(value)
+
+    /** Selects position and reports it like a user selection (joined wheels follow). */
+    fun setSelection(position: Int) {
+        setDefaultPosition(position)
+        onSelectionChanged(currentPosition)
+    }
 
     fun setWheelAdapter(adapter: ArrayWheelAdapter<Any>) {
         @Suppress("UNCHECKED_CAST")
