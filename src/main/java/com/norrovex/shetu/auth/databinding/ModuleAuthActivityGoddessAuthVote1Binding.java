@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.norrovex.shetu.auth.R$id;
-import com.norrovex.shetu.auth.R$layout;
 import com.norrovex.shetu.common.databinding.LayoutCommonDialogBottomButtonBinding;
 import com.norrovex.shetu.common.widget.CommonTitleView;
 

@@ -14,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrovex.shetu.auth.R$id;
-import com.norrovex.shetu.auth.R$layout;
 import com.norrovex.shetu.common.widget.CommonTitleView;
 
 /**

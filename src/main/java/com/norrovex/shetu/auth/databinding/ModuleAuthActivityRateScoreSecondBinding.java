@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.norrovex.shetu.auth.R$id;
-import com.norrovex.shetu.auth.R$layout;
 import com.norrovex.shetu.common.widget.AutoPollRecyclerView;
 import com.norrovex.shetu.common.widget.CommonTitleView;
 

@@ -194,6 +194,8 @@ class RateScoreSecondActivity : ViewBindingActivity<ModuleAuthActivityRateScoreS
                     is AuthState.Error -> {
                         // nothing to show for this state
                     }
+
+                    else -> {}
                 }
             }
         }
