@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.norrovex.shetu.message.R$id;
 
 /**
  * Binding for a layout rooted at a RelativeLayout. It has no inflate methods, so instances come

@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norrovex.shetu.common.widget.CommonTitleView;
 import com.norrovex.shetu.common.widget.WaveSideBarView;
-import com.norrovex.shetu.message.R$id;
-import com.norrovex.shetu.message.R$layout;
 
 /**
  * Binding for the group list layout. Every field is required, so bind fails rather than leaving

@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.norrovex.shetu.common.widget.CommonTitleView;
-import com.norrovex.shetu.message.R$id;
-import com.norrovex.shetu.message.R$layout;
 
 /**
  * Binding for the group settings layout, rooted at a LinearLayout, with 24 required children.

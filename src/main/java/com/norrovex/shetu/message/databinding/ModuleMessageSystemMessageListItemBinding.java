@@ -33,19 +33,16 @@ public final class ModuleMessageSystemMessageListItemBinding implements ViewBind
   @NonNull
   public final TextView tvTime;
 
-  @NonNull
-  public final TextView tvTime;
 
   @NonNull
   public final TextView tvTitle;
 
-  private ModuleMessageSystemMessageListItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivHeadPhoto, @NonNull TextView tvMessage, @NonNull TextView tvMsg, @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
+  private ModuleMessageSystemMessageListItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivHeadPhoto, @NonNull TextView tvMessage, @NonNull TextView tvMsg, @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivHeadPhoto = ivHeadPhoto;
     this.tvMessage = tvMessage;
     this.tvMsg = tvMsg;
     this.tvName = tvName;
-    this.tvTime = tvTime;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
   }
@@ -105,19 +102,13 @@ public final class ModuleMessageSystemMessageListItemBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.tv_time;
-      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvTime == null) {
-        break missingId;
-      }
-
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new ModuleMessageSystemMessageListItemBinding((RelativeLayout) rootView, ivHeadPhoto, tvMessage, tvMsg, tvName, tvTime, tvTime, tvTitle);
+      return new ModuleMessageSystemMessageListItemBinding((RelativeLayout) rootView, ivHeadPhoto, tvMessage, tvMsg, tvName, tvTime, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
