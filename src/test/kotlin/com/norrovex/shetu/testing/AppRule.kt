@@ -3,6 +3,8 @@ package com.norrovex.shetu.testing
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.os.Looper
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.InitException
@@ -50,6 +52,21 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Logs in from /login/login/act with the SMS code the backend stand-in sent; the next screen is left pending. */
+    fun loginBySms(phone: String, code: ((String) -> String)? = null) {
+        ARouter.getInstance().build("/login/login/act").navigation()
+        val login = next().window.decorView
+        view<EditText>(login, "et_phone").setText(phone)
+        view<CheckBox>(login, "cb_privacy").isChecked = true
+        view<View>(login, "tv_confirm").performClick()
+        check(await { nextStarted() != null }) { "the code screen did not open" }
+        val verify = next().window.decorView
+        val sent = BackendServer.lastSmsCode(phone)
+        view<EditText>(verify, "edtCode").setText(code?.invoke(sent) ?: sent)
+        view<View>(verify, "tv_confirm").performClick()
+        await { BackendServer.requests("app/auth/captchaLogin").isNotEmpty() && nextStarted() != null }
     }
 
     /** A view of [root] by its id name. */
