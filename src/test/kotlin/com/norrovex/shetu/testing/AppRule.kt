@@ -2,6 +2,7 @@ package com.norrovex.shetu.testing
 
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -34,8 +35,20 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         }
         LogisticsCenter.suspend()
         ARouter.init(app)
+        // The app's CrashHandler ends the process on an uncaught exception; the test fails with it instead.
+        uncaught = null
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> if (uncaught == null) uncaught = error }
+        // Every phone has an ANDROID_ID (DeviceIdUtil hashes it into the device header); Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5d1e0c7a9b3f4e21")
         HostStore.host = BackendServer.start()
         if (consent) AppInitManager.runDelayedInit()
+    }
+
+    @Volatile
+    private var uncaught: Throwable? = null
+
+    override fun after() {
+        uncaught?.let { throw AssertionError("uncaught exception in the app", it) }
     }
 
     /** Runs the main looper for [millis] of simulated time. */
