@@ -78,7 +78,7 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         val verify = next().window.decorView
         val sent = BackendServer.lastSmsCode(phone)
         view<EditText>(verify, "edtCode").setText(code?.invoke(sent) ?: sent)
-        view<View>(verify, "tv_confirm").performClick()
+        view<View>(verify, "tvConfirm").performClick()
         await { BackendServer.requests("app/auth/captchaLogin").isNotEmpty() && nextStarted() != null }
     }
 
