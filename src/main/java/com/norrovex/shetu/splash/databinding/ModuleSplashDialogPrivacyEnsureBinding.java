@@ -10,7 +10,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrovex.shetu.splash.R$id;
 
 /**
  * Holds this dialog layout's views; bind returns only after all five children are found, so every

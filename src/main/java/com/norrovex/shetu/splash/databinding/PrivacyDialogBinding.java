@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrovex.shetu.splash.R$id;
 
 /**
  * Layout ids differ from field names: tvContent, tvNo and tvOk fill contentText, negativeText and

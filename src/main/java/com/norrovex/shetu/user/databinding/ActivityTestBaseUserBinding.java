@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.norrovex.shetu.common.widget.CommonTitleView;
-import com.norrovex.shetu.user.R$id;
-import com.norrovex.shetu.user.R$layout;
 
 /**
  * Holds the five child views of activity_test_base_user; an instance exists only when bind has

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norrovex.shetu.user.R$id;
 
 /**
  * Holds the avatar dialog's views. contentLayout and rootView are the same object, so changes
