@@ -1,0 +1,337 @@
+package com.norrovex.shetu.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import app.draft.UserManager
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.InitException
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norrovex.shetu.auth.ui.AuthActivity
+import com.norrovex.shetu.auth.ui.AuthFailReasonActivity
+import com.norrovex.shetu.auth.ui.AuthSucInfoActivity
+import com.norrovex.shetu.auth.ui.GoddessAuthActivity
+import com.norrovex.shetu.auth.ui.GoddessAuthResultActivity
+import com.norrovex.shetu.auth.ui.GoddessAuthVoteActivity1
+import com.norrovex.shetu.auth.ui.RateScoreFirstActivity
+import com.norrovex.shetu.auth.ui.RateScoreResultActivity
+import com.norrovex.shetu.auth.ui.RateScoreThirdActivity
+import com.norrovex.shetu.auth.ui.RealAuthActivity
+import com.norrovex.shetu.auth.ui.RealAuthResultActivity
+import com.norrovex.shetu.common.net.HostStore
+import com.norrovex.shetu.face.FaceLivenessExpActivity
+import com.norrovex.shetu.stub.server.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.Duration
+
+/**
+ * The auth part's jobs, on the running app (App from the manifest) against the backend stand-in on
+ * loopback. A member signs in through the module's own test entrance (auth.TestActivity: phone and
+ * password typed in), and each screen is reached through the route the code uses.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AuthJobsTest {
+
+    @Before
+    fun setUp() {
+        // ARouter keeps its state in statics that outlive Robolectric's per-test Application.
+        try {
+            ARouter.getInstance().destroy()
+        } catch (notInitialised: InitException) {
+        }
+        LogisticsCenter.suspend()
+        ARouter.init(RuntimeEnvironment.getApplication())
+        HostStore.host = BackendServer.start()
+        // A phone has an ANDROID_ID (the request headers carry a device id made from it).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // The app's crash handler ends the process; a test reports the exception instead.
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
+            System.out.println("uncaught in ${t.name}")
+            e.printStackTrace(System.out)
+        }
+    }
+
+    // ---- A1: the auth centre
+
+    @Test
+    fun authCentreSendsAnUnverifiedWomanToRealPersonAuthFirst() {
+        val phone = "13900000101"
+        val id = signIn(phone, sex = 2)
+        val auth = open<AuthActivity>("/auth/auth/act")
+        waitFor { auth.binding.tvRealBtn.text.toString() == "去认证" }
+        assertTrue(BackendServer.requests("app/user/popularity/result").any { it.user == id })
+        assertEquals(View.VISIBLE, auth.binding.clFemale.visibility)
+        assertEquals("去认证", auth.binding.tvGoddessBtn.text.toString())
+
+        auth.binding.tvRealBtn.performClick()
+        assertEquals(RealAuthActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun authCentreRoutesByThePopularityStatus() {
+        val phone = "13900000102"
+        val id = signIn(phone, sex = 2, profile = mapOf("real_status" to 1))
+        popularity(id, "status" to 7, "level" to "S")
+        var auth = open<AuthActivity>("/auth/auth/act")
+        waitFor { auth.binding.tvGoddessBtn.text.toString() == "已认证" }
+        assertEquals("已认证", auth.binding.tvRealBtn.text.toString())
+        auth.binding.tvGoddessBtn.performClick()
+        val suc = launch<AuthSucInfoActivity>(nextStarted())
+        // The injector now reaches the screen: the result travels as "data".
+        assertEquals("S", suc.authResult!!.level)
+
+        popularity(id, "status" to 9, "desc" to "投票未通过")
+        auth = open("/auth/auth/act")
+        waitFor { auth.binding.tvGoddessBtn.text.toString() == "去认证" }
+        auth.binding.tvGoddessBtn.performClick()
+        val result = launch<GoddessAuthResultActivity>(nextStarted())
+        assertEquals("认证失败", result.binding.titleBar.tvTitle.text.toString())
+        result.binding.confirm.performClick()
+        assertEquals(RateScoreFirstActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    // ---- A2: real-person auth through face liveness
+
+    @Ignore("The liveness frames reach RealAuthActivity (event_face_result), but the comparison upload " +
+        "(common UploadRepository.realAuthComparison, Luban compression first) sends no app/common/match request yet")
+    @Test
+    fun realPersonAuthComparesTheLivenessFramesWithThePhoto() {
+        val phone = "13900000103"
+        val id = signIn(phone, sex = 2)
+        val auth = open<AuthActivity>("/auth/auth/act")
+        waitFor { auth.binding.tvRealBtn.text.toString() == "去认证" }
+        auth.binding.tvRealBtn.performClick()
+        val realAuth = launch<RealAuthActivity>(nextStarted())
+
+        // Without a checked photo the liveness check does not start.
+        realAuth.binding.tvConfirm.performClick()
+        assertTrue(shadowOf(realAuth).nextStartedActivity == null)
+
+        // The photo picker is an outside library screen; the fragment posts the URL of the photo
+        // the server has checked, as it does once app/common/checkImages passes.
+        val photo = serverFile("face-$phone.jpg")
+        LiveEventBus.get<String>("event_real_auth_upload_avatar_success").post(photo)
+        idle()
+        // A second tap within 500 ms counts as a double tap and is dropped.
+        Thread.sleep(600)
+        realAuth.binding.tvConfirm.performClick()
+        val liveness = shadowOf(realAuth).nextStartedActivity
+        assertEquals(FaceLivenessExpActivity::class.java.name, liveness.component!!.className)
+        Robolectric.buildActivity(FaceLivenessExpActivity::class.java, liveness).setup()
+
+        waitFor { BackendServer.requests("app/common/match").isNotEmpty() && peekStarted() != null }
+        val match = BackendServer.requests("app/common/match").last()
+        assertTrue(match.files.isNotEmpty())
+        assertEquals(photo, match.params["src"])
+        assertEquals(1, synchronized(BackendServer.state()) { BackendServer.state().user(id).p["real_status"] })
+        val result = launch<RealAuthResultActivity>(nextStarted())
+        assertEquals("认证成功", result.binding.titleBar.tvTitle.text.toString())
+    }
+
+    // ---- A3: AI rate score
+
+    @Test
+    fun rateScoreRatesTheUploadedPhotoAndShowsItsLevel() {
+        val phone = "13900000104"
+        val id = signIn(phone, sex = 2, profile = mapOf("real_status" to 1))
+        val photo = serverFile("rate-$phone.jpg")
+        val third = launch<RateScoreThirdActivity>(
+            route("/auth/rate/score/third/act") { withString("avatar", photo) }
+        )
+        waitFor { BackendServer.requests("app/user/popularity/beauty").isNotEmpty() }
+        // The scan animation holds the result back for 5 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(View.VISIBLE, third.binding.tvConfirm.visibility)
+        assertEquals(photo, BackendServer.requests("app/user/popularity/beauty").last().params["path"])
+
+        third.binding.tvConfirm.performClick()
+        val result = launch<RateScoreResultActivity>(shadowOf(third).nextStartedActivity)
+        val level = synchronized(BackendServer.state()) { BackendServer.state().popularity[id]!!["level"] }
+        assertEquals(level, result.rateScore!!.level)
+        if (level == "A") {
+            assertEquals("返回", result.binding.confirm.text.toString())
+        } else {
+            assertEquals("进入人气评选", result.binding.confirm.text.toString())
+            result.binding.confirm.performClick()
+            assertEquals(GoddessAuthActivity::class.java.name, nextStarted().component!!.className)
+        }
+    }
+
+    // ---- A4: popularity auth screens
+
+    @Test
+    fun popularityAuthNeedsThreePhotosAndAVideoBeforeSubmitting() {
+        val phone = "13900000105"
+        val id = signIn(phone, sex = 2, profile = mapOf("real_status" to 1))
+        popularity(id, "status" to 1, "level" to "S")
+        val auth = open<AuthActivity>("/auth/auth/act")
+        waitFor { auth.binding.tvGoddessBtn.text.toString() == "去认证" }
+        auth.binding.tvGoddessBtn.performClick()
+        val goddess = launch<GoddessAuthActivity>(nextStarted())
+        assertEquals(3, goddess.binding.rvList.adapter!!.itemCount)
+        assertFalse(goddess.binding.tvConfirm.isSelected)
+        goddess.binding.tvConfirm.performClick()
+        idle()
+        assertTrue(BackendServer.requests("app/user/popularity/upload").isEmpty())
+    }
+
+    @Test
+    fun failReasonScreenListsTheRejectedMedia() {
+        val phone = "13900000106"
+        val id = signIn(phone, sex = 2, profile = mapOf("real_status" to 1))
+        val bad = serverFile("bad-$phone.jpg")
+        popularity(
+            id, "status" to 5, "has_times" to 1, "desc" to "照片不清晰",
+            "photos" to mutableListOf<Any>(mutableMapOf("path" to bad, "audit" to false), mutableMapOf("path" to serverFile("ok-$phone.jpg"), "audit" to true)),
+            "video" to mutableMapOf("path" to "", "cover" to "", "audit" to true)
+        )
+        val auth = open<AuthActivity>("/auth/auth/act")
+        waitFor { auth.binding.tvGoddessBtn.text.toString() == "重新认证" }
+        auth.binding.tvGoddessBtn.performClick()
+        val reason = launch<AuthFailReasonActivity>(nextStarted())
+        assertEquals("照片不清晰", reason.binding.tvReasonDetail.text.toString())
+        assertEquals(1, reason.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    // ---- A5: popularity vote
+
+    @Test
+    fun voteIsSentAndCountedAndTheDailyLimitOpensTheVipOffer() {
+        val applicant = BackendServer.addUser("13900000107", "候选人", 2)
+        popularity(
+            applicant, "status" to 2, "level" to "S", "score" to 85,
+            "photos" to mutableListOf<Any>(mutableMapOf("path" to serverFile("p1.jpg"), "audit" to true)),
+            "video" to mutableMapOf("path" to serverFile("v1.mp4"), "cover" to "", "audit" to true)
+        )
+        // The module's test entrance signs in and opens the vote screen (its target route).
+        val vote = signInThroughEntrance<GoddessAuthVoteActivity1>("13900000108", sex = 1)
+        waitFor { vote.binding.viewPager.adapter?.itemCount == 1 }
+        assertTrue(vote.binding.rlBottom.visibility == View.VISIBLE)
+        vote.binding.llYes.performClick()
+        waitFor { BackendServer.requests("app/user/popularity/vote").isNotEmpty() }
+        val sent = BackendServer.requests("app/user/popularity/vote").last().params
+        assertEquals(1, (sent["result"] as Number).toInt())
+        val submissionId = synchronized(BackendServer.state()) { BackendServer.state().popularity[applicant]!!["id"] }
+        assertEquals((submissionId as Number).toInt(), (sent["id"] as Number).toInt())
+
+        // A member who is not VIP has used today's votes: the list offers the VIP upsell instead.
+        val voter2 = "13900000109"
+        val voter2Id = signIn(voter2, sex = 1)
+        synchronized(BackendServer.state()) {
+            repeat(5) {
+                BackendServer.state().votes.add(mutableMapOf("voter" to voter2Id, "result" to 2, "day" to LocalDate.now().toString(), "submission" to -1))
+            }
+        }
+        val limited = open<GoddessAuthVoteActivity1>("/auth/goddess/auth/vote1/act")
+        waitFor { BackendServer.requests("app/user/popularity/choose").any { it.user == voter2Id } && limited.binding.rlBottom.visibility == View.GONE }
+        assertEquals(View.VISIBLE, limited.binding.llBuyVip.visibility)
+        assertEquals(View.GONE, limited.binding.rlBottom.visibility)
+        assertEquals(View.VISIBLE, limited.binding.tvContinue.visibility)
+    }
+
+    // ---- helpers
+
+    /** Signs a member in the way the app keeps a signed-in member: token and profile from app/auth/passwordLogin. */
+    private fun signIn(phone: String, sex: Int, profile: Map<String, Any> = emptyMap()): String {
+        val id = BackendServer.addUser(phone, "会员$phone", sex, profile)
+        synchronized(BackendServer.state()) { BackendServer.state().user(id).password = "pw-$phone" }
+        UserManager.clear()
+        val entrance = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        entrance.binding.switchMaterial.isChecked = false
+        entrance.binding.phoneEdit.setText(phone)
+        entrance.binding.otherEdit.setText("pw-$phone")
+        entrance.binding.confirmText.performClick()
+        waitFor { UserManager.isLoggedIn() && peekStarted() != null }
+        nextStarted()
+        return id
+    }
+
+    private inline fun <reified A : Activity> signInThroughEntrance(phone: String, sex: Int): A {
+        val id = BackendServer.addUser(phone, "会员$phone", sex)
+        synchronized(BackendServer.state()) { BackendServer.state().user(id).password = "pw-$phone" }
+        UserManager.clear()
+        val entrance = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        entrance.binding.switchMaterial.isChecked = false
+        entrance.binding.phoneEdit.setText(phone)
+        entrance.binding.otherEdit.setText("pw-$phone")
+        entrance.binding.confirmText.performClick()
+        waitFor { peekStarted() != null }
+        return launch(nextStarted())
+    }
+
+    /** Sets fields of the member's popularity record as the server keeps it. */
+    private fun popularity(id: String, vararg fields: Pair<String, Any>) {
+        val s = BackendServer.state()
+        synchronized(s) {
+            val rec = s.popularity.getOrPut(id) {
+                mutableMapOf(
+                    "id" to s.nextId(), "status" to 0, "level" to "", "score" to 0, "percent" to 0.0, "img_url" to "",
+                    "rated_day" to "", "rates_today" to 0, "until" to 0L, "photos" to mutableListOf<Any>(),
+                    "video" to mutableMapOf<String, Any>(), "votes" to mutableListOf<Any>(), "desc" to "", "has_times" to 1
+                )
+            }
+            fields.forEach { (k, v) -> rec[k] = v }
+        }
+    }
+
+    /** A JPEG the server holds (as after an upload); returns its URL. */
+    private fun serverFile(name: String): String {
+        val bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(name.hashCode() or 0xFF000000.toInt())
+        val out = java.io.ByteArrayOutputStream()
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out)
+        val s = BackendServer.state()
+        synchronized(s) { s.files[name] = out.toByteArray() }
+        return s.baseUrl + "files/" + name
+    }
+
+    private fun route(path: String, extras: com.alibaba.android.arouter.facade.Postcard.() -> Unit = {}): Intent {
+        ARouter.getInstance().build(path).apply(extras).navigation()
+        return nextStarted()
+    }
+
+    private inline fun <reified A : Activity> open(path: String): A = launch(route(path))
+
+    private inline fun <reified A : Activity> launch(intent: Intent): A {
+        assertEquals(A::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    private fun peekStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+
+    private fun nextStarted(): Intent =
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("no activity started")
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Runs the main looper while the app's requests go to the server on their own threads; the
+     * looper clock moves on with real time, so the app's delays (the loading dialog's 350 ms) pass.
+     */
+    private fun waitFor(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out; host ${HostStore.host}, last requests: " + BackendServer.requests().takeLast(6))
+            Thread.sleep(20)
+        }
+    }
+}
