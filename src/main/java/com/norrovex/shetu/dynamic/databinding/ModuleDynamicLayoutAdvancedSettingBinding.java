@@ -70,15 +70,6 @@ public final class ModuleDynamicLayoutAdvancedSettingBinding implements ViewBind
    * Arguments are kept as given and nothing here verifies them, so only bind ties them to the
    * layout.
    */
-  @NonNull
-  public final SwitchButton switchAa;
-
-  @NonNull
-  public final SwitchButton switchSplit;
-
-  @NonNull
-  public final SwitchButton switchVipLimit;
-
   public ModuleDynamicLayoutAdvancedSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout endLayout, @NonNull View line10, @NonNull View line11,
       @NonNull View line8, @NonNull View line9, @NonNull SwitchButton airTicketsSwitch,
@@ -86,10 +77,7 @@ public final class ModuleDynamicLayoutAdvancedSettingBinding implements ViewBind
       @NonNull TextView anonymousText, @NonNull TextView companionText,
       @NonNull TextView inviteCompanionText, @NonNull TextView provideAirTicketsText,
       @NonNull TextView provideHotelText, @NonNull TextView thresholdText,
-      @NonNull TextView thresholdSelectText, @NonNull SwitchButton switchAa, @NonNull SwitchButton switchSplit, @NonNull SwitchButton switchVipLimit) {
-    this.switchAa = switchAa;
-    this.switchSplit = switchSplit;
-    this.switchVipLimit = switchVipLimit;
+      @NonNull TextView thresholdSelectText) {
     this.root = rootView;
     this.endLayout = endLayout;
     this.line10 = line10;
@@ -220,28 +208,10 @@ public final class ModuleDynamicLayoutAdvancedSettingBinding implements ViewBind
 
       // Reached only when every lookup found its view. A root that is not a ConstraintLayout fails
       // here with ClassCastException.
-      id = R.id.switch_aa;
-      SwitchButton switchAa = ViewBindings.findChildViewById(rootView, id);
-      if (switchAa == null) {
-        break missingId;
-      }
-
-      id = R.id.switch_split;
-      SwitchButton switchSplit = ViewBindings.findChildViewById(rootView, id);
-      if (switchSplit == null) {
-        break missingId;
-      }
-
-      id = R.id.switch_vip_limit;
-      SwitchButton switchVipLimit = ViewBindings.findChildViewById(rootView, id);
-      if (switchVipLimit == null) {
-        break missingId;
-      }
-
       return new ModuleDynamicLayoutAdvancedSettingBinding((ConstraintLayout) rootView, endLayout,
           line10, line11, line8, line9, airTicketsSwitch, anonymousSwitch, hotelSwitch,
           anonymousText, companionText, inviteCompanionText, provideAirTicketsText, provideHotelText,
-          thresholdText, thresholdSelectText, switchAa, switchSplit, switchVipLimit);
+          thresholdText, thresholdSelectText);
     }
     // Separate namespaces let this local share the label's name. The message holds the full
     // package:type/entry resource name.

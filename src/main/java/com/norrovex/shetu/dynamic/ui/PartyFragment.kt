@@ -441,35 +441,35 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
 
 
         // These switches store 1 for on and 2 for off.
-        mBinding.advancedSetting.switchSplit.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.advancedSetting.airTicketsSwitch.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
-                publishPlan.splitType = 1
+                publishPlan.ticket = 1
             }else{
-                publishPlan.splitType = 2
+                publishPlan.ticket = 2
             }
         }
 
-        mBinding.advancedSetting.switchVipLimit.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.advancedSetting.anonymousSwitch.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
                 // A non-VIP cannot turn this on. The switch is reset with setCheckedNoEvent so
-                // this listener does not fire again, the buy dialog opens, and vipLimit stays at
+                // this listener does not fire again, the buy dialog opens, and anonymous stays at
                 // 2.
                 if(!UserManager.isVip) {
-                    mBinding.advancedSetting.switchVipLimit.setCheckedNoEvent(false)
+                    mBinding.advancedSetting.anonymousSwitch.setCheckedNoEvent(false)
                     BuyVipDialog(11).show(childFragmentManager)
-                    publishPlan.limit_vip = 2
+                    publishPlan.anonymous = 2
                 }else{
-                    publishPlan.limit_vip = 1
+                    publishPlan.anonymous = 1
                 }
             }else{
-                publishPlan.limit_vip = 2
+                publishPlan.anonymous = 2
             }
         }
-        mBinding.advancedSetting.switchAa.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.advancedSetting.hotelSwitch.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
-                publishPlan.aaType = 1
+                publishPlan.hotel = 1
             }else{
-                publishPlan.aaType = 2
+                publishPlan.hotel = 2
             }
         }
 
