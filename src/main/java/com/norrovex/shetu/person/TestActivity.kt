@@ -14,5 +14,5 @@ class TestActivity : TestBaseUserActivity() {
         // Every launch passes the same fixed identification extra to the target route.
         postcard.withString("identification", "26864256")
     }
-    override fun getTargetPath() = "/person/person/act"
+    override val targetPath = "/person/person/act"
 }
