@@ -68,7 +68,7 @@ class BillDetailFragment : SimpleListFragment() {
                 }
             }
             flow.collect {
-                handlePageDataSuccess(pageNum, pageSize, it ?: emptyList(), onFailed = {
+                handlePageDataSuccess(pageNum, pageSize, it ?: emptyList(), onEmpty = {
                     getStateLayout().showEmptyView(R.mipmap.empty_bill_list, emptyMessage)
                 }) {
                     // Page 1 replaces the whole list on a refresh. Later pages append to it. Paging
