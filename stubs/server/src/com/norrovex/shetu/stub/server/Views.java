@@ -223,7 +223,9 @@ public final class Views {
         m.put("display_wechat", wechatShown ? 1 : 0);
         m.put("wechat_price", u.privacyOf("wechat_price"));
         m.put("wechat_unlock", wechatOpen ? 1 : 0);
-        m.put("social_media_accounts", wechatShown && wechatOpen ? u.strOf("social_media_accounts") : "");
+        // a shown account not yet unlocked goes out masked (the homepage shows it and offers the unlock)
+        String account = u.strOf("social_media_accounts");
+        m.put("social_media_accounts", !wechatShown || account.isEmpty() ? "" : wechatOpen ? account : account.charAt(0) + "******");
         m.put("me_blacklist", viewer != null && viewer.blacklist.contains(u.id));
         m.put("me_hide", viewer != null && viewer.hideFrom.contains(u.id));
         m.put("hide", viewer != null && u.hideFrom.contains(viewer.id));
