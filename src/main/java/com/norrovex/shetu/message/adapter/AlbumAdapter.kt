@@ -30,18 +30,11 @@ class AlbumAdapter(private val viewType: Int = 0) :
      * cell.
      */
     var count = 0
-    var identification: String? = ""
 
     /**
      * Clicks do nothing while this is null or empty.
      */
-    fun setIdentification(identification: String?) {
-        this.identification = identification
-    }
-
-    fun setCount(count: Int) {
-        this.count = count
-    }
+    var identification: String? = ""
 
     override fun convert(holder: BaseViewHolder, item: MessageAttachBean.AlbumInfo) {
         val clItem = holder.getView<ConstraintLayout>(R.id.cl_item)
@@ -138,7 +131,7 @@ class AlbumAdapter(private val viewType: Int = 0) :
         }
         // 点击跳转到个人页
         holder.itemView.setDebouncedClickListener {
-            // identification is read at click time, so a later setIdentification also applies to
+            // identification is read at click time, so a later assignment also applies to
             // rows that are already bound.
             if (!identification.isNullOrEmpty()) {
                 ARouter.getInstance().build("/person/person/act")

@@ -16,10 +16,15 @@
 //   getInviteMembers    POST app/group/members       {tid}
 //   leaveGroup          POST app/group/quit          {tid}
 //   removeGroupMember   POST app/group/dissolve      {tid}
+// After the answers that change members, groups or friendships it tells the IM stand-in (NimServer).
 package com.norrovex.shetu.stub.server;
+
+import com.netease.nimlib.NimServer;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -58,6 +63,49 @@ final class MessageEndpoints {
         r.post("app/group/members", this::members);
         r.post("app/group/quit", this::quit);
         r.post("app/group/dissolve", this::dissolve);
+        for (String path : IM_PATHS) {
+            Router.Handler h = r.find("POST", path);
+            r.post(path, q -> {
+                Object out = h.handle(q);
+                syncIm();
+                return out;
+            });
+        }
+    }
+
+    /** Answers after which the IM server must know the members, groups and friendships as this server keeps them. */
+    private static final String[] IM_PATHS = {"app/auth/captchaLogin", "app/auth/passwordLogin", "app/auth/oauthPhone",
+            "app/auth/completing", "app/user/info", "app/user/edit", "app/plan/pushTravel", "app/plan/del",
+            "app/plan/planSignUpOption", "app/group/kickOut", "app/group/inviteOption", "app/group/quit",
+            "app/group/dissolve", "app/friend/option"};
+    /** Group ids this server has put in the IM server. */
+    private final Set<Long> imTeams = new HashSet<>();
+
+    /** IM accounts are the members' identifications, IM teams the groups' tids. */
+    private void syncIm() {
+        for (State.User u : s.users.values()) {
+            NimServer.putUser(u.id, u.nick(), u.strOf("avatar"), GenderEnum.genderOfValue(u.sex()), null);
+        }
+        for (Map.Entry<Long, Set<String>> g : s.groups.entrySet()) {
+            String tid = String.valueOf(g.getKey()), owner = owner(s, g.getKey());
+            if (owner == null) continue;
+            if (NimServer.team(tid) == null) {
+                NimServer.putTeam(tid, groupName(s, g.getKey()), "", owner, new ArrayList<>(g.getValue()));
+            } else {
+                for (String m : NimServer.teamMembers(tid)) if (!g.getValue().contains(m)) NimServer.removeTeamMember(tid, m);
+                for (String m : g.getValue()) NimServer.addTeamMember(tid, m);
+            }
+            imTeams.add(g.getKey());
+        }
+        imTeams.removeIf(tid -> !s.groups.containsKey(tid) && dismiss(tid));
+        for (Map<String, Object> x : s.friendRequests) {
+            NimServer.setFriends((String) x.get("from"), (String) x.get("to"), num(x.get("status")) == 1);
+        }
+    }
+
+    private static boolean dismiss(long tid) {
+        NimServer.dismissTeam(String.valueOf(tid));
+        return true;
     }
 
     private static int num(Object o) {
@@ -318,7 +366,7 @@ final class MessageEndpoints {
         for (String id : group(q)) {
             State.User u = s.user(id);
             if (u == null) continue;
-            l.add(obj("identification", u.id, "avatar", u.strOf("avatar"), "nick_name", u.nick(), "isGroupAdmin", u.id.equals(owner), "status", 1));
+            l.add(obj("identification", u.id, "avatar", u.strOf("avatar"), "nick_name", u.nick(), "isAdmin", u.id.equals(owner), "status", 1));
         }
         return l;
     }
