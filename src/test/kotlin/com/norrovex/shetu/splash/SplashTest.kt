@@ -1,12 +1,16 @@
 package com.norrovex.shetu.splash
 
 import android.view.View
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.App
 import com.norrovex.shetu.common.init.AppInitManager
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +37,53 @@ class SplashTest {
         splash.findViewById<View>(R.id.tvStart).performClick()
         rule.idle(4000)
         assertEquals("com.norrovex.shetu.login.ui.LoginActivity", rule.nextStarted())
+    }
+
+    /** First launch: refusing the terms leaves consent unset and exits the app (utilcode's AppUtils.exitApp: System.exit(0)). */
+    @Test
+    fun refusingConsentExits() {
+        val splash = rule.launch()
+        val ensure = splash.supportFragmentManager.fragments.single { it.javaClass.simpleName == "PrivacyEnsureDialog" }
+        val exit = ExitRecorder()
+        System.setSecurityManager(exit)
+        try {
+            ensure.requireView().findViewById<View>(R.id.negative_text).performClick()
+            fail("the app did not exit")
+        } catch (exited: ExitRecorder.Exited) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(0, exit.status)
+        assertFalse(AppInitManager.isUserAllowed)
+    }
+
+    /** ARouter finds the screen of one route of every group registered now (the lead adds the others as their tables return). */
+    @Test
+    fun everyGroupResolvesARoute() {
+        val routes = mapOf(
+            "/global/web/act" to "com.norrovex.shetu.common.base.WebActivity",
+            "/login/login/act" to "com.norrovex.shetu.login.ui.LoginActivity",
+            "/main/main/act" to "com.norrovex.shetu.main.ui.MainActivity",
+        )
+        for ((path, screen) in routes) {
+            val postcard = ARouter.getInstance().build(path)
+            LogisticsCenter.completion(postcard)
+            assertNotNull(path, postcard.destination)
+            assertEquals(path, screen, postcard.destination.name)
+        }
+    }
+
+    /** Turns the app's System.exit into an exception the test catches, keeping the JVM alive. */
+    private class ExitRecorder : SecurityManager() {
+        class Exited : SecurityException()
+
+        var status: Int? = null
+
+        override fun checkPermission(perm: java.security.Permission) {}
+
+        override fun checkExit(status: Int) {
+            this.status = status
+            throw Exited()
+        }
     }
 }

@@ -50,7 +50,7 @@ final class StartEndpoints {
     StartEndpoints(State s, Router r) {
         this.s = s;
         // common
-        r.post("app/basic/appVersion", q -> obj("app_version", q.str("app_version"), "link", "", "desc", "", "force_update", false));
+        r.post("app/basic/appVersion", this::appVersion);
         r.post("app/basic/deviceSwitch", q -> obj("flash", 1, "wechat", 1, "invite", 0,
                 "default_male_avatar", "", "default_female_avatar", ""));
         r.get("app/basic/city", q -> cities());
@@ -154,6 +154,12 @@ final class StartEndpoints {
         u.p.put("position_city", q.str("city"));
         u.p.put("adcode", q.str("adcode"));
         return obj();
+    }
+
+    /** The newest published release; with none published, the caller's own version (up to date). */
+    private Object appVersion(Req q) {
+        if (s.releases.isEmpty()) return obj("app_version", q.str("app_version"), "link", "", "desc", "", "force_update", false);
+        return s.releases.get(s.releases.size() - 1);
     }
 
     /** A member invites people into a group: each gets an invitation to accept (app/group/inviteOption). */

@@ -34,6 +34,8 @@ public final class State {
     public final List<Map<String, Object>> visits = new ArrayList<>();
     /** IM team id -> member identifications (groups of plans and group chats). */
     public final Map<Long, Set<String>> groups = new LinkedHashMap<>();
+    /** published app releases, oldest first: app_version, link, desc, force_update (app/basic/appVersion). */
+    public final List<Map<String, Object>> releases = new ArrayList<>();
 
     // dynamic: posts, comments, replies, topics, plans, sign-ups
     public final List<Map<String, Object>> posts = new ArrayList<>();

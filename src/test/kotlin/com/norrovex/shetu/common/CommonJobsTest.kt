@@ -1,0 +1,273 @@
+package com.norrovex.shetu.common
+
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.config.SelectorProviders
+import com.norrovex.shetu.common.base.JsInterface
+import com.norrovex.shetu.common.entity.MemberEntity
+import com.norrovex.shetu.common.entity.PreviewMediaEntity
+import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.testing.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.File
+
+/**
+ * The common part's jobs on the running app (App from the manifest) against the backend stand-in on
+ * loopback: a member signs in by SMS, then each shared screen is opened through its route with the
+ * extras its callers give it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommonJobsTest {
+    @get:Rule
+    val rule = AppRule()
+
+    /** The web page's JS bridge: the token, page jumps, an album upload through UploadApi, saving an image. */
+    @Test
+    @Config(shadows = [NoWeChat::class])
+    fun webPageBridge() {
+        val me = signIn("13700000001")
+        val web = open("/global/web/act") { withString("web_url", "https://app.example/vip.html").withString("web_title", "会员") }
+        assertEquals("会员", text(web, "title_name_text"))
+        val webView = rule.view<WebView>(web.window.decorView, "web_view")
+        assertEquals("https://app.example/vip.html", shadowOf(webView).lastLoadedUrl)
+        val js = shadowOf(webView).getJavascriptInterface("android") as JsInterface
+
+        assertEquals(synchronized(BackendServer.state()) { BackendServer.state().user(me).token }, js.getToken())
+
+        js.jumpAppPage("""{"pageName":"checkStarPhoto"}""")
+        assertEquals("com.norrovex.shetu.main.ui.MainActivity", shadowOf(rule.app).nextStartedActivity.component!!.className)
+
+        // Page source 0 is the album: the picker returns the cropped photo, which goes to app/flower/upload.
+        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        js.uploadImage(0, 7)
+        rule.idle()
+        val photo = File(rule.app.cacheDir, "crop.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        pick(LocalMedia().apply { cutPath = photo.path; isCut = true })
+        assertTrue(rule.await { shadowOf(webView).lastLoadedUrl.startsWith("javascript:uploadResult('7,http") })
+        val url = shadowOf(webView).lastLoadedUrl.removePrefix("javascript:uploadResult('7,").removeSuffix("')")
+        assertEquals(me, BackendServer.requests("app/flower/upload").last().user)
+        assertTrue(served(url).contentEquals(photo.readBytes()))
+
+        val gallery = Gallery(rule.app.cacheDir).apply { attachInfo(rule.app, android.content.pm.ProviderInfo().apply { authority = android.provider.MediaStore.AUTHORITY }) }
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, gallery)
+        js.saveImage("data:image/png;base64," + Base64.encodeToString(png(), Base64.NO_WRAP))
+        rule.idle()
+        assertTrue(gallery.saved.single().length() > 0)
+    }
+
+    /** Inviting picks members; one already in a plan (status 6) is listed in the result dialog instead of invited. */
+    @Test
+    fun inviteGroupMembers() {
+        val me = signIn("13700000002")
+        val ann = BackendServer.addUser("13700000003", "Ann", 2)
+        val bob = BackendServer.addUser("13700000004", "Bob", 1)
+        val tid = group(me)
+        val list = open("/global/select/member/act") {
+            withString("group_id", "$tid").withInt("type", 1).withParcelableArrayList("data",
+                arrayListOf(MemberEntity(identification = ann, name = "Ann"), MemberEntity(identification = bob, name = "Bob", status = 6)))
+        }
+        assertEquals("邀请加入群聊", text(list, "title_name_text"))
+        row(list, 0).performClick()
+        row(list, 1).performClick()
+        assertEquals("确定（2）", text(list, "tv_ok"))
+        click(list, "tv_ok")
+        assertTrue(rule.await { BackendServer.requests("app/group/inviteGroup").isNotEmpty() })
+        assertEquals(listOf(ann), BackendServer.requests("app/group/inviteGroup").last().params["identifications"])
+        val dialog = rule.await { dialog(list) != null }.let { dialog(list)!! }
+        assertEquals("SimpleListDialog", dialog.javaClass.simpleName)
+        val shown = dialog.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter!!
+        assertEquals(1, shown.itemCount)
+        synchronized(BackendServer.state()) {
+            assertTrue(BackendServer.state().groupInvites.any { it["to"] == ann && it["tid"] == tid })
+        }
+    }
+
+    /** Removing from the member list's search: the remark matches, the confirm dialog sends kickOut, both screens close. */
+    @Test
+    fun removeGroupMembersFromSearch() {
+        val me = signIn("13700000005")
+        val ann = BackendServer.addUser("13700000006", "Ann", 2)
+        val tid = group(me, ann)
+        val list = open("/global/select/member/act") {
+            withString("group_id", "$tid").withInt("type", 2).withParcelableArrayList("data",
+                arrayListOf(MemberEntity(identification = ann, name = "Ann", remark = "Ann")))
+        }
+        assertEquals("成员管理", text(list, "title_name_text"))
+        click(list, "llSearch")
+        val search = rule.next()
+        rule.view<EditText>(search.window.decorView, "et_search").setText("An")
+        rule.idle(400)
+        row(search, 0).performClick()
+        click(search, "tv_ok")
+        val confirm = dialog(search)!!
+        assertEquals("确定要移除选定的1名成员吗？", confirm.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+        confirm.requireView().findViewById<View>(R.id.tv_positive).performClick()
+        assertTrue(rule.await { search.isFinishing && list.isFinishing })
+        assertEquals(listOf(ann), BackendServer.requests("app/group/kickOut").last().params["identification"])
+        synchronized(BackendServer.state()) { assertEquals(setOf(me), BackendServer.state().groups[tid]) }
+    }
+
+    /** A newer release: About shows it, checking again opens the update dialog, and "update" downloads its link. */
+    @Test
+    fun appUpdateDownloadsTheNewRelease() {
+        signIn("13700000007")
+        val link = synchronized(BackendServer.state()) {
+            val s = BackendServer.state()
+            s.files["shetu-1.2.0.apk"] = byteArrayOf(0x50, 0x4b, 3, 4)
+            s.releases += mapOf("app_version" to "1.2.0", "link" to s.baseUrl + "files/shetu-1.2.0.apk", "desc" to "修复问题", "force_update" to false)
+            s.baseUrl + "files/shetu-1.2.0.apk"
+        }
+        // About is the center part's screen (its route table is not back yet): opened by its class, as the route would.
+        rule.app.startActivity(Intent().setClassName(rule.app, "com.norrovex.shetu.center.ui.AboutActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val about = rule.next()
+        assertTrue(rule.await { text(about, "tvVersion") == "v1.2.0" })
+        assertEquals("1.0.0", BackendServer.requests("app/basic/appVersion").last().params["app_version"])
+        click(about, "tvCheckVersion")
+        assertTrue(rule.await { dialog(about) != null })
+        val update = dialog(about)!!.requireView()
+        assertEquals("v1.2.0", update.findViewById<TextView>(R.id.tvTipVersion).text.toString())
+        assertEquals("修复问题", update.findViewById<TextView>(R.id.tvContent).text.toString())
+        update.findViewById<View>(R.id.tvUpdate).performClick()
+        val downloads = shadowOf(rule.app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val request = (0L..3L).mapNotNull { downloads.getRequest(it) }.single()
+        assertEquals(link, shadowOf(request).uri.toString())
+        assertEquals(View.VISIBLE, update.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    /** Preview of a photo and a video: the title counts pages, and the video page plays through DKPlayer. */
+    @Test
+    fun previewImagesAndVideo() {
+        signIn("13700000008")
+        val base = BackendServer.baseUrl()
+        val preview = open("/global/preview/media/act") {
+            withParcelableArrayList("data", arrayListOf(PreviewMediaEntity(base + "files/a.jpg"), PreviewMediaEntity(base + "files/b.mp4", true)))
+                .withInt("position", 0)
+        }
+        assertEquals("1/2", text(preview, "title_name_text"))
+        val pager = rule.view<androidx.viewpager2.widget.ViewPager2>(preview.window.decorView, "view_pager")
+        // A swipe to the video page.
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.width * 0.6f)
+        pager.endFakeDrag()
+        rule.idle(1000)
+        assertEquals("2/2", text(preview, "title_name_text"))
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+        val container = page.findViewById<android.view.ViewGroup>(R.id.fl_media_container)
+        assertTrue((0 until container.childCount).any { container.getChildAt(it) is xyz.doikki.videoplayer.player.VideoView })
+    }
+
+    // ---- helpers
+
+    /** rule.loginBySms with longer waits (the first requests of a run are slow on a busy machine). */
+    private fun signIn(phone: String): String {
+        val id = BackendServer.addUser(phone, "Me$phone".takeLast(6), 1)
+        val login = open("/login/login/act").window.decorView
+        rule.view<EditText>(login, "et_phone").setText(phone)
+        rule.view<android.widget.CheckBox>(login, "cb_privacy").isChecked = true
+        rule.view<View>(login, "tv_confirm").performClick()
+        check(rule.await(30000) { rule.nextStarted() != null }) { "the code screen did not open" }
+        val verify = rule.next().window.decorView
+        rule.view<EditText>(verify, "edtCode").setText(BackendServer.lastSmsCode(phone))
+        rule.view<View>(verify, "tvConfirm").performClick()
+        check(rule.await(30000) { rule.nextStarted() != null }) { "not signed in" }
+        shadowOf(rule.app).nextStartedActivity
+        return id
+    }
+
+    private fun open(path: String, extras: com.alibaba.android.arouter.facade.Postcard.() -> com.alibaba.android.arouter.facade.Postcard = { this }): AppCompatActivity {
+        ARouter.getInstance().build(path).extras().navigation()
+        return rule.next()
+    }
+
+    /** An IM team with these members, the first its owner (as a plan's group is made). */
+    private fun group(vararg members: String): Long = synchronized(BackendServer.state()) {
+        val s = BackendServer.state()
+        val tid = s.nextId().toLong()
+        s.groups[tid] = LinkedHashSet(members.toList())
+        tid
+    }
+
+    private fun text(screen: AppCompatActivity, id: String) = rule.view<TextView>(screen.window.decorView, id).text.toString()
+
+    private fun click(screen: AppCompatActivity, id: String) {
+        rule.view<View>(screen.window.decorView, id).performClick()
+        rule.idle()
+    }
+
+    private fun row(screen: AppCompatActivity, position: Int): View {
+        rule.idle(100)
+        return rule.view<RecyclerView>(screen.window.decorView, "recyclerView").findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun dialog(screen: AppCompatActivity) =
+        screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.javaClass.simpleName != "LoadingDialog" }
+
+    /** What the picker screen (an outside library) hands back to the callback the app gave it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun pick(media: LocalMedia) {
+        val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>
+        listener.onResult(arrayListOf(media))
+        rule.idle()
+    }
+
+    private fun served(url: String): ByteArray = java.net.URL(url).readBytes()
+
+    private fun png(): ByteArray {
+        val bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+        return java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+
+    /**
+     * The WeChat OpenSDK jar (6.8.34) does not load on a JVM: its classes are Java 7 class files without
+     * stack map frames, which the JVM's verifier refuses (on the phone they are dex). The web page only
+     * keeps the API for sharing, which these jobs do not use, so here it gets none.
+     */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
+    class NoWeChat {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun createWXAPI(context: Context, appId: String, check: Boolean): com.tencent.mm.opensdk.openapi.IWXAPI? = null
+        }
+    }
+
+    /** The phone's gallery (MediaStore) as a saved picture reaches it: each insert gets a file. */
+    class Gallery(private val dir: File) : android.content.ContentProvider() {
+        val saved = mutableListOf<File>()
+        override fun onCreate() = true
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri {
+            saved += File(dir, "gallery-${saved.size}-" + values?.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME))
+            return android.content.ContentUris.withAppendedId(uri, saved.size.toLong())
+        }
+        override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+            android.os.ParcelFileDescriptor.open(saved.last(), android.os.ParcelFileDescriptor.parseMode(mode) or android.os.ParcelFileDescriptor.MODE_CREATE)
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            android.database.MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(saved.last().path)) }
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: android.net.Uri) = "image/jpeg"
+    }
+}
