@@ -73,9 +73,14 @@ class CommonJobsTest {
 
         val gallery = Gallery(rule.app.cacheDir).apply { attachInfo(rule.app, android.content.pm.ProviderInfo().apply { authority = android.provider.MediaStore.AUTHORITY }) }
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, gallery)
+        val picture = java.io.ByteArrayOutputStream()
+        // The phone's shared storage or, unmounted as here, its internal one.
+        for (images in listOf(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI))
+            shadowOf(rule.app.contentResolver).registerOutputStream(android.content.ContentUris.withAppendedId(images, 1), picture)
         js.saveImage("data:image/png;base64," + Base64.encodeToString(png(), Base64.NO_WRAP))
         rule.idle()
-        assertTrue(gallery.saved.single().length() > 0)
+        assertEquals(1, gallery.saved.size)
+        assertTrue(picture.size() > 0)
     }
 
     /** Inviting picks members; one already in a plan (status 6) is listed in the result dialog instead of invited. */
@@ -179,11 +184,56 @@ class CommonJobsTest {
         assertTrue((0 until container.childCount).any { container.getChildAt(it) is xyz.doikki.videoplayer.player.VideoView })
     }
 
+    /** The shared city picker and its search, as the home filter opens them for a VIP's want-go cities (cities from app/basic/city). */
+    @Test
+    fun cityPickerAndSearch() {
+        val me = BackendServer.addUser("13700000010", "Vip", 1)
+        synchronized(BackendServer.state()) { BackendServer.state().user(me).vipExpireMillis = System.currentTimeMillis() + 86_400_000 }
+        signIn("13700000010")
+        val filter = open("/main/filter/act")
+        assertTrue(rule.await { BackendServer.requests("app/basic/city").isNotEmpty() })
+        rule.idle(500)
+        val cities = rule.view<RecyclerView>(filter.window.decorView, "recyclerView")
+        cities.findViewHolderForAdapterPosition(cities.adapter!!.itemCount - 1)!!.itemView.performClick()
+        rule.idle()
+        var picker = dialog(filter)!!
+        assertEquals("添加城市", picker.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        cityRow(picker.requireView(), 0).performClick()
+        rule.idle()
+        assertTrue(texts(cities).contains("北京市"))
+
+        cities.findViewHolderForAdapterPosition(cities.adapter!!.itemCount - 1)!!.itemView.performClick()
+        rule.idle()
+        picker = dialog(filter)!!
+        picker.requireView().findViewById<View>(R.id.ll_search).performClick()
+        rule.idle()
+        val search = picker.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        search.findViewById<EditText>(R.id.et_input).setText("丽江")
+        val found = search.findViewById<RecyclerView>(R.id.rv_city_list)
+        val row = { (0 until found.childCount).map { found.getChildAt(it) }.firstOrNull { texts(it).contains("丽江市") } }
+        assertTrue(rule.await { row() != null })
+        row()!!.performClick()
+        rule.idle()
+        assertTrue(texts(cities).contains("丽江市"))
+        assertTrue(filter.supportFragmentManager.fragments.none { it is DialogFragment && it.isAdded && it.javaClass.simpleName.startsWith("SelectCity") })
+    }
+
     // ---- helpers
+
+    private fun cityRow(root: View, position: Int): View {
+        rule.idle(100)
+        return root.findViewById<RecyclerView>(R.id.rv_city_list).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** rule.loginBySms with longer waits (the first requests of a run are slow on a busy machine). */
     private fun signIn(phone: String): String {
-        val id = BackendServer.addUser(phone, "Me$phone".takeLast(6), 1)
+        val id = synchronized(BackendServer.state()) { BackendServer.state().byPhone(phone)?.id } ?: BackendServer.addUser(phone, "Me$phone".takeLast(6), 1)
         val login = open("/login/login/act").window.decorView
         rule.view<EditText>(login, "et_phone").setText(phone)
         rule.view<android.widget.CheckBox>(login, "cb_privacy").isChecked = true
@@ -254,7 +304,7 @@ class CommonJobsTest {
         }
     }
 
-    /** The phone's gallery (MediaStore) as a saved picture reaches it: each insert gets a file. */
+    /** The phone's gallery (MediaStore) as a saved picture reaches it: each insert is a new entry (its bytes go to the stream the test registers). */
     class Gallery(private val dir: File) : android.content.ContentProvider() {
         val saved = mutableListOf<File>()
         override fun onCreate() = true
@@ -262,8 +312,6 @@ class CommonJobsTest {
             saved += File(dir, "gallery-${saved.size}-" + values?.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME))
             return android.content.ContentUris.withAppendedId(uri, saved.size.toLong())
         }
-        override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
-            android.os.ParcelFileDescriptor.open(saved.last(), android.os.ParcelFileDescriptor.parseMode(mode) or android.os.ParcelFileDescriptor.MODE_CREATE)
         override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
             android.database.MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(saved.last().path)) }
         override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 1
