@@ -162,6 +162,45 @@ class CommonJobsTest {
         assertEquals(View.VISIBLE, update.findViewById<View>(R.id.progressBar).visibility)
     }
 
+    /** Update rules: an installed version that is the newest shows nothing; a forced release's dialog cannot be put off. */
+    @Test
+    fun updateIsForcedOnlyWhenTheReleaseSaysSo() {
+        signIn("13700000011")
+        rule.app.startActivity(Intent().setClassName(rule.app, "com.norrovex.shetu.center.ui.AboutActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val about = rule.next()
+        assertTrue(rule.await { BackendServer.requests("app/basic/appVersion").isNotEmpty() })
+        rule.idle(200)
+        assertEquals(View.GONE, rule.view<View>(about.window.decorView, "redPoint").visibility)
+        synchronized(BackendServer.state()) {
+            BackendServer.state().releases += mapOf("app_version" to "1.0.10", "link" to "", "desc" to "必须更新", "force_update" to true)
+        }
+        click(about, "tvCheckVersion")
+        assertTrue(rule.await { dialog(about) != null })
+        val update = dialog(about)!!
+        assertEquals(View.GONE, update.requireView().findViewById<View>(R.id.tvNo).visibility)
+        assertFalse(update.isCancelable)
+    }
+
+    /** Only the group's owner may remove members: the server refuses anyone else, and the list stays open. */
+    @Test
+    fun onlyTheOwnerRemovesMembers() {
+        val me = signIn("13700000012")
+        val owner = BackendServer.addUser("13700000013", "Owner", 2)
+        val ann = BackendServer.addUser("13700000014", "Ann", 2)
+        val tid = group(owner, me, ann)
+        val list = open("/global/select/member/act") {
+            withString("group_id", "$tid").withInt("type", 2).withParcelableArrayList("data", arrayListOf(MemberEntity(identification = ann, name = "Ann")))
+        }
+        row(list, 0).performClick()
+        assertEquals("移除（1）", text(list, "tv_ok"))
+        click(list, "tv_ok")
+        dialog(list)!!.requireView().findViewById<View>(R.id.tv_negative).performClick()
+        assertTrue(rule.await { BackendServer.requests("app/group/kickOut").isNotEmpty() })
+        rule.idle(300)
+        assertFalse(list.isFinishing)
+        synchronized(BackendServer.state()) { assertTrue(BackendServer.state().groups[tid]!!.contains(ann)) }
+    }
+
     /** Preview of a photo and a video: the title counts pages, and the video page plays through DKPlayer. */
     @Test
     fun previewImagesAndVideo() {
