@@ -3,7 +3,5 @@ package com.norrovex.shetu.center
 import com.norrovex.shetu.user.test.TestBaseUserActivity
 
 class TestActivity : TestBaseUserActivity() {
-    override fun getTargetPath(): String {
-        return "/center/test/entrance/act"
-    }
+    override val targetPath: String = "/center/test/entrance/act"
 }

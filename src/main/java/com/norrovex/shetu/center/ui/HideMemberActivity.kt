@@ -101,10 +101,10 @@ class HideMemberActivity : ViewBindingActivity<ModuleCenterActivityHideMemberBin
                         // 刷新
                         followFragment?.refreshAdapter()
                         if (keywordViewModel.keyword.isNullOrEmpty()) {
-                            // With no keyword the list is refreshed over range (1, 20). With a
+                            // With no keyword the list reloads its first page of 20. With a
                             // keyword, clearing the input fires afterTextChanged, which resets the
                             // keyword to empty instead.
-                            followFragment?.notifyItemRange(1, 20)
+                            followFragment?.loadData(1, 20)
                         } else {
                             binding.edtInput.setText("")
                         }

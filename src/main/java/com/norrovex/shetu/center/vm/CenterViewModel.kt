@@ -27,6 +27,7 @@ class CenterViewModel : BaseViewModel() {
      * Created on first use and then shared by every call and by getCenterRepo().
      */
     private val centerRepo by lazy { CenterRepository() }
+    @JvmName("centerRepository") // the delegated private property already has getCenterRepo() on the JVM
     fun getCenterRepo(): CenterRepository = centerRepo
 
 

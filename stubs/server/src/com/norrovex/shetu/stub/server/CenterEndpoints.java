@@ -161,10 +161,11 @@ final class CenterEndpoints {
         return Envelope.Reply.of(obj()).msg("密码已重置，请重新登录");
     }
 
-    /** {old, pwd1, pwd2}: old is asked only when a password is set. */
+    /** {old, pwd1, pwd2}: old is asked only when a password is set; old alone (no new pair) only verifies it. */
     private Object password(Req q) {
         State.User me = q.me();
         if (!me.password.isEmpty() && !me.password.equals(q.str("old"))) throw new ApiError(1, "原密码错误");
+        if (!me.password.isEmpty() && q.str("pwd1").isEmpty() && q.str("pwd2").isEmpty()) return Envelope.Reply.of(obj()).msg("验证成功");
         if (!q.str("pwd1").equals(q.str("pwd2"))) throw new ApiError(1, "两次输入的密码不一致");
         checkPassword(q.str("pwd1"));
         me.password = q.str("pwd1");
@@ -215,14 +216,16 @@ final class CenterEndpoints {
         return StartEndpoints.other(s, q);
     }
 
+    /** type 1 the blacklist (added 0: still on it); 2 the people hidden from (added 2: hidden). */
     private Object blacklist(Req q) {
         State.User me = q.me();
+        boolean hidden = q.integer("type", 1) == 2;
         List<Object> l = new ArrayList<>();
-        for (String id : me.blacklist) {
+        for (String id : hidden ? me.hideFrom : me.blacklist) {
             State.User o = s.user(id);
             if (o == null) continue;
             Map<String, Object> m = obj("identification", o.id, "avatar", o.strOf("avatar"), "user_sign", o.strOf("user_sign"),
-                    "nick_name", o.nick(), "sex", o.sex(), "added", 2, "vip_status", Views.vipStatus(o),
+                    "nick_name", o.nick(), "sex", o.sex(), "added", hidden ? 2 : 0, "vip_status", Views.vipStatus(o),
                     "popularity_status", o.intOf("popularity_status"), "real_status", o.intOf("real_status"),
                     "is_new", 0, "birthday", o.strOf("birthday"), "status", 1);
             l.add(m);
