@@ -1,19 +1,47 @@
 package com.norrovex.shetu.person
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.norrovex.shetu.common.dialog.SimpleDialog
+import com.norrovex.shetu.person.dialog.UnlockWechatDiamondDialogFragment
+import com.norrovex.shetu.person.dialog.UnlockWechatDialogFragment
+import com.norrovex.shetu.person.dialog.UserInfoMoreOperationDialogFragment
+import com.norrovex.shetu.person.ui.BigPhotoActivity
+import com.norrovex.shetu.person.ui.EditInfoActivity
+import com.norrovex.shetu.person.ui.EditInputTypeActivity
+import com.norrovex.shetu.person.ui.FollowAndFansActivity
+import com.norrovex.shetu.person.ui.FollowOrFansFragment
 import com.norrovex.shetu.person.ui.PersonActivity
+import com.norrovex.shetu.person.ui.PersonAlbumsActivity1
+import com.norrovex.shetu.person.ui.PreviewPhotoActivity
+import com.norrovex.shetu.person.ui.ReportActivity
+import com.norrovex.shetu.person.ui.ReportSubmitActivity
 import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.stub.server.State
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The person part's jobs, on the running app against the backend stand-in, each screen reached by its route. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +50,15 @@ class PersonJobsTest {
     val rule = AppRule()
 
     /** Signs [phone] in (the pending main screen is dropped) and returns the member's identification. */
-    private fun signIn(phone: String, sex: Int = 1, profile: Map<String, Any>? = null): String {
-        val id = BackendServer.addUser(phone, "Me$phone".takeLast(8), sex, profile)
+    private fun signIn(phone: String, sex: Int = 1, edit: State.User.() -> Unit = {}): String {
+        val id = BackendServer.addUser(phone, "M" + phone.takeLast(4), sex)
+        user(id, edit)
         rule.loginBySms(phone)
         shadowOf(rule.app).nextStartedActivity
         return id
     }
+
+    private fun <T> user(id: String, edit: State.User.() -> T): T = synchronized(BackendServer.state()) { BackendServer.state().user(id).edit() }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> open(route: String, args: Postcard.() -> Unit = {}): T {
@@ -35,17 +66,250 @@ class PersonJobsTest {
         return rule.next() as T
     }
 
-    @Test
-    fun homepageShowsTheProfileAndCopiesTheId() {
-        val me = signIn("13800000201")
-        val other = BackendServer.addUser("13800000202", "Lily", 2)
+    /** Another member's homepage, once its profile has loaded. */
+    private fun homepage(other: String): PersonActivity {
+        val configs = BackendServer.requests("app/chat/config").size
         val page = open<PersonActivity>("/person/person/act") { withString("identification", other) }
-        assertTrue(rule.await { page.binding.nameTitleText.text.toString() == "Lily" })
-        val sent = BackendServer.requests("app/other/info").last()
-        assertEquals(other, sent.params["identification"].toString())
-        assertEquals(me, sent.user)
-        page.binding.idText.performClick()
+        assertTrue(rule.await { page.binding.nameTitleText.text.isNotEmpty() && BackendServer.requests("app/chat/config").size > configs })
+        rule.await(500) { false }
+        return page
+    }
+
+    /** The latest toast's text (the app's toasts have a view of their own). */
+    private fun toast(): String {
+        fun texts(v: View?): String = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+            else -> ""
+        }
+        return texts(ShadowToast.getLatestToast()?.view)
+    }
+
+    private fun click(v: View) {
+        v.performClick()
+        rule.idle(600)
+    }
+
+    private inline fun <reified T : Fragment> shown(fm: FragmentManager): T? = fm.fragments.filterIsInstance<T>().lastOrNull()
+
+    private fun sent(path: String) = BackendServer.requests(path).last()
+
+    private fun row(list: RecyclerView, position: Int): View {
+        rule.idle(100)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A photo on the phone, as the picker (an outside library's screen) hands it back to the app's callback. */
+    @Suppress("UNCHECKED_CAST")
+    private fun pickPhoto() {
+        val file = File(rule.app.cacheDir, "photo${System.nanoTime()}.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>
+        listener.onResult(arrayListOf(LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/png" }))
+        rule.idle()
+    }
+
+    private fun grantMedia() = shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    /** Homepage: the profile loads for the viewer, the ID is copied, and same-sex chat refused by the owner shows a notice. */
+    @Test
+    fun homepageShowsTheProfileCopiesTheIdAndKeepsChatRules() {
+        val me = signIn("13800000201")
+        val other = BackendServer.addUser("13800000202", "Leo", 1)
+        user(other) { privacy["same_sex_chat"] = 2 }
+        val page = homepage(other)
+        assertEquals("Leo", page.binding.nameTitleText.text.toString())
+        assertEquals(other, sent("app/other/info").params["identification"].toString())
+        assertEquals(me, sent("app/other/info").user)
+        click(page.binding.idText)
         val clip = rule.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(other, clip.primaryClip!!.getItemAt(0).text.toString())
+        click(page.binding.chatLayout)
+        assertTrue(rule.await { shown<SimpleDialog>(page.supportFragmentManager) != null })
+        assertEquals("对方已设置同性用户无法私聊。", shown<SimpleDialog>(page.supportFragmentManager)!!.mBinding.tvContent.text.toString())
+        assertTrue(rule.await { user(me) { other in s().visitsOf(this) } })
+    }
+
+    private fun s() = BackendServer.state()
+    private fun State.visitsOf(u: State.User) = visits.filter { it["visitor"] == u.id }.map { it["owner"] }
+
+    /** Follow sends option 1; unfollowing asks first, then sends option 2. */
+    @Test
+    fun followAndUnfollow() {
+        val me = signIn("13800000211")
+        val other = BackendServer.addUser("13800000212", "Amy", 2)
+        val page = homepage(other)
+        assertEquals("关注", page.binding.followText.text.toString())
+        click(page.binding.followText)
+        assertTrue(rule.await { page.binding.followText.text.toString() == "已关注" })
+        assertEquals(1, sent("app/user/follow").params["option"].toString().toDouble().toInt())
+        assertTrue(user(me) { other in follows })
+        click(page.binding.followText)
+        val ask = shown<SimpleDialog>(page.supportFragmentManager)!!
+        assertEquals("确定要取消关注她吗？", ask.mBinding.tvContent.text.toString())
+        click(ask.mBinding.bottomButtonLayout.tvPositive)
+        assertTrue(rule.await { page.binding.followText.text.toString() == "关注" })
+        assertEquals(2, sent("app/user/follow").params["option"].toString().toDouble().toInt())
+        assertFalse(user(me) { other in follows })
+    }
+
+    /** From the more-operations sheet: blacklisting after the confirm; hiding is for VIPs only. */
+    @Test
+    fun blacklistAndHideFromTheMoreSheet() {
+        val me = signIn("13800000221")
+        val other = BackendServer.addUser("13800000222", "Kim", 2)
+        val page = homepage(other)
+        click(page.binding.moreIcon)
+        var sheet = shown<UserInfoMoreOperationDialogFragment>(page.supportFragmentManager)!!
+        click(sheet.mBinding.clHide)
+        assertTrue(BackendServer.requests("app/setting/hide").isEmpty())
+        click(sheet.mBinding.clBlack)
+        click(shown<SimpleDialog>(sheet.childFragmentManager)!!.mBinding.bottomButtonLayout.tvPositive)
+        assertTrue(rule.await { user(me) { other in blacklist } })
+        assertEquals(other, sent("app/setting/blacklistSet").params["identification"].toString())
+
+        user(me) { vipExpireMillis = System.currentTimeMillis() + 86_400_000 }
+        val vipPage = homepage(other)
+        click(vipPage.binding.moreIcon)
+        sheet = shown<UserInfoMoreOperationDialogFragment>(vipPage.supportFragmentManager)!!
+        assertEquals("取消拉黑", sheet.mBinding.tvBlack.text.toString())
+        click(sheet.mBinding.clHide)
+        assertTrue(rule.await { user(me) { other in hideFrom } })
+    }
+
+    /** Report a user: the more sheet opens the causes, a cause the form; no photo is refused, one photo and text are sent. */
+    @Test
+    fun reportAUser() {
+        signIn("13800000231")
+        val other = BackendServer.addUser("13800000232", "Zed", 1)
+        val page = homepage(other)
+        click(page.binding.moreIcon)
+        click(shown<UserInfoMoreOperationDialogFragment>(page.supportFragmentManager)!!.mBinding.clReport)
+        assertTrue(rule.await { rule.nextStarted() != null })
+        val causes = rule.next() as ReportActivity
+        assertTrue(rule.await { (causes.binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
+        click(row(causes.binding.recyclerView, 0))
+        assertTrue(rule.await { rule.nextStarted() != null })
+        val form = rule.next() as ReportSubmitActivity
+        form.binding.inputEditText.setText("骗子")
+        click(form.binding.submitText)
+        assertEquals("请提交举报图片", toast())
+        assertTrue(BackendServer.requests("app/setting/report").isEmpty())
+        grantMedia()
+        click(row(form.binding.recyclerView, 0).findViewById(R.id.fl_add))
+        pickPhoto()
+        assertEquals("1/6", form.binding.photoCountText.text.toString())
+        click(form.binding.submitText)
+        assertTrue(rule.await { BackendServer.requests("app/setting/report").isNotEmpty() && form.isFinishing })
+        val r = sent("app/setting/report")
+        assertEquals(other, r.params["data_id"])
+        assertEquals("1", r.params["type"])
+        assertEquals("骗子", r.params["mark"])
+        assertEquals(1, r.files.size)
+        assertTrue(rule.await { causes.isFinishing })
+    }
+
+    /** Unlocking a social account: the price confirm, then the account is paid for and shown. */
+    @Test
+    fun unlockASocialAccount() {
+        val me = signIn("13800000241") { balance = 100 }
+        val other = BackendServer.addUser("13800000242", "Ivy", 2)
+        user(other) { privacy["display_wechat"] = 1; privacy["wechat_price"] = 30; p["social_media_accounts"] = "ivy_2024" }
+        val page = homepage(other)
+        assertEquals(View.VISIBLE, page.binding.wechatText.visibility)
+        click(page.binding.wechatText)
+        val unlock = shown<UnlockWechatDialogFragment>(page.supportFragmentManager)!!
+        click(unlock.mBinding.unlockLayout)
+        val confirm = shown<UnlockWechatDiamondDialogFragment>(unlock.childFragmentManager)!!
+        click(confirm.mBinding.bottomButtonLayout.tvPositive)
+        assertTrue(rule.await { page.binding.wechatText.text.toString() == "ivy_2024" })
+        assertEquals(other, sent("app/other/unlockWechat").params["identification"].toString())
+        assertEquals(70, user(me) { balance })
+    }
+
+    /** Edit my profile: a new nickname saved within the month's quota; with the quota used up nothing is sent. */
+    @Test
+    fun editMyProfileWithinTheMonthlyQuota() {
+        val me = signIn("13800000251")
+        var edit = open<EditInfoActivity>("/person/edit/info/act")
+        assertTrue(rule.await { (edit.binding.rvList.adapter?.itemCount ?: 0) > 2 })
+        click(row(edit.binding.rvList, 2))
+        assertTrue(rule.await { rule.nextStarted() != null })
+        val input = rule.next() as EditInputTypeActivity
+        input.binding.etInput.setText("Nova")
+        click(input.binding.titleBar.tvRightText)
+        rule.idle(100)
+        click(edit.binding.titleBar.tvRightText)
+        click(shown<SimpleDialog>(edit.supportFragmentManager)!!.mBinding.bottomButtonLayout.tvNegative)
+        assertTrue(rule.await { user(me) { nick() } == "Nova" })
+        assertEquals("Nova", sent("app/user/edit").params["nick_name"])
+
+        user(me) { p["edit_times_used"] = 3 }
+        val infos = BackendServer.requests("app/user/info").size
+        edit = open("/person/edit/info/act")
+        assertTrue(rule.await { BackendServer.requests("app/user/info").size > infos })
+        rule.await(500) { false }
+        click(row(edit.binding.rvList, 2))
+        assertTrue(rule.await { rule.nextStarted() != null })
+        val again = rule.next() as EditInputTypeActivity
+        again.binding.etInput.setText("Nova2")
+        click(again.binding.titleBar.tvRightText)
+        click(edit.binding.titleBar.tvRightText)
+        assertEquals("提交失败", shown<SimpleDialog>(edit.supportFragmentManager)!!.mBinding.tvTitle.text.toString())
+        assertEquals(1, BackendServer.requests("app/user/edit").size)
+    }
+
+    /** My album: a photo is uploaded from the picker and listed. */
+    @Test
+    fun uploadToMyAlbum() {
+        val me = signIn("13800000261")
+        val albums = open<PersonAlbumsActivity1>("/person/person/albums1/act")
+        assertEquals("我的相册", albums.binding.titleBar.tvTitle.text.toString())
+        grantMedia()
+        click(albums.binding.tvUpload)
+        pickPhoto()
+        assertTrue(rule.await { BackendServer.requests("app/user/photoUpload").isNotEmpty() })
+        assertEquals(1, sent("app/user/photoUpload").files.size)
+        assertEquals(1, user(me) { photos.size })
+        assertTrue(rule.await { BackendServer.requests("app/user/photos").size >= 2 })
+    }
+
+    /** Follows and fans: each tab asks for its own list. */
+    @Test
+    fun followAndFansLists() {
+        val me = signIn("13800000271")
+        val a = BackendServer.addUser("13800000272", "Ada", 2)
+        val b = BackendServer.addUser("13800000273", "Bea", 2)
+        user(me) { follows.add(a) }
+        user(b) { follows.add(me) }
+        val screen = open<FollowAndFansActivity>("/person/follow/and/fans/act") { withInt("position", 1) }
+        assertTrue(BackendServer.requests().map { it.path }.toString() + screen.supportFragmentManager.fragments + screen.binding.viewPager.height,
+            rule.await { BackendServer.requests("app/record/follows").isNotEmpty() && BackendServer.requests("app/record/fans").isNotEmpty() })
+        assertEquals(1, screen.binding.viewPager.currentItem)
+        val tabs = screen.supportFragmentManager.fragments.filterIsInstance<FollowOrFansFragment>()
+        assertEquals(setOf(1, 2), tabs.map { it.type }.toSet())
+        assertEquals(me, sent("app/record/fans").user)
+    }
+
+    /** Full screen photos: the homepage avatar opens the big photo; my avatar row opens the preview. */
+    @Test
+    fun photosFullScreen() {
+        signIn("13800000281") { p["avatar"] = "https://img.example/me.png" }
+        val other = BackendServer.addUser("13800000282", "Uma", 2)
+        user(other) { p["avatar"] = "https://img.example/uma.png" }
+        val page = homepage(other)
+        click(page.binding.avatarImage)
+        assertTrue(rule.await { rule.nextStarted() != null })
+        val big = rule.next() as BigPhotoActivity
+        assertEquals(arrayListOf("https://img.example/uma.png"), big.urls)
+        assertEquals(1, big.binding.viewPager.adapter!!.itemCount)
+
+        val edit = open<EditInfoActivity>("/person/edit/info/act")
+        assertTrue(rule.await { (edit.binding.rvList.adapter?.itemCount ?: 0) > 2 })
+        click(row(edit.binding.rvList, 1))
+        assertTrue(rule.await { rule.nextStarted() != null })
+        val preview = rule.next() as PreviewPhotoActivity
+        assertEquals(arrayListOf("https://img.example/me.png"), preview.photoList)
     }
 }

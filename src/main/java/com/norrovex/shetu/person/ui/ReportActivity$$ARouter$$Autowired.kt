@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Injects the @Autowired intent extras into [ReportActivity]. */
 public class `ReportActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
     public override fun inject(target: Any): Unit {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The target must be a ReportActivity, or the cast throws.
