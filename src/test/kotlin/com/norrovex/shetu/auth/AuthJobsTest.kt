@@ -3,11 +3,8 @@ package com.norrovex.shetu.auth
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import app.draft.UserManager
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.exception.InitException
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.auth.ui.AuthActivity
@@ -15,6 +12,7 @@ import com.norrovex.shetu.auth.ui.AuthFailReasonActivity
 import com.norrovex.shetu.auth.ui.AuthSucInfoActivity
 import com.norrovex.shetu.auth.ui.GoddessAuthActivity
 import com.norrovex.shetu.auth.ui.GoddessAuthResultActivity
+import com.norrovex.shetu.auth.ui.GoddessAuthVoteActivity
 import com.norrovex.shetu.auth.ui.GoddessAuthVoteActivity1
 import com.norrovex.shetu.auth.ui.RateScoreFirstActivity
 import com.norrovex.shetu.auth.ui.RateScoreResultActivity
@@ -24,12 +22,12 @@ import com.norrovex.shetu.auth.ui.RealAuthResultActivity
 import com.norrovex.shetu.common.net.HostStore
 import com.norrovex.shetu.face.FaceLivenessExpActivity
 import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
-import org.junit.Ignore
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,24 +47,8 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthJobsTest {
 
-    @Before
-    fun setUp() {
-        // ARouter keeps its state in statics that outlive Robolectric's per-test Application.
-        try {
-            ARouter.getInstance().destroy()
-        } catch (notInitialised: InitException) {
-        }
-        LogisticsCenter.suspend()
-        ARouter.init(RuntimeEnvironment.getApplication())
-        HostStore.host = BackendServer.start()
-        // A phone has an ANDROID_ID (the request headers carry a device id made from it).
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        // The app's crash handler ends the process; a test reports the exception instead.
-        Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            System.out.println("uncaught in ${t.name}")
-            e.printStackTrace(System.out)
-        }
-    }
+    @get:Rule
+    val rule = AppRule()
 
     // ---- A1: the auth centre
 
@@ -109,8 +91,10 @@ class AuthJobsTest {
 
     // ---- A2: real-person auth through face liveness
 
-    @Ignore("The liveness frames reach RealAuthActivity (event_face_result), but the comparison upload " +
-        "(common UploadRepository.realAuthComparison, Luban compression first) sends no app/common/match request yet")
+    // Legacy graphics: in native mode BitmapFactory.decodeFile (the comparison upload decodes each
+    // frame) closes its stream through Robolectric's FileDescriptor interceptor, which needs
+    // --add-opens java.base/java.io on Java 17, and the upload fails before it is sent.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     @Test
     fun realPersonAuthComparesTheLivenessFramesWithThePhoto() {
         val phone = "13900000103"
@@ -244,6 +228,28 @@ class AuthJobsTest {
         assertEquals(View.VISIBLE, limited.binding.llBuyVip.visibility)
         assertEquals(View.GONE, limited.binding.rlBottom.visibility)
         assertEquals(View.VISIBLE, limited.binding.tvContinue.visibility)
+    }
+
+    @Test
+    fun theOlderVoteScreenSendsAPass() {
+        val applicant = BackendServer.addUser("13900000110", "候选人", 2)
+        popularity(
+            applicant, "status" to 2, "level" to "S", "score" to 85,
+            "photos" to mutableListOf<Any>(mutableMapOf("path" to serverFile("p2.jpg"), "audit" to true)),
+            "video" to mutableMapOf("path" to serverFile("v2.mp4"), "cover" to "", "audit" to true)
+        )
+        val voter = signIn("13900000111", sex = 1)
+        val vote = open<GoddessAuthVoteActivity>("/auth/goddess/auth/vote/act")
+        waitFor { (vote.binding.viewPager.adapter?.itemCount ?: 0) > 0 }
+        vote.binding.bottomButtonBinding.tvNegative.performClick()
+        waitFor { BackendServer.requests("app/user/popularity/vote").any { it.user == voter } }
+        val sent = BackendServer.requests("app/user/popularity/vote").last { it.user == voter }.params
+        assertEquals(2, (sent["result"] as Number).toInt())
+        // The pass goes to the shown candidate, one of those whose submission is in the vote.
+        val inVote = synchronized(BackendServer.state()) {
+            BackendServer.state().popularity.values.filter { it["status"] == 2 }.map { (it["id"] as Number).toInt() }
+        }
+        assertTrue(applicant in BackendServer.state().popularity.keys && (sent["id"] as Number).toInt() in inVote)
     }
 
     // ---- helpers
