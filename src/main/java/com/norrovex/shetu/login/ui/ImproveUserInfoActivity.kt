@@ -360,10 +360,10 @@ class ImproveUserInfoActivity :
         if (binding.nextBtn.isSelected.not()) {
             return
         }
-        // The last fragment in the activity is taken as the nav host. Each block below looks among
-        // its children for one step's fragment, handles it and returns, so only the first match
-        // acts on a click.
-        val currentFragment = supportFragmentManager.fragments.lastOrNull() as? NavHostFragment
+        // The nav host is the activity's NavHostFragment (ImmersionBar adds a fragment of its own
+        // there too). Each block below looks among its children for one step's fragment, handles
+        // it and returns, so only the first match acts on a click.
+        val currentFragment = supportFragmentManager.fragments.lastOrNull { it is NavHostFragment } as? NavHostFragment
 
         //选择性别
         currentFragment?.childFragmentManager?.fragments?.find { it is ImproveGenderFragment }?.run {
@@ -640,7 +640,7 @@ class ImproveUserInfoActivity :
     }
 
     override fun onBackPressed() {
-        val currentFragment = supportFragmentManager.fragments.lastOrNull() as? NavHostFragment
+        val currentFragment = supportFragmentManager.fragments.lastOrNull { it is NavHostFragment } as? NavHostFragment
         val cf = currentFragment?.childFragmentManager?.fragments?.find { it is ImproveGenderFragment }
         // Backing out of the gender page when this is the only activity opens the login screen
         // instead of leaving the app with no screen.

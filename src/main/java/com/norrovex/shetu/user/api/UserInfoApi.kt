@@ -123,7 +123,7 @@ interface UserInfoApi {
     @POST("app/common/upload")
     suspend fun normalUploadAvatar(
         @Part files: List<MultipartBody.Part>,
-        @PartMap params: Map<String, RequestBody>
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>
     ): BaseResponse<String>
 
     /**
@@ -135,7 +135,7 @@ interface UserInfoApi {
     @POST("app/setting/report")
     suspend fun report(
         @Part parts: List<MultipartBody.Part>,
-        @PartMap params: Map<String, RequestBody>
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>
     ): BaseResponse<CommonBean>
 
     /**
@@ -163,7 +163,7 @@ interface UserInfoApi {
     @POST("app/common/checkImages")
     suspend fun checkImagesFromLocal(
         @Part files: List<MultipartBody.Part>,
-        @PartMap params: Map<String, RequestBody>
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>
     ): BaseResponse<CheckImagesBean>
 
     /**
