@@ -30,7 +30,7 @@ class ReportPhotoAdapter(layoutResId: Int) :
         val icPhotoView = holder.getView<ShapeableImageView>(R.id.iv_photo)
         icPhotoView.run {
             isGone = item.path.isNullOrEmpty()
-            loadUrl(item.path)
+            loadUrl(item.path.orEmpty())
         }
     }
 }
