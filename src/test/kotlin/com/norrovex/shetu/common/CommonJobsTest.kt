@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -81,6 +82,35 @@ class CommonJobsTest {
         rule.idle()
         assertEquals(1, gallery.saved.size)
         assertTrue(picture.size() > 0)
+    }
+
+    /**
+     * Uploading from a page without the camera/media permissions: the app explains first, the user refuses
+     * the system's request, the shared rationale dialog asks again, and refusing that gives the page an empty result.
+     */
+    @Test
+    @Config(shadows = [NoWeChat::class])
+    fun uploadAsksForThePermissionsFirst() {
+        val me = signIn("13700000015")
+        val web = open("/global/web/act") { withString("web_url", "https://app.example/flower.html") }
+        val js = shadowOf(rule.view<WebView>(web.window.decorView, "web_view")).getJavascriptInterface("android") as JsInterface
+        val media = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        media.forEach { shadowOf(rule.app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        js.uploadImage(0, 2)
+        rule.idle()
+        val ask = dialog(web)!!.requireView()
+        assertEquals("请开启文件/相机权限", ask.findViewById<TextView>(R.id.tv_title).text.toString())
+        ask.findViewById<View>(R.id.tv_positive).performClick()
+        rule.idle()
+
+        answer(web, PackageManager.PERMISSION_DENIED)
+        val rationale = web.supportFragmentManager.findFragmentByTag("PermissionXRationaleDialogFragment") as DialogFragment
+        assertTrue(rationale.requireView().findViewById<TextView>(R.id.tv_content).text.endsWith("需要您同意图片权限才能正常使用"))
+        // Refused again: the page gets an empty result and nothing is uploaded.
+        rationale.requireView().findViewById<View>(R.id.tv_negative).performClick()
+        rule.idle()
+        assertEquals("javascript:uploadResult('2,\"\"')", shadowOf(rule.view<WebView>(web.window.decorView, "web_view")).lastLoadedUrl)
+        assertTrue(BackendServer.requests("app/flower/upload").none { it.user == me })
     }
 
     /** Inviting picks members; one already in a plan (status 6) is listed in the result dialog instead of invited. */
@@ -166,6 +196,8 @@ class CommonJobsTest {
     @Test
     fun updateIsForcedOnlyWhenTheReleaseSaysSo() {
         signIn("13700000011")
+        // The stand-in outlives a test: none of the other tests' releases is published now.
+        synchronized(BackendServer.state()) { BackendServer.state().releases.clear() }
         rule.app.startActivity(Intent().setClassName(rule.app, "com.norrovex.shetu.center.ui.AboutActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         val about = rule.next()
         assertTrue(rule.await { BackendServer.requests("app/basic/appVersion").isNotEmpty() })
@@ -313,6 +345,13 @@ class CommonJobsTest {
 
     private fun dialog(screen: AppCompatActivity) =
         screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.javaClass.simpleName != "LoadingDialog" }
+
+    /** The user's answer to the system's permission request the screen made last. */
+    private fun answer(screen: AppCompatActivity, result: Int) {
+        val asked = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        rule.idle()
+    }
 
     /** What the picker screen (an outside library) hands back to the callback the app gave it. */
     @Suppress("UNCHECKED_CAST")
