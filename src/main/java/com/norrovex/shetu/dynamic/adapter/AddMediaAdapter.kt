@@ -79,7 +79,7 @@ class AddMediaAdapter : BaseQuickAdapter<AddMediaEntity, BaseViewHolder>(R.layou
             photoView.strokeWidth = 0f
         }
 
-        photoView.loadUrl(item.media.path)
+        photoView.loadUrl(path ?: "")
 
         val ivCheck = holder.getView<ImageView>(R.id.iv_check)
         if (item.checked == true) {

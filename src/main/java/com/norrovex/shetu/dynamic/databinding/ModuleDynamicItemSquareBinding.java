@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.norrovex.shetu.common.widget.DynamicPhotoView;
 import androidx.viewbinding.ViewBindings;
 
 import com.norrovex.shetu.dynamic.R;
@@ -66,7 +67,7 @@ public final class ModuleDynamicItemSquareBinding implements ViewBinding {
   public final View ivIsMineDynamicIcon;
 
   @NonNull
-  public final ImageView ivPhoto;
+  public final DynamicPhotoView ivPhoto;
 
   @NonNull
   public final ImageView ivTopIcon;
@@ -107,7 +108,7 @@ public final class ModuleDynamicItemSquareBinding implements ViewBinding {
   @NonNull
   public final View flMediaContainer;
 
-  private ModuleDynamicItemSquareBinding(@NonNull ConstraintLayout rootView, @NonNull ExpandableTextView tvContent, @NonNull ShapeableImageView ivAvatar, @NonNull UserBasicInfoView userBasicInfoView, @NonNull DynamicPhotoListView dynamicPhotoListView, @NonNull SimpleVideoView videoView, @NonNull View ivPrivate, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull RecyclerView rvCommentList, @NonNull ShapeableImageView ivCommentAvatar, @NonNull TextView tvCommentContent, @NonNull View llShowMore, @NonNull View ivIsMineDynamicIcon, @NonNull ImageView ivPhoto, @NonNull ImageView ivTopIcon, @NonNull TextView tvMorePhotoCount, @NonNull TextView tvLikeTop, @NonNull TextView tvLikeMiddle, @NonNull RecyclerView rvTopicList, @NonNull DiscussionAvatarView avatarListView, @NonNull TextView tvDesc, @NonNull TextView tvTimeCity, @NonNull TextView tvTopic, @NonNull View ivMore, @NonNull View flVideoView, @NonNull View startPlay, @NonNull View flMediaContainer) {
+  private ModuleDynamicItemSquareBinding(@NonNull ConstraintLayout rootView, @NonNull ExpandableTextView tvContent, @NonNull ShapeableImageView ivAvatar, @NonNull UserBasicInfoView userBasicInfoView, @NonNull DynamicPhotoListView dynamicPhotoListView, @NonNull SimpleVideoView videoView, @NonNull View ivPrivate, @NonNull TextView tvLikeCount, @NonNull TextView tvCommentCount, @NonNull RecyclerView rvCommentList, @NonNull ShapeableImageView ivCommentAvatar, @NonNull TextView tvCommentContent, @NonNull View llShowMore, @NonNull View ivIsMineDynamicIcon, @NonNull DynamicPhotoView ivPhoto, @NonNull ImageView ivTopIcon, @NonNull TextView tvMorePhotoCount, @NonNull TextView tvLikeTop, @NonNull TextView tvLikeMiddle, @NonNull RecyclerView rvTopicList, @NonNull DiscussionAvatarView avatarListView, @NonNull TextView tvDesc, @NonNull TextView tvTimeCity, @NonNull TextView tvTopic, @NonNull View ivMore, @NonNull View flVideoView, @NonNull View startPlay, @NonNull View flMediaContainer) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.ivAvatar = ivAvatar;
@@ -243,7 +244,7 @@ public final class ModuleDynamicItemSquareBinding implements ViewBinding {
       }
 
       id = R.id.iv_photo;
-      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      DynamicPhotoView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }

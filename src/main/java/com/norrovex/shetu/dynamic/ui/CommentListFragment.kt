@@ -58,15 +58,18 @@ class CommentListFragment : SimpleListFragment() {
 
                 override fun onNodeClicked(node: BaseNode, position: Int) {
                     when (node) {
+                        // A long press on one's own comment or reply deletes it.
                         is NodeCommentEntity -> {
                             node.bean.content
                             val identification = node.bean.identification
                             val id = node.bean.id
+                            if (identification == UserManager.identification2) commentAdapter.itemHelper.commentDeleteReq(id, position, null)
                         }
                         is NodeReplyEntity -> {
                             node.bean.content
                             val identification = node.bean.identification
                             val id = node.bean.id
+                            if (identification == UserManager.identification2) commentAdapter.itemHelper.commentDeleteReplyReq(id, position) {}
                         }
                     }
                 }

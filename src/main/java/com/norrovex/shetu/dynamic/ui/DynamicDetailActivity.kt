@@ -512,23 +512,23 @@ class DynamicDetailActivity : ViewBindingActivity<ModuleDynamicActivityDynamicDe
     private fun onCommentClick() {
         // Commenting is gated. The author of the dynamic may always comment. A male user must be
         // VIP, or the VIP dialog is shown. Any other user needs VIP or real-person status, or the
-        // unreal dialog is shown. Every allowed path calls commentFragment.refresh(), and that
+        // unreal dialog is shown. Every allowed path opens the comment box, and that
         // fragment is assigned only in attachContentView.
         if (dynamicBean.identification == UserManager.identification2) {//自己
-            commentFragment!!.refresh()
+            commentFragment!!.showReplyDialog()
         } else {
             if (UserManager.isMale) {
                 if (UserManager.isVip) {
-                    commentFragment!!.refresh()
+                    commentFragment!!.showReplyDialog()
                 } else {
                     BuyVipDialog(4).show(supportFragmentManager)
                 }
             } else {
                 if (UserManager.isVip) {
-                    commentFragment!!.refresh()
+                    commentFragment!!.showReplyDialog()
                 } else {
                     if (UserManager.userInfo2.isReal) {
-                        commentFragment!!.refresh()
+                        commentFragment!!.showReplyDialog()
                     } else {
                         CommentUnRealDialogFragment().show(supportFragmentManager)
                     }

@@ -23,6 +23,7 @@ import com.norrovex.shetu.common.base.SimpleListFragment
 import com.norrovex.shetu.common.ktx.closeItemAnimator
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.ktx.setDivider
+import com.norrovex.shetu.common.ktx.showEmptyDynamicList
 import com.norrovex.shetu.common.net.base.BaseResponse
 import com.norrovex.shetu.common.net.ktx.collectSuccess
 import com.norrovex.shetu.common.net.ktx.collectWithError
@@ -340,19 +341,18 @@ class DynamicListFragment : SimpleListFragment() {
             }
 
             resultFlow.collect { list ->
-                if (pageNum == 1) {
-                    listAdapter.setList(list)
-                } else {
-                    listAdapter.addData(list)
+                // The paging helper advances the page, swaps the loading state for the list (or the
+                // empty view on an empty first page) and ends load-more on a page shorter than
+                // pageSize. On Square page 1 the size includes the merged topic entry, so 19
+                // dynamics plus the topic against a pageSize of 20 still counts as a full page.
+                handlePageDataSuccess(pageNum, pageSize, list, onEmpty = { stateLayout.showEmptyDynamicList() }) {
+                    if (pageNum == 1) {
+                        listAdapter.setList(it)
+                    } else {
+                        listAdapter.addData(it)
+                    }
                 }
-                // A page shorter than pageSize ends load-more. On Square page 1 the size includes
-                // the prepended topic entry, so 19 dynamics plus the topic against a pageSize of
-                // 20 still counts as a full page.
-                if (list.size < pageSize) {
-                    listAdapter.loadMoreModule.loadMoreEnd()
-                } else {
-                    listAdapter.loadMoreModule.loadMoreComplete()
-                }
+                if (list.size >= pageSize) listAdapter.loadMoreModule.loadMoreComplete()
             }
         }
 

@@ -28,9 +28,9 @@ class `SlideActivity$$ARouter$$Autowired` : ISyringe {
                 "person_id",
                 activity.personId
             ) ?: activity.personId)
-        // filterEntity alone becomes null when its extra is absent.
+        // Without its extra, filterEntity keeps its default.
         activity.filterEntity =
-            activity.intent.getParcelableExtra<FilterEntity>("filter_entity")
+            activity.intent.getParcelableExtra<FilterEntity>("filter_entity") ?: activity.filterEntity
         activity.type = activity.intent.getIntExtra("type", activity.type)
         activity.position = activity.intent.getIntExtra("position", activity.position)
         activity.lid = activity.intent.getIntExtra("lid", activity.lid)

@@ -1,0 +1,110 @@
+package com.norrovex.shetu.dynamic
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.dynamic.ui.DynamicListFragment
+import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.testing.AppRule
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The dynamic part's jobs on the running app against the backend stand-in: a member signs in by SMS,
+ * other members' posts go to the stand-in as their phones would send them, and each screen is opened
+ * through its route. Until the main screen's tabs are back, a route fragment is shown in a bare
+ * activity, as MainActivity would show it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DynamicJobsTest {
+    @get:Rule
+    val rule = AppRule()
+
+    @Test
+    fun myPostsOnesPostsAndMyLikes() {
+        val b = member("13700000311", "别人", 2)
+        post(b, "别人发的")
+        val me = signIn("13700000312")
+        val liked = post(me, "我发的")
+        val mine = open<Activity>("/dynamic/dynamic/my/act")
+        assertTrue(rule.await { textView(mine.window.decorView, "我发的") != null })
+        val person = host("/dynamic/dynamic/list/frag") { withInt("type", 10000).withString("identification", b) } as DynamicListFragment
+        assertTrue(rule.await { person.listAdapter.data.map { it.data.content } == listOf("别人发的") })
+        // the likes record lists my posts others liked
+        call(b, "app/dynamic/like", """{"target_id":$liked,"type":1,"option":1}""")
+        val likes = host("/dynamic/dynamic/list/frag") { withInt("type", 10005) } as DynamicListFragment
+        assertTrue(rule.await { likes.listAdapter.data.map { it.data.content } == listOf("我发的") })
+    }
+
+    // ---- helpers
+
+    /** A member signed in by SMS; the main screen the app then starts is left unopened. */
+    private fun signIn(phone: String, sex: Int = 1): String {
+        val id = BackendServer.addUser(phone, "用户" + phone.takeLast(3), sex)
+        rule.loginBySms(phone)
+        shadowOf(rule.app).nextStartedActivity
+        return id
+    }
+
+    /** Another member, signed in on their own phone (a session token the stand-in knows). */
+    private fun member(phone: String, nick: String, sex: Int): String {
+        val id = BackendServer.addUser(phone, nick, sex)
+        synchronized(BackendServer.state()) { BackendServer.state().user(id).token = "token$phone" }
+        return id
+    }
+
+    /** A text post sent to the stand-in as the member's phone sends it; its id. */
+    private fun post(member: String, content: String): Int {
+        call(member, "app/dynamic/push", """{"type":1,"content":"$content"}""")
+        return BackendServer.state().posts.last()["id"] as Int
+    }
+
+    /** A request from the member's own phone. */
+    private fun call(member: String, path: String, json: String): String {
+        val c = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", BackendServer.state().user(member).token)
+        c.outputStream.use { it.write(json.toByteArray()) }
+        check(c.responseCode == 200)
+        return c.inputStream.readBytes().decodeToString()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(route: String, extras: Postcard.() -> Unit = {}): T {
+        ARouter.getInstance().build(route).apply(extras).navigation()
+        return rule.next() as T
+    }
+
+    /** The route's fragment shown in a bare activity. */
+    private fun host(route: String, extras: Postcard.() -> Unit = {}): Fragment {
+        val fragment = ARouter.getInstance().build(route).apply(extras).navigation() as Fragment
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        rule.idle()
+        return fragment
+    }
+
+
+
+    private fun textView(root: View, text: String, exact: Boolean = false): TextView? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView && (if (exact) root.text.toString() == text else root.text.contains(text)) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text, exact) }
+        else -> null
+    }
+
+}
