@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
+import com.norrovex.shetu.dynamic.ui.WorldWallActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertTrue
@@ -31,6 +33,20 @@ import java.net.URL
 class DynamicJobsTest {
     @get:Rule
     val rule = AppRule()
+
+    @Test
+    fun likeAndUnlikeFromTheFeed() {
+        val id = post(member("13700000251", "阿紫", 2), "点个赞吧")
+        signIn("13700000252")
+        val wall = open<WorldWallActivity>("/dynamic/world/wall/act")
+        val list = { wallList(wall).mBinding.recyclerView }
+        assertTrue(rule.await { textView(list(), "点个赞吧") != null })
+        rowOf(textView(list(), "点个赞吧")!!).findViewById<View>(R.id.tv_like_count).performClick()
+        assertTrue(rule.await { likesOf(id) == 1 })
+        rule.await { wallList(wall).listAdapter.data[0].data.meLike == 1 }
+        rowOf(textView(list(), "点个赞吧")!!).findViewById<View>(R.id.tv_like_count).performClick()
+        assertTrue(rule.await { likesOf(id) == 0 })
+    }
 
     @Test
     fun myPostsOnesPostsAndMyLikes() {
@@ -83,6 +99,8 @@ class DynamicJobsTest {
         return c.inputStream.readBytes().decodeToString()
     }
 
+    private fun likesOf(post: Int) = BackendServer.state().likes.count { it["target_type"] == 1 && it["target_id"] == post }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(route: String, extras: Postcard.() -> Unit = {}): T {
         ARouter.getInstance().build(route).apply(extras).navigation()
@@ -98,7 +116,8 @@ class DynamicJobsTest {
         return fragment
     }
 
-
+    private fun wallList(wall: Activity) =
+        (wall as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<DynamicListFragment>().single()
 
     private fun textView(root: View, text: String, exact: Boolean = false): TextView? = when {
         root.visibility != View.VISIBLE -> null
@@ -107,4 +126,10 @@ class DynamicJobsTest {
         else -> null
     }
 
+    /** The list row (a RecyclerView's child) holding [view]. */
+    private fun rowOf(view: View): View {
+        var v = view
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
 }
