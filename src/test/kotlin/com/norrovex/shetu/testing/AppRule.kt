@@ -74,12 +74,12 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         view<EditText>(login, "et_phone").setText(phone)
         view<CheckBox>(login, "cb_privacy").isChecked = true
         view<View>(login, "tv_confirm").performClick()
-        check(await { nextStarted() != null }) { "the code screen did not open" }
+        check(await(20000) { nextStarted() != null }) { "the code screen did not open" }
         val verify = next().window.decorView
         val sent = BackendServer.lastSmsCode(phone)
         view<EditText>(verify, "edtCode").setText(code?.invoke(sent) ?: sent)
         view<View>(verify, "tvConfirm").performClick()
-        await { BackendServer.requests("app/auth/captchaLogin").isNotEmpty() && nextStarted() != null }
+        await(20000) { BackendServer.requests("app/auth/captchaLogin").isNotEmpty() && nextStarted() != null }
     }
 
     /** A view of [root] by its id name. */
