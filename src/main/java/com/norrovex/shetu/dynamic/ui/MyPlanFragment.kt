@@ -119,7 +119,7 @@ class MyPlanFragment(
     override fun getLoadMoreModule2(): BaseLoadMoreModule? = null
     override fun initData() {
         loadReceivedMsg()
-        showLoading()
+        startRefresh()
     }
     override fun notifyItemRange(pageNum: Int, pageSize: Int) {
         // A refresh of page 1 also reloads the received sign-ups header.

@@ -708,17 +708,26 @@ final class DynamicEndpoints {
         return p;
     }
 
-    /** Publishes a plan; a coins reward is paid from the balance at once (1200 when short). Opens its group. */
+    /** A plan time as the app sends it ("yyyy-MM-dd HH:mm:ss", local time) or as epoch seconds; 0 when neither. */
+    private static long planTime(Req q, String k) {
+        try {
+            return java.time.LocalDateTime.parse(q.str(k).trim().replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+        } catch (java.time.format.DateTimeParseException e) {
+            return q.lng(k, 0);
+        }
+    }
+
+    /** Publishes a plan; the reward, coins for each member, is paid from the balance at once (1200 when short). Opens its group. */
     private Object publishPlan(Req q) {
         State.User me = q.me();
         if (q.str("theme").trim().isEmpty()) throw new ApiError(1, "请输入活动主题");
-        long start = q.lng("start", 0), end = q.lng("end", 0);
+        long start = planTime(q, "start"), end = planTime(q, "end");
         if (start <= now() || end <= start) throw new ApiError(1, "请选择正确的活动时间");
         if (q.integer("num", 0) < 1) throw new ApiError(1, "请选择活动人数");
         int coins = q.integer("coins", 0);
         if (coins > 0 && coins < MIN_PLAN_COINS) throw new ApiError(1, "自定义钻石数量不得低于" + MIN_PLAN_COINS);
         int id = s.nextId();
-        if (coins > 0) WalletEndpoints.pay(s, me, "plan:" + id, coins, 1101, q.str("theme").trim(), null, id);
+        if (coins > 0) WalletEndpoints.pay(s, me, "plan:" + id, coins * q.integer("num", 1), 1101, q.str("theme").trim(), null, id);
         long tid = 9_000_000_000L + s.nextId();
         Map<String, Object> p = obj("id", id, "identification", me.id, "type", q.integer("type", 1),
                 "attractions", q.strs("attractions"), "address", q.str("address"), "theme", q.str("theme").trim(), "desc", q.str("desc"),
@@ -735,18 +744,24 @@ final class DynamicEndpoints {
         return Envelope.Reply.of(obj()).msg("发布成功");
     }
 
-    /** {type 0 all / 1 travel / 2 party}: plans still recruiting, newest first. */
+    /**
+     * {type 0 all / 1 travel / 2 party}: plans still recruiting, newest first; sign_data beside them
+     * holds my plans under way that wait for my check-in (the owner's: a partner not checked in yet).
+     */
     private Object planList(Req q) {
         State.User me = q.me();
         int type = q.integer("type", 0);
-        List<Object> l = new ArrayList<>();
+        List<Object> l = new ArrayList<>(), sign = new ArrayList<>();
         for (int i = s.plans.size() - 1; i >= 0; i--) {
             Map<String, Object> p = s.plans.get(i);
             State.User o = s.user((String) p.get("identification"));
+            boolean owner = o == me, partner = signUpsOf(num(p.get("id"))).stream().anyMatch(x -> me.id.equals(x.get("identification")) && num(x.get("status")) == 2);
+            if (planStatus(p) == 2 && (owner ? signUpsOf(num(p.get("id"))).stream().anyMatch(x -> num(x.get("status")) == 2 && !checkedIn(p, (String) x.get("identification")))
+                    : partner && !checkedIn(p, me.id))) sign.add(planView(p, me));
             if (planStatus(p) != 1 || (type != 0 && num(p.get("type")) != type) || o.blacklist.contains(me.id) || me.blacklist.contains(o.id)) continue;
             l.add(planView(p, me));
         }
-        return q.page(l);
+        return Envelope.Reply.of(q.page(l)).with("sign_data", sign);
     }
 
     private Object myPlans(Req q) {

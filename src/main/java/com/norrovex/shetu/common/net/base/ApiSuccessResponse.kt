@@ -1,6 +1,14 @@
 package com.norrovex.shetu.common.net.base
 
+import com.norrovex.shetu.common.bean.EvaluatePlanBean
+import com.norrovex.shetu.common.bean.SignInBean
+
 /**
- * Plain success result with code 0 and no sign-in or evaluation lists.
+ * Success result with code 0; only its plan subclass carries sign-in or evaluation lists.
  */
-class ApiSuccessResponse<T>(msg: String, data: T?) : BaseResponse<T>(0, msg, data)
+open class ApiSuccessResponse<T>(
+    msg: String,
+    data: T?,
+    sign_data: List<SignInBean>? = null,
+    evaluate_data: List<EvaluatePlanBean>? = null
+) : BaseResponse<T>(0, msg, data, sign_data, evaluate_data)

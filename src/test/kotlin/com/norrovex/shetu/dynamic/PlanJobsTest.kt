@@ -1,0 +1,325 @@
+package com.norrovex.shetu.dynamic
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.common.dialog.SimpleDialog
+import com.norrovex.shetu.dynamic.dialog.CustomDiamondPayDialog
+import com.norrovex.shetu.dynamic.dialog.DeletePlanDialog
+import com.norrovex.shetu.dynamic.dialog.MySignInStartDialog
+import com.norrovex.shetu.dynamic.dialog.NotSignInDialog
+import com.norrovex.shetu.dynamic.dialog.OtherSignInStartDialog
+import com.norrovex.shetu.dynamic.dialog.PlanPublishTipDialog
+import com.norrovex.shetu.dynamic.dialog.PlanSignUpDialog
+import com.norrovex.shetu.dynamic.dialog.PlanStatementDialog
+import com.norrovex.shetu.dynamic.dialog.SelectPlanArrivalTimeDialog
+import com.norrovex.shetu.dynamic.entity.PublishPlanEntity
+import com.norrovex.shetu.dynamic.ui.PlanDetailsActivity
+import com.norrovex.shetu.dynamic.ui.PlanGiftActivity
+import com.norrovex.shetu.dynamic.ui.PlanSignUpActivity
+import com.norrovex.shetu.dynamic.ui.PublishPanResultActivity
+import com.norrovex.shetu.dynamic.ui.PublishPlanActivity
+import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.testing.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The plan jobs of the dynamic part (travel and party plans), on the running app against the
+ * backend stand-in: a member signs in by SMS, and each screen is opened by the route the code uses.
+ * Plans and sign-ups of other members are put into the stand-in's state as app/plan/pushTravel
+ * and app/plan/signUp keep them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlanJobsTest {
+    @get:Rule
+    val rule = AppRule()
+
+    // ---- browse plans, handle the sign-ups received
+
+    @Test
+    fun planListShowsPlansAndTheOwnerAgreesToASignUpFromTheHeader() {
+        val applicant = BackendServer.addUser("13900000302", "小北", 1)
+        val other = BackendServer.addUser("13900000303", "小西", 2)
+        val me = signIn("13900000301", "阿南")
+        val mine = plan(me, "海边露营")
+        plan(other, "城市漫步")
+        val up = signUp(mine, applicant, msg = "想一起去")
+
+        val list = open("/dynamic/plan/list/act")
+        assertTrue(rule.await { texts(list).any { it.contains("城市漫步") } })
+        assertTrue(texts(list).contains("留言：想一起去"))
+        rule.view<View>(list.window.decorView, "tv_agree").performClick()
+        assertTrue(rule.await { signUpStatus(up) == 2 })
+        val sent = BackendServer.requests("app/plan/planSignUpOption").last().params
+        assertEquals(up, num(sent["id"]))
+        assertEquals(1, num(sent["option"]))
+    }
+
+    // ---- plan details: the owner deletes
+
+    @Test
+    fun theOwnerDeletesThePlanFromItsDetails() {
+        val me = signIn("13900000311", "阿南")
+        val id = plan(me, "山野徒步")
+        val details = open("/dynamic/plan/details/act") { withInt("plan_id", id) } as PlanDetailsActivity
+        assertTrue(rule.await { details.binding.ivDelete.visibility == View.VISIBLE })
+        assertTrue(texts(details).any { it.contains("山野徒步") })
+
+        details.binding.ivDelete.performClick()
+        rule.idle()
+        details.dialog<DeletePlanDialog>().mBinding.tvDelPlan.performClick()
+        rule.idle()
+        rule.view<View>(details.dialog<SimpleDialog>().requireView(), "tv_positive").performClick()
+        assertTrue(rule.await { details.isFinishing })
+        assertEquals(id, num(BackendServer.requests("app/plan/del").last().params["id"]))
+        assertEquals(true, synchronized(BackendServer.state()) { planOf(id)["deleted"] })
+    }
+
+    // ---- sign up for a plan
+
+    @Test
+    fun aMemberSignsUpWithArrivalTimeAndMessage() {
+        val owner = BackendServer.addUser("13900000322", "阿南", 2)
+        val id = plan(owner, "周末聚餐")
+        val me = signIn("13900000321", "小北")
+        val details = open("/dynamic/plan/details/act") { withInt("plan_id", id) } as PlanDetailsActivity
+        assertTrue(rule.await { texts(details).contains("阿南") })
+        details.binding.btSignUp.performClick()
+        val form = rule.next() as PlanSignUpActivity
+
+        form.binding.tvSelectArrivalTime.performClick()
+        rule.idle()
+        form.dialog<SelectPlanArrivalTimeDialog>().mBinding.btOk.performClick()
+        form.binding.etContent.setText("带上相机")
+        form.binding.cbAgree.isChecked = true
+        form.binding.btSignUp.performClick()
+        rule.idle()
+        form.dialog<PlanSignUpDialog>().mBinding.tvOk.performClick()
+        assertTrue(rule.await { form.isFinishing })
+        val sent = BackendServer.requests("app/plan/signUp").last()
+        assertEquals(me, sent.user)
+        assertEquals(id, num(sent.params["id"]))
+        assertEquals(1, num(sent.params["arrival_type"]))
+        assertEquals("带上相机", sent.params["msg"])
+    }
+
+    // ---- the owner reviews sign-ups
+
+    @Test
+    fun theOwnerAgreesToASignUpInTheSignUpList() {
+        val applicant = BackendServer.addUser("13900000332", "小北", 1)
+        val me = signIn("13900000331", "阿南")
+        val id = plan(me, "古镇一日游")
+        val up = signUp(id, applicant)
+        val review = open("/dynamic/plan/sign/up/details/act") { withInt("plan_id", id) }
+        assertTrue(rule.await { texts(review).contains("小北") })
+        assertTrue(texts(review).contains("未处理报名"))
+
+        rule.view<View>(review.window.decorView, "bt_agree").performClick()
+        rule.idle()
+        rule.view<View>(review.dialog<com.norrovex.shetu.common.dialog.ShadowSimpleDialog>().requireView(), "tv_positive").performClick()
+        assertTrue(rule.await { texts(review).contains("已处理报名") })
+        assertEquals(2, signUpStatus(up))
+    }
+
+    // ---- sign in at a plan under way
+
+    @Test
+    fun aParticipantSaysWhyTheyDidNotComeAtSignIn() {
+        val owner = BackendServer.addUser("13900000342", "阿南", 2)
+        val id = plan(owner, "夜跑", startIn = -600)
+        val me = signIn("13900000341", "小北")
+        signUp(id, me, status = 2)
+        val details = open("/dynamic/plan/details/act") { withInt("plan_id", id) } as PlanDetailsActivity
+        assertTrue(rule.await { texts(details).contains("阿南") })
+
+        details.binding.btSignIn.performClick()
+        rule.idle()
+        details.dialog<OtherSignInStartDialog>().mBinding.tvNotSignIn.performClick()
+        rule.idle()
+        val reason = details.dialog<NotSignInDialog>()
+        reason.mBinding.cbTimeConflict.isChecked = true
+        reason.mBinding.btOk.performClick()
+        assertTrue(rule.await { BackendServer.requests("app/plan/check").isNotEmpty() })
+        val sent = BackendServer.requests("app/plan/check").last().params
+        assertEquals(id, num(sent["plan_id"]))
+        assertEquals(2, num(sent["type"]))
+        assertEquals(3, num(sent["confirm"]))
+        assertEquals("时间冲突", sent["reason"])
+    }
+
+    @Test
+    fun thePlanListPromptsTheOwnerToCheckInThePartners() {
+        val partner = BackendServer.addUser("13900000344", "小北", 1)
+        val me = signIn("13900000343", "阿南")
+        val id = plan(me, "夜跑", startIn = -600)
+        signUp(id, partner, status = 2)
+        val list = open("/dynamic/plan/list/act")
+        assertTrue(rule.await { find(list.supportFragmentManager) { it is MySignInStartDialog && it.view != null } != null })
+        val prompt = list.dialog<MySignInStartDialog>()
+        assertEquals("请确认1位参与者是否到达现场", prompt.mBinding.tvSignInNumber.text.toString())
+        prompt.mBinding.btNotSignIn.performClick()
+        rule.idle()
+        val reason = list.dialog<NotSignInDialog>()
+        reason.mBinding.cbForgot.isChecked = true
+        reason.mBinding.btOk.performClick()
+        assertTrue(rule.await { BackendServer.requests("app/plan/check").isNotEmpty() })
+        val sent = BackendServer.requests("app/plan/check").last().params
+        assertEquals(1, num(sent["type"]))
+        assertEquals(3, num(sent["confirm"]))
+        assertEquals(listOf(partner), sent["identification"])
+        assertEquals("忘记签到", sent["reason"])
+    }
+
+    // ---- publish a plan: the form, then the reward paid from the wallet
+
+    @Test
+    fun aPartyIsPublishedWithARewardPaidFromTheBalance() {
+        val me = signIn("13900000351", "阿南")
+        synchronized(BackendServer.state()) { BackendServer.state().user(me).balance = 100 }
+        val form = open("/dynamic/publish/plan/act") as PublishPlanActivity
+        // A first-time publisher reads the statement before the box takes the tick.
+        form.binding.cbAgree.isChecked = true
+        rule.idle()
+        assertEquals(false, form.binding.cbAgree.isChecked)
+        form.dialog<PlanStatementDialog>().mBinding.btIAgree.performClick()
+        rule.idle()
+        assertTrue(form.binding.cbAgree.isChecked)
+        // The party page has no meeting place yet: nothing opens.
+        form.binding.btNext.performClick()
+        assertEquals(null, rule.nextStarted())
+
+        // The party page's entity as PublishPlanActivity hands it on, after its pickers.
+        val start = java.time.LocalDateTime.now().plusDays(2).withNano(0)
+        val f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        val party = PublishPlanEntity(address = "湖边草地 · 西湖区", theme = "湖边野餐", desc = "自带零食", bg = "cover.png",
+            start = start.format(f), end = start.plusHours(3).format(f), num = 2, type = 2)
+        val gift = open("/dynamic/plan/gift/act") { withParcelable("data", party) } as PlanGiftActivity
+        gift.binding.etReward.requestFocus()
+        gift.binding.etReward.setText("20")
+        gift.binding.btPay.performClick()
+        rule.idle()
+        rule.view<View>(gift.dialog<PlanPublishTipDialog>().requireView(), "tv_positive").performClick()
+        rule.idle()
+        val pay = gift.dialog<CustomDiamondPayDialog>()
+        assertTrue(rule.await { pay.mBinding.tvBalance.text.contains("100") })
+        assertEquals("40", pay.mBinding.tvPayDiamond.text.toString())
+        pay.mBinding.btOk.performClick()
+        assertTrue(rule.await(8000) { rule.nextStarted() == PublishPanResultActivity::class.java.name })
+        val result = rule.next()
+        assertTrue(texts(result).any { it.contains("湖边野餐") })
+        val sent = BackendServer.requests("app/plan/pushTravel").last().params
+        assertEquals("湖边野餐", sent["theme"])
+        assertEquals(20, num(sent["coins"]))
+        assertEquals(60, synchronized(BackendServer.state()) { BackendServer.state().user(me).balance })
+    }
+
+    // ---- rules the jobs rest on
+
+    @Test
+    fun rejectingTheLastSignUpTakesTheHeaderAway() {
+        val applicant = BackendServer.addUser("13900000372", "小北", 1)
+        val me = signIn("13900000371", "阿南")
+        val up = signUp(plan(me, "海边露营"), applicant, msg = "想一起去")
+        val list = open("/dynamic/plan/list/act")
+        assertTrue(rule.await { texts(list).contains("留言：想一起去") })
+        rule.view<View>(list.window.decorView, "tv_reject").performClick()
+        assertTrue(rule.await { signUpStatus(up) == 3 && !texts(list).contains("留言：想一起去") })
+    }
+
+    @Test
+    fun aDeletedPlanCannotBeViewed() {
+        val owner = BackendServer.addUser("13900000392", "阿南", 2)
+        val id = plan(owner, "山野徒步")
+        synchronized(BackendServer.state()) { (planOf(id) as MutableMap<String, Any?>)["deleted"] = true }
+        signIn("13900000391", "小北")
+        val details = open("/dynamic/plan/details/act") { withInt("plan_id", id) }
+        assertTrue(rule.await { find(details.supportFragmentManager) { it is androidx.fragment.app.DialogFragment && it.view != null } != null })
+        val shown = find(details.supportFragmentManager) { it is androidx.fragment.app.DialogFragment }!!.requireView()
+        assertTrue(texts(shown).contains("抱歉，该活动已被删除无法进行查看。"))
+    }
+
+    // ---- helpers
+
+    /** Signs a new member in by SMS; the main screen it opens next is left unopened. */
+    private fun signIn(phone: String, nick: String, sex: Int = 1): String {
+        val id = BackendServer.addUser(phone, nick, sex)
+        rule.loginBySms(phone)
+        shadowOf(rule.app).nextStartedActivity
+        return id
+    }
+
+    private fun open(route: String, extras: com.alibaba.android.arouter.facade.Postcard.() -> Unit = {}): AppCompatActivity {
+        ARouter.getInstance().build(route).apply(extras).navigation()
+        return rule.next()
+    }
+
+    /** A plan as app/plan/pushTravel keeps it, starting [startIn] seconds from now and lasting 3 hours. */
+    private fun plan(owner: String, theme: String, startIn: Long = 2 * 86400, num: Int = 3): Int {
+        val s = BackendServer.state()
+        synchronized(s) {
+            val id = s.nextId()
+            val start = System.currentTimeMillis() / 1000 + startIn
+            val tid = 9_000_000_000L + s.nextId()
+            s.plans.add(linkedMapOf("id" to id, "identification" to owner, "type" to 2, "attractions" to arrayListOf<String>(),
+                "address" to "湖边 · 西湖区", "theme" to theme, "desc" to "一起来", "bg" to "", "start" to start, "end" to start + 3 * 3600,
+                "num" to num, "bill" to 1, "ticket" to 2, "hotel" to 2, "anonymous" to 2, "gift_id" to 0, "coins" to 10,
+                "limit_sex" to 0, "limit_pop" to 2, "limit_real" to 2, "limit_vip" to 2, "departure" to 0, "destination" to 0,
+                "tid" to tid, "created_at" to start - 86400, "checks" to arrayListOf<Any>(), "deleted" to false, "hidden_by" to arrayListOf<Any>()))
+            s.groups[tid] = linkedSetOf(owner)
+            return id
+        }
+    }
+
+    /** A sign-up as app/plan/signUp keeps it (status 1 waiting, 2 agreed). */
+    private fun signUp(plan: Int, who: String, status: Int = 1, msg: String = "我对你的活动很感兴趣"): Int {
+        val s = BackendServer.state()
+        synchronized(s) {
+            val id = s.nextId()
+            s.signUps.add(linkedMapOf("id" to id, "plan_id" to plan, "identification" to who, "status" to status, "arrival_type" to 1,
+                "ticket" to 2, "hotel" to 2, "msg" to msg, "created_at" to System.currentTimeMillis() / 1000, "read" to false, "dismissed" to false))
+            if (status == 2) s.groups[num(planOf(plan)["tid"]).toLong()]?.add(who)
+            return id
+        }
+    }
+
+    private fun planOf(id: Int): Map<String, Any?> = BackendServer.state().plans.first { num(it["id"]) == id }
+
+    private fun signUpStatus(id: Int): Int = synchronized(BackendServer.state()) {
+        num(BackendServer.state().signUps.first { num(it["id"]) == id }["status"])
+    }
+
+    private fun num(v: Any?): Int = (v as? Number)?.toInt() ?: v.toString().toDouble().toInt()
+
+    /** The texts (or the text views, with [views]) shown under a window's views. */
+    private fun texts(root: View, views: Boolean = false): List<Any> = when (root) {
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it), views) }
+        is TextView -> if (root.isShown) listOf(if (views) root else root.text.toString()) else emptyList()
+        else -> emptyList()
+    }
+
+    private fun texts(activity: AppCompatActivity): List<String> = texts(activity.window.decorView).map { it as String }
+
+    private inline fun <reified T : Fragment> AppCompatActivity.dialog(): T =
+        find(supportFragmentManager) { it is T } as T? ?: throw AssertionError("no ${T::class.java.simpleName} is shown")
+
+    private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? {
+        for (f in fm.fragments.reversed()) {
+            if (match(f)) return f
+            if (f.isAdded) find(f.childFragmentManager, match)?.let { return it }
+        }
+        return null
+    }
+}
