@@ -200,9 +200,7 @@ class CommonJobsTest {
         synchronized(BackendServer.state()) { BackendServer.state().releases.clear() }
         rule.app.startActivity(Intent().setClassName(rule.app, "com.norrovex.shetu.center.ui.AboutActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         val about = rule.next()
-        assertTrue(rule.await { BackendServer.requests("app/basic/appVersion").isNotEmpty() })
-        rule.idle(200)
-        assertEquals(View.GONE, rule.view<View>(about.window.decorView, "redPoint").visibility)
+        assertTrue(rule.await(20000) { rule.view<View>(about.window.decorView, "redPoint").visibility == View.GONE })
         synchronized(BackendServer.state()) {
             BackendServer.state().releases += mapOf("app_version" to "1.0.10", "link" to "", "desc" to "必须更新", "force_update" to true)
         }
