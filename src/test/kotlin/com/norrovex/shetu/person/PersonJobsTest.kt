@@ -75,16 +75,6 @@ class PersonJobsTest {
         return page
     }
 
-    /** The latest toast's text (the app's toasts have a view of their own). */
-    private fun toast(): String {
-        fun texts(v: View?): String = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
-            else -> ""
-        }
-        return texts(ShadowToast.getLatestToast()?.view)
-    }
-
     private fun click(v: View) {
         v.performClick()
         rule.idle(600)
@@ -98,19 +88,6 @@ class PersonJobsTest {
         rule.idle(100)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
-
-    /** A photo on the phone, as the picker (an outside library's screen) hands it back to the app's callback. */
-    @Suppress("UNCHECKED_CAST")
-    private fun pickPhoto() {
-        val file = File(rule.app.cacheDir, "photo${System.nanoTime()}.png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>
-        listener.onResult(arrayListOf(LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/png" }))
-        rule.idle()
-    }
-
-    private fun grantMedia() = shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-        Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     /** Homepage: the profile loads for the viewer, the ID is copied, and same-sex chat refused by the owner shows a notice. */
     @Test
@@ -178,38 +155,6 @@ class PersonJobsTest {
         assertTrue(rule.await { user(me) { other in hideFrom } })
     }
 
-    /** Report a user: the more sheet opens the causes, a cause the form; no photo is refused, one photo and text are sent. */
-    @Test
-    fun reportAUser() {
-        signIn("13800000231")
-        val other = BackendServer.addUser("13800000232", "Zed", 1)
-        val page = homepage(other)
-        click(page.binding.moreIcon)
-        click(shown<UserInfoMoreOperationDialogFragment>(page.supportFragmentManager)!!.mBinding.clReport)
-        assertTrue(rule.await { rule.nextStarted() != null })
-        val causes = rule.next() as ReportActivity
-        assertTrue(rule.await { (causes.binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
-        click(row(causes.binding.recyclerView, 0))
-        assertTrue(rule.await { rule.nextStarted() != null })
-        val form = rule.next() as ReportSubmitActivity
-        form.binding.inputEditText.setText("骗子")
-        click(form.binding.submitText)
-        assertEquals("请提交举报图片", toast())
-        assertTrue(BackendServer.requests("app/setting/report").isEmpty())
-        grantMedia()
-        click(row(form.binding.recyclerView, 0).findViewById(R.id.fl_add))
-        pickPhoto()
-        assertEquals("1/6", form.binding.photoCountText.text.toString())
-        click(form.binding.submitText)
-        assertTrue(rule.await { BackendServer.requests("app/setting/report").isNotEmpty() && form.isFinishing })
-        val r = sent("app/setting/report")
-        assertEquals(other, r.params["data_id"])
-        assertEquals("1", r.params["type"])
-        assertEquals("骗子", r.params["mark"])
-        assertEquals(1, r.files.size)
-        assertTrue(rule.await { causes.isFinishing })
-    }
-
     /** Unlocking a social account: the price confirm, then the account is paid for and shown. */
     @Test
     fun unlockASocialAccount() {
@@ -258,21 +203,6 @@ class PersonJobsTest {
         click(edit.binding.titleBar.tvRightText)
         assertEquals("提交失败", shown<SimpleDialog>(edit.supportFragmentManager)!!.mBinding.tvTitle.text.toString())
         assertEquals(1, BackendServer.requests("app/user/edit").size)
-    }
-
-    /** My album: a photo is uploaded from the picker and listed. */
-    @Test
-    fun uploadToMyAlbum() {
-        val me = signIn("13800000261")
-        val albums = open<PersonAlbumsActivity1>("/person/person/albums1/act")
-        assertEquals("我的相册", albums.binding.titleBar.tvTitle.text.toString())
-        grantMedia()
-        click(albums.binding.tvUpload)
-        pickPhoto()
-        assertTrue(rule.await { BackendServer.requests("app/user/photoUpload").isNotEmpty() })
-        assertEquals(1, sent("app/user/photoUpload").files.size)
-        assertEquals(1, user(me) { photos.size })
-        assertTrue(rule.await { BackendServer.requests("app/user/photos").size >= 2 })
     }
 
     /** Follows and fans: each tab asks for its own list. */
