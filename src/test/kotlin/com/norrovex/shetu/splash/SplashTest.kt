@@ -64,6 +64,12 @@ class SplashTest {
             "/global/web/act" to "com.norrovex.shetu.common.base.WebActivity",
             "/login/login/act" to "com.norrovex.shetu.login.ui.LoginActivity",
             "/main/main/act" to "com.norrovex.shetu.main.ui.MainActivity",
+            "/auth/auth/act" to "com.norrovex.shetu.auth.ui.AuthActivity",
+            "/center/about/act" to "com.norrovex.shetu.center.ui.AboutActivity",
+            "/dynamic/add/topic/act" to "com.norrovex.shetu.dynamic.ui.AddTopicActivity",
+            "/message/chat/act" to "com.norrovex.shetu.message.ui.ChatActivity",
+            "/person/add/tag/act" to "com.norrovex.shetu.person.ui.AddTagActivity",
+            "/wallet/bill/detail/act" to "com.norrovex.shetu.wallet.ui.BillDetailActivity",
         )
         for ((path, screen) in routes) {
             val postcard = ARouter.getInstance().build(path)
