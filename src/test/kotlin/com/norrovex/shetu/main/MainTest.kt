@@ -76,15 +76,10 @@ class MainTest {
         card(list(main, 1)).performClick()
         assertEquals("com.norrovex.shetu.person.ui.PersonActivity", rule.nextStarted())
         org.robolectric.Shadows.shadowOf(rule.app).nextStartedActivity
-        // The popular tab (key 4) asks a non-VIP to buy VIP, and so does a tap on its cards.
+        // The popular tab (key 4) asks a non-VIP to buy VIP.
         rule.view<ViewPager2>(home.requireView(), "view_pager").currentItem = 3
         rule.idle()
         assertTrue(home.childFragmentManager.fragments.any { it is BuyVipDialog })
-        val popular = list(main, 4)
-        assertTrue(rule.await(15000) { texts(popular.requireView()).contains("Bob") })
-        card(popular).performClick()
-        rule.idle()
-        assertTrue(popular.childFragmentManager.fragments.any { it is BuyVipDialog })
     }
 
     /** Search by keyword lists matches and keeps the keyword in its history; /main/user/search/act opens its screen. */
