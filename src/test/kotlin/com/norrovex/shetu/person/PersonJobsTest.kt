@@ -77,7 +77,7 @@ class PersonJobsTest {
 
     private fun click(v: View) {
         v.performClick()
-        rule.idle(600)
+        rule.idle(1500) // past the buttons' click throttle
     }
 
     private inline fun <reified T : Fragment> shown(fm: FragmentManager): T? = fm.fragments.filterIsInstance<T>().lastOrNull()

@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.common.init.AppInitManager
 import com.norrovex.shetu.common.net.HostStore
 import com.norrovex.shetu.stub.server.BackendServer
+import com.tencent.mmkv.MMKV
+import state.AppState
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +42,9 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         Thread.setDefaultUncaughtExceptionHandler { _, error -> if (uncaught == null) uncaught = error }
         // Every phone has an ANDROID_ID (DeviceIdUtil hashes it into the device header); Robolectric's has none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5d1e0c7a9b3f4e21")
+        // MMKV and the app's state objects are static: they outlive the test (and the class) that set them.
+        listOf(MMKV.defaultMMKV(), MMKV.mmkvWithID("user"), MMKV.mmkvWithID("teenager_mode")).forEach { it.clearAll() }
+        AppState.setImLoggedIn(false)
         HostStore.host = BackendServer.start()
         if (consent) AppInitManager.runDelayedInit()
     }
