@@ -102,6 +102,18 @@ class MainTest {
         assertTrue(rule.next() is UserSearchActivity)
     }
 
+    /** /main/filter/act from home: the sex chosen and confirmed reaches the list's request. */
+    @Test
+    fun filterChoiceReachesList() {
+        val main = signIn("13800000061", "Dee", 2)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        rule.view<View>(home.requireView(), "iv_filter").performClick()
+        val filter = rule.next() as FilterActivity
+        rule.view<View>(filter.window.decorView, "ll_female").performClick()
+        rule.view<View>(filter.window.decorView, "tv_confirm").performClick()
+        assertTrue(rule.await(15000) { BackendServer.requests("app/recmd/list").last().params["sex"] == 2L })
+    }
+
     /** Another member with a birthday and a position (the list filters on age and distance). */
     private fun member(phone: String, nick: String, sex: Int): String =
         BackendServer.addUser(phone, nick, sex, mapOf("birthday" to "1995-06-15")).also { placed(it) }
