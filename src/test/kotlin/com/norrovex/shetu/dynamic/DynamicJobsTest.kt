@@ -3,16 +3,22 @@ package com.norrovex.shetu.dynamic
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.dynamic.ui.CommentListFragment
+import com.norrovex.shetu.dynamic.ui.DynamicDetailActivity
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
+import com.norrovex.shetu.dynamic.ui.FindListFragment
 import com.norrovex.shetu.dynamic.ui.WorldWallActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -64,7 +71,43 @@ class DynamicJobsTest {
         assertTrue(rule.await { likes.listAdapter.data.map { it.data.content } == listOf("我发的") })
     }
 
+
+    @Test
+    fun moreMenuReportHatePrivateDelete() {
+        val other = post(member("13700000351", "别人", 2), "别人的动态")
+        val me = signIn("13700000352")
+        val mine = post(me, "我的动态")
+        fun menu(id: Int, item: String): DynamicDetailActivity {
+            val d = open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+            assertTrue(rule.await { rule.view<View>(d.window.decorView, "iv_more").isShown })
+            rule.view<View>(d.window.decorView, "iv_more").performClick()
+            rule.idle()
+            rowOf(textView(shadowOf(rule.app).latestPopupWindow.contentView, item, true)!!).performClick()
+            return d
+        }
+        menu(other, "举报")
+        assertEquals("com.norrovex.shetu.person.ui.ReportActivity", rule.nextStarted())
+        shadowOf(rule.app).nextStartedActivity
+        menu(other, "不感兴趣")
+        assertTrue(rule.await { BackendServer.requests("app/dynamic/hate").any { it.params["id"].toString() == "$other" } })
+        menu(mine, "设为私密")
+        assertTrue(rule.await { BackendServer.state().posts.single { it["id"] == mine }["only_own"] == true })
+        val d = menu(mine, "删除")
+        assertTrue(rule.await { BackendServer.state().posts.none { it["id"] == mine } && d.isFinishing })
+    }
+
     // ---- helpers
+
+
+    /** Types [text] into the open comment box and sends it. */
+    private fun send(text: String) {
+        rule.idle()
+        val box = ShadowDialog.getLatestDialog().window!!.decorView
+        rule.view<EditText>(box, "comment_content").setText(text)
+        rule.view<View>(box, "comment_btn").performClick()
+    }
+
+    private fun listRequests(type: Int) = BackendServer.requests("app/dynamic/list").map { it.params }.filter { it["type"].toString() == "$type" }
 
     /** A member signed in by SMS; the main screen the app then starts is left unopened. */
     private fun signIn(phone: String, sex: Int = 1): String {
