@@ -73,6 +73,26 @@ class DynamicJobsTest {
 
 
     @Test
+    fun detailCommentReplyLikeAndDelete() {
+        val me = signIn("13700000341")
+        val id = post(me, "我的旅行日记")
+        val detail = open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+        assertTrue(rule.await { textView(detail.window.decorView, "我的旅行日记") != null })
+        rule.view<View>(detail.window.decorView, "tv_input").performClick()
+        send("第一条评论")
+        assertTrue(rule.await { BackendServer.state().comments.any { it["content"] == "第一条评论" } })
+        val comments = { detail.supportFragmentManager.fragments.filterIsInstance<CommentListFragment>().single().mBinding.recyclerView }
+        assertTrue(rule.await { textView(comments(), "第一条评论") != null })
+        rowOf(textView(comments(), "第一条评论")!!).findViewById<View>(R.id.cl_like_btn).performClick()
+        assertTrue(rule.await { BackendServer.state().likes.any { it["target_type"] == 2 } })
+        rowOf(textView(comments(), "第一条评论")!!).findViewById<View>(R.id.tv_reply_btn).performClick()
+        send("一条回复")
+        assertTrue(rule.await { BackendServer.state().replies.any { it["content"] == "一条回复" } })
+        rowOf(textView(comments(), "第一条评论")!!).performLongClick()
+        assertTrue(rule.await { BackendServer.state().comments.isEmpty() })
+    }
+
+    @Test
     fun moreMenuReportHatePrivateDelete() {
         val other = post(member("13700000351", "别人", 2), "别人的动态")
         val me = signIn("13700000352")
@@ -96,6 +116,21 @@ class DynamicJobsTest {
         assertTrue(rule.await { BackendServer.state().posts.none { it["id"] == mine } && d.isFinishing })
     }
 
+    @Test
+    fun publishTextWithTopicAndNoComments() {
+        signIn("13700000361")
+        val publish = open<Activity>("/dynamic/publish/dynamic/act") { withString("topic", "旅行日记") }
+        val input = rule.view<EditText>(publish.window.decorView, "et_input")
+        input.append("海边日落")
+        rule.view<CompoundButton>(publish.window.decorView, "switch_allow_comment").isChecked = false
+        rule.view<View>(publish.window.decorView, "tv_send").performClick()
+        assertTrue(rule.await { BackendServer.state().posts.isNotEmpty() })
+        val p = BackendServer.state().posts.single()
+        assertTrue(p["content"].toString().contains("海边日落"))
+        assertEquals(listOf("旅行日记"), (p["topics"] as Collection<*>).toList())
+        assertEquals(false, p["can_comment"])
+    }
+
     // ---- helpers
 
 
@@ -106,8 +141,6 @@ class DynamicJobsTest {
         rule.view<EditText>(box, "comment_content").setText(text)
         rule.view<View>(box, "comment_btn").performClick()
     }
-
-    private fun listRequests(type: Int) = BackendServer.requests("app/dynamic/list").map { it.params }.filter { it["type"].toString() == "$type" }
 
     /** A member signed in by SMS; the main screen the app then starts is left unopened. */
     private fun signIn(phone: String, sex: Int = 1): String {
