@@ -54,7 +54,7 @@ class CenterJobsTest {
 
     @Test
     fun mineHubShowsTheMemberAndOpensTheCouponCentre() {
-        val id = signIn("13700000001")
+        val id = signIn("13710000001")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val mine = ARouter.getInstance().build("/center/mine/frag").navigation() as MineFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
@@ -67,7 +67,7 @@ class CenterJobsTest {
 
     @Test
     fun settingsClearTheCacheAndLogOut() {
-        signIn("13700000002")
+        signIn("13710000002")
         val settings = open<SettingsActivity>("/center/settings/act")
         settings.binding.tvClear.performClick()
         confirm(settings.supportFragmentManager)
@@ -79,7 +79,7 @@ class CenterJobsTest {
 
     @Test
     fun teenagerModeTakesAPasswordTwiceAndTheSameOneTurnsItOff() {
-        signIn("13700000003")
+        signIn("13710000003")
         val settings = open<SettingsActivity>("/center/settings/act")
         settings.binding.tvTeenagerMode.performClick()
         confirm(settings.supportFragmentManager)
@@ -96,7 +96,7 @@ class CenterJobsTest {
 
     @Test
     fun accountSafetyOffersToSetAPasswordThenChangingItVerifiesTheOldOne() {
-        val id = signIn("13700000004")
+        val id = signIn("13710000004")
         val safe = open<AccountSafeActivity>("/center/account/safe/act")
         assertEquals("设置密码", safe.binding.edtPassword.text.toString())
         safe.binding.edtPassword.performClick()
@@ -115,7 +115,7 @@ class CenterJobsTest {
 
     @Test
     fun forgottenPasswordIsResetWithTheSmsCode() {
-        val phone = "13700000005"
+        val phone = "13710000005"
         val id = signIn(phone)
         val code = open<PasswordForgetCodeActivity>("/center/password/forget/code/act") { withString("phone", phone) }
         wait("code sent") { BackendServer.requests("app/third/sms/sendForgetCaptcha").any { it.params["phone"].toString() == phone } }
@@ -130,7 +130,7 @@ class CenterJobsTest {
 
     @Test
     fun accountCancellationSendsThePhoneReasonAndCode() {
-        val phone = "13700000006"
+        val phone = "13710000006"
         val id = signIn(phone)
         val reasons = open<AccountCancellationReasonActivity>("/center/account/cancellation/reason/act")
         reasons.binding.rbNoPlay.performClick()
@@ -158,8 +158,8 @@ class CenterJobsTest {
 
     @Test
     fun blackListShowsTheBlockedMemberAndTakesHimOff() {
-        val id = signIn("13700000007")
-        val other = BackendServer.addUser("13700000107", "黑名单甲", 2)
+        val id = signIn("13710000007")
+        val other = BackendServer.addUser("13710000107", "黑名单甲", 2)
         synchronized(BackendServer.state()) { user(id).blacklist.add(other) }
         val black = open<BlackListActivity>("/center/black/act")
         val list = recycler(black.window.decorView)
@@ -170,7 +170,7 @@ class CenterJobsTest {
 
     @Test
     fun privacySwitchesAndMaskedContactsAreSavedForAVip() {
-        val id = signIn("13700000010", vip = true)
+        val id = signIn("13710000010", vip = true)
         val secret = open<SecretActivity>("/center/secret/set/act")
         secret.binding.distanceSwitch.performClick()
         wait("distance hidden") { user(id).privacy["hide_distance"] == 1 }
@@ -186,7 +186,7 @@ class CenterJobsTest {
 
     @Test
     fun friendAndNoticeSettingsAreSavedAndListed() {
-        val id = signIn("13700000011")
+        val id = signIn("13710000011")
         val friends = open<FriendSettingsActivity>("/center/friend/settings/act")
         friends.binding.switchChat.performClick()
         wait("same-sex chat saved") { user(id).privacy.containsKey("same_sex_chat") }
@@ -196,7 +196,7 @@ class CenterJobsTest {
 
     @Test
     fun aboutShowsTheVersionAndAsksForUpdates() {
-        val id = signIn("13700000012")
+        val id = signIn("13710000012")
         val about = open<AboutActivity>("/center/about/act")
         wait("version asked") { BackendServer.requests("app/basic/appVersion").any { it.user == id } }
         about.binding.tvCheckVersion.performClick()
@@ -207,7 +207,7 @@ class CenterJobsTest {
 
     @Test
     fun aPasswordWithoutDigitsOrUnmatchedIsRefusedBeforeAnyRequest() {
-        val id = signIn("13700000013")
+        val id = signIn("13710000013")
         val set = open<PasswordSettingActivity>("/center/password/setting/act")
         typePasswords(set, "abcdefgh", "abcdefgh")
         rule.idle(600)
@@ -219,7 +219,7 @@ class CenterJobsTest {
 
     @Test
     fun keepingToPlaySendsNoReasonOnAndAnUnregisteredPhoneClosesTheForgetCodePage() {
-        signIn("13700000015")
+        signIn("13710000015")
         val reasons = open<AccountCancellationReasonActivity>("/center/account/cancellation/reason/act")
         reasons.binding.rbPlay.performClick()
         reasons.binding.tvConfirm.performClick()

@@ -65,7 +65,7 @@ class MessageJobsTest {
     /** The contact list shows the friends the server has and its entries open the friend requests. */
     @Test
     fun contactListShowsFriends() {
-        signIn("13900000101", mapOf("13900000102" to 1, "13900000103" to 0))
+        signIn("13910000101", mapOf("13910000102" to 1, "13910000103" to 0))
         val root = open("/message/contact/list/act")
         val list = rule.view<RecyclerView>(root, "recyclerView")
         assertTrue(rule.await { list.adapter?.itemCount == 1 })
@@ -79,7 +79,7 @@ class MessageJobsTest {
     /** Adding a friend sends the typed message; the server keeps the request waiting for the other. */
     @Test
     fun addFriendSendsRequest() {
-        val (me, other) = signIn("13900000151", mapOf("13900000152" to null))
+        val (me, other) = signIn("13910000151", mapOf("13910000152" to null))
         val root = open("/message/friend/add/act") {
             it.withSerializable("user_info", com.norrovex.shetu.user.bean.PersonInfoBean(identification = other, nickName = "好友0"))
         }
@@ -96,7 +96,7 @@ class MessageJobsTest {
     /** Searching friends sends the keyword and shows only the friends whose name has it. */
     @Test
     fun searchFriendsByKeyword() {
-        signIn("13900000181", mapOf("13900000182" to 1, "13900000183" to 1))
+        signIn("13910000181", mapOf("13910000182" to 1, "13910000183" to 1))
         val root = open("/message/contact/search/list/act")
         rule.view<EditText>(root, "edt").setText("好友1")
         rule.view<View>(root, "tvSearch").performClick()
@@ -108,7 +108,7 @@ class MessageJobsTest {
     /** A received friend request is agreed to; the server and the IM server then count them friends. */
     @Test
     fun friendRequestIsAgreed() {
-        val (me, other) = signIn("13900000111", mapOf("13900000112" to 0))
+        val (me, other) = signIn("13910000111", mapOf("13910000112" to 0))
         val root = open("/message/friend/application/act") { it.withBoolean("is_send", false) }
         assertTrue(rule.await { views(root).any { it.id == rule.app.resources.getIdentifier("tvYes", "id", rule.app.packageName) } })
         rule.view<View>(root, "tvYes").performClick()
@@ -120,7 +120,7 @@ class MessageJobsTest {
     /** One-to-one chat with a friend: no access check; a text goes out and a received gift shows. */
     @Test
     fun chatWithFriendSendsTextAndShowsGift() {
-        val (me, other) = signIn("13900000121", mapOf("13900000122" to 1))
+        val (me, other) = signIn("13910000121", mapOf("13910000122" to 1))
         val root = open("/message/chat/act") { it.withSerializable("chat_account", UserInfo(other, "好友0", "")) }
         rule.await(1000) { false }
         views(root).filterIsInstance<EditText>().first().setText("周末一起爬山")
@@ -137,7 +137,7 @@ class MessageJobsTest {
     /** Chat with a stranger asks the server for the relation and offers the free chat to open it. */
     @Test
     fun chatWithStrangerChecksRelation() {
-        val (_, other) = signIn("13900000131", mapOf("13900000132" to null))
+        val (_, other) = signIn("13910000131", mapOf("13910000132" to null))
         open("/message/chat/act") { it.withSerializable("chat_account", UserInfo(other, "好友0", "")) }
         assertTrue(rule.await { BackendServer.requests("app/chat/config").any { it.params["identification"] == other } })
     }
@@ -146,9 +146,9 @@ class MessageJobsTest {
     @Test
     fun myGroupsListsServerGroups() {
         val s = BackendServer.state()
-        val me = BackendServer.addUser("13900000161", "我", 1)
+        val me = BackendServer.addUser("13910000161", "我", 1)
         synchronized(s) { s.groups[9_100_000_161L] = linkedSetOf(me) }
-        login("13900000161")
+        login("13910000161")
         val root = open("/message/my/group/list/act")
         assertTrue(rule.await { texts(root).contains("群聊") && texts(root).contains("1个群聊") })
         assertEquals(listOf(me), NimServer.teamMembers("9100000161"))
@@ -158,9 +158,9 @@ class MessageJobsTest {
     @Test
     fun groupSettingsDissolveGroup() {
         val s = BackendServer.state()
-        val me = BackendServer.addUser("13900000171", "我", 1)
+        val me = BackendServer.addUser("13910000171", "我", 1)
         synchronized(s) { s.groups[9_100_000_171L] = linkedSetOf(me) }
-        login("13900000171")
+        login("13910000171")
         val root = open("/message/chat/group/set/act") { it.withSerializable("chat_account", NimServer.team("9100000171")) }
         assertTrue(rule.await { BackendServer.requests("app/group/members").isNotEmpty() })
         assertEquals("解散并删除群聊", rule.view<TextView>(root, "bt_operate").text.toString())
@@ -174,7 +174,7 @@ class MessageJobsTest {
     /** The system notice feed lists what the notice account sent. */
     @Test
     fun systemNoticeFeedShowsNotices() {
-        val (me) = signIn("13900000141", emptyMap())
+        val (me) = signIn("13910000141", emptyMap())
         NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, NimServer.now()).apply {
             fromAccount = "system_notice"
             attachStr = """{"msg_temp":1,"data":{"title":"审核通知","desc":"你的头像已通过审核"}}"""
