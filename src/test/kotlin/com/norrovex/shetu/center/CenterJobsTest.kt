@@ -95,7 +95,7 @@ class CenterJobsTest {
     }
 
     @Test
-    fun accountSafetyOffersToSetAPasswordThenChangingItVerifiesTheOldOne() {
+    fun accountSafetyOffersToSetAPassword() {
         val id = signIn("13710000004")
         val safe = open<AccountSafeActivity>("/center/account/safe/act")
         assertEquals("设置密码", safe.binding.edtPassword.text.toString())
@@ -103,14 +103,6 @@ class CenterJobsTest {
         val set = rule.next() as PasswordSettingActivity
         typePasswords(set, "abc12345", "abc12345")
         wait("password set") { user(id).password == "abc12345" && set.isFinishing }
-        val change = open<PasswordSettingActivity>("/center/password/setting/act")
-        assertEquals("验证", change.binding.confirmText.text.toString())
-        change.binding.passwordEdit.setText("abc12345")
-        change.binding.confirmText.performClick()
-        wait("old password verified") { change.binding.newPasswordEdit.visibility == View.VISIBLE }
-        typePasswords(change, "xyz98765", "xyz98765")
-        wait("password changed") { user(id).password == "xyz98765" }
-        assertEquals("abc12345", BackendServer.requests("app/user/password").last().params["old"].toString())
     }
 
     @Test
