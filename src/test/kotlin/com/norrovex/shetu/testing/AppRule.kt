@@ -61,8 +61,9 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Idles the main looper while background work (HTTP on loopback, IM callbacks) goes on, until [done]. */
-    fun await(millis: Long = 5000, done: () -> Boolean): Boolean {
+    /** Idles the main looper while background work (HTTP on loopback, IM callbacks) goes on, until [done]; the first
+     *  request down a path loads and instruments its classes, which takes seconds on a busy machine. */
+    fun await(millis: Long = 20000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             idle(50)
