@@ -181,8 +181,8 @@ final class DynamicEndpoints {
 
     /**
      * type 1 followed, 2 square, 3 nearby (by distance), 4 search (topic/search text; sort 1 newest,
-     * 2 hottest; file_type 1 with photos), 5 discover; filters sex, min_age/max_age, distance,
-     * city_id, popularity, is_start (diamond photos).
+     * 2 hottest; file_type 1 with photos), 5 discover; filters sex, min_age/max_age, distance (when
+     * the viewer's location is known), city_id, popularity, is_start (1 with diamond photos, 2 without).
      */
     private Object list(Req q) {
         State.User me = q.me();
@@ -201,10 +201,11 @@ final class DynamicEndpoints {
             int age = Views.age(a.strOf("birthday"));
             if (q.integer("min_age", 0) > 0 && age < q.integer("min_age", 0) || q.integer("max_age", 0) > 0 && age > q.integer("max_age", 0)) continue;
             double d = Views.distanceKm(me.lat, me.lng, ((Number) p.getOrDefault("latitude", 0.0)).doubleValue(), ((Number) p.getOrDefault("longitude", 0.0)).doubleValue());
-            if (q.dbl("distance", 0) > 0 && (d < 0 || d > q.dbl("distance", 0))) continue;
+            if (q.dbl("distance", 0) > 0 && (me.lat != 0 || me.lng != 0) && (d < 0 || d > q.dbl("distance", 0))) continue;
             if (q.has("city_id") && q.integer("city_id", 0) > 0 && a.intOf("resident_city") != q.integer("city_id", 0)) continue;
             if (q.bool("popularity") && a.intOf("popularity_status") != 1) continue;
-            if (q.bool("is_start") && maps(p.get("files")).stream().noneMatch(f -> Boolean.TRUE.equals(f.get("star")))) continue;
+            boolean star = maps(p.get("files")).stream().anyMatch(f -> Boolean.TRUE.equals(f.get("star")));
+            if (q.integer("is_start", 0) == 1 && !star || q.integer("is_start", 0) == 2 && star) continue;
             if (!text.isEmpty() && !String.valueOf(p.get("content")).contains(text) && !((List<?>) p.get("topics")).contains(text)) continue;
             if (q.integer("file_type", 0) == 1 && maps(p.get("files")).isEmpty()) continue;
             l.add(p);
@@ -348,12 +349,15 @@ final class DynamicEndpoints {
         return Envelope.Reply.of(obj()).msg("已取消点赞");
     }
 
-    /** Likes others gave my posts, newest first: the post with the liker's name and avatar, lid = the like's id (page before lid). */
+    /**
+     * Likes others gave my posts, newest first: the post with the liker's name and avatar, lid = the
+     * like's id (the page before lid; without lid, the page by number).
+     */
     private Object likesRecord(Req q) {
         State.User me = q.me();
         int lid = q.integer("lid", 0);
         List<Object> out = new ArrayList<>();
-        for (int i = s.likes.size() - 1; i >= 0 && out.size() < q.integer("pageSize", 20); i--) {
+        for (int i = s.likes.size() - 1; i >= 0 && (lid == 0 || out.size() < q.integer("pageSize", 20)); i--) {
             Map<String, Object> k = s.likes.get(i);
             if (num(k.get("target_type")) != 1 || lid > 0 && num(k.get("id")) >= lid) continue;
             Map<String, Object> p = post(num(k.get("target_id")));
@@ -365,7 +369,7 @@ final class DynamicEndpoints {
             v.put("created_at", Views.timeText(((Number) k.get("time")).longValue()));
             out.add(v);
         }
-        return out;
+        return lid > 0 ? out : q.page(out);
     }
 
     // ---- comments ----

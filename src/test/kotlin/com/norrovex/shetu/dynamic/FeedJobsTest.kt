@@ -1,0 +1,229 @@
+package com.norrovex.shetu.dynamic
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.dynamic.adapter.FindListAdapter
+import com.norrovex.shetu.dynamic.adapter.RankingListAdapter
+import com.norrovex.shetu.dynamic.ui.DynamicListFragment
+import com.norrovex.shetu.dynamic.ui.FindListFragment
+import com.norrovex.shetu.dynamic.ui.RankingActivity
+import com.norrovex.shetu.dynamic.ui.RankingListFragment
+import com.norrovex.shetu.dynamic.ui.SearchTopicListFragment
+import com.norrovex.shetu.dynamic.ui.WorldWallActivity
+import com.norrovex.shetu.dynamic.ui.SocialFragment
+import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.testing.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The feed jobs of the dynamic part (social feed and its tabs, discover hub, world wall, filter,
+ * ranking, topics) on the running app against the backend stand-in. Other members' posts go to the
+ * stand-in as their phones send them; each screen is opened through its route.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedJobsTest {
+    @get:Rule
+    val rule = AppRule()
+
+    @Test
+    fun socialFeedTabsTopicStripAndBanners() {
+        val star = member("13601000001", "广场达人", 2)
+        val friend = member("13601000002", "老朋友", 2)
+        post(friend, "老朋友的近况13601")
+        post(star, "#旅行日记# 广场上的一条13601")
+        val me = signIn("13601000003")
+        call(me, "app/user/follow", """{"identification":"$friend","option":1}""")
+        val social = host("/dynamic/social/frag") as SocialFragment
+        val lists = { social.childFragmentManager.fragments.filterIsInstance<DynamicListFragment>() }
+        assertTrue(rule.await { lists().size == 2 && social.childFragmentManager.fragments.any { it is FindListFragment } })
+        val square = lists().single { it.listType == 2 }
+        val follow = lists().single { it.listType == 1 }
+        assertTrue(rule.await { texts(square).containsAll(listOf("老朋友的近况13601", "#旅行日记# 广场上的一条13601")) })
+        assertTrue(rule.await { texts(follow).contains("老朋友的近况13601") })
+        assertTrue("#旅行日记# 广场上的一条13601" !in texts(follow))
+        // the square's first page carries the topic strip
+        assertTrue(square.listAdapter.data.single { it.itemType == 2 }.hotTopicList.any { it.content == "旅行日记" })
+        // pulling to refresh reloads page 1 and brings the square's banners (position 2)
+        square.mBinding.refreshLayout.autoRefresh()
+        assertTrue(rule.await { square.listAdapter.headerLayoutCount == 1 && square.mBannerBinding.root.visibility == View.VISIBLE })
+        assertTrue(BackendServer.requests("app/recmd/banners").any { it.user == me && (it.params["position"] as Number).toInt() == 2 })
+    }
+
+    @Test
+    fun discoverHubOpensWorldWallWhosePagesAppend() {
+        val star = member("13601000011", "世界墙达人", 2, vip = true)
+        repeat(45) { post(star, "墙上第${it}条13601") }
+        val me = signIn("13601000012")
+        val hub = host("/dynamic/find/list/frag") as FindListFragment
+        tapSection(hub, "世界墙")
+        val wall = rule.next() as WorldWallActivity
+        val list = wall.supportFragmentManager.fragments.filterIsInstance<DynamicListFragment>().single()
+        val mine = { texts(list).filter { it.startsWith("墙上第") && it.endsWith("13601") } }
+        assertTrue(rule.await { mine().size == 20 })
+        // scrolling to the end loads the next page and appends it, twice
+        for (page in listOf(40, 45)) {
+            list.mBinding.recyclerView.scrollToPosition(list.listAdapter.itemCount - 1)
+            assertTrue("page to $page", rule.await { mine().size == page })
+        }
+        assertEquals(45, mine().toSet().size)
+        assertEquals(listOf(1, 2, 3), BackendServer.requests("app/dynamic/list").filter { it.user == me }
+            .map { (it.params["current"] as Number).toInt() }.take(3))
+    }
+
+    @Test
+    fun filterReachesTheListRequest() {
+        val her = member("13601000021", "她", 2)
+        val him = member("13601000022", "他", 1)
+        post(her, "她的动态13601")
+        post(him, "他的动态13601")
+        val me = signIn("13601000023")
+        val wall = open<WorldWallActivity>("/dynamic/world/wall/act")
+        val list = wall.supportFragmentManager.fragments.filterIsInstance<DynamicListFragment>().single()
+        assertTrue(rule.await { texts(list).containsAll(listOf("她的动态13601", "他的动态13601")) })
+        wall.binding.titleBar.ivRightBtn.performClick()
+        val filter = rule.next().window.decorView
+        rule.view<View>(filter, "ll_female").performClick()
+        rule.view<View>(filter, "tv_confirm").performClick()
+        assertTrue(rule.await { "他的动态13601" !in texts(list) && "她的动态13601" in texts(list) })
+        val sent = BackendServer.requests("app/dynamic/list").last { it.user == me }.params
+        assertEquals(2, (sent["sex"] as Number).toInt())
+        assertEquals(18, (sent["min_age"] as Number).toInt())
+    }
+
+    @Test
+    fun rankingFromDiscoverHub() {
+        val her = member("13601000031", "榜上有名13601", 2)
+        val fan = member("13601000032", "粉丝", 1)
+        call(fan, "app/user/follow", """{"identification":"$her","option":1}""")
+        signIn("13601000033")
+        val hub = host("/dynamic/find/list/frag") as FindListFragment
+        tapSection(hub, "人气榜")
+        val ranking = rule.next()
+        // a man opens on the women's list (人气榜, sex 2), which ranks her
+        assertEquals(0, (ranking as RankingActivity).binding.viewPager.currentItem)
+        val women = { ranking.supportFragmentManager.fragments.filterIsInstance<RankingListFragment>().firstOrNull { it.type == 2 }
+            ?.let { (it.mBinding.recyclerView.adapter as RankingListAdapter).data.mapNotNull { e -> e.data?.nickName } }.orEmpty() }
+        assertTrue(rule.await { "榜上有名13601" in women() })
+        assertTrue("粉丝" !in women())
+        assertTrue(BackendServer.requests("app/recmd/ranking").any { (it.params["sex"] as Number).toInt() == 2 })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone tall enough for the topic page's stacked header and its lists
+    fun topicPageHotTopicsSearchAndPick() {
+        val a = member("13601000041", "话题达人", 2)
+        repeat(3) { post(a, "#夜市13601# 第${it}口") }
+        post(a, "#早市13601# 清晨")
+        signIn("13601000042")
+        val page = open<Activity>("/dynamic/search/topic/dynamic/act") { withString("topic", "夜市13601") }
+        assertTrue(rule.await { textView(page.window.decorView, "#夜市13601#") != null })
+        assertTrue(textView(page.window.decorView, "3条讨论") != null)
+        val latest = { (page as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<DynamicListFragment>().firstOrNull { it.listType == 10001 } }
+        assertTrue(rule.await { texts(latest()).count { it.startsWith("#夜市13601#") } == 3 })
+        // the search box opens the topic search, which shows the hot topics first
+        rule.view<View>(page.window.decorView, "et_input").performClick()
+        val search = rule.next()
+        val hot = { search.supportFragmentManager.fragments.filterIsInstance<SearchTopicListFragment>().single().mBinding.recyclerView }
+        assertTrue(rule.await { textView(hot(), "#夜市13601#") != null })
+        rule.view<EditText>(search.window.decorView, "et_input").setText("早市13601")
+        rule.view<View>(search.window.decorView, "tv_search").performClick()
+        assertTrue(rule.await { textView(hot(), "夜市13601") == null && textView(hot(), "早市13601") != null })
+        // picking a result closes the search
+        rowOf(textView(hot(), "早市13601")!!).performClick()
+        assertTrue(search.isFinishing)
+    }
+
+    // ---- helpers
+
+    /** A member signed in by SMS; the main screen the app then starts is left unopened. */
+    private fun signIn(phone: String, sex: Int = 1): String {
+        val id = BackendServer.addUser(phone, "用户" + phone.takeLast(3), sex)
+        rule.loginBySms(phone)
+        shadowOf(rule.app).nextStartedActivity
+        return id
+    }
+
+    /** Another member (born 1998), signed in on their own phone (a session token the stand-in knows). */
+    private fun member(phone: String, nick: String, sex: Int, vip: Boolean = false): String {
+        val id = BackendServer.addUser(phone, nick, sex, mapOf("birthday" to "1998-05-01"))
+        synchronized(BackendServer.state()) {
+            BackendServer.state().user(id).token = "token$phone"
+            if (vip) BackendServer.state().user(id).vipExpireMillis = System.currentTimeMillis() + 86_400_000
+        }
+        return id
+    }
+
+    /** A text post sent to the stand-in as the member's phone sends it. */
+    private fun post(member: String, content: String) = call(member, "app/dynamic/push", """{"type":1,"content":"$content"}""")
+
+    /** A request from the member's own phone. */
+    private fun call(member: String, path: String, json: String): String {
+        val c = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", BackendServer.state().user(member).token)
+        c.outputStream.use { it.write(json.toByteArray()) }
+        check(c.responseCode == 200)
+        return c.inputStream.readBytes().decodeToString()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(route: String, extras: Postcard.() -> Unit = {}): T {
+        ARouter.getInstance().build(route).apply(extras).navigation()
+        return rule.next() as T
+    }
+
+    /** The route's fragment shown in a bare activity, as MainActivity shows its tabs. */
+    private fun host(route: String, extras: Postcard.() -> Unit = {}): Fragment {
+        val fragment = ARouter.getInstance().build(route).apply(extras).navigation() as Fragment
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        rule.idle()
+        return fragment
+    }
+
+    /** Taps the discover hub's section titled [title], scrolled into view. */
+    private fun tapSection(hub: FindListFragment, title: String) {
+        val rv = hub.mBinding.recyclerView
+        val at = { (rv.adapter as FindListAdapter).data.indexOfFirst { it.title == title } }
+        assertTrue(rule.await { at() >= 0 })
+        rv.scrollToPosition(at())
+        rule.idle()
+        rv.findViewHolderForAdapterPosition(at())!!.itemView.performClick()
+    }
+
+    private fun texts(l: DynamicListFragment?) = l?.listAdapter?.data.orEmpty().filter { it.itemType != 2 }.map { it.data.content }
+
+    /** The list row (a RecyclerView's child) holding [view]. */
+    private fun rowOf(view: View): View {
+        var v = view
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun textView(root: View, text: String): TextView? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView && root.text.contains(text) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
+        else -> null
+    }
+}
