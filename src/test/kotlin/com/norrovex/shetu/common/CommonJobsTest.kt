@@ -287,6 +287,27 @@ class CommonJobsTest {
         assertTrue(filter.supportFragmentManager.fragments.none { it is DialogFragment && it.isAdded && it.javaClass.simpleName.startsWith("SelectCity") })
     }
 
+    /** A member not real-name verified who sets star photos in her album gets the shared AuthUnRealDialog: cancel goes back to the album, confirm opens real-name auth. */
+    @Test
+    fun starPhotosAskForRealNameFirst() {
+        BackendServer.addUser("13607000011", "Ivy", 2)
+        signIn("13607000011")
+        // Mine's album entry opens this route.
+        val albums = open("/person/person/albums1/act")
+        click(albums, "tv_star")
+        var ask = dialog(albums)!!
+        assertEquals("AuthUnRealDialog", ask.javaClass.simpleName)
+        ask.requireView().findViewById<View>(R.id.tv_negative).performClick()
+        rule.idle()
+        assertEquals("我的相册", text(albums, "title_name_text"))
+        assertTrue(dialog(albums)?.isAdded != true)
+        click(albums, "tv_star")
+        ask = dialog(albums)!!
+        ask.requireView().findViewById<View>(R.id.tv_positive).performClick()
+        rule.idle()
+        assertEquals("com.norrovex.shetu.auth.ui.RealAuthActivity", shadowOf(rule.app).nextStartedActivity.component!!.className)
+    }
+
     // ---- helpers
 
     private fun cityRow(root: View, position: Int): View {

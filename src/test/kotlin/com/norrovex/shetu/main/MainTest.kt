@@ -1,5 +1,8 @@
 package com.norrovex.shetu.main
 
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,9 +11,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeAddress
+import com.amap.api.services.geocoder.RegeocodeQuery
+import com.amap.api.services.geocoder.RegeocodeResult
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norrovex.shetu.common.util.AppUtils2
 import com.norrovex.shetu.main.ui.AccountSearchActivity
 import com.norrovex.shetu.main.ui.FilterActivity
+import com.norrovex.shetu.main.ui.FilterLocationActivity
 import com.norrovex.shetu.main.ui.HomeFragment
 import com.norrovex.shetu.main.ui.MainActivity
 import com.norrovex.shetu.main.ui.UserListFragment
@@ -18,6 +30,7 @@ import com.norrovex.shetu.main.ui.UserSearchActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
+import kotlin.math.pow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -27,6 +40,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
@@ -114,6 +131,40 @@ class MainTest {
         assertTrue(rule.await(15000) { BackendServer.requests("app/recmd/list").last().params["sex"] == 2L })
     }
 
+    /**
+     * /main/filter/location/act from the filter: the phone's position opens the map, a hot city tapped
+     * there is looked up, "here" sends it back, and the list's request carries its point and city.
+     */
+    @Test
+    @Config(shadows = [Phone::class, Geocoder::class])
+    fun mapPlaceReachesList() {
+        val me = member("13607000001", "Vic", 1)
+        synchronized(BackendServer.state()) { BackendServer.state().user(me).vipExpireMillis = System.currentTimeMillis() + 86_400_000 }
+        rule.loginBySms("13607000001")
+        val home = rule.next().also { rule.idle(500) }.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        rule.view<View>(home.requireView(), "iv_filter").performClick()
+        val filter = rule.next() as FilterActivity
+        shadowOf(rule.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        rule.view<View>(filter.window.decorView, "ll_map").performClick()
+        assertTrue(rule.await { rule.nextStarted() == FilterLocationActivity::class.java.name })
+        val map = rule.next()
+        val address = { rule.view<TextView>(map.window.decorView, "tv_address").text.toString() }
+        assertTrue(rule.await { address().startsWith("杭州市") })
+        val hot = rule.view<RecyclerView>(map.window.decorView, "rv_hot_cities")
+        assertTrue(rule.await { hot.adapter!!.itemCount > 0 })
+        rule.idle(300)
+        (0 until hot.childCount).map { hot.getChildAt(it) }.first { texts(it).contains("成都市") }.performClick()
+        assertTrue(rule.await { address().startsWith("成都市") })
+        rule.view<View>(map.window.decorView, "ll_radar").performClick()
+        rule.idle()
+        assertEquals("成都市", rule.view<TextView>(filter.window.decorView, "tv_map").text.toString())
+        rule.view<View>(filter.window.decorView, "tv_confirm").performClick()
+        assertTrue(rule.await(15000) { BackendServer.requests("app/recmd/list").any { it.user == me && it.params["city_id"] == 510100L } })
+        val sent = BackendServer.requests("app/recmd/list").last { it.user == me }.params
+        assertEquals(30.5728, (sent["latitude"] as Number).toDouble(), 1e-4)
+        assertEquals(104.0668, (sent["longitude"] as Number).toDouble(), 1e-4)
+    }
+
     /** Another member with a birthday and a position (the list filters on age and distance). */
     private fun member(phone: String, nick: String, sex: Int): String =
         BackendServer.addUser(phone, nick, sex, mapOf("birthday" to "1995-06-15")).also { placed(it) }
@@ -146,5 +197,59 @@ class MainTest {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The phone's position as the AMap location SDK reports it (its positioning does not run on a JVM): West Lake, Hangzhou. */
+    @Implements(className = "com.amap.api.location.AMapLocationClient")
+    class Phone {
+        private var listener: AMapLocationListener? = null
+
+        @Implementation
+        fun __constructor__(context: Context) {}
+
+        @Implementation
+        fun setLocationOption(option: AMapLocationClientOption) {}
+
+        @Implementation
+        fun stopLocation() {}
+
+        @Implementation
+        fun stopAssistantLocation() {}
+
+        @Implementation
+        fun onDestroy() {}
+
+        @Implementation
+        fun unRegisterLocationListener(l: AMapLocationListener) {}
+
+        @Implementation
+        fun setLocationListener(l: AMapLocationListener) { listener = l }
+
+        @Implementation
+        fun startLocation() {
+            val fix = AMapLocation("lbs").apply { latitude = 30.2592; longitude = 120.1300; province = "浙江省"; city = "杭州市"; poiName = "西湖" }
+            Handler(Looper.getMainLooper()).post { listener?.onLocationChanged(fix) }
+        }
+    }
+
+    /** AMap's reverse geocoding (a web service out of the test's reach): the nearest city centre among those the app holds from its server. */
+    @Implements(className = "com.amap.api.services.geocoder.GeocodeSearch")
+    class Geocoder {
+        private var listener: GeocodeSearch.OnGeocodeSearchListener? = null
+
+        @Implementation
+        fun __constructor__(context: Context) {}
+
+        @Implementation
+        fun setOnGeocodeSearchListener(l: GeocodeSearch.OnGeocodeSearchListener?) { listener = l }
+
+        @Implementation
+        fun getFromLocationAsyn(query: RegeocodeQuery) {
+            val p = query.point
+            val city = AppUtils2.getCachedAreaCity()!!.area.flatMap { it.children }
+                .minBy { (it.latitude - p.latitude).pow(2) + (it.longitude - p.longitude).pow(2) }
+            val address = RegeocodeAddress().apply { this.city = city.name; formatAddress = city.name + "人民公园" }
+            Handler(Looper.getMainLooper()).post { listener?.onRegeocodeSearched(RegeocodeResult(query, address), 1000) }
+        }
     }
 }
