@@ -308,6 +308,28 @@ class CommonJobsTest {
         assertEquals("com.norrovex.shetu.auth.ui.RealAuthActivity", shadowOf(rule.app).nextStartedActivity.component!!.className)
     }
 
+    /** The party page's meeting place: the shared address picker lists the places near the phone, and the one tapped becomes the place. */
+    @Test
+    @Config(shadows = [com.norrovex.shetu.main.MainTest.Phone::class, Places::class])
+    fun partyPlaceFromTheAddressPicker() {
+        signIn("13607000021")
+        shadowOf(rule.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val form = open("/dynamic/publish/plan/act")
+        rule.idle(500)
+        val party = form.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.dynamic.ui.PartyFragment>().first { it.buildPlanEntity().type == 2 }
+        rule.view<View>(party.requireView(), "tv_spots_select").performClick()
+        rule.idle()
+        val picker = party.childFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.common.dialog.LocationAddressDialog>().single().requireView()
+        assertEquals("杭州市", picker.findViewById<TextView>(R.id.tv_location).text.toString())
+        val places = picker.findViewById<RecyclerView>(R.id.rv_content)
+        rule.idle(100)
+        (0 until places.childCount).map { places.getChildAt(it) }.first { texts(it).contains("湖滨银泰") }.performClick()
+        rule.idle()
+        assertEquals("湖滨银泰", rule.view<TextView>(party.requireView(), "tv_spots_select").text.toString())
+        assertEquals("杭州市 · 湖滨银泰", party.buildPlanEntity().address)
+        assertTrue(party.childFragmentManager.fragments.none { it is com.norrovex.shetu.common.dialog.LocationAddressDialog })
+    }
+
     // ---- helpers
 
     private fun cityRow(root: View, position: Int): View {
@@ -398,6 +420,34 @@ class CommonJobsTest {
             @JvmStatic
             @Implementation
             fun createWXAPI(context: Context, appId: String, check: Boolean): com.tencent.mm.opensdk.openapi.IWXAPI? = null
+        }
+    }
+
+    /** AMap's place search (a web service out of the test's reach): two places a few hundred metres from the point searched around (the phone is at West Lake). */
+    @Implements(className = "com.amap.api.services.poisearch.PoiSearchV2")
+    class Places {
+        private var query: com.amap.api.services.poisearch.PoiSearchV2.Query? = null
+        private var bound: com.amap.api.services.poisearch.PoiSearchV2.SearchBound? = null
+        private var listener: com.amap.api.services.poisearch.PoiSearchV2.OnPoiSearchListener? = null
+
+        @Implementation
+        fun __constructor__(context: Context, query: com.amap.api.services.poisearch.PoiSearchV2.Query) { this.query = query }
+
+        @Implementation
+        fun setOnPoiSearchListener(l: com.amap.api.services.poisearch.PoiSearchV2.OnPoiSearchListener) { listener = l }
+
+        @Implementation
+        fun setBound(b: com.amap.api.services.poisearch.PoiSearchV2.SearchBound) { bound = b }
+
+        @Implementation
+        fun searchPOIAsyn() {
+            val c = bound!!.center
+            val pois = listOf("西湖文化广场" to 0.002, "湖滨银泰" to -0.003).mapTo(ArrayList()) { (name, d) ->
+                com.amap.api.services.core.PoiItemV2(name, com.amap.api.services.core.LatLonPoint(c.latitude + d, c.longitude), name, "杭州市上城区").apply { cityName = "杭州市" }
+            }
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                listener?.onPoiSearched(com.amap.api.services.poisearch.PoiResultV2.createPagedResult(query, bound, 1, pois), 1000)
+            }
         }
     }
 
