@@ -30,7 +30,7 @@ abstract class PagingStateFragment<VB : ViewBinding> : ViewBindingFragment<VB>()
     fun showLoading() = pagingStateHelper.onLoadFailed()
 
     /** Ends the refresh or load-more after a failed request (the same as showLoading). */
-    fun finishLoading() = pagingStateHelper.onLoadFailed()
+    fun finishLoading() = showLoading()
 
     fun showEmpty() = pagingStateHelper.onLoadStart()
 
