@@ -19,14 +19,12 @@ import com.norrovex.shetu.auth.ui.RateScoreResultActivity
 import com.norrovex.shetu.auth.ui.RateScoreThirdActivity
 import com.norrovex.shetu.auth.ui.RealAuthActivity
 import com.norrovex.shetu.auth.ui.RealAuthResultActivity
-import com.norrovex.shetu.common.net.HostStore
 import com.norrovex.shetu.face.FaceLivenessExpActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,8 +54,8 @@ class AuthJobsTest {
     fun authCentreSendsAnUnverifiedWomanToRealPersonAuthFirst() {
         val phone = "13900000101"
         val id = signIn(phone, sex = 2)
-        val auth = open<AuthActivity>("/auth/auth/act")
-        waitFor { auth.binding.tvRealBtn.text.toString() == "去认证" }
+        val auth = rule.open<AuthActivity>("/auth/auth/act")
+        rule.waitFor { auth.binding.tvRealBtn.text.toString() == "去认证" }
         assertTrue(BackendServer.requests("app/user/popularity/result").any { it.user == id })
         assertEquals(View.VISIBLE, auth.binding.clFemale.visibility)
         assertEquals("去认证", auth.binding.tvGoddessBtn.text.toString())
@@ -71,17 +69,17 @@ class AuthJobsTest {
         val phone = "13900000102"
         val id = signIn(phone, sex = 2, profile = mapOf("real_status" to 1))
         popularity(id, "status" to 7, "level" to "S")
-        var auth = open<AuthActivity>("/auth/auth/act")
-        waitFor { auth.binding.tvGoddessBtn.text.toString() == "已认证" }
+        var auth = rule.open<AuthActivity>("/auth/auth/act")
+        rule.waitFor { auth.binding.tvGoddessBtn.text.toString() == "已认证" }
         assertEquals("已认证", auth.binding.tvRealBtn.text.toString())
         auth.binding.tvGoddessBtn.performClick()
         val suc = launch<AuthSucInfoActivity>(nextStarted())
-        // The injector now reaches the screen: the result travels as "data".
+        // The result travels to the screen as "data".
         assertEquals("S", suc.authResult!!.level)
 
         popularity(id, "status" to 9, "desc" to "投票未通过")
-        auth = open("/auth/auth/act")
-        waitFor { auth.binding.tvGoddessBtn.text.toString() == "去认证" }
+        auth = rule.open("/auth/auth/act")
+        rule.waitFor { auth.binding.tvGoddessBtn.text.toString() == "去认证" }
         auth.binding.tvGoddessBtn.performClick()
         val result = launch<GoddessAuthResultActivity>(nextStarted())
         assertEquals("认证失败", result.binding.titleBar.tvTitle.text.toString())
@@ -99,8 +97,8 @@ class AuthJobsTest {
     fun realPersonAuthComparesTheLivenessFramesWithThePhoto() {
         val phone = "13900000103"
         val id = signIn(phone, sex = 2)
-        val auth = open<AuthActivity>("/auth/auth/act")
-        waitFor { auth.binding.tvRealBtn.text.toString() == "去认证" }
+        val auth = rule.open<AuthActivity>("/auth/auth/act")
+        rule.waitFor { auth.binding.tvRealBtn.text.toString() == "去认证" }
         auth.binding.tvRealBtn.performClick()
         val realAuth = launch<RealAuthActivity>(nextStarted())
 
@@ -112,7 +110,7 @@ class AuthJobsTest {
         // the server has checked, as it does once app/common/checkImages passes.
         val photo = serverFile("face-$phone.jpg")
         LiveEventBus.get<String>("event_real_auth_upload_avatar_success").post(photo)
-        idle()
+        rule.idle()
         // A second tap within 500 ms counts as a double tap and is dropped.
         Thread.sleep(600)
         realAuth.binding.tvConfirm.performClick()
@@ -120,7 +118,7 @@ class AuthJobsTest {
         assertEquals(FaceLivenessExpActivity::class.java.name, liveness.component!!.className)
         Robolectric.buildActivity(FaceLivenessExpActivity::class.java, liveness).setup()
 
-        waitFor { BackendServer.requests("app/common/match").isNotEmpty() && peekStarted() != null }
+        rule.waitFor { BackendServer.requests("app/common/match").isNotEmpty() && rule.nextStarted() != null }
         val match = BackendServer.requests("app/common/match").last()
         assertTrue(match.files.isNotEmpty())
         assertEquals(photo, match.params["src"])
@@ -139,7 +137,7 @@ class AuthJobsTest {
         val third = launch<RateScoreThirdActivity>(
             route("/auth/rate/score/third/act") { withString("avatar", photo) }
         )
-        waitFor { BackendServer.requests("app/user/popularity/beauty").isNotEmpty() }
+        rule.waitFor { BackendServer.requests("app/user/popularity/beauty").isNotEmpty() }
         // The scan animation holds the result back for 5 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals(View.VISIBLE, third.binding.tvConfirm.visibility)
@@ -165,14 +163,14 @@ class AuthJobsTest {
         val phone = "13900000105"
         val id = signIn(phone, sex = 2, profile = mapOf("real_status" to 1))
         popularity(id, "status" to 1, "level" to "S")
-        val auth = open<AuthActivity>("/auth/auth/act")
-        waitFor { auth.binding.tvGoddessBtn.text.toString() == "去认证" }
+        val auth = rule.open<AuthActivity>("/auth/auth/act")
+        rule.waitFor { auth.binding.tvGoddessBtn.text.toString() == "去认证" }
         auth.binding.tvGoddessBtn.performClick()
         val goddess = launch<GoddessAuthActivity>(nextStarted())
         assertEquals(3, goddess.binding.rvList.adapter!!.itemCount)
         assertFalse(goddess.binding.tvConfirm.isSelected)
         goddess.binding.tvConfirm.performClick()
-        idle()
+        rule.idle()
         assertTrue(BackendServer.requests("app/user/popularity/upload").isEmpty())
     }
 
@@ -186,8 +184,8 @@ class AuthJobsTest {
             "photos" to mutableListOf<Any>(mutableMapOf("path" to bad, "audit" to false), mutableMapOf("path" to serverFile("ok-$phone.jpg"), "audit" to true)),
             "video" to mutableMapOf("path" to "", "cover" to "", "audit" to true)
         )
-        val auth = open<AuthActivity>("/auth/auth/act")
-        waitFor { auth.binding.tvGoddessBtn.text.toString() == "重新认证" }
+        val auth = rule.open<AuthActivity>("/auth/auth/act")
+        rule.waitFor { auth.binding.tvGoddessBtn.text.toString() == "重新认证" }
         auth.binding.tvGoddessBtn.performClick()
         val reason = launch<AuthFailReasonActivity>(nextStarted())
         assertEquals("照片不清晰", reason.binding.tvReasonDetail.text.toString())
@@ -198,18 +196,13 @@ class AuthJobsTest {
 
     @Test
     fun voteIsSentAndCountedAndTheDailyLimitOpensTheVipOffer() {
-        val applicant = BackendServer.addUser("13900000107", "候选人", 2)
-        popularity(
-            applicant, "status" to 2, "level" to "S", "score" to 85,
-            "photos" to mutableListOf<Any>(mutableMapOf("path" to serverFile("p1.jpg"), "audit" to true)),
-            "video" to mutableMapOf("path" to serverFile("v1.mp4"), "cover" to "", "audit" to true)
-        )
+        val applicant = candidate("13900000107", "1")
         // The module's test entrance signs in and opens the vote screen (its target route).
         val vote = signInThroughEntrance<GoddessAuthVoteActivity1>("13900000108", sex = 1)
-        waitFor { vote.binding.viewPager.adapter?.itemCount == 1 }
+        rule.waitFor { vote.binding.viewPager.adapter?.itemCount == 1 }
         assertTrue(vote.binding.rlBottom.visibility == View.VISIBLE)
         vote.binding.llYes.performClick()
-        waitFor { BackendServer.requests("app/user/popularity/vote").isNotEmpty() }
+        rule.waitFor { BackendServer.requests("app/user/popularity/vote").isNotEmpty() }
         val sent = BackendServer.requests("app/user/popularity/vote").last().params
         assertEquals(1, (sent["result"] as Number).toInt())
         val submissionId = synchronized(BackendServer.state()) { BackendServer.state().popularity[applicant]!!["id"] }
@@ -223,8 +216,8 @@ class AuthJobsTest {
                 BackendServer.state().votes.add(mutableMapOf("voter" to voter2Id, "result" to 2, "day" to LocalDate.now().toString(), "submission" to -1))
             }
         }
-        val limited = open<GoddessAuthVoteActivity1>("/auth/goddess/auth/vote1/act")
-        waitFor { BackendServer.requests("app/user/popularity/choose").any { it.user == voter2Id } && limited.binding.rlBottom.visibility == View.GONE }
+        val limited = rule.open<GoddessAuthVoteActivity1>("/auth/goddess/auth/vote1/act")
+        rule.waitFor { BackendServer.requests("app/user/popularity/choose").any { it.user == voter2Id } && limited.binding.rlBottom.visibility == View.GONE }
         assertEquals(View.VISIBLE, limited.binding.llBuyVip.visibility)
         assertEquals(View.GONE, limited.binding.rlBottom.visibility)
         assertEquals(View.VISIBLE, limited.binding.tvContinue.visibility)
@@ -232,17 +225,12 @@ class AuthJobsTest {
 
     @Test
     fun theOlderVoteScreenSendsAPass() {
-        val applicant = BackendServer.addUser("13900000110", "候选人", 2)
-        popularity(
-            applicant, "status" to 2, "level" to "S", "score" to 85,
-            "photos" to mutableListOf<Any>(mutableMapOf("path" to serverFile("p2.jpg"), "audit" to true)),
-            "video" to mutableMapOf("path" to serverFile("v2.mp4"), "cover" to "", "audit" to true)
-        )
+        val applicant = candidate("13900000110", "2")
         val voter = signIn("13900000111", sex = 1)
-        val vote = open<GoddessAuthVoteActivity>("/auth/goddess/auth/vote/act")
-        waitFor { (vote.binding.viewPager.adapter?.itemCount ?: 0) > 0 }
+        val vote = rule.open<GoddessAuthVoteActivity>("/auth/goddess/auth/vote/act")
+        rule.waitFor { (vote.binding.viewPager.adapter?.itemCount ?: 0) > 0 }
         vote.binding.bottomButtonBinding.tvNegative.performClick()
-        waitFor { BackendServer.requests("app/user/popularity/vote").any { it.user == voter } }
+        rule.waitFor { BackendServer.requests("app/user/popularity/vote").any { it.user == voter } }
         val sent = BackendServer.requests("app/user/popularity/vote").last { it.user == voter }.params
         assertEquals(2, (sent["result"] as Number).toInt())
         // The pass goes to the shown candidate, one of those whose submission is in the vote.
@@ -256,6 +244,20 @@ class AuthJobsTest {
 
     /** Signs a member in the way the app keeps a signed-in member: token and profile from app/auth/passwordLogin. */
     private fun signIn(phone: String, sex: Int, profile: Map<String, Any> = emptyMap()): String {
+        val id = enter(phone, sex, profile)
+        rule.waitFor { UserManager.isLoggedIn() && rule.nextStarted() != null }
+        nextStarted()
+        return id
+    }
+
+    private inline fun <reified A : Activity> signInThroughEntrance(phone: String, sex: Int): A {
+        enter(phone, sex)
+        rule.waitFor { rule.nextStarted() != null }
+        return launch(nextStarted())
+    }
+
+    /** A new member with a password types phone and password into the module's test entrance; returns their id. */
+    private fun enter(phone: String, sex: Int, profile: Map<String, Any> = emptyMap()): String {
         val id = BackendServer.addUser(phone, "会员$phone", sex, profile)
         synchronized(BackendServer.state()) { BackendServer.state().user(id).password = "pw-$phone" }
         UserManager.clear()
@@ -264,22 +266,18 @@ class AuthJobsTest {
         entrance.binding.phoneEdit.setText(phone)
         entrance.binding.otherEdit.setText("pw-$phone")
         entrance.binding.confirmText.performClick()
-        waitFor { UserManager.isLoggedIn() && peekStarted() != null }
-        nextStarted()
         return id
     }
 
-    private inline fun <reified A : Activity> signInThroughEntrance(phone: String, sex: Int): A {
-        val id = BackendServer.addUser(phone, "会员$phone", sex)
-        synchronized(BackendServer.state()) { BackendServer.state().user(id).password = "pw-$phone" }
-        UserManager.clear()
-        val entrance = Robolectric.buildActivity(TestActivity::class.java).setup().get()
-        entrance.binding.switchMaterial.isChecked = false
-        entrance.binding.phoneEdit.setText(phone)
-        entrance.binding.otherEdit.setText("pw-$phone")
-        entrance.binding.confirmText.performClick()
-        waitFor { peekStarted() != null }
-        return launch(nextStarted())
+    /** A woman whose popularity submission (photo [tag].jpg, video [tag].mp4) is in the vote; returns her id. */
+    private fun candidate(phone: String, tag: String): String {
+        val applicant = BackendServer.addUser(phone, "候选人", 2)
+        popularity(
+            applicant, "status" to 2, "level" to "S", "score" to 85,
+            "photos" to mutableListOf<Any>(mutableMapOf("path" to serverFile("p$tag.jpg"), "audit" to true)),
+            "video" to mutableMapOf("path" to serverFile("v$tag.mp4"), "cover" to "", "audit" to true)
+        )
+        return applicant
     }
 
     /** Sets fields of the member's popularity record as the server keeps it. */
@@ -313,31 +311,11 @@ class AuthJobsTest {
         return nextStarted()
     }
 
-    private inline fun <reified A : Activity> open(path: String): A = launch(route(path))
-
     private inline fun <reified A : Activity> launch(intent: Intent): A {
         assertEquals(A::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(A::class.java, intent).setup().get()
     }
 
-    private fun peekStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
-
     private fun nextStarted(): Intent =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("no activity started")
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /**
-     * Runs the main looper while the app's requests go to the server on their own threads; the
-     * looper clock moves on with real time, so the app's delays (the loading dialog's 350 ms) pass.
-     */
-    private fun waitFor(timeoutMs: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out; host ${HostStore.host}, last requests: " + BackendServer.requests().takeLast(6))
-            Thread.sleep(20)
-        }
-    }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.draft.UserManager
-import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norrovex.shetu.center.bean.CancellationReason
@@ -54,40 +53,40 @@ class CenterJobsTest {
 
     @Test
     fun mineHubShowsTheMemberAndOpensTheCouponCentre() {
-        val id = signIn("13710000001")
+        val id = rule.signIn("13710000001", "会员0001")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val mine = ARouter.getInstance().build("/center/mine/frag").navigation() as MineFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-        wait("user info bound") { mine.mBinding.tvIdentification.text.toString() == "乐游号：$id" }
+        rule.waitFor("user info bound") { mine.mBinding.tvIdentification.text.toString() == "乐游号：$id" }
         assertEquals("去开通", mine.mBinding.tvMemberActionText.text.toString())
         mine.mBinding.ivCouponBg.performClick()
         val coupon = rule.next() as CouponCenterActivity
-        wait("flower wallet shown") { BackendServer.requests("app/flower/wallet").isNotEmpty() && coupon.binding.tvIncomeNum.text.toString() == "0.00" }
+        rule.waitFor("flower wallet shown") { BackendServer.requests("app/flower/wallet").isNotEmpty() && coupon.binding.tvIncomeNum.text.toString() == "0.00" }
     }
 
     @Test
     fun settingsClearTheCacheAndLogOut() {
-        signIn("13710000002")
-        val settings = open<SettingsActivity>("/center/settings/act")
+        rule.signIn("13710000002", "会员0002")
+        val settings = rule.open<SettingsActivity>("/center/settings/act")
         settings.binding.tvClear.performClick()
         confirm(settings.supportFragmentManager)
         settings.binding.tvExit.performClick()
         confirm(settings.supportFragmentManager)
-        wait("splash restarted") { rule.nextStarted() == SplashActivity::class.java.name }
+        rule.waitFor("splash restarted") { rule.nextStarted() == SplashActivity::class.java.name }
         assertFalse(UserManager.isLoggedIn())
     }
 
     @Test
     fun teenagerModeTakesAPasswordTwiceAndTheSameOneTurnsItOff() {
-        signIn("13710000003")
-        val settings = open<SettingsActivity>("/center/settings/act")
+        rule.signIn("13710000003", "会员0003")
+        val settings = rule.open<SettingsActivity>("/center/settings/act")
         settings.binding.tvTeenagerMode.performClick()
         confirm(settings.supportFragmentManager)
         password(settings.supportFragmentManager, "1234")
         password(settings.supportFragmentManager, "1234")
         assertTrue(TeenagerModeHelper.isEnabled())
         assertEquals("com.norrovex.shetu.main.ui.MainActivity", shadowOf(rule.app).nextStartedActivity.component!!.className)
-        val again = open<SettingsActivity>("/center/settings/act")
+        val again = rule.open<SettingsActivity>("/center/settings/act")
         again.binding.tvTeenagerMode.performClick()
         rule.idle()
         password(again.supportFragmentManager, "1234")
@@ -96,37 +95,37 @@ class CenterJobsTest {
 
     @Test
     fun accountSafetyOffersToSetAPassword() {
-        val id = signIn("13710000004")
-        val safe = open<AccountSafeActivity>("/center/account/safe/act")
+        val id = rule.signIn("13710000004", "会员0004")
+        val safe = rule.open<AccountSafeActivity>("/center/account/safe/act")
         assertEquals("设置密码", safe.binding.edtPassword.text.toString())
         safe.binding.edtPassword.performClick()
         val set = rule.next() as PasswordSettingActivity
         typePasswords(set, "abc12345", "abc12345")
-        wait("password set") { user(id).password == "abc12345" && set.isFinishing }
+        rule.waitFor("password set") { user(id).password == "abc12345" && set.isFinishing }
     }
 
     @Test
     fun forgottenPasswordIsResetWithTheSmsCode() {
         val phone = "13710000005"
-        val id = signIn(phone)
-        val code = open<PasswordForgetCodeActivity>("/center/password/forget/code/act") { withString("phone", phone) }
-        wait("code sent") { BackendServer.requests("app/third/sms/sendForgetCaptcha").any { it.params["phone"].toString() == phone } }
+        val id = rule.signIn(phone, "会员" + phone.takeLast(4))
+        val code = rule.open<PasswordForgetCodeActivity>("/center/password/forget/code/act") { withString("phone", phone) }
+        rule.waitFor("code sent") { BackendServer.requests("app/third/sms/sendForgetCaptcha").any { it.params["phone"].toString() == phone } }
         code.binding.edtCode.setText(BackendServer.lastSmsCode(phone))
         code.binding.tvConfirm.performClick()
-        wait("reset screen") { rule.nextStarted() == PasswordSettingActivity::class.java.name }
+        rule.waitFor("reset screen") { rule.nextStarted() == PasswordSettingActivity::class.java.name }
         val reset = rule.next() as PasswordSettingActivity
         assertEquals("重新设置密码", reset.binding.titleBar.tvTitle.text.toString())
         typePasswords(reset, "new12345", "new12345")
-        wait("password reset") { user(id).password == "new12345" }
+        rule.waitFor("password reset") { user(id).password == "new12345" }
     }
 
     @Test
     fun accountCancellationSendsThePhoneReasonAndCode() {
         val phone = "13710000006"
-        val id = signIn(phone)
-        val reasons = open<AccountCancellationReasonActivity>("/center/account/cancellation/reason/act")
+        val id = rule.signIn(phone, "会员" + phone.takeLast(4))
+        val reasons = rule.open<AccountCancellationReasonActivity>("/center/account/cancellation/reason/act")
         reasons.binding.rbNoPlay.performClick()
-        wait("reasons listed") { reasons.binding.recyclerView.adapter!!.itemCount > 0 }
+        rule.waitFor("reasons listed") { reasons.binding.recyclerView.adapter!!.itemCount > 0 }
         clickRow(reasons.binding.recyclerView, 0)
         val label = ((reasons.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data[0] as CancellationReason).label
         reasons.binding.edt.setText("换个号")
@@ -134,12 +133,12 @@ class CenterJobsTest {
         val confirm = rule.next() as AccountCancellationConfirmActivity
         confirm.binding.edtPhone.setText(phone)
         confirm.binding.tvConfirm.performClick()
-        wait("code screen") { rule.nextStarted() == AccountCancellationConfirmCodeActivity::class.java.name }
+        rule.waitFor("code screen") { rule.nextStarted() == AccountCancellationConfirmCodeActivity::class.java.name }
         val code = rule.next() as AccountCancellationConfirmCodeActivity
         code.binding.etCheckoutCode.setText(BackendServer.lastSmsCode(phone))
         code.binding.tvConfirm.performClick()
         confirm(code.supportFragmentManager)
-        wait("cancelled") { user(id).cancelled && rule.nextStarted() != null }
+        rule.waitFor("cancelled") { user(id).cancelled && rule.nextStarted() != null }
         val sent = BackendServer.requests("app/user/cancel").last().params
         assertEquals(phone, sent["phone"].toString())
         assertEquals("我不想再玩了", sent["type"].toString())
@@ -150,57 +149,57 @@ class CenterJobsTest {
 
     @Test
     fun blackListShowsTheBlockedMemberAndTakesHimOff() {
-        val id = signIn("13710000007")
+        val id = rule.signIn("13710000007", "会员0007")
         val other = BackendServer.addUser("13710000107", "黑名单甲", 2)
         synchronized(BackendServer.state()) { user(id).blacklist.add(other) }
-        val black = open<BlackListActivity>("/center/black/act")
+        val black = rule.open<BlackListActivity>("/center/black/act")
         val list = recycler(black.window.decorView)
-        wait("blacklist shown") { list.adapter!!.itemCount == 1 }
+        rule.waitFor("blacklist shown") { list.adapter!!.itemCount == 1 }
         clickChild(list, 0, "tvRemove")
-        wait("taken off") { !user(id).blacklist.contains(other) }
+        rule.waitFor("taken off") { !user(id).blacklist.contains(other) }
     }
 
     @Test
     fun privacySwitchesAndMaskedContactsAreSavedForAVip() {
-        val id = signIn("13710000010", vip = true)
-        val secret = open<SecretActivity>("/center/secret/set/act")
+        val id = rule.signIn("13710000010", "会员0010") { vipExpireMillis = System.currentTimeMillis() + 30L * 86400000 }
+        val secret = rule.open<SecretActivity>("/center/secret/set/act")
         secret.binding.distanceSwitch.performClick()
-        wait("distance hidden") { user(id).privacy["hide_distance"] == 1 }
-        val mask = open<MaskContactActivity>("/center/mask/contact/set/act")
+        rule.waitFor("distance hidden") { user(id).privacy["hide_distance"] == 1 }
+        val mask = rule.open<MaskContactActivity>("/center/mask/contact/set/act")
         mask.binding.addButton.performClick()
         rule.idle()
         val dialog = dialogRoot(mask.supportFragmentManager)
         rule.view<EditText>(dialog, "et_num").setText("13911112222")
         rule.view<EditText>(dialog, "et_notes").setText("同事")
         rule.view<View>(dialog, "tv_add").performClick()
-        wait("contact masked") { user(id).contacts.any { it["phone"] == "13911112222" } }
+        rule.waitFor("contact masked") { user(id).contacts.any { it["phone"] == "13911112222" } }
     }
 
     @Test
     fun friendAndNoticeSettingsAreSavedAndListed() {
-        val id = signIn("13710000011")
-        val friends = open<FriendSettingsActivity>("/center/friend/settings/act")
+        val id = rule.signIn("13710000011", "会员0011")
+        val friends = rule.open<FriendSettingsActivity>("/center/friend/settings/act")
         friends.binding.switchChat.performClick()
-        wait("same-sex chat saved") { user(id).privacy.containsKey("same_sex_chat") }
-        val notices = open<MsgNoticeSettingsActivity>("/center/msg/notice/settings/act")
-        wait("notice accounts listed") { notices.binding.recyclerView.adapter!!.itemCount == 6 }
+        rule.waitFor("same-sex chat saved") { user(id).privacy.containsKey("same_sex_chat") }
+        val notices = rule.open<MsgNoticeSettingsActivity>("/center/msg/notice/settings/act")
+        rule.waitFor("notice accounts listed") { notices.binding.recyclerView.adapter!!.itemCount == 6 }
     }
 
     @Test
     fun aboutShowsTheVersionAndAsksForUpdates() {
-        val id = signIn("13710000012")
-        val about = open<AboutActivity>("/center/about/act")
-        wait("version asked") { BackendServer.requests("app/basic/appVersion").any { it.user == id } }
+        val id = rule.signIn("13710000012", "会员0012")
+        val about = rule.open<AboutActivity>("/center/about/act")
+        rule.waitFor("version asked") { BackendServer.requests("app/basic/appVersion").any { it.user == id } }
         about.binding.tvCheckVersion.performClick()
-        wait("asked again") { BackendServer.requests("app/basic/appVersion").count { it.user == id } >= 2 }
+        rule.waitFor("asked again") { BackendServer.requests("app/basic/appVersion").count { it.user == id } >= 2 }
     }
 
     // ---- rules the jobs rest on
 
     @Test
     fun aPasswordWithoutDigitsOrUnmatchedIsRefusedBeforeAnyRequest() {
-        val id = signIn("13710000013")
-        val set = open<PasswordSettingActivity>("/center/password/setting/act")
+        val id = rule.signIn("13710000013", "会员0013")
+        val set = rule.open<PasswordSettingActivity>("/center/password/setting/act")
         typePasswords(set, "abcdefgh", "abcdefgh")
         rule.idle(600)
         typePasswords(set, "abc12345", "abc12346")
@@ -211,36 +210,20 @@ class CenterJobsTest {
 
     @Test
     fun keepingToPlaySendsNoReasonOnAndAnUnregisteredPhoneClosesTheForgetCodePage() {
-        signIn("13710000015")
-        val reasons = open<AccountCancellationReasonActivity>("/center/account/cancellation/reason/act")
+        rule.signIn("13710000015", "会员0015")
+        val reasons = rule.open<AccountCancellationReasonActivity>("/center/account/cancellation/reason/act")
         reasons.binding.rbPlay.performClick()
         reasons.binding.tvConfirm.performClick()
         val extras = shadowOf(rule.app).nextStartedActivity.extras!!
         assertEquals("", extras.getString("reason"))
         assertEquals("我还会玩，想换一个账号", extras.getString("type"))
-        val code = open<PasswordForgetCodeActivity>("/center/password/forget/code/act") { withString("phone", "13799999999") }
-        wait("page closed") { code.isFinishing }
+        val code = rule.open<PasswordForgetCodeActivity>("/center/password/forget/code/act") { withString("phone", "13799999999") }
+        rule.waitFor("page closed") { code.isFinishing }
     }
 
     // ---- helpers
 
-    private fun signIn(phone: String, vip: Boolean = false): String {
-        val id = BackendServer.addUser(phone, "会员" + phone.takeLast(4), 1)
-        if (vip) synchronized(BackendServer.state()) { user(id).vipExpireMillis = System.currentTimeMillis() + 30L * 86400000 }
-        rule.loginBySms(phone)
-        shadowOf(rule.app).nextStartedActivity // the main screen, not needed here
-        return id
-    }
-
     private fun user(id: String) = BackendServer.state().user(id)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <A : AppCompatActivity> open(path: String, extras: Postcard.() -> Unit = {}): A {
-        ARouter.getInstance().build(path).apply(extras).navigation()
-        return rule.next() as A
-    }
-
-    private fun wait(what: String, done: () -> Boolean) = check(rule.await(done = done)) { what }
 
     private fun dialogRoot(fm: FragmentManager): View {
         rule.idle()

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.config.SelectorProviders
@@ -50,7 +49,7 @@ class CommonJobsTest {
     @Config(shadows = [NoWeChat::class])
     fun webPageBridge() {
         val me = signIn("13700000001")
-        val web = open("/global/web/act") { withString("web_url", "https://app.example/vip.html").withString("web_title", "会员") }
+        val web = rule.open<AppCompatActivity>("/global/web/act") { withString("web_url", "https://app.example/vip.html").withString("web_title", "会员") }
         assertEquals("会员", text(web, "title_name_text"))
         val webView = rule.view<WebView>(web.window.decorView, "web_view")
         assertEquals("https://app.example/vip.html", shadowOf(webView).lastLoadedUrl)
@@ -92,7 +91,7 @@ class CommonJobsTest {
     @Config(shadows = [NoWeChat::class])
     fun uploadAsksForThePermissionsFirst() {
         val me = signIn("13700000015")
-        val web = open("/global/web/act") { withString("web_url", "https://app.example/flower.html") }
+        val web = rule.open<AppCompatActivity>("/global/web/act") { withString("web_url", "https://app.example/flower.html") }
         val js = shadowOf(rule.view<WebView>(web.window.decorView, "web_view")).getJavascriptInterface("android") as JsInterface
         val media = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         media.forEach { shadowOf(rule.app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
@@ -120,7 +119,7 @@ class CommonJobsTest {
         val ann = BackendServer.addUser("13700000003", "Ann", 2)
         val bob = BackendServer.addUser("13700000004", "Bob", 1)
         val tid = group(me)
-        val list = open("/global/select/member/act") {
+        val list = rule.open<AppCompatActivity>("/global/select/member/act") {
             withString("group_id", "$tid").withInt("type", 1).withParcelableArrayList("data",
                 arrayListOf(MemberEntity(identification = ann, name = "Ann"), MemberEntity(identification = bob, name = "Bob", status = 6)))
         }
@@ -146,7 +145,7 @@ class CommonJobsTest {
         val me = signIn("13700000005")
         val ann = BackendServer.addUser("13700000006", "Ann", 2)
         val tid = group(me, ann)
-        val list = open("/global/select/member/act") {
+        val list = rule.open<AppCompatActivity>("/global/select/member/act") {
             withString("group_id", "$tid").withInt("type", 2).withParcelableArrayList("data",
                 arrayListOf(MemberEntity(identification = ann, name = "Ann", remark = "Ann")))
         }
@@ -218,7 +217,7 @@ class CommonJobsTest {
         val owner = BackendServer.addUser("13700000013", "Owner", 2)
         val ann = BackendServer.addUser("13700000014", "Ann", 2)
         val tid = group(owner, me, ann)
-        val list = open("/global/select/member/act") {
+        val list = rule.open<AppCompatActivity>("/global/select/member/act") {
             withString("group_id", "$tid").withInt("type", 2).withParcelableArrayList("data", arrayListOf(MemberEntity(identification = ann, name = "Ann")))
         }
         row(list, 0).performClick()
@@ -236,7 +235,7 @@ class CommonJobsTest {
     fun previewImagesAndVideo() {
         signIn("13700000008")
         val base = BackendServer.baseUrl()
-        val preview = open("/global/preview/media/act") {
+        val preview = rule.open<AppCompatActivity>("/global/preview/media/act") {
             withParcelableArrayList("data", arrayListOf(PreviewMediaEntity(base + "files/a.jpg"), PreviewMediaEntity(base + "files/b.mp4", true)))
                 .withInt("position", 0)
         }
@@ -259,7 +258,7 @@ class CommonJobsTest {
         val me = BackendServer.addUser("13700000010", "Vip", 1)
         synchronized(BackendServer.state()) { BackendServer.state().user(me).vipExpireMillis = System.currentTimeMillis() + 86_400_000 }
         signIn("13700000010")
-        val filter = open("/main/filter/act")
+        val filter = rule.open<AppCompatActivity>("/main/filter/act")
         assertTrue(rule.await { BackendServer.requests("app/basic/city").isNotEmpty() })
         rule.idle(500)
         val cities = rule.view<RecyclerView>(filter.window.decorView, "recyclerView")
@@ -303,7 +302,7 @@ class CommonJobsTest {
     /** rule.loginBySms with longer waits (the first requests of a run are slow on a busy machine). */
     private fun signIn(phone: String): String {
         val id = synchronized(BackendServer.state()) { BackendServer.state().byPhone(phone)?.id } ?: BackendServer.addUser(phone, "Me$phone".takeLast(6), 1)
-        val login = open("/login/login/act").window.decorView
+        val login = rule.open<AppCompatActivity>("/login/login/act").window.decorView
         rule.view<EditText>(login, "et_phone").setText(phone)
         rule.view<android.widget.CheckBox>(login, "cb_privacy").isChecked = true
         rule.view<View>(login, "tv_confirm").performClick()
@@ -314,11 +313,6 @@ class CommonJobsTest {
         check(rule.await(30000) { rule.nextStarted() != null }) { "not signed in" }
         shadowOf(rule.app).nextStartedActivity
         return id
-    }
-
-    private fun open(path: String, extras: com.alibaba.android.arouter.facade.Postcard.() -> com.alibaba.android.arouter.facade.Postcard = { this }): AppCompatActivity {
-        ARouter.getInstance().build(path).extras().navigation()
-        return rule.next()
     }
 
     /** An IM team with these members, the first its owner (as a plan's group is made). */

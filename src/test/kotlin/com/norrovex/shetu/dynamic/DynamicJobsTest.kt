@@ -44,8 +44,8 @@ class DynamicJobsTest {
     @Test
     fun likeAndUnlikeFromTheFeed() {
         val id = post(member("13700000251", "阿紫", 2), "点个赞吧")
-        signIn("13700000252")
-        val wall = open<WorldWallActivity>("/dynamic/world/wall/act")
+        rule.signIn("13700000252", "用户252")
+        val wall = rule.open<WorldWallActivity>("/dynamic/world/wall/act")
         val list = { wallList(wall).mBinding.recyclerView }
         assertTrue(rule.await { textView(list(), "点个赞吧") != null })
         rowOf(textView(list(), "点个赞吧")!!).findViewById<View>(R.id.tv_like_count).performClick()
@@ -59,9 +59,9 @@ class DynamicJobsTest {
     fun myPostsOnesPostsAndMyLikes() {
         val b = member("13700000311", "别人", 2)
         post(b, "别人发的")
-        val me = signIn("13700000312")
+        val me = rule.signIn("13700000312", "用户312")
         val liked = post(me, "我发的")
-        val mine = open<Activity>("/dynamic/dynamic/my/act")
+        val mine = rule.open<Activity>("/dynamic/dynamic/my/act")
         assertTrue(rule.await { textView(mine.window.decorView, "我发的") != null })
         val person = host("/dynamic/dynamic/list/frag") { withInt("type", 10000).withString("identification", b) } as DynamicListFragment
         assertTrue(rule.await { person.listAdapter.data.map { it.data.content } == listOf("别人发的") })
@@ -74,9 +74,9 @@ class DynamicJobsTest {
 
     @Test
     fun detailCommentReplyLikeAndDelete() {
-        val me = signIn("13700000341")
+        val me = rule.signIn("13700000341", "用户341")
         val id = post(me, "我的旅行日记")
-        val detail = open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+        val detail = rule.open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
         assertTrue(rule.await { textView(detail.window.decorView, "我的旅行日记") != null })
         rule.view<View>(detail.window.decorView, "tv_input").performClick()
         send("第一条评论")
@@ -95,9 +95,9 @@ class DynamicJobsTest {
     @Test
     fun moreMenuOpensReport() {
         val other = post(member("13700000351", "别人", 2), "别人的动态")
-        signIn("13700000352")
+        rule.signIn("13700000352", "用户352")
         fun menu(id: Int, item: String): DynamicDetailActivity {
-            val d = open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+            val d = rule.open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
             assertTrue(rule.await { rule.view<View>(d.window.decorView, "iv_more").isShown })
             rule.view<View>(d.window.decorView, "iv_more").performClick()
             rule.idle()
@@ -111,8 +111,8 @@ class DynamicJobsTest {
 
     @Test
     fun publishTextWithTopicAndNoComments() {
-        signIn("13700000361")
-        val publish = open<Activity>("/dynamic/publish/dynamic/act") { withString("topic", "旅行日记") }
+        rule.signIn("13700000361", "用户361")
+        val publish = rule.open<Activity>("/dynamic/publish/dynamic/act") { withString("topic", "旅行日记") }
         val input = rule.view<EditText>(publish.window.decorView, "et_input")
         input.append("海边日落")
         rule.view<CompoundButton>(publish.window.decorView, "switch_allow_comment").isChecked = false
@@ -133,14 +133,6 @@ class DynamicJobsTest {
         val box = ShadowDialog.getLatestDialog().window!!.decorView
         rule.view<EditText>(box, "comment_content").setText(text)
         rule.view<View>(box, "comment_btn").performClick()
-    }
-
-    /** A member signed in by SMS; the main screen the app then starts is left unopened. */
-    private fun signIn(phone: String, sex: Int = 1): String {
-        val id = BackendServer.addUser(phone, "用户" + phone.takeLast(3), sex)
-        rule.loginBySms(phone)
-        shadowOf(rule.app).nextStartedActivity
-        return id
     }
 
     /** Another member, signed in on their own phone (a session token the stand-in knows). */
@@ -169,12 +161,6 @@ class DynamicJobsTest {
     }
 
     private fun likesOf(post: Int) = BackendServer.state().likes.count { it["target_type"] == 1 && it["target_id"] == post }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> open(route: String, extras: Postcard.() -> Unit = {}): T {
-        ARouter.getInstance().build(route).apply(extras).navigation()
-        return rule.next() as T
-    }
 
     /** The route's fragment shown in a bare activity. */
     private fun host(route: String, extras: Postcard.() -> Unit = {}): Fragment {

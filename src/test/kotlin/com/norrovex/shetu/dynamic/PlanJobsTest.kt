@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.common.dialog.SimpleDialog
 import com.norrovex.shetu.dynamic.dialog.CustomDiamondPayDialog
 import com.norrovex.shetu.dynamic.dialog.DeletePlanDialog
@@ -31,7 +30,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -52,12 +50,12 @@ class PlanJobsTest {
     fun planListShowsPlansAndTheOwnerAgreesToASignUpFromTheHeader() {
         val applicant = BackendServer.addUser("13900000302", "小北", 1)
         val other = BackendServer.addUser("13900000303", "小西", 2)
-        val me = signIn("13900000301", "阿南")
+        val me = rule.signIn("13900000301", "阿南")
         val mine = plan(me, "海边露营")
         plan(other, "城市漫步")
         val up = signUp(mine, applicant, msg = "想一起去")
 
-        val list = open("/dynamic/plan/list/act")
+        val list = rule.open<AppCompatActivity>("/dynamic/plan/list/act")
         assertTrue(rule.await { texts(list).any { it.contains("城市漫步") } })
         assertTrue(texts(list).contains("留言：想一起去"))
         rule.view<View>(list.window.decorView, "tv_agree").performClick()
@@ -71,9 +69,9 @@ class PlanJobsTest {
 
     @Test
     fun theOwnerDeletesThePlanFromItsDetails() {
-        val me = signIn("13900000311", "阿南")
+        val me = rule.signIn("13900000311", "阿南")
         val id = plan(me, "山野徒步")
-        val details = open("/dynamic/plan/details/act") { withInt("plan_id", id) } as PlanDetailsActivity
+        val details = rule.open<PlanDetailsActivity>("/dynamic/plan/details/act") { withInt("plan_id", id) }
         assertTrue(rule.await { details.binding.ivDelete.visibility == View.VISIBLE })
         assertTrue(texts(details).any { it.contains("山野徒步") })
 
@@ -93,8 +91,8 @@ class PlanJobsTest {
     fun aMemberSignsUpWithArrivalTimeAndMessage() {
         val owner = BackendServer.addUser("13900000322", "阿南", 2)
         val id = plan(owner, "周末聚餐")
-        val me = signIn("13900000321", "小北")
-        val details = open("/dynamic/plan/details/act") { withInt("plan_id", id) } as PlanDetailsActivity
+        val me = rule.signIn("13900000321", "小北")
+        val details = rule.open<PlanDetailsActivity>("/dynamic/plan/details/act") { withInt("plan_id", id) }
         assertTrue(rule.await { texts(details).contains("阿南") })
         details.binding.btSignUp.performClick()
         val form = rule.next() as PlanSignUpActivity
@@ -120,10 +118,10 @@ class PlanJobsTest {
     @Test
     fun theOwnerAgreesToASignUpInTheSignUpList() {
         val applicant = BackendServer.addUser("13900000332", "小北", 1)
-        val me = signIn("13900000331", "阿南")
+        val me = rule.signIn("13900000331", "阿南")
         val id = plan(me, "古镇一日游")
         val up = signUp(id, applicant)
-        val review = open("/dynamic/plan/sign/up/details/act") { withInt("plan_id", id) }
+        val review = rule.open<AppCompatActivity>("/dynamic/plan/sign/up/details/act") { withInt("plan_id", id) }
         assertTrue(rule.await { texts(review).contains("小北") })
         assertTrue(texts(review).contains("未处理报名"))
 
@@ -140,9 +138,9 @@ class PlanJobsTest {
     fun aParticipantSaysWhyTheyDidNotComeAtSignIn() {
         val owner = BackendServer.addUser("13900000342", "阿南", 2)
         val id = plan(owner, "夜跑", startIn = -600)
-        val me = signIn("13900000341", "小北")
+        val me = rule.signIn("13900000341", "小北")
         signUp(id, me, status = 2)
-        val details = open("/dynamic/plan/details/act") { withInt("plan_id", id) } as PlanDetailsActivity
+        val details = rule.open<PlanDetailsActivity>("/dynamic/plan/details/act") { withInt("plan_id", id) }
         assertTrue(rule.await { texts(details).contains("阿南") })
 
         details.binding.btSignIn.performClick()
@@ -163,10 +161,10 @@ class PlanJobsTest {
     @Test
     fun thePlanListPromptsTheOwnerToCheckInThePartners() {
         val partner = BackendServer.addUser("13900000344", "小北", 1)
-        val me = signIn("13900000343", "阿南")
+        val me = rule.signIn("13900000343", "阿南")
         val id = plan(me, "夜跑", startIn = -600)
         signUp(id, partner, status = 2)
-        val list = open("/dynamic/plan/list/act")
+        val list = rule.open<AppCompatActivity>("/dynamic/plan/list/act")
         assertTrue(rule.await { find(list.supportFragmentManager) { it is MySignInStartDialog && it.view != null } != null })
         val prompt = list.dialog<MySignInStartDialog>()
         assertEquals("请确认1位参与者是否到达现场", prompt.mBinding.tvSignInNumber.text.toString())
@@ -187,9 +185,9 @@ class PlanJobsTest {
 
     @Test
     fun aPartyIsPublishedWithARewardPaidFromTheBalance() {
-        val me = signIn("13900000351", "阿南")
+        val me = rule.signIn("13900000351", "阿南")
         synchronized(BackendServer.state()) { BackendServer.state().user(me).balance = 100 }
-        val form = open("/dynamic/publish/plan/act") as PublishPlanActivity
+        val form = rule.open<PublishPlanActivity>("/dynamic/publish/plan/act")
         // A first-time publisher reads the statement before the box takes the tick.
         form.binding.cbAgree.isChecked = true
         rule.idle()
@@ -206,7 +204,7 @@ class PlanJobsTest {
         val f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         val party = PublishPlanEntity(address = "湖边草地 · 西湖区", theme = "湖边野餐", desc = "自带零食", bg = "cover.png",
             start = start.format(f), end = start.plusHours(3).format(f), num = 2, type = 2)
-        val gift = open("/dynamic/plan/gift/act") { withParcelable("data", party) } as PlanGiftActivity
+        val gift = rule.open<PlanGiftActivity>("/dynamic/plan/gift/act") { withParcelable("data", party) }
         gift.binding.etReward.requestFocus()
         gift.binding.etReward.setText("20")
         gift.binding.btPay.performClick()
@@ -231,9 +229,9 @@ class PlanJobsTest {
     @Test
     fun rejectingTheLastSignUpTakesTheHeaderAway() {
         val applicant = BackendServer.addUser("13900000372", "小北", 1)
-        val me = signIn("13900000371", "阿南")
+        val me = rule.signIn("13900000371", "阿南")
         val up = signUp(plan(me, "海边露营"), applicant, msg = "想一起去")
-        val list = open("/dynamic/plan/list/act")
+        val list = rule.open<AppCompatActivity>("/dynamic/plan/list/act")
         assertTrue(rule.await { texts(list).contains("留言：想一起去") })
         rule.view<View>(list.window.decorView, "tv_reject").performClick()
         assertTrue(rule.await { signUpStatus(up) == 3 && !texts(list).contains("留言：想一起去") })
@@ -244,27 +242,14 @@ class PlanJobsTest {
         val owner = BackendServer.addUser("13900000392", "阿南", 2)
         val id = plan(owner, "山野徒步")
         synchronized(BackendServer.state()) { (planOf(id) as MutableMap<String, Any?>)["deleted"] = true }
-        signIn("13900000391", "小北")
-        val details = open("/dynamic/plan/details/act") { withInt("plan_id", id) }
+        rule.signIn("13900000391", "小北")
+        val details = rule.open<AppCompatActivity>("/dynamic/plan/details/act") { withInt("plan_id", id) }
         assertTrue(rule.await { find(details.supportFragmentManager) { it is androidx.fragment.app.DialogFragment && it.view != null } != null })
         val shown = find(details.supportFragmentManager) { it is androidx.fragment.app.DialogFragment }!!.requireView()
         assertTrue(texts(shown).contains("抱歉，该活动已被删除无法进行查看。"))
     }
 
     // ---- helpers
-
-    /** Signs a new member in by SMS; the main screen it opens next is left unopened. */
-    private fun signIn(phone: String, nick: String, sex: Int = 1): String {
-        val id = BackendServer.addUser(phone, nick, sex)
-        rule.loginBySms(phone)
-        shadowOf(rule.app).nextStartedActivity
-        return id
-    }
-
-    private fun open(route: String, extras: com.alibaba.android.arouter.facade.Postcard.() -> Unit = {}): AppCompatActivity {
-        ARouter.getInstance().build(route).apply(extras).navigation()
-        return rule.next()
-    }
 
     /** A plan as app/plan/pushTravel keeps it, starting [startIn] seconds from now and lasting 3 hours. */
     private fun plan(owner: String, theme: String, startIn: Long = 2 * 86400, num: Int = 3): Int {

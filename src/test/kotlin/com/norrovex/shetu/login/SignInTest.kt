@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.norrovex.shetu.stub.server.BackendServer
@@ -41,8 +41,7 @@ class SignInTest {
         val phone = "13800000071"
         val id = BackendServer.addUser(phone, "Pia", 2)
         BackendServer.state().let { s -> synchronized(s) { s.user(id).password = "abc12345" } }
-        ARouter.getInstance().build("/login/login/act").navigation()
-        val root = rule.next().window.decorView
+        val root = rule.open<AppCompatActivity>("/login/login/act").window.decorView
         rule.view<View>(root, "tv_right_text").performClick()
         rule.idle(300)
         rule.view<EditText>(root, "et_phone").setText(phone)
@@ -118,11 +117,8 @@ class SignInTest {
     @Test
     fun logoutThenTheStoredSessionDecides() {
         val phone = "13800000075"
-        BackendServer.addUser(phone, "Tia", 2)
-        rule.loginBySms(phone)
-        shadowOf(rule.app).nextStartedActivity
-        ARouter.getInstance().build("/center/settings/act").navigation()
-        val settings = rule.next()
+        rule.signIn(phone, "Tia", 2)
+        val settings = rule.open<AppCompatActivity>("/center/settings/act")
         rule.view<View>(settings.window.decorView, "tvExit").performClick()
         rule.idle(300)
         val dialog = settings.supportFragmentManager.fragments.single { it.javaClass.simpleName == "SimpleDialog" }

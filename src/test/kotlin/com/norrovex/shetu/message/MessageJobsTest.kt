@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.netease.nimlib.NimServer
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -52,10 +52,8 @@ class MessageJobsTest {
         shadowOf(rule.app).nextStartedActivity
     }
 
-    private fun open(path: String, extras: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): View {
-        ARouter.getInstance().build(path).also(extras).navigation()
-        return rule.next().window.decorView
-    }
+    private fun open(path: String, extras: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): View =
+        rule.open<AppCompatActivity>(path) { extras(this) }.window.decorView
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()

@@ -10,8 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -39,7 +37,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -49,27 +46,12 @@ class PersonJobsTest {
     @get:Rule
     val rule = AppRule()
 
-    /** Signs [phone] in (the pending main screen is dropped) and returns the member's identification. */
-    private fun signIn(phone: String, sex: Int = 1, edit: State.User.() -> Unit = {}): String {
-        val id = BackendServer.addUser(phone, "M" + phone.takeLast(4), sex)
-        user(id, edit)
-        rule.loginBySms(phone)
-        shadowOf(rule.app).nextStartedActivity
-        return id
-    }
-
     private fun <T> user(id: String, edit: State.User.() -> T): T = synchronized(BackendServer.state()) { BackendServer.state().user(id).edit() }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> open(route: String, args: Postcard.() -> Unit = {}): T {
-        ARouter.getInstance().build(route).apply(args).navigation()
-        return rule.next() as T
-    }
 
     /** Another member's homepage, once its profile has loaded. */
     private fun homepage(other: String): PersonActivity {
         val configs = BackendServer.requests("app/chat/config").size
-        val page = open<PersonActivity>("/person/person/act") { withString("identification", other) }
+        val page = rule.open<PersonActivity>("/person/person/act") { withString("identification", other) }
         assertTrue(rule.await { page.binding.nameTitleText.text.isNotEmpty() && BackendServer.requests("app/chat/config").size > configs })
         rule.await(500) { false }
         return page
@@ -92,7 +74,7 @@ class PersonJobsTest {
     /** Homepage: the profile loads for the viewer, the ID is copied, and same-sex chat refused by the owner shows a notice. */
     @Test
     fun homepageShowsTheProfileCopiesTheIdAndKeepsChatRules() {
-        val me = signIn("13800000201")
+        val me = rule.signIn("13800000201", "M0201")
         val other = BackendServer.addUser("13800000202", "Leo", 1)
         user(other) { privacy["same_sex_chat"] = 2 }
         val page = homepage(other)
@@ -114,7 +96,7 @@ class PersonJobsTest {
     /** Follow sends option 1; unfollowing asks first, then sends option 2. */
     @Test
     fun followAndUnfollow() {
-        val me = signIn("13800000211")
+        val me = rule.signIn("13800000211", "M0211")
         val other = BackendServer.addUser("13800000212", "Amy", 2)
         val page = homepage(other)
         assertEquals("关注", page.binding.followText.text.toString())
@@ -134,7 +116,7 @@ class PersonJobsTest {
     /** From the more-operations sheet: blacklisting after the confirm; hiding is for VIPs only. */
     @Test
     fun blacklistAndHideFromTheMoreSheet() {
-        val me = signIn("13800000221")
+        val me = rule.signIn("13800000221", "M0221")
         val other = BackendServer.addUser("13800000222", "Kim", 2)
         val page = homepage(other)
         click(page.binding.moreIcon)
@@ -158,7 +140,7 @@ class PersonJobsTest {
     /** Unlocking a social account: the price confirm, then the account is paid for and shown. */
     @Test
     fun unlockASocialAccount() {
-        val me = signIn("13800000241") { balance = 100 }
+        val me = rule.signIn("13800000241", "M0241") { balance = 100 }
         val other = BackendServer.addUser("13800000242", "Ivy", 2)
         user(other) { privacy["display_wechat"] = 1; privacy["wechat_price"] = 30; p["social_media_accounts"] = "ivy_2024" }
         val page = homepage(other)
@@ -176,8 +158,8 @@ class PersonJobsTest {
     /** Edit my profile: a new nickname saved within the month's quota; with the quota used up nothing is sent. */
     @Test
     fun editMyProfileWithinTheMonthlyQuota() {
-        val me = signIn("13800000251")
-        var edit = open<EditInfoActivity>("/person/edit/info/act")
+        val me = rule.signIn("13800000251", "M0251")
+        var edit = rule.open<EditInfoActivity>("/person/edit/info/act")
         assertTrue(rule.await { (edit.binding.rvList.adapter?.itemCount ?: 0) > 2 })
         click(row(edit.binding.rvList, 2))
         assertTrue(rule.await { rule.nextStarted() != null })
@@ -192,7 +174,7 @@ class PersonJobsTest {
 
         user(me) { p["edit_times_used"] = 3 }
         val infos = BackendServer.requests("app/user/info").size
-        edit = open("/person/edit/info/act")
+        edit = rule.open("/person/edit/info/act")
         assertTrue(rule.await { BackendServer.requests("app/user/info").size > infos })
         rule.await(500) { false }
         click(row(edit.binding.rvList, 2))
@@ -208,12 +190,12 @@ class PersonJobsTest {
     /** Follows and fans: each tab asks for its own list. */
     @Test
     fun followAndFansLists() {
-        val me = signIn("13800000271")
+        val me = rule.signIn("13800000271", "M0271")
         val a = BackendServer.addUser("13800000272", "Ada", 2)
         val b = BackendServer.addUser("13800000273", "Bea", 2)
         user(me) { follows.add(a) }
         user(b) { follows.add(me) }
-        val screen = open<FollowAndFansActivity>("/person/follow/and/fans/act") { withInt("position", 1) }
+        val screen = rule.open<FollowAndFansActivity>("/person/follow/and/fans/act") { withInt("position", 1) }
         assertTrue(BackendServer.requests().map { it.path }.toString() + screen.supportFragmentManager.fragments + screen.binding.viewPager.height,
             rule.await { BackendServer.requests("app/record/follows").isNotEmpty() && BackendServer.requests("app/record/fans").isNotEmpty() })
         assertEquals(1, screen.binding.viewPager.currentItem)
@@ -225,7 +207,7 @@ class PersonJobsTest {
     /** Full screen photos: the homepage avatar opens the big photo; my avatar row opens the preview. */
     @Test
     fun photosFullScreen() {
-        signIn("13800000281") { p["avatar"] = "https://img.example/me.png" }
+        rule.signIn("13800000281", "M0281") { p["avatar"] = "https://img.example/me.png" }
         val other = BackendServer.addUser("13800000282", "Uma", 2)
         user(other) { p["avatar"] = "https://img.example/uma.png" }
         val page = homepage(other)
@@ -235,7 +217,7 @@ class PersonJobsTest {
         assertEquals(arrayListOf("https://img.example/uma.png"), big.urls)
         assertEquals(1, big.binding.viewPager.adapter!!.itemCount)
 
-        val edit = open<EditInfoActivity>("/person/edit/info/act")
+        val edit = rule.open<EditInfoActivity>("/person/edit/info/act")
         assertTrue(rule.await { (edit.binding.rvList.adapter?.itemCount ?: 0) > 2 })
         click(row(edit.binding.rvList, 1))
         assertTrue(rule.await { rule.nextStarted() != null })

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.testing
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.provider.Settings
@@ -9,10 +10,12 @@ import android.widget.EditText
 import android.os.Looper
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.InitException
+import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.common.init.AppInitManager
 import com.norrovex.shetu.common.net.HostStore
 import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.stub.server.State
 import com.tencent.mmkv.MMKV
 import state.AppState
 import org.junit.rules.ExternalResource
@@ -72,10 +75,33 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         return done()
     }
 
+    /** [await] that fails the test, naming [what] and the last requests, when [done] does not come true. */
+    fun waitFor(what: String = "the app", millis: Long = 15000, done: () -> Boolean) {
+        if (!await(millis, done)) throw AssertionError("timed out waiting for $what; last requests: " + BackendServer.requests().takeLast(6))
+    }
+
+    /**
+     * Adds a member to the backend stand-in ([edit] sets more of their record) and signs them in by SMS;
+     * the main screen the app then starts is dropped. Returns the member's identification.
+     */
+    fun signIn(phone: String, nick: String, sex: Int = 1, edit: State.User.() -> Unit = {}): String {
+        val id = BackendServer.addUser(phone, nick, sex)
+        synchronized(BackendServer.state()) { BackendServer.state().user(id).edit() }
+        loginBySms(phone)
+        shadowOf(app).nextStartedActivity
+        return id
+    }
+
+    /** Opens [route] ([extras] fill its postcard) and creates the activity the app started. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> open(route: String, extras: Postcard.() -> Unit = {}): A {
+        ARouter.getInstance().build(route).apply(extras).navigation()
+        return next() as A
+    }
+
     /** Logs in from /login/login/act with the SMS code the backend stand-in sent; the next screen is left pending. */
     fun loginBySms(phone: String, code: ((String) -> String)? = null) {
-        ARouter.getInstance().build("/login/login/act").navigation()
-        val login = next().window.decorView
+        val login = open<AppCompatActivity>("/login/login/act").window.decorView
         view<EditText>(login, "et_phone").setText(phone)
         view<CheckBox>(login, "cb_privacy").isChecked = true
         view<View>(login, "tv_confirm").performClick()

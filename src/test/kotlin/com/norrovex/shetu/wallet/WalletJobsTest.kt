@@ -28,7 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The wallet part's jobs on the running app against the backend stand-in. Payment stays unpaid
@@ -45,8 +44,8 @@ class WalletJobsTest {
 
     @Test
     fun diamondRechargeIsCreditedOnlyOnceTheOrderIsPaid() {
-        val me = signIn("13700000201")
-        val wallet = open<MyWalletActivity>("/wallet/my/wallet/act")
+        val me = rule.signIn("13700000201", "会员13700000201")
+        val wallet = rule.open<MyWalletActivity>("/wallet/my/wallet/act")
         assertTrue(rule.await { wallet.binding.rvList.adapter!!.itemCount == 3 })
         click(wallet.binding.rvList, 1)
         wallet.binding.llWechatPay.performClick()
@@ -71,8 +70,8 @@ class WalletJobsTest {
 
     @Test
     fun rechargeDialogOpensThePaySheetForTheChosenPrice() {
-        val me = signIn("13700000202")
-        val host = open<MyWalletActivity>("/wallet/my/wallet/act")
+        val me = rule.signIn("13700000202", "会员13700000202")
+        val host = rule.open<MyWalletActivity>("/wallet/my/wallet/act")
         val recharge = dialog<RechargeDiamondDialogFragment>("/wallet/recharge/diamond/dialog", host.supportFragmentManager)
         // Without a choice nothing is ordered.
         recharge.mBinding.tvConfirm.performClick()
@@ -98,9 +97,9 @@ class WalletJobsTest {
 
     @Test
     fun vipIsBoughtFromTheBalanceAndAShortBalanceOpensRecharge() {
-        val me = signIn("13700000203")
+        val me = rule.signIn("13700000203", "会员13700000203")
         synchronized(BackendServer.state()) { user(me).balance = 100 }
-        val host = open<MyWalletActivity>("/wallet/my/wallet/act")
+        val host = rule.open<MyWalletActivity>("/wallet/my/wallet/act")
         val vip = dialog<BuyVipDialog>("/wallet/open/vip/dialog", host.supportFragmentManager)
         assertEquals("立即开通", vip.mBinding.tvNow.text.toString())
         assertTrue(rule.await { vip.mBinding.recyclerView.adapter!!.itemCount == 3 })
@@ -127,10 +126,10 @@ class WalletJobsTest {
 
     @Test
     fun billDetailsFilterTheSpendingList() {
-        val me = signIn("13700000204")
+        val me = rule.signIn("13700000204", "会员13700000204")
         bill(me, "expense", 32, 52)
         bill(me, "expense", 2, 300)
-        val bills = open<BillDetailActivity>("/wallet/bill/detail/act")
+        val bills = rule.open<BillDetailActivity>("/wallet/bill/detail/act")
         bills.binding.viewPager.setCurrentItem(2, false)
         val tabs = { bills.supportFragmentManager.fragments.filterIsInstance<BillDetailFragment>() }
         assertTrue("tabs: " + tabs().map { it.billType } + " pager " + bills.binding.viewPager.width + "x" + bills.binding.viewPager.height +
@@ -150,7 +149,7 @@ class WalletJobsTest {
 
     @Test
     fun giftToOneUserIsPaidFromTheBalance() {
-        val me = signIn("13700000205")
+        val me = rule.signIn("13700000205", "会员13700000205")
         val to = BackendServer.addUser("13700000215", "收礼人", 2)
         synchronized(BackendServer.state()) { user(me).balance = 100 }
         val gift = giftDialog(4, to.toInt(), null)
@@ -175,7 +174,7 @@ class WalletJobsTest {
 
     @Test
     fun giftToAGroupGoesToEveryChosenMember() {
-        val me = signIn("13700000206")
+        val me = rule.signIn("13700000206", "会员13700000206")
         val a = BackendServer.addUser("13700000216", "成员甲", 2)
         val b = BackendServer.addUser("13700000226", "成员乙", 1)
         synchronized(BackendServer.state()) { user(me).balance = 100 }
@@ -200,27 +199,14 @@ class WalletJobsTest {
 
     // ---- helpers
 
-    private fun signIn(phone: String): String {
-        val id = BackendServer.addUser(phone, "会员$phone", 1)
-        rule.loginBySms(phone)
-        shadowOf(rule.app).nextStartedActivity
-        return id
-    }
-
     private fun user(id: String) = BackendServer.state().user(id)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <A> open(path: String): A {
-        ARouter.getInstance().build(path).navigation()
-        return rule.next() as A
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <D : BaseDialogFragment<*>> dialog(path: String, fm: FragmentManager): D =
         (ARouter.getInstance().build(path).navigation() as D).also { it.show(fm); rule.idle() }
 
     private fun giftDialog(type: Int, dataId: Int, members: ArrayList<MemberEntity>?): SendGiftDialogFragment {
-        val host = open<MyWalletActivity>("/wallet/my/wallet/act")
+        val host = rule.open<MyWalletActivity>("/wallet/my/wallet/act")
         val gift = ARouter.getInstance().build("/wallet/send/gift/dialog").withInt("type", type).withInt("data_id", dataId)
             .withString("group_id", if (type == 5) "9001" else "").withParcelableArrayList("data", members)
             .navigation() as SendGiftDialogFragment
