@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -7,10 +8,19 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.search.SearchLocationEntity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItemV2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.norrovex.shetu.dynamic.dialog.ChooseDiamondPhotoDialogFragment
 import com.norrovex.shetu.dynamic.ui.CommentListFragment
 import com.norrovex.shetu.dynamic.ui.DynamicDetailActivity
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
@@ -27,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -89,24 +100,35 @@ class DynamicJobsTest {
         send("一条回复")
         assertTrue(rule.await { BackendServer.state().replies.any { it["content"] == "一条回复" } })
         rowOf(textView(comments(), "第一条评论")!!).performLongClick()
-        assertTrue(rule.await { BackendServer.state().comments.isEmpty() })
+        assertTrue(rule.await { BackendServer.state().comments.none { it["content"] == "第一条评论" } })
     }
 
     @Test
     fun moreMenuOpensReport() {
         val other = post(member("13700000351", "别人", 2), "别人的动态")
         signIn("13700000352")
-        fun menu(id: Int, item: String): DynamicDetailActivity {
-            val d = open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
-            assertTrue(rule.await { rule.view<View>(d.window.decorView, "iv_more").isShown })
-            rule.view<View>(d.window.decorView, "iv_more").performClick()
-            rule.idle()
-            rowOf(textView(shadowOf(rule.app).latestPopupWindow.contentView, item, true)!!).performClick()
-            return d
-        }
-        menu(other, "举报")
+        moreMenu(other, "举报")
         assertEquals("com.norrovex.shetu.person.ui.ReportActivity", rule.nextStarted())
         shadowOf(rule.app).nextStartedActivity
+    }
+
+    @Test
+    fun moreMenuHatePrivateAndDelete() {
+        val other = post(member("13602000031", "别人", 2), "不想再看的动态")
+        val me = signIn("13602000032")
+        val mine = post(me, "我自己的动态")
+        // not interested: the post leaves my square and the detail closes
+        val hate = moreMenu(other, "不感兴趣")
+        assertTrue(rule.await { hate.isFinishing })
+        assertTrue(BackendServer.requests("app/dynamic/hate").any { it.user == me && (it.params["id"] as Number).toInt() == other })
+        assertTrue(wallContents().none { it == "不想再看的动态" })
+        // make private: only I still see it
+        val d = moreMenu(mine, "设为私密")
+        assertTrue(rule.await { BackendServer.state().posts.single { it["id"] == mine }["only_own"] == true })
+        assertTrue(rule.await { rule.view<View>(d.window.decorView, "ivPrivate").isShown })
+        // delete: the post is gone and the detail closes
+        val del = moreMenu(mine, "删除")
+        assertTrue(rule.await { BackendServer.state().posts.none { it["id"] == mine } && del.isFinishing })
     }
 
     @Test
@@ -124,7 +146,67 @@ class DynamicJobsTest {
         assertEquals(false, p["can_comment"])
     }
 
+    @Test
+    fun publishPhotosWithLocationAndADiamondPhoto() {
+        signIn("13602000041", sex = 2, real = true)
+        // the main screen's publish button opens the publish dialog
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        (ARouter.getInstance().build("/dynamic/publish/select/dialog").navigation() as DialogFragment).show(host.supportFragmentManager, null)
+        rule.idle()
+        rule.view<View>(host.supportFragmentManager.fragments.single().requireView(), "ll_publish_dynamic").performClick()
+        val publish = rule.next()
+        val root = publish.window.decorView
+        rule.view<EditText>(root, "et_input").append("山顶看日出")
+        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        rule.view<RecyclerView>(root, "rv_media_list").findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_add).performClick()
+        rule.idle()
+        // the picker (an outside library's screen) hands back two photos
+        val photos = listOf("a", "b").map { n ->
+            val f = File(rule.app.cacheDir, "sunrise_$n.jpg")
+            f.outputStream().use { android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+            LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>).onResult(ArrayList(photos))
+        rule.idle()
+        // diamond photos: both pass the check; the second is left free
+        rule.view<View>(root, "switch_diamond_photo").performClick()
+        rule.idle()
+        val fm = (publish as AppCompatActivity).supportFragmentManager
+        rule.view<View>(fm.fragments.last().requireView(), "tv_positive").performClick()
+        assertTrue(rule.await { fm.fragments.lastOrNull() is ChooseDiamondPhotoDialogFragment })
+        val choose = fm.fragments.last().requireView()
+        rule.view<RecyclerView>(choose, "rv_list").findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rule.view<View>(choose, "tv_positive").performClick()
+        // the place the location search picked
+        LiveEventBus.get<SearchLocationEntity>("event_search_location_result")
+            .post(SearchLocationEntity(3, poiItem = PoiItemV2("p1", LatLonPoint(31.24, 121.49), "外滩", "").apply { cityName = "上海市" }))
+        rule.idle()
+        rule.view<View>(root, "tv_send").performClick()
+        assertTrue(rule.await(10000) { BackendServer.state().posts.any { it["content"].toString().contains("山顶看日出") } })
+        val p = BackendServer.state().posts.last { it["content"].toString().contains("山顶看日出") }
+        assertEquals(listOf("上海市", "外滩", 5), listOf(p["city"], p["position"], p["amount"]))
+        assertEquals(listOf(true, false), (p["files"] as List<*>).map { (it as Map<*, *>)["star"] })
+    }
+
     // ---- helpers
+
+    /** Opens post [id]'s detail and picks [item] from its more menu; the detail screen. */
+    private fun moreMenu(id: Int, item: String): DynamicDetailActivity {
+        val d = open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+        assertTrue(rule.await { rule.view<View>(d.window.decorView, "iv_more").isShown })
+        rule.view<View>(d.window.decorView, "iv_more").performClick()
+        rule.idle()
+        rowOf(textView(shadowOf(rule.app).latestPopupWindow.contentView, item, true)!!).performClick()
+        return d
+    }
+
+    /** The contents the world wall lists for the signed-in member. */
+    private fun wallContents(): List<String> {
+        val wall = open<WorldWallActivity>("/dynamic/world/wall/act")
+        rule.await { wallList(wall).listAdapter.data.isNotEmpty() }
+        return wallList(wall).listAdapter.data.map { it.data.content }
+    }
 
 
     /** Types [text] into the open comment box and sends it. */
@@ -136,8 +218,9 @@ class DynamicJobsTest {
     }
 
     /** A member signed in by SMS; the main screen the app then starts is left unopened. */
-    private fun signIn(phone: String, sex: Int = 1): String {
+    private fun signIn(phone: String, sex: Int = 1, real: Boolean = false): String {
         val id = BackendServer.addUser(phone, "用户" + phone.takeLast(3), sex)
+        if (real) synchronized(BackendServer.state()) { BackendServer.state().user(id).p["real_status"] = 1 }
         rule.loginBySms(phone)
         shadowOf(rule.app).nextStartedActivity
         return id
@@ -153,7 +236,7 @@ class DynamicJobsTest {
     /** A text post sent to the stand-in as the member's phone sends it; its id. */
     private fun post(member: String, content: String): Int {
         call(member, "app/dynamic/push", """{"type":1,"content":"$content"}""")
-        return BackendServer.state().posts.last()["id"] as Int
+        return synchronized(BackendServer.state()) { BackendServer.state().posts.last { it["content"] == content }["id"] as Int }
     }
 
     /** A request from the member's own phone. */

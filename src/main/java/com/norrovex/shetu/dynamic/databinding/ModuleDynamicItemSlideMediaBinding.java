@@ -3,7 +3,9 @@ package com.norrovex.shetu.dynamic.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.norrovex.shetu.common.widget.UserBasicInfoView;
+import com.norrovex.shetu.common.widget.tagtext.ExpandableTextView2;
 import com.norrovex.shetu.dynamic.R;
 
 import com.norrovex.shetu.dynamic.widget.TiktokControlView;
@@ -29,7 +33,7 @@ public final class ModuleDynamicItemSlideMediaBinding implements ViewBinding {
   public final View viewMask;
 
   @NonNull
-  public final View userBasicInfoView;
+  public final UserBasicInfoView userBasicInfoView;
 
   @NonNull
   public final TextView tvDesc;
@@ -41,7 +45,7 @@ public final class ModuleDynamicItemSlideMediaBinding implements ViewBinding {
   public final TiktokControlView tiktokPlayerView;
 
   @NonNull
-  public final View videoContainer;
+  public final FrameLayout videoContainer;
 
   @NonNull
   public final ImageView ivThumb;
@@ -65,10 +69,10 @@ public final class ModuleDynamicItemSlideMediaBinding implements ViewBinding {
   public final View ivFollow;
 
   @NonNull
-  public final View tvContent;
+  public final ExpandableTextView2 tvContent;
 
   @NonNull
-  public final View tvInput;
+  public final TextView tvInput;
 
   @NonNull
   public final View tvChat;
@@ -77,7 +81,7 @@ public final class ModuleDynamicItemSlideMediaBinding implements ViewBinding {
   public final View ivIconPhotoDiamond;
 
   @NonNull
-  public final View seekBar;
+  public final SeekBar seekBar;
 
   @NonNull
   public final View clBottom;
@@ -85,7 +89,7 @@ public final class ModuleDynamicItemSlideMediaBinding implements ViewBinding {
   @NonNull
   public final View ivIsMineDynamicIcon;
 
-  private ModuleDynamicItemSlideMediaBinding(@NonNull ConstraintLayout rootView, @NonNull View llRightContent, @NonNull View viewMask, @NonNull View userBasicInfoView, @NonNull TextView tvDesc, @NonNull ImageView ivAvatar, @NonNull TiktokControlView tiktokPlayerView, @NonNull View videoContainer, @NonNull ImageView ivThumb, @NonNull TextView tvCommentCount, @NonNull TextView tvLikeCount, @NonNull MagicIndicator bottomIndicator, @NonNull ViewPager2 viewPager, @NonNull TextView tvGift, @NonNull View ivFollow, @NonNull View tvContent, @NonNull View tvInput, @NonNull View tvChat, @NonNull View ivIconPhotoDiamond, @NonNull View seekBar, @NonNull View clBottom, @NonNull View ivIsMineDynamicIcon) {
+  private ModuleDynamicItemSlideMediaBinding(@NonNull ConstraintLayout rootView, @NonNull View llRightContent, @NonNull View viewMask, @NonNull UserBasicInfoView userBasicInfoView, @NonNull TextView tvDesc, @NonNull ImageView ivAvatar, @NonNull TiktokControlView tiktokPlayerView, @NonNull FrameLayout videoContainer, @NonNull ImageView ivThumb, @NonNull TextView tvCommentCount, @NonNull TextView tvLikeCount, @NonNull MagicIndicator bottomIndicator, @NonNull ViewPager2 viewPager, @NonNull TextView tvGift, @NonNull View ivFollow, @NonNull ExpandableTextView2 tvContent, @NonNull TextView tvInput, @NonNull View tvChat, @NonNull View ivIconPhotoDiamond, @NonNull SeekBar seekBar, @NonNull View clBottom, @NonNull View ivIsMineDynamicIcon) {
     this.rootView = rootView;
     this.llRightContent = llRightContent;
     this.viewMask = viewMask;
@@ -149,7 +153,7 @@ public final class ModuleDynamicItemSlideMediaBinding implements ViewBinding {
       }
 
       id = R.id.user_basic_info_view;
-      View userBasicInfoView = ViewBindings.findChildViewById(rootView, id);
+      UserBasicInfoView userBasicInfoView = ViewBindings.findChildViewById(rootView, id);
       if (userBasicInfoView == null) {
         break missingId;
       }
@@ -173,7 +177,7 @@ public final class ModuleDynamicItemSlideMediaBinding implements ViewBinding {
       }
 
       id = R.id.video_container;
-      View videoContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
@@ -221,13 +225,13 @@ public final class ModuleDynamicItemSlideMediaBinding implements ViewBinding {
       }
 
       id = R.id.tv_content;
-      View tvContent = ViewBindings.findChildViewById(rootView, id);
+      ExpandableTextView2 tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_input;
-      View tvInput = ViewBindings.findChildViewById(rootView, id);
+      TextView tvInput = ViewBindings.findChildViewById(rootView, id);
       if (tvInput == null) {
         break missingId;
       }
@@ -245,7 +249,7 @@ public final class ModuleDynamicItemSlideMediaBinding implements ViewBinding {
       }
 
       id = R.id.seekBar;
-      View seekBar = ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }

@@ -9,9 +9,6 @@ data class AddMediaEntity(
     var checked: Boolean? = null,
     var url: String = "",
 ) : Parcelable {
-    /** Whether this photo is the cover of a diamond dynamic; not part of the parcel. */
-    var isCover: Boolean? = null
-
     override fun describeContents(): Int {
         return 0
     }

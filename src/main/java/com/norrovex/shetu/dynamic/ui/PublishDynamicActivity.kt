@@ -296,10 +296,12 @@ class PublishDynamicActivity :
         initTopicRecyclerView()
         initClickListeners()
 
-        // The unchecked branch does not check the switch itself. It becomes checked only through
-        // updateMediaState once some item's diamond mark counts.
+        // The tap has already toggled the switch, so a checked switch was off before it. That
+        // branch turns it back off; it becomes checked only through updateMediaState once some
+        // item's diamond mark counts.
         binding.switchDiamondPhoto.setOnCheckedClickListener {
-            if (!it.isChecked) {
+            if (it.isChecked) {
+                it.isChecked = false
                 showSetDiamondPhotoDialog()
             } else {
                 // Resetting each mark to null also disables the per-item iv_check toggle until a

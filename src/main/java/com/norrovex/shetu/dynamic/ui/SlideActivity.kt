@@ -602,12 +602,13 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     private fun doOnLike(mDynamicBean: DynamicBean, adapter: BaseQuickAdapter<*, *>, position: Int) {
         lifecycleScope.launchWhenStarted {
             // meLike 1 means liked. Any other value is treated as not liked, so it becomes 1 after
-            // success.
+            // success; the count follows.
             dynamicViewModel.reportTarget(
                 targetId = mDynamicBean.id,
                 type = 1,
                 option = if (mDynamicBean.meLike == 1) 2 else 1
             ).collectSuccess {
+                mDynamicBean.likeCount += if (mDynamicBean.meLike == 1) -1 else 1
                 mDynamicBean.meLike = if (mDynamicBean.meLike == 1) 2 else 1
                 adapter.notifyItemChanged(position)
             }

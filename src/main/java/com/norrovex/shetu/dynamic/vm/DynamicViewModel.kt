@@ -59,9 +59,9 @@ class DynamicViewModel : BaseViewModel() {
             else -> 2
         }
 
-        // Items with a null or empty path are dropped, yet their url is what gets sent. A null
-        // isCover counts as false.
-        val list = param.mediaList.filter { !it.media.path.isNullOrEmpty() }.map { item -> PublishDynamicParam.Photo(item.url, item.isCover == true) }
+        // Items with a null or empty path are dropped, yet their url is what gets sent. A photo
+        // not marked as a diamond photo (checked not true) goes as a free cover.
+        val list = param.mediaList.filter { !it.media.path.isNullOrEmpty() }.map { item -> PublishDynamicParam.Photo(item.url, item.checked != true) }
         return mDynamicRepo.publishDiamondDynamic(
             list, type, param.content, param.city,
             param.longitude, param.latitude, param.position, param.topicContentList, param.canComment, param.showLocation, param.amount

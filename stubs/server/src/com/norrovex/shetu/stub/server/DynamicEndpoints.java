@@ -16,9 +16,10 @@ import java.util.regex.Pattern;
 import static com.norrovex.shetu.stub.server.Json.obj;
 
 /**
- * A post is kept as {id, identification, content, type, files[{path, cover, width, height, star,
- * amount}], city, position, latitude, longitude, topics, can_comment, show_location, only_own,
- * amount, created}; a diamond (star) photo shows a pixelated copy until the viewer pays for it.
+ * A post is kept as {id, identification, content, type, file_type (1 text, 2 photos, 3 video),
+ * files[{path, cover, width, height, star, amount}], city, position, latitude, longitude, topics,
+ * can_comment, show_location, only_own, hated_by (members not interested), amount, created}; a
+ * diamond (star) photo shows a pixelated copy until the viewer pays for it.
  * A plan as PlanApi's pushTravel fields plus owner, tid (its IM group) and created; its status runs
  * from its times: 1 recruiting, 2 under way, 3 ended, 5 deleted.
  */
@@ -194,7 +195,7 @@ final class DynamicEndpoints {
         String text = q.has("topic") ? q.str("topic") : q.str("search");
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> p : s.posts) {
-            if (!canSee(p, me)) continue;
+            if (!canSee(p, me) || ((Set<?>) p.getOrDefault("hated_by", Set.of())).contains(me.id)) continue;
             State.User a = s.user((String) p.get("identification"));
             if (type == 1 && !me.follows.contains(a.id)) continue;
             if ((sex == 1 || sex == 2) && a.sex() != sex) continue;
@@ -249,7 +250,7 @@ final class DynamicEndpoints {
         for (String t : topics) topic(t).put("last_use", now());
         boolean canComment = q.params.containsKey("can_comment") ? q.bool("can_comment") : !q.params.containsKey("canComment") || q.bool("canComment");
         int showLocation = q.params.containsKey("show_location") ? q.integer("show_location", 1) : (!q.params.containsKey("showLocation") || q.bool("showLocation") ? 1 : 2);
-        int fileType = files.isEmpty() ? 0 : files.get(0).containsKey("play_time") ? 2 : 1;
+        int fileType = files.isEmpty() ? 1 : files.get(0).containsKey("play_time") ? 3 : 2;
         Map<String, Object> p = obj("id", s.nextId(), "identification", me.id, "content", content, "type", q.integer("type", 1),
                 "file_type", fileType, "files", files, "city", q.str("city"), "position", q.str("position"),
                 "latitude", q.dbl("latitude", me.lat), "longitude", q.dbl("longitude", me.lng),
@@ -341,11 +342,15 @@ final class DynamicEndpoints {
         return Envelope.Reply.of(obj()).msg(option == 1 ? "点赞成功" : "已取消点赞");
     }
 
+    /** Not interested: the post leaves the member's feeds (hated_by) and loses their like. */
+    @SuppressWarnings("unchecked")
     private Object hate(Req q) {
         State.User me = q.me();
-        int id = q.integer("id", 0);
+        Map<String, Object> p = visiblePost(q, q.integer("id", 0));
+        int id = num(p.get("id"));
+        ((Set<String>) p.computeIfAbsent("hated_by", k -> new LinkedHashSet<String>())).add(me.id);
         s.likes.removeIf(k -> num(k.get("target_type")) == 1 && num(k.get("target_id")) == id && me.id.equals(k.get("identification")));
-        return Envelope.Reply.of(obj()).msg("已取消点赞");
+        return Envelope.Reply.of(obj()).msg("将减少此类内容推荐");
     }
 
     /** Likes others gave my posts, newest first: the post with the liker's name and avatar, lid = the like's id (page before lid). */

@@ -1,0 +1,192 @@
+package com.norrovex.shetu.dynamic
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.dynamic.adapter.SlideAdapter
+import com.norrovex.shetu.dynamic.ui.DynamicListFragment
+import com.norrovex.shetu.dynamic.ui.SlideActivity
+import com.norrovex.shetu.dynamic.ui.WorldWallActivity
+import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.stub.server.State
+import com.norrovex.shetu.testing.AppRule
+import com.norrovex.shetu.wallet.dialog.RechargeDiamondDialogFragment
+import com.norrovex.shetu.wallet.dialog.SendGiftConfirmDialogFragment
+import com.norrovex.shetu.wallet.dialog.SendGiftDialogFragment
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The full-screen slide view (/dynamic/slide/act) as the app opens it: from a feed's photo (the
+ * list's filter as its source) and from one post's id (as the post detail, bills, gift records and
+ * chats open it); and unlocking a diamond photo there, which an unpaid member can only do after a
+ * recharge. Posts and members are found by their own ids (the backend stand-in is shared by the run).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SlideJobsTest {
+    @get:Rule
+    val rule = AppRule()
+
+    @Test
+    fun slideFromTheWallFollowLikeCommentAndGift() {
+        val b = member("13602000011", "湖畔", 2)
+        val id = photoPost(b, "湖边的清晨")
+        val me = signIn("13602000012", real = true)
+        synchronized(BackendServer.state()) { user(me).balance = 100 }
+        val wall = open<WorldWallActivity>("/dynamic/world/wall/act")
+        val list = { (wall as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<DynamicListFragment>().single().mBinding.recyclerView }
+        assertTrue(rule.await { textView(list(), "湖边的清晨") != null })
+        rowOf(textView(list(), "湖边的清晨")!!).findViewById<View>(R.id.iv_photo).performClick()
+        val slide = rule.next() as SlideActivity
+        val page = page(slide, id)
+        page.findViewById<View>(R.id.iv_follow).performClick()
+        assertTrue(rule.await { b in user(me).follows })
+        page.findViewById<View>(R.id.tv_like_count).performClick()
+        assertTrue(rule.await { BackendServer.state().likes.any { it["target_id"] == id && it["identification"] == me } })
+        assertTrue(rule.await { page(slide, id).findViewById<TextView>(R.id.tv_like_count).text.toString() == "1" })
+        page(slide, id).findViewById<View>(R.id.tv_input).performClick()
+        rule.idle()
+        val box = ShadowDialog.getLatestDialog().window!!.decorView
+        rule.view<EditText>(box, "comment_content").setText("真好看")
+        rule.view<View>(box, "comment_btn").performClick()
+        assertTrue(rule.await { BackendServer.state().comments.any { it["post_id"] == id && it["content"] == "真好看" } })
+        // a gift to the author, paid from the balance
+        page(slide, id).findViewById<View>(R.id.tv_gift).performClick()
+        rule.idle()
+        val gift = slide.supportFragmentManager.fragments.filterIsInstance<SendGiftDialogFragment>().single()
+        assertTrue(rule.await { gift.mBinding.viewPager.adapter?.itemCount == 1 })
+        rule.idle()
+        val grid = ((gift.mBinding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
+            .findViewById<RecyclerView>(rule.app.resources.getIdentifier("rv_list", "id", rule.app.packageName))
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 咖啡, 10
+        gift.mBinding.tvSend.performClick()
+        rule.idle()
+        gift.childFragmentManager.fragments.filterIsInstance<SendGiftConfirmDialogFragment>().single().mBinding.tvPositive.performClick()
+        assertTrue(rule.await { BackendServer.state().giftsSent.any { it["data_id"] == id && it["from"] == me } && user(me).balance == 90 })
+    }
+
+    @Test
+    fun unlockADiamondPhotoOnlyAfterARecharge() {
+        val b = member("13602000021", "星芒", 2, real = true)
+        call(b, "app/dynamic/pushJson", """{"content":"星芒照片","amount":20,"photos":[{"url":"${file("d1")}","isCover":false},{"url":"${file("d2")}","isCover":true}]}""")
+        val id = postId("星芒照片")
+        val me = signIn("13602000022")
+        val slide = open<SlideActivity>("/dynamic/slide/act") { withInt("send_dynamic_id", id).withInt("data_id", id) }
+        fun unlock() {
+            val photos = page(slide, id).findViewById<ViewPager2>(R.id.view_pager)
+            rule.idle()
+            (photos.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_unlock).performClick()
+            rule.idle()
+        }
+        // no diamonds: once confirmed, the recharge dialog opens and nothing is paid
+        unlock()
+        rule.view<View>(slide.supportFragmentManager.fragments.last().requireView(), "tv_positive").performClick()
+        assertTrue(rule.await { slide.supportFragmentManager.fragments.any { it is RechargeDiamondDialogFragment } })
+        assertTrue(user(me).unlocked.none { it.startsWith("post:$id:") })
+        (slide.supportFragmentManager.fragments.first { it is RechargeDiamondDialogFragment } as androidx.fragment.app.DialogFragment).dismiss()
+        synchronized(BackendServer.state()) { user(me).balance = 50 }
+        Thread.sleep(600)
+        unlock() // "don't ask again" was left ticked: no confirmation this time
+        assertTrue(rule.await { user(me).balance == 30 && user(me).unlocked.any { it.startsWith("post:$id:") } })
+    }
+
+    // ---- helpers
+
+    /** The slide view's page showing post [id], once loaded. */
+    private fun page(slide: SlideActivity, id: Int): View {
+        lateinit var view: View
+        assertTrue(rule.await {
+            val i = (slide.binding.viewPager.adapter as SlideAdapter).data.indexOfFirst { it.id == id }
+            if (i >= 0 && slide.binding.viewPager.currentItem != i) slide.binding.viewPager.setCurrentItem(i, false)
+            rule.idle()
+            val holder = (slide.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)
+            holder?.itemView?.also { view = it } != null
+        })
+        return view
+    }
+
+    /** A signed-in member (real-verified when [real]); the main screen the app then starts is left unopened. */
+    private fun signIn(phone: String, sex: Int = 2, real: Boolean = false): String {
+        val id = BackendServer.addUser(phone, "用户" + phone.takeLast(3), sex)
+        if (real) synchronized(BackendServer.state()) { user(id).p["real_status"] = 1 }
+        rule.loginBySms(phone)
+        shadowOf(rule.app).nextStartedActivity
+        return id
+    }
+
+    /** Another member, signed in on their own phone. */
+    private fun member(phone: String, nick: String, sex: Int, real: Boolean = false): String {
+        val id = BackendServer.addUser(phone, nick, sex)
+        synchronized(BackendServer.state()) {
+            user(id).token = "token$phone"
+            if (real) user(id).p["real_status"] = 1
+        }
+        return id
+    }
+
+    private fun user(id: String): State.User = BackendServer.state().user(id)
+
+    /** A JPEG the server holds, as after an upload; its URL. */
+    private fun file(name: String): String {
+        val bitmap = android.graphics.Bitmap.createBitmap(64, 96, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(name.hashCode() or 0xFF000000.toInt())
+        val out = java.io.ByteArrayOutputStream()
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out)
+        val s = BackendServer.state()
+        synchronized(s) { s.files["slide_$name.jpg"] = out.toByteArray() }
+        return s.baseUrl + "files/slide_$name.jpg"
+    }
+
+    /** A photo post the member sends from their phone; its id. */
+    private fun photoPost(member: String, content: String): Int {
+        call(member, "app/dynamic/push", """{"type":2,"content":"$content","srcList":["${file(content.hashCode().toString())}"]}""")
+        return postId(content)
+    }
+
+    private fun postId(content: String) = synchronized(BackendServer.state()) { BackendServer.state().posts.last { it["content"] == content }["id"] as Int }
+
+    /** A request from the member's own phone. */
+    private fun call(member: String, path: String, json: String) {
+        val c = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", user(member).token)
+        c.outputStream.use { it.write(json.toByteArray()) }
+        check(c.responseCode == 200 && c.inputStream.readBytes().decodeToString().contains("\"code\":0")) { path }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(route: String, extras: Postcard.() -> Unit = {}): T {
+        ARouter.getInstance().build(route).apply(extras).navigation()
+        return rule.next() as T
+    }
+
+    private fun textView(root: View, text: String): TextView? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView && root.text.contains(text) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The list row (a RecyclerView's child) holding [view]. */
+    private fun rowOf(view: View): View {
+        var v = view
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+}
