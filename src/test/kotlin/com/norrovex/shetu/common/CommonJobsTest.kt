@@ -292,7 +292,7 @@ class CommonJobsTest {
         BackendServer.addUser("13607000011", "Ivy", 2)
         signIn("13607000011")
         // Mine's album entry opens this route.
-        val albums = open("/person/person/albums1/act")
+        val albums = rule.open<AppCompatActivity>("/person/person/albums1/act")
         click(albums, "tv_star")
         var ask = dialog(albums)!!
         assertEquals("AuthUnRealDialog", ask.javaClass.simpleName)
@@ -313,7 +313,7 @@ class CommonJobsTest {
     fun partyPlaceFromTheAddressPicker() {
         signIn("13607000021")
         shadowOf(rule.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val form = open("/dynamic/publish/plan/act")
+        val form = rule.open<AppCompatActivity>("/dynamic/publish/plan/act")
         rule.idle(500)
         val party = form.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.dynamic.ui.PartyFragment>().first { it.buildPlanEntity().type == 2 }
         rule.view<View>(party.requireView(), "tv_spots_select").performClick()

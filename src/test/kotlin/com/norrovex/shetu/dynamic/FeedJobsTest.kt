@@ -49,7 +49,7 @@ class FeedJobsTest {
         val friend = member("13601000002", "老朋友", 2)
         post(friend, "老朋友的近况13601")
         post(star, "#旅行日记# 广场上的一条13601")
-        val me = signIn("13601000003")
+        val me = rule.signIn("13601000003", "用户003")
         call(me, "app/user/follow", """{"identification":"$friend","option":1}""")
         val social = host("/dynamic/social/frag") as SocialFragment
         val lists = { social.childFragmentManager.fragments.filterIsInstance<DynamicListFragment>() }
@@ -71,7 +71,7 @@ class FeedJobsTest {
     fun discoverHubOpensWorldWallWhosePagesAppend() {
         val star = member("13601000011", "世界墙达人", 2, vip = true)
         repeat(45) { post(star, "墙上第${it}条13601") }
-        val me = signIn("13601000012")
+        val me = rule.signIn("13601000012", "用户012")
         val hub = host("/dynamic/find/list/frag") as FindListFragment
         tapSection(hub, "世界墙")
         val wall = rule.next() as WorldWallActivity
@@ -94,8 +94,8 @@ class FeedJobsTest {
         val him = member("13601000022", "他", 1)
         post(her, "她的动态13601")
         post(him, "他的动态13601")
-        val me = signIn("13601000023")
-        val wall = open<WorldWallActivity>("/dynamic/world/wall/act")
+        val me = rule.signIn("13601000023", "用户023")
+        val wall = rule.open<WorldWallActivity>("/dynamic/world/wall/act")
         val list = wall.supportFragmentManager.fragments.filterIsInstance<DynamicListFragment>().single()
         assertTrue(rule.await { texts(list).containsAll(listOf("她的动态13601", "他的动态13601")) })
         wall.binding.titleBar.ivRightBtn.performClick()
@@ -113,7 +113,7 @@ class FeedJobsTest {
         val her = member("13601000031", "榜上有名13601", 2)
         val fan = member("13601000032", "粉丝", 1)
         call(fan, "app/user/follow", """{"identification":"$her","option":1}""")
-        signIn("13601000033")
+        rule.signIn("13601000033", "用户033")
         val hub = host("/dynamic/find/list/frag") as FindListFragment
         tapSection(hub, "人气榜")
         val ranking = rule.next()
@@ -132,8 +132,8 @@ class FeedJobsTest {
         val a = member("13601000041", "话题达人", 2)
         repeat(3) { post(a, "#夜市13601# 第${it}口") }
         post(a, "#早市13601# 清晨")
-        signIn("13601000042")
-        val page = open<Activity>("/dynamic/search/topic/dynamic/act") { withString("topic", "夜市13601") }
+        rule.signIn("13601000042", "用户042")
+        val page = rule.open<Activity>("/dynamic/search/topic/dynamic/act") { withString("topic", "夜市13601") }
         assertTrue(rule.await { textView(page.window.decorView, "#夜市13601#") != null })
         assertTrue(textView(page.window.decorView, "3条讨论") != null)
         val latest = { (page as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<DynamicListFragment>().firstOrNull { it.listType == 10001 } }
@@ -152,14 +152,6 @@ class FeedJobsTest {
     }
 
     // ---- helpers
-
-    /** A member signed in by SMS; the main screen the app then starts is left unopened. */
-    private fun signIn(phone: String, sex: Int = 1): String {
-        val id = BackendServer.addUser(phone, "用户" + phone.takeLast(3), sex)
-        rule.loginBySms(phone)
-        shadowOf(rule.app).nextStartedActivity
-        return id
-    }
 
     /** Another member (born 1998), signed in on their own phone (a session token the stand-in knows). */
     private fun member(phone: String, nick: String, sex: Int, vip: Boolean = false): String {
@@ -184,12 +176,6 @@ class FeedJobsTest {
         c.outputStream.use { it.write(json.toByteArray()) }
         check(c.responseCode == 200)
         return c.inputStream.readBytes().decodeToString()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> open(route: String, extras: Postcard.() -> Unit = {}): T {
-        ARouter.getInstance().build(route).apply(extras).navigation()
-        return rule.next() as T
     }
 
     /** The route's fragment shown in a bare activity, as MainActivity shows its tabs. */

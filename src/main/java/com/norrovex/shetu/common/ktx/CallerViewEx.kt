@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.InputFilter
 import android.view.View
+import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -46,8 +47,8 @@ fun View.clickWithTrigger(block: (View) -> Unit) = setDebouncedClickListener { b
 fun View.addClickListener(block: (View) -> Unit) = setDebouncedClickListener { block(it) }
 fun View.onClick(block: (View) -> Unit) = setDebouncedClickListener { block(it) }
 
-/** Plain click that hands the view itself (e.g. a switch, to read isChecked) to block. */
-fun <T : View> T.setOnCheckedClickListener(block: (T) -> Unit) = setOnClickListener { block(this) }
+/** A click that hands the view itself to block; a switch keeps the state it had (the click's own toggle is undone), for block to read and set. */
+fun <T : View> T.setOnCheckedClickListener(block: (T) -> Unit) = setOnClickListener { (this as? Checkable)?.toggle(); block(this) }
 
 // ---- Image loading with Glide.
 
