@@ -18,12 +18,16 @@ import com.norrovex.shetu.dynamic.dialog.PlanSignUpDialog
 import com.norrovex.shetu.dynamic.dialog.PlanStatementDialog
 import com.norrovex.shetu.dynamic.dialog.SelectPlanArrivalTimeDialog
 import com.norrovex.shetu.dynamic.entity.PublishPlanEntity
+import com.norrovex.shetu.dynamic.ui.MyPlanActivity
 import com.norrovex.shetu.dynamic.ui.PlanDetailsActivity
 import com.norrovex.shetu.dynamic.ui.PlanGiftActivity
 import com.norrovex.shetu.dynamic.ui.PlanSignUpActivity
 import com.norrovex.shetu.dynamic.ui.PublishPanResultActivity
 import com.norrovex.shetu.dynamic.ui.PublishPlanActivity
+import com.norrovex.shetu.message.ui.ChatGroupActivity
+import com.norrovex.shetu.message.ui.GroupShareActivity
 import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -151,6 +155,7 @@ class PlanJobsTest {
         rule.idle()
         val reason = details.dialog<NotSignInDialog>()
         reason.mBinding.cbTimeConflict.isChecked = true
+        reason.mBinding.etContent.setText("临时加班")
         reason.mBinding.btOk.performClick()
         assertTrue(rule.await { BackendServer.requests("app/plan/check").isNotEmpty() })
         val sent = BackendServer.requests("app/plan/check").last().params
@@ -158,6 +163,7 @@ class PlanJobsTest {
         assertEquals(2, num(sent["type"]))
         assertEquals(3, num(sent["confirm"]))
         assertEquals("时间冲突", sent["reason"])
+        assertEquals("临时加班", sent["remark"])
     }
 
     @Test
@@ -251,14 +257,103 @@ class PlanJobsTest {
         assertTrue(texts(shown).contains("抱歉，该活动已被删除无法进行查看。"))
     }
 
+    // ---- my plans: the plans I published and the ones I joined; the owner deletes one
+
+    @Test
+    fun myPlansShowThePublishedAndTheJoinedAndTheOwnerDeletesOne() {
+        val owner = BackendServer.addUser("13603000002", "阿南", 2)
+        val joined = plan(owner, "古城夜游")
+        val me = signIn("13603000001", "小北")
+        val mine = plan(me, "湖畔读书会")
+        signUp(joined, me, status = 2)
+        val page = open("/dynamic/plan/my/act") as MyPlanActivity
+        assertTrue(rule.await { texts(page).contains("湖畔读书会(限3人)") })
+        page.binding.viewPager.currentItem = 1
+        assertTrue(rule.await { texts(page).contains("古城夜游(限3人)") })
+        page.binding.viewPager.currentItem = 0
+        rule.idle()
+
+        // A long press on the row offers "删除活动"; the confirmation deletes it.
+        val title = texts(page.window.decorView, views = true).first { (it as TextView).text == "湖畔读书会(限3人)" } as View
+        generateSequence(title) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performLongClick()
+        rule.idle()
+        val entry = rule.view<View>(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "tv_title")
+        generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        rule.idle()
+        rule.view<View>(page.dialog<SimpleDialog>().requireView(), "tv_positive").performClick()
+        assertTrue(rule.await { !texts(page).contains("湖畔读书会(限3人)") })
+        assertEquals(mine, num(BackendServer.requests("app/plan/del").last().params["id"]))
+        assertEquals(true, synchronized(BackendServer.state()) { planOf(mine)["deleted"] })
+    }
+
+    // ---- plan details: the group chat and the share page
+
+    @Test
+    fun aPartnerOpensTheGroupChatAndTheShareCardFromTheDetails() {
+        val owner = BackendServer.addUser("13603000012", "阿南", 2)
+        val me = BackendServer.addUser("13603000011", "小北", 1)
+        val id = plan(owner, "江边骑行")
+        signUp(id, me, status = 2)
+        login("13603000011")
+        val details = open("/dynamic/plan/details/act") { withInt("plan_id", id) } as PlanDetailsActivity
+        assertTrue(rule.await { details.binding.ivMessage.visibility == View.VISIBLE })
+        val tid = synchronized(BackendServer.state()) { (planOf(id)["tid"] as Number).toLong() }
+
+        details.binding.ivMessage.performClick()
+        val chat = rule.next()
+        assertEquals(ChatGroupActivity::class.java, chat.javaClass)
+        assertEquals(tid.toString(), chat.intent.getStringExtra("data_id"))
+        assertTrue(rule.await { texts(chat).any { it.startsWith("江边骑行 (") } })
+
+        // The share page is left unopened: under Robolectric the WeChat SDK it creates fails bytecode verification.
+        details.binding.ivShare.performClick()
+        val share = shadowOf(rule.app).nextStartedActivity
+        assertEquals(GroupShareActivity::class.java.name, share.component!!.className)
+        assertEquals(id, share.getIntExtra("plan_id", 0))
+        assertEquals(tid, share.getLongExtra("group_id", 0))
+    }
+
+    // ---- sign up for a VIP-only plan
+
+    @Test
+    fun aVipOnlyPlanSendsANonMemberToBuyVipAndKeepsNoSignUp() {
+        val owner = BackendServer.addUser("13603000022", "阿南", 2)
+        val id = plan(owner, "游艇派对")
+        synchronized(BackendServer.state()) { (planOf(id) as MutableMap<String, Any?>)["limit_vip"] = 1 }
+        val me = signIn("13603000021", "小北")
+        val details = open("/dynamic/plan/details/act") { withInt("plan_id", id) } as PlanDetailsActivity
+        assertTrue(rule.await { details.binding.btSignUp.isEnabled })
+        details.binding.btSignUp.performClick()
+        val form = rule.next() as PlanSignUpActivity
+        form.binding.tvSelectArrivalTime.performClick()
+        rule.idle()
+        form.dialog<SelectPlanArrivalTimeDialog>().mBinding.btOk.performClick()
+        form.binding.cbAgree.isChecked = true
+        form.binding.btSignUp.performClick()
+        rule.idle()
+        form.dialog<PlanSignUpDialog>().mBinding.tvOk.performClick()
+
+        assertTrue(rule.await { find(form.supportFragmentManager) { it is SimpleDialog && it.view != null } != null })
+        val ask = form.dialog<SimpleDialog>().requireView()
+        assertTrue(texts(ask).containsAll(listOf("请开通会员", "该活动仅限会员报名")))
+        rule.view<View>(ask, "tv_positive").performClick()
+        assertTrue(rule.await { find(form.supportFragmentManager) { it is BuyVipDialog && it.view != null } != null })
+        assertEquals(false, form.isFinishing)
+        assertTrue(synchronized(BackendServer.state()) { BackendServer.state().signUps.none { num(it["plan_id"]) == id && it["identification"] == me } })
+    }
+
     // ---- helpers
 
     /** Signs a new member in by SMS; the main screen it opens next is left unopened. */
     private fun signIn(phone: String, nick: String, sex: Int = 1): String {
         val id = BackendServer.addUser(phone, nick, sex)
+        login(phone)
+        return id
+    }
+
+    private fun login(phone: String) {
         rule.loginBySms(phone)
         shadowOf(rule.app).nextStartedActivity
-        return id
     }
 
     private fun open(route: String, extras: com.alibaba.android.arouter.facade.Postcard.() -> Unit = {}): AppCompatActivity {
@@ -290,7 +385,7 @@ class PlanJobsTest {
             val id = s.nextId()
             s.signUps.add(linkedMapOf("id" to id, "plan_id" to plan, "identification" to who, "status" to status, "arrival_type" to 1,
                 "ticket" to 2, "hotel" to 2, "msg" to msg, "created_at" to System.currentTimeMillis() / 1000, "read" to false, "dismissed" to false))
-            if (status == 2) s.groups[num(planOf(plan)["tid"]).toLong()]?.add(who)
+            if (status == 2) s.groups[(planOf(plan)["tid"] as Number).toLong()]?.add(who)
             return id
         }
     }

@@ -109,6 +109,7 @@ class PlanViewModel : BaseViewModel() {
         map["identification"] = bean.identification
         map["confirm"] = bean.confirm
         map["reason"] = bean.reason
+        map["remark"] = bean.remark
         map["longitude"] = bean.longitude
         map["latitude"] = bean.latitude
         return planRepo.planSignIn(map)

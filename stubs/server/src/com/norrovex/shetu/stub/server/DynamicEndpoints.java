@@ -927,8 +927,8 @@ final class DynamicEndpoints {
 
     /**
      * Check-in (打卡) while a plan is about to start or under way: the owner checks in the
-     * identification(s) given, a participant checks in themself; confirm 2 records a reason for
-     * not coming.
+     * identification(s) given, a participant checks in themself; confirm 3 records a reason (and
+     * a remark) for not coming.
      */
     @SuppressWarnings("unchecked")
     private Object check(Req q) {
@@ -946,7 +946,7 @@ final class DynamicEndpoints {
         for (String id : ids) {
             if (checkedIn(p, id)) continue;
             checks.add(obj("id", s.nextId(), "identification", id, "by", me.id, "type", q.integer("type", owner ? 1 : 2),
-                    "confirm", q.integer("confirm", 1), "reason", q.str("reason"), "latitude", q.dbl("latitude", 0),
+                    "confirm", q.integer("confirm", 1), "reason", q.str("reason"), "remark", q.str("remark"), "latitude", q.dbl("latitude", 0),
                     "longitude", q.dbl("longitude", 0), "time", now()));
         }
         return Envelope.Reply.of(obj()).msg("签到成功");
