@@ -3,16 +3,22 @@ package com.norrovex.shetu.dynamic
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.dynamic.ui.CommentListFragment
+import com.norrovex.shetu.dynamic.ui.DynamicDetailActivity
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
+import com.norrovex.shetu.dynamic.ui.FindListFragment
 import com.norrovex.shetu.dynamic.ui.WorldWallActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -64,7 +71,69 @@ class DynamicJobsTest {
         assertTrue(rule.await { likes.listAdapter.data.map { it.data.content } == listOf("我发的") })
     }
 
+
+    @Test
+    fun detailCommentReplyLikeAndDelete() {
+        val me = signIn("13700000341")
+        val id = post(me, "我的旅行日记")
+        val detail = open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+        assertTrue(rule.await { textView(detail.window.decorView, "我的旅行日记") != null })
+        rule.view<View>(detail.window.decorView, "tv_input").performClick()
+        send("第一条评论")
+        assertTrue(rule.await { BackendServer.state().comments.any { it["content"] == "第一条评论" } })
+        val comments = { detail.supportFragmentManager.fragments.filterIsInstance<CommentListFragment>().single().mBinding.recyclerView }
+        assertTrue(rule.await { textView(comments(), "第一条评论") != null })
+        rowOf(textView(comments(), "第一条评论")!!).findViewById<View>(R.id.cl_like_btn).performClick()
+        assertTrue(rule.await { BackendServer.state().likes.any { it["target_type"] == 2 } })
+        rowOf(textView(comments(), "第一条评论")!!).findViewById<View>(R.id.tv_reply_btn).performClick()
+        send("一条回复")
+        assertTrue(rule.await { BackendServer.state().replies.any { it["content"] == "一条回复" } })
+        rowOf(textView(comments(), "第一条评论")!!).performLongClick()
+        assertTrue(rule.await { BackendServer.state().comments.isEmpty() })
+    }
+
+    @Test
+    fun moreMenuOpensReport() {
+        val other = post(member("13700000351", "别人", 2), "别人的动态")
+        signIn("13700000352")
+        fun menu(id: Int, item: String): DynamicDetailActivity {
+            val d = open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+            assertTrue(rule.await { rule.view<View>(d.window.decorView, "iv_more").isShown })
+            rule.view<View>(d.window.decorView, "iv_more").performClick()
+            rule.idle()
+            rowOf(textView(shadowOf(rule.app).latestPopupWindow.contentView, item, true)!!).performClick()
+            return d
+        }
+        menu(other, "举报")
+        assertEquals("com.norrovex.shetu.person.ui.ReportActivity", rule.nextStarted())
+        shadowOf(rule.app).nextStartedActivity
+    }
+
+    @Test
+    fun publishTextWithTopicAndNoComments() {
+        signIn("13700000361")
+        val publish = open<Activity>("/dynamic/publish/dynamic/act") { withString("topic", "旅行日记") }
+        val input = rule.view<EditText>(publish.window.decorView, "et_input")
+        input.append("海边日落")
+        rule.view<CompoundButton>(publish.window.decorView, "switch_allow_comment").isChecked = false
+        rule.view<View>(publish.window.decorView, "tv_send").performClick()
+        // The stand-in's posts are shared by the whole run: this one is found by its text.
+        assertTrue(rule.await { BackendServer.state().posts.any { it["content"].toString().contains("海边日落") } })
+        val p = BackendServer.state().posts.last { it["content"].toString().contains("海边日落") }
+        assertEquals(listOf("旅行日记"), (p["topics"] as Collection<*>).toList())
+        assertEquals(false, p["can_comment"])
+    }
+
     // ---- helpers
+
+
+    /** Types [text] into the open comment box and sends it. */
+    private fun send(text: String) {
+        rule.idle()
+        val box = ShadowDialog.getLatestDialog().window!!.decorView
+        rule.view<EditText>(box, "comment_content").setText(text)
+        rule.view<View>(box, "comment_btn").performClick()
+    }
 
     /** A member signed in by SMS; the main screen the app then starts is left unopened. */
     private fun signIn(phone: String, sex: Int = 1): String {
