@@ -5,8 +5,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.draft.UserManager
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,17 +22,23 @@ import com.norrovex.shetu.center.ui.AccountSafeActivity
 import com.norrovex.shetu.center.ui.BlackListActivity
 import com.norrovex.shetu.center.ui.CouponCenterActivity
 import com.norrovex.shetu.center.ui.FriendSettingsActivity
+import com.norrovex.shetu.center.ui.InteractRecordActivity
 import com.norrovex.shetu.center.ui.MaskContactActivity
 import com.norrovex.shetu.center.ui.MineFragment
 import com.norrovex.shetu.center.ui.MsgNoticeSettingsActivity
 import com.norrovex.shetu.center.ui.PasswordForgetCodeActivity
 import com.norrovex.shetu.center.ui.PasswordSettingActivity
+import com.norrovex.shetu.center.ui.PhoneSetActivity
 import com.norrovex.shetu.center.ui.SecretActivity
 import com.norrovex.shetu.center.ui.SettingsActivity
+import com.norrovex.shetu.center.ui.VisitorActivity
+import com.norrovex.shetu.common.adapter.ViewPagerFragmentAdapter
 import com.norrovex.shetu.common.util.TeenagerModeHelper
+import com.norrovex.shetu.person.ui.PersonActivity
 import com.norrovex.shetu.splash.SplashActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
+import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -195,6 +203,74 @@ class CenterJobsTest {
         wait("asked again") { BackendServer.requests("app/basic/appVersion").count { it.user == id } >= 2 }
     }
 
+    @Test
+    fun aPasswordIsChangedAfterTheOldOneIsVerified() {
+        val id = signIn("13605000001", password = "old12345")
+        val safe = open<AccountSafeActivity>("/center/account/safe/act")
+        assertEquals("修改密码", safe.binding.edtPassword.text.toString())
+        safe.binding.edtPassword.performClick()
+        val change = rule.next() as PasswordSettingActivity
+        assertEquals("验证", change.binding.confirmText.text.toString())
+        change.binding.passwordEdit.setText("old12345")
+        change.binding.confirmText.performClick()
+        wait("old password verified") { change.binding.newPasswordEdit.visibility == View.VISIBLE }
+        Thread.sleep(600) // the confirm button takes one click per 500 ms of wall-clock time (ThrottleClickListener)
+        typePasswords(change, "new12345", "new12345")
+        wait("password changed") { user(id).password == "new12345" }
+        wait("signed out") { rule.nextStarted() == SplashActivity::class.java.name }
+        assertEquals(listOf("old12345", "old12345"), BackendServer.requests("app/user/password").filter { it.user == id }.map { it.params["old"].toString() })
+        assertFalse(UserManager.isLoggedIn())
+    }
+
+    @Test
+    fun thePhoneRowOpensThePhoneScreen() {
+        signIn("13605000002")
+        val safe = open<AccountSafeActivity>("/center/account/safe/act")
+        safe.binding.tvPhone.performClick()
+        val phone = rule.next() as PhoneSetActivity
+        phone.binding.titleBar.btnBack.performClick()
+        assertTrue(phone.isFinishing)
+    }
+
+    @Test
+    fun visitorsBeyondTheFirstTwoAskAMemberWithoutVipToBuyIt() {
+        val id = signIn("13605000003")
+        val guests = (1..3).map { BackendServer.addUser("1360500010$it", "访客$it", 2) }
+        synchronized(BackendServer.state()) {
+            for (g in guests) BackendServer.state().visits.add(hashMapOf("owner" to id, "visitor" to g, "time" to System.currentTimeMillis() / 1000, "new" to true))
+        }
+        val visitors = open<VisitorActivity>("/center/visitor/record/act")
+        val toMe = pages(visitors.binding.viewPager)[0]
+        val list = rule.view<RecyclerView>(toMe.requireView(), "recycler_view")
+        wait("visitors listed") { rows(list).size == 3 }
+        assertEquals(View.GONE, rule.view<View>(row(list, 2), "tv_name").visibility)
+        clickRow(list, 2)
+        assertTrue(toMe.childFragmentManager.fragments.any { it is BuyVipDialog })
+        clickRow(list, 0)
+        assertEquals(PersonActivity::class.java.name, rule.nextStarted())
+        // each tab asks for its own direction: 2 who visited me, 1 whom I visited
+        wait("both tabs asked") { BackendServer.requests("app/record/visitor").filter { it.user == id }.map { it.params["type"].toString() }.containsAll(listOf("1", "2")) }
+    }
+
+    @Test
+    fun interactionRecordsListLikesSentGiftsAndUnlocks() {
+        val id = signIn("13605000004")
+        val other = BackendServer.addUser("13605000104", "作者乙", 2)
+        synchronized(BackendServer.state()) {
+            val s = BackendServer.state()
+            val now = System.currentTimeMillis() / 1000
+            s.likes.add(hashMapOf("id" to s.nextId(), "target_type" to 1, "target_id" to post(id), "identification" to other, "time" to now))
+            val theirs = post(other)
+            user(id).unlocked.add("post:$theirs:a.jpg")
+            s.giftsSent.add(hashMapOf("id" to s.nextId(), "from" to id, "to" to other, "name" to "玫瑰", "icon" to "", "num" to 2, "type" to 1, "data_id" to theirs, "time" to now))
+        }
+        val records = open<InteractRecordActivity>("/center/interact/record/act")
+        for ((page, path) in pages(records.binding.viewPager).zip(listOf("app/dynamic/likes", "app/gift/record", "app/dynamic/unlocks"))) {
+            val list = rule.view<RecyclerView>(page.requireView(), "recycler_view")
+            wait("$path listed") { BackendServer.requests(path).any { it.user == id } && rows(list).size == 1 }
+        }
+    }
+
     // ---- rules the jobs rest on
 
     @Test
@@ -224,9 +300,10 @@ class CenterJobsTest {
 
     // ---- helpers
 
-    private fun signIn(phone: String, vip: Boolean = false): String {
+    private fun signIn(phone: String, vip: Boolean = false, password: String = ""): String {
         val id = BackendServer.addUser(phone, "会员" + phone.takeLast(4), 1)
         if (vip) synchronized(BackendServer.state()) { user(id).vipExpireMillis = System.currentTimeMillis() + 30L * 86400000 }
+        if (password.isNotEmpty()) synchronized(BackendServer.state()) { user(id).password = password }
         rule.loginBySms(phone)
         shadowOf(rule.app).nextStartedActivity // the main screen, not needed here
         return id
@@ -277,9 +354,29 @@ class CenterJobsTest {
 
     /** Lays the view out on a phone-sized screen, so lists and pagers make their rows and pages. */
     private fun lay(view: View) {
+        rule.idle(100) // first, so a pending layout pass of the window does not shrink it again
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
-        rule.idle(100)
+    }
+
+    /** The pager's pages, once the laid-out pager has made them. */
+    private fun pages(pager: ViewPager2): List<Fragment> {
+        val pages = (pager.adapter as ViewPagerFragmentAdapter).fragments
+        wait("pages made") { pages.all { it.view != null } }
+        return pages
+    }
+
+    private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data
+
+    /** A post with one diamond photo (a.jpg), as app/dynamic/publish keeps it; its id. Call under the state's lock. */
+    private fun post(author: String): Int {
+        val s = BackendServer.state()
+        val id = s.nextId()
+        s.posts.add(hashMapOf("id" to id, "identification" to author, "content" to "风景$id", "type" to 1, "file_type" to 1,
+            "files" to arrayListOf(hashMapOf<String, Any>("path" to "a.jpg", "star" to true)), "city" to "", "position" to "",
+            "latitude" to 0.0, "longitude" to 0.0, "topics" to arrayListOf<String>(), "can_comment" to true, "show_location" to 1,
+            "only_own" to false, "amount" to 10, "created" to System.currentTimeMillis() / 1000))
+        return id
     }
 
     private fun row(list: RecyclerView, position: Int): View {
