@@ -15,10 +15,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.DoubleUtils
 import com.norrovex.shetu.common.dialog.SimpleDialog
+import com.norrovex.shetu.dynamic.dialog.UnlockDiamondPhotoDialogFragment
+import com.norrovex.shetu.person.dialog.AlbumsBigMenuDialogFragment
 import com.norrovex.shetu.person.dialog.UnlockWechatDiamondDialogFragment
 import com.norrovex.shetu.person.dialog.UnlockWechatDialogFragment
 import com.norrovex.shetu.person.dialog.UserInfoMoreOperationDialogFragment
+import com.norrovex.shetu.person.R
 import com.norrovex.shetu.person.ui.BigPhotoActivity
 import com.norrovex.shetu.person.ui.EditInfoActivity
 import com.norrovex.shetu.person.ui.EditInputTypeActivity
@@ -26,12 +30,14 @@ import com.norrovex.shetu.person.ui.FollowAndFansActivity
 import com.norrovex.shetu.person.ui.FollowOrFansFragment
 import com.norrovex.shetu.person.ui.PersonActivity
 import com.norrovex.shetu.person.ui.PersonAlbumsActivity1
+import com.norrovex.shetu.person.ui.PersonAlbumsBigActivity
 import com.norrovex.shetu.person.ui.PreviewPhotoActivity
 import com.norrovex.shetu.person.ui.ReportActivity
 import com.norrovex.shetu.person.ui.ReportSubmitActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
 import com.norrovex.shetu.testing.AppRule
+import com.norrovex.shetu.wallet.dialog.RechargeDiamondDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,7 +83,8 @@ class PersonJobsTest {
 
     private fun click(v: View) {
         v.performClick()
-        rule.idle(1500) // past the buttons' click throttle
+        rule.idle(1500)
+        Thread.sleep(550) // past the buttons' click throttle, which counts wall-clock time
     }
 
     private inline fun <reified T : Fragment> shown(fm: FragmentManager): T? = fm.fragments.filterIsInstance<T>().lastOrNull()
@@ -86,6 +93,7 @@ class PersonJobsTest {
 
     private fun row(list: RecyclerView, position: Int): View {
         rule.idle(100)
+        rule.await(2000) { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -241,5 +249,140 @@ class PersonJobsTest {
         assertTrue(rule.await { rule.nextStarted() != null })
         val preview = rule.next() as PreviewPhotoActivity
         assertEquals(arrayListOf("https://img.example/me.png"), preview.photoList)
+    }
+
+    /** Reporting a user: a cause, then the text; without a photo nothing is sent, with a picked photo the report goes out. */
+    @Test
+    fun reportAUser() {
+        val me = signIn("13604000001")
+        val other = BackendServer.addUser("13604000002", "Zoe", 2)
+        val report = open<ReportActivity>("/person/report/act") { withString("data_id", other); withInt("type", 1) }
+        assertTrue(rule.await { (report.binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
+        click(row(report.binding.recyclerView, 0))
+        assertTrue(rule.await { rule.nextStarted() != null })
+        val submit = rule.next() as ReportSubmitActivity
+        submit.binding.inputEditText.setText("spam 13604000002")
+        click(submit.binding.submitText)
+        assertTrue(BackendServer.requests("app/setting/report").none { it.user == me })
+
+        grantMedia()
+        click(row(submit.binding.recyclerView, 0).findViewById(R.id.fl_add))
+        pick(photo("report"))
+        assertEquals("1/6", submit.binding.photoCountText.text.toString())
+        click(submit.binding.submitText)
+        assertTrue(rule.await(15000) { user(me) { s().reports.any { it["mark"] == "spam 13604000002" } } })
+        val sentReport = BackendServer.requests("app/setting/report").single { it.user == me }
+        assertEquals(other, sentReport.params["data_id"].toString())
+        assertEquals(1, sentReport.files.size)
+        assertTrue(rule.await { submit.isFinishing && report.isFinishing })
+    }
+
+    /** My album: a photo uploaded from the picker, then deleted from the big photo's menu (the last real photo: the warning's 确定删除). */
+    @Test
+    fun myAlbumUploadAndDelete() {
+        val me = signIn("13604000011", 2) { p["real_status"] = 1 }
+        val albums = open<PersonAlbumsActivity1>("/person/person/albums1/act")
+        grantMedia()
+        click(albums.binding.tvUpload)
+        pick(photo("album13604000011"))
+        assertTrue(rule.await { albums.fragment.mAdapter.data.size == 1 })
+        assertEquals(1, user(me) { photos.single()["real"] })
+
+        click(row(albums.fragment.mBinding.recyclerView, 0))
+        val big = rule.next() as PersonAlbumsBigActivity
+        click(big.binding.titleBar.ivRightBtn)
+        val menu = shown<AlbumsBigMenuDialogFragment>(big.supportFragmentManager)!!
+        click(menu.mBinding.tvDelete)
+        click(shown<SimpleDialog>(menu.childFragmentManager)!!.mBinding.bottomButtonLayout.tvNegative)
+        assertTrue(rule.await { user(me) { photos.isEmpty() } })
+        assertTrue(rule.await { albums.fragment.mAdapter.data.isEmpty() && big.isFinishing })
+    }
+
+    /** My album reordered by a drag (the first photo dropped last), then one photo made a lightning photo from the big photo's menu. */
+    @Test
+    fun myAlbumReorderAndLightningFromTheBigPhoto() {
+        val me = signIn("13604000031")
+        val (a, b, c) = albumOf(me, 1 to 0, 1 to 0, 1 to 0)
+        val albums = open<PersonAlbumsActivity1>("/person/person/albums1/act")
+        assertTrue(rule.await { albums.fragment.mAdapter.data.size == 3 })
+        val list = albums.fragment.mBinding.recyclerView
+        val drag = albums.fragment.mAdapter.draggableModule
+        row(list, 0)
+        val (moved, second, third) = (0..2).map { list.findViewHolderForAdapterPosition(it)!! }
+        drag.onItemDragStart(moved)
+        drag.onItemDragMoving(moved, second)
+        drag.onItemDragMoving(moved, third)
+        drag.onItemDragEnd(moved)
+        assertTrue(rule.await { user(me) { photos.sortedBy { (it["sort"] as Number).toInt() }.map { it["id"] } } == listOf(b, c, a) })
+        assertTrue(rule.await { albums.fragment.mAdapter.data.map { it.id } == listOf(b, c, a) })
+
+        click(row(list, 1))
+        val big = rule.next() as PersonAlbumsBigActivity
+        assertEquals(3, big.binding.viewPager.adapter!!.itemCount)
+        click(big.binding.titleBar.ivRightBtn)
+        click(shown<AlbumsBigMenuDialogFragment>(big.supportFragmentManager)!!.mBinding.tvLightning)
+        assertTrue(rule.await { user(me) { photos.single { it["id"] == big.album.id }["type"] } == 3 })
+    }
+
+    /** Another's album: a star photo stays locked for a member short of diamonds (recharge offered, nothing paid); with diamonds it opens. */
+    @Test
+    fun unlockAPaidPhotoInAnothersAlbum() {
+        val me = signIn("13604000021")
+        val other = BackendServer.addUser("13604000022", "Ora", 2)
+        val (id) = albumOf(other, 2 to 20)
+        val src = user(other) { photos.single()["src"] }
+        val albums = open<PersonAlbumsActivity1>("/person/person/albums1/act") { withString("identification", other); withString("nick_name", "Ora") }
+        assertTrue(rule.await { albums.fragment.mAdapter.data.size == 1 })
+        assertFalse(albums.binding.rlBottomNav.isShown)
+        assertFalse(albums.fragment.mAdapter.data[0].opened)
+        click(row(albums.fragment.mBinding.recyclerView, 0))
+        val big = rule.next() as PersonAlbumsBigActivity
+        val unlock = row(big.binding.viewPager.getChildAt(0) as RecyclerView, 0).findViewById<View>(R.id.tvStarUnlock)
+        click(unlock)
+        click(shown<UnlockDiamondPhotoDialogFragment>(big.supportFragmentManager)!!.mBinding.bottomButtonLayout.tvPositive)
+        assertTrue(rule.await { shown<RechargeDiamondDialogFragment>(big.supportFragmentManager) != null })
+        assertEquals(other, sent("app/other/unlock").params["identification"].toString())
+        assertFalse(user(me) { "photo:$src" in unlocked })
+
+        user(me) { balance = 50 }
+        click(unlock)
+        assertTrue(rule.await { user(me) { "photo:$src" in unlocked } })
+        assertEquals(30, user(me) { balance })
+        assertTrue(rule.await { albums.fragment.mAdapter.data.single { it.id == id }.opened })
+    }
+
+    /** Puts served photos of the given (type, amount) into [owner]'s album; returns their ids. */
+    private fun albumOf(owner: String, vararg photos: Pair<Int, Int>): List<Int> = user(owner) {
+        photos.map { (type, amount) ->
+            val id = s().nextId()
+            s().files["$id.jpg"] = File(photo("served$id").path).readBytes()
+            this.photos.add(mutableMapOf("id" to id, "src" to s().baseUrl + "files/$id.jpg", "file_type" to 1, "sort" to this.photos.size + 1,
+                "type" to type, "amount" to amount, "audit_status" to 0))
+            id
+        }
+    }
+
+    /**
+     * Grants the picker's permissions. The picker refuses to open within 600 ms of its last opening, kept
+     * as SystemClock time in a static; Robolectric restarts that clock each test, so that time is forgotten.
+     */
+    private fun grantMedia() {
+        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+    }
+
+    /** A picked photo: a small JPEG in the app's cache, as the picker hands it back. */
+    private fun photo(name: String) = File(rule.app.cacheDir, "$name.jpg").let { f ->
+        f.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" }
+    }
+
+    /** What the picker screen (an outside library) hands back to the callback the app gave it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun pick(vararg media: LocalMedia) {
+        if (rule.await { rule.nextStarted()?.startsWith("com.luck.picture.lib") == true }) shadowOf(rule.app).nextStartedActivity
+        (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>).onResult(arrayListOf(*media))
+        rule.idle(100)
     }
 }

@@ -91,19 +91,24 @@ final class PersonEndpoints {
 
     // ---- album ----
 
+    /**
+     * Photo types: 1 (or 0) plain, 2 star, 3 lightning. The list's type asks for the whole album (1),
+     * or for the photos that may be set as star (2: not lightning) or lightning (3: not star) photos.
+     */
     private Object album(State.User owner, State.User viewer, Req q) {
         List<Map<String, Object>> l = new ArrayList<>();
         int type = q.integer("type", -1);
         for (Map<String, Object> ph : Views.sortedPhotos(owner)) {
-            if (type == -1 || ((Number) ph.getOrDefault("type", 0)).intValue() == type) l.add(Views.photo(s, ph, owner, viewer));
+            int t = ((Number) ph.getOrDefault("type", 0)).intValue();
+            if (type != 2 && type != 3 || t != 5 - type) l.add(Views.photo(s, ph, owner, viewer));
         }
-        return obj("reals", owner.photos.stream().filter(p -> ((Number) p.getOrDefault("type", 0)).intValue() == 3).count(),
+        return obj("reals", owner.photos.stream().filter(p -> Integer.valueOf(1).equals(p.get("real"))).count(),
                 "audit_real", 0, "data", q.page(l));
     }
 
     /**
      * Album upload. The stand-in cannot look at faces: a real-verified uploader's photos are taken
-     * as their own (type 3), others' as plain photos (type 0).
+     * as their own (real; the result's type 3), others' not. Each is stored as a plain photo (type 1).
      */
     private Object photoUpload(Req q) {
         State.User u = q.me();
@@ -112,9 +117,9 @@ final class PersonEndpoints {
         for (Req.Upload f : q.files) {
             int[] wh = StartEndpoints.size(f.bytes);
             int id = s.nextId();
-            int type = u.intOf("real_status") == 1 ? 3 : 0;
+            int real = u.intOf("real_status") == 1 ? 1 : 0, type = real == 1 ? 3 : 0;
             String url = StartEndpoints.store(s, f);
-            u.photos.add(obj("id", id, "src", url, "file_type", 1, "sort", u.photos.size() + 1, "type", type, "amount", 0, "audit_status", 0));
+            u.photos.add(obj("id", id, "src", url, "file_type", 1, "sort", u.photos.size() + 1, "type", 1, "amount", 0, "audit_status", 0, "real", real));
             out.add(obj("path", url, "width", wh[0], "height", wh[1], "type", type, "id", id));
         }
         return out;
@@ -132,16 +137,33 @@ final class PersonEndpoints {
         return obj();
     }
 
+    /**
+     * A drag: data holds the dragged photo {id, sort} and the neighbour it was dropped next to (none
+     * when it went to the top), each with its sort from before the drag. A dragged sort above the
+     * neighbour's means it moved up, so it goes just before the neighbour, else just after it.
+     */
     private Object photoSort(Req q) {
         State.User u = q.me();
-        for (Object o : q.list("data")) {
-            if (!(o instanceof Map)) continue;
-            Map<?, ?> m = (Map<?, ?>) o;
-            for (Map<String, Object> p : u.photos) {
-                if (String.valueOf(p.get("id")).equals(num(m.get("id")))) p.put("sort", Integer.parseInt(num(m.get("sort"))));
-            }
+        List<Map<?, ?>> d = new ArrayList<>();
+        for (Object o : q.list("data")) if (o instanceof Map) d.add((Map<?, ?>) o);
+        List<Map<String, Object>> order = Views.sortedPhotos(u);
+        Map<String, Object> moved = d.isEmpty() ? null : photoOf(order, d.get(0));
+        if (moved == null) throw new ApiError(1, "照片不存在");
+        order.remove(moved);
+        int at = 0;
+        if (d.size() > 1) {
+            Map<String, Object> next = photoOf(order, d.get(1));
+            if (next == null) throw new ApiError(1, "照片不存在");
+            boolean up = Double.parseDouble(num(d.get(0).get("sort"))) > Double.parseDouble(num(d.get(1).get("sort")));
+            at = order.indexOf(next) + (up ? 0 : 1);
         }
+        order.add(at, moved);
+        for (int i = 0; i < order.size(); i++) order.get(i).put("sort", i + 1);
         return obj();
+    }
+
+    private static Map<String, Object> photoOf(List<Map<String, Object>> photos, Map<?, ?> m) {
+        return photos.stream().filter(p -> String.valueOf(p.get("id")).equals(num(m.get("id")))).findFirst().orElse(null);
     }
 
     private static String num(Object o) {
