@@ -182,4 +182,27 @@ class MessageJobsTest {
         val root = open("/message/chat/group/list/act") { it.withSerializable("chat_account", UserInfo("system_notice", "系统通知", "")) }
         assertTrue(rule.await { texts(root).any { it.contains("你的头像已通过审核") } })
     }
+
+    /** A plan's group chat asks the server for the plan by the group's id and shows its banner. */
+    @Test
+    fun planGroupShowsPlanBanner() {
+        val s = BackendServer.state()
+        val me = BackendServer.addUser("13900000201", "我", 1)
+        val tid = 9_000_000_201L
+        synchronized(s) {
+            // As app/plan/pushTravel keeps a published party and its group.
+            val start = System.currentTimeMillis() / 1000 + 86400
+            s.plans.add(linkedMapOf("id" to s.nextId(), "identification" to me, "type" to 2, "attractions" to arrayListOf<String>(),
+                "address" to "湖边 · 西湖区", "theme" to "西湖骑行", "desc" to "一起来", "bg" to "", "start" to start, "end" to start + 3 * 3600,
+                "num" to 3, "bill" to 1, "ticket" to 2, "hotel" to 2, "anonymous" to 2, "gift_id" to 0, "coins" to 0,
+                "limit_sex" to 0, "limit_pop" to 2, "limit_real" to 2, "limit_vip" to 2, "departure" to 0, "destination" to 0,
+                "tid" to tid, "created_at" to start - 86400, "checks" to arrayListOf<Any>(), "deleted" to false, "hidden_by" to arrayListOf<Any>()))
+            s.groups[tid] = linkedSetOf(me)
+        }
+        login("13900000201")
+        val root = open("/message/chat/group/act") { it.withString("data_id", tid.toString()) }
+        assertTrue(rule.await { texts(root).any { it.startsWith("西湖骑行 (") } })
+        assertTrue(texts(root).contains("湖边 · 西湖区"))
+        assertEquals(tid.toString(), BackendServer.requests("app/plan/detail").last().params["tid"].toString())
+    }
 }
