@@ -10,8 +10,11 @@ import com.netease.nimlib.NimServer
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum
 import com.netease.yunxin.kit.corekit.im.model.UserInfo
+import com.norrovex.shetu.message.adapter.GroupMemberAdapter
 import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.stub.server.State
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
@@ -29,9 +35,9 @@ class MessageJobsTest {
     /**
      * Signs in [phone] (with the other members [others] already on the server, [status] the friend
      * request each sent to the signed-in one: 1 agreed, 0 waiting, null none) and returns the ids,
-     * the signed-in one first. The main screen's pending start is dropped.
+     * the signed-in one first; [before] sets up the server's state before the login. The main screen's pending start is dropped.
      */
-    private fun signIn(phone: String, others: Map<String, Int?>): List<String> {
+    private fun signIn(phone: String, others: Map<String, Int?>, before: State.(List<String>) -> Unit = {}): List<String> {
         val me = BackendServer.addUser(phone, "我", 1)
         val ids = listOf(me) + others.keys.mapIndexed { i, p -> BackendServer.addUser(p, "好友$i", 2) }
         val s = BackendServer.state()
@@ -40,6 +46,7 @@ class MessageJobsTest {
                 if (status != null) s.friendRequests.add(mutableMapOf("id" to s.nextId(), "from" to id, "to" to me, "msg" to "你好",
                     "status" to status, "created" to System.currentTimeMillis() / 1000, "read" to false))
             }
+            s.before(ids)
         }
         login(phone)
         return ids
@@ -61,6 +68,29 @@ class MessageJobsTest {
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+    /** Clicks [button] in the dialog shown last. */
+    private fun confirm(button: String) {
+        rule.idle(500)
+        views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text == button }.performClick()
+    }
+
+    /** Opens the settings of group [tid] as its chat does. */
+    private fun groupSettings(tid: Long) = open("/message/chat/group/set/act") { it.withSerializable("chat_account", NimServer.team(tid.toString())) }
+
+    /** A party of [me] with its group [tid], as app/plan/pushTravel keeps them. */
+    private fun State.plan(me: String, tid: Long) {
+        val start = System.currentTimeMillis() / 1000 + 86400
+        plans.add(linkedMapOf("id" to nextId(), "identification" to me, "type" to 2, "attractions" to arrayListOf<String>(),
+            "address" to "湖边 · 西湖区", "theme" to "西湖骑行", "desc" to "一起来", "bg" to "", "start" to start, "end" to start + 3 * 3600,
+            "num" to 3, "bill" to 1, "ticket" to 2, "hotel" to 2, "anonymous" to 2, "gift_id" to 0, "coins" to 0,
+            "limit_sex" to 0, "limit_pop" to 2, "limit_real" to 2, "limit_vip" to 2, "departure" to 0, "destination" to 0,
+            "tid" to tid, "created_at" to start - 86400, "checks" to arrayListOf<Any>(), "deleted" to false, "hidden_by" to arrayListOf<Any>()))
+        groups[tid] = linkedSetOf(me)
+    }
 
     /** The contact list shows the friends the server has and its entries open the friend requests. */
     @Test
@@ -114,7 +144,7 @@ class MessageJobsTest {
         rule.view<View>(root, "tvYes").performClick()
         assertTrue(rule.await { BackendServer.requests("app/friend/option").isNotEmpty() })
         assertEquals("1", BackendServer.requests("app/friend/option").last().params["option"].toString())
-        assertTrue(NimServer.account(me).isFriend(other))
+        assertTrue(rule.await { NimServer.account(me).isFriend(other) })
     }
 
     /** One-to-one chat with a friend: no access check; a text goes out and a received gift shows. */
@@ -186,23 +216,143 @@ class MessageJobsTest {
     /** A plan's group chat asks the server for the plan by the group's id and shows its banner. */
     @Test
     fun planGroupShowsPlanBanner() {
-        val s = BackendServer.state()
-        val me = BackendServer.addUser("13900000201", "我", 1)
-        val tid = 9_000_000_201L
-        synchronized(s) {
-            // As app/plan/pushTravel keeps a published party and its group.
-            val start = System.currentTimeMillis() / 1000 + 86400
-            s.plans.add(linkedMapOf("id" to s.nextId(), "identification" to me, "type" to 2, "attractions" to arrayListOf<String>(),
-                "address" to "湖边 · 西湖区", "theme" to "西湖骑行", "desc" to "一起来", "bg" to "", "start" to start, "end" to start + 3 * 3600,
-                "num" to 3, "bill" to 1, "ticket" to 2, "hotel" to 2, "anonymous" to 2, "gift_id" to 0, "coins" to 0,
-                "limit_sex" to 0, "limit_pop" to 2, "limit_real" to 2, "limit_vip" to 2, "departure" to 0, "destination" to 0,
-                "tid" to tid, "created_at" to start - 86400, "checks" to arrayListOf<Any>(), "deleted" to false, "hidden_by" to arrayListOf<Any>()))
-            s.groups[tid] = linkedSetOf(me)
-        }
-        login("13900000201")
+        val tid = 9_360_600_201L
+        signIn("13606000201", emptyMap()) { plan(it[0], tid) }
         val root = open("/message/chat/group/act") { it.withString("data_id", tid.toString()) }
         assertTrue(rule.await { texts(root).any { it.startsWith("西湖骑行 (") } })
         assertTrue(texts(root).contains("湖边 · 西湖区"))
         assertEquals(tid.toString(), BackendServer.requests("app/plan/detail").last().params["tid"].toString())
+    }
+
+    /** The main screen's messages tab lists the IM conversations: a system notice shows its text, a waiting friend request its banner. */
+    @Test
+    fun messageTabListsConversationsAndBanner() {
+        val me = BackendServer.addUser("13606000101", "我", 1)
+        val other = BackendServer.addUser("13606000102", "申请人", 2)
+        synchronized(BackendServer.state()) {
+            val s = BackendServer.state()
+            s.friendRequests.add(mutableMapOf("id" to s.nextId(), "from" to other, "to" to me, "msg" to "认识一下",
+                "status" to 0, "created" to System.currentTimeMillis() / 1000, "read" to false))
+        }
+        state.AppState.setImLoggedIn(false)
+        rule.loginBySms("13606000101")
+        val main = rule.next()
+        NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, NimServer.now()).apply {
+            fromAccount = "system_notice"
+            attachStr = """{"msg_temp":1,"data":{"title":"审核通知","desc":"你的头像已通过审核"}}"""
+        })
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Int>("change_index").post(2)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.message.ui.MsgFragment>().single()
+        val list = rule.view<RecyclerView>(tab.requireView(), "recyclerView")
+        assertTrue(rule.await { list.adapter?.itemCount == 1 })
+        assertTrue(rule.await { texts(tab.requireView()).contains("你的头像已通过审核") })
+        assertTrue(rule.await { texts(tab.requireView()).contains("剩余1条未处理的好友申请") })
+    }
+
+    /** Group settings show the members; the mute switch mutes the group in IM; clearing empties its history. */
+    @Test
+    fun groupSettingsMembersMuteAndClear() {
+        val tid = 9_360_600_301L
+        val (me, other) = signIn("13606000301", mapOf("13606000302" to 1)) { groups[tid] = linkedSetOf(it[0], it[1]) }
+        NimServer.deliver(IMMessage(tid.toString(), SessionTypeEnum.Team, MsgTypeEnum.text, NimServer.now()).apply { fromAccount = other; content = "集合啦" })
+        val root = groupSettings(tid)
+        val grid = rule.view<RecyclerView>(root, "rv_member")
+        assertTrue(rule.await { (grid.adapter as GroupMemberAdapter).data.map { it.name }.containsAll(listOf("我", "好友0")) })
+        rule.view<View>(root, "switch_chat_no_tip").performClick()
+        assertEquals(TeamMessageNotifyTypeEnum.Mute, NimServer.account(me).teamNotify(tid.toString()))
+        rule.view<View>(root, "tv_clear_log").performClick()
+        confirm("确定")
+        assertTrue(NimServer.sessionMessages(tid.toString(), SessionTypeEnum.Team).isEmpty())
+    }
+
+    /** The owner invites a friend (members are marked) and removes a member, through the member picker. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun groupOwnerInvitesAndRemoves() {
+        val tid = 9_360_600_401L
+        val (_, member, friend) = signIn("13606000401", mapOf("13606000402" to 1, "13606000403" to 1)) { groups[tid] = linkedSetOf(it[0], it[1]) }
+        val root = groupSettings(tid)
+        val grid = rule.view<RecyclerView>(root, "rv_member")
+        assertTrue(rule.await { grid.childCount == 4 })
+        rule.await(1500) { false }
+        grid.getChildAt(2).performClick()
+        val invite = rule.view<RecyclerView>(rule.next().window.decorView, "recyclerView")
+        assertTrue(rule.await { texts(invite).contains("已在群聊") })
+        row(invite, "好友1").performClick()
+        rule.view<View>(invite.rootView, "tv_ok").performClick()
+        assertTrue(rule.await { synchronized(BackendServer.state()) { BackendServer.state().groupInvites.any { it["to"] == friend && it["tid"] == tid } } })
+        grid.getChildAt(3).performClick()
+        val remove = rule.view<RecyclerView>(rule.next().window.decorView, "recyclerView")
+        row(remove, "好友0").performClick()
+        rule.view<View>(remove.rootView, "tv_ok").performClick()
+        confirm("确定")
+        assertTrue(rule.await { member !in NimServer.teamMembers(tid.toString()) })
+    }
+
+    /** A member leaves the group from its settings: the server and IM drop them. */
+    @Test
+    fun memberLeavesGroup() {
+        val tid = 9_360_600_501L
+        val (me) = signIn("13606000501", mapOf("13606000502" to 1)) { groups[tid] = linkedSetOf(it[1], it[0]) }
+        val root = groupSettings(tid)
+        assertEquals("退出并删除群聊", rule.view<TextView>(root, "bt_operate").text.toString())
+        rule.view<View>(root, "bt_operate").performClick()
+        confirm("确定")
+        assertTrue(rule.await { !NimServer.isMember(tid.toString(), me) })
+        synchronized(BackendServer.state()) { assertTrue(me !in BackendServer.state().groups[tid]!!) }
+    }
+
+    /** A received group invitation is agreed to: the row shows it and IM counts the member in. */
+    @Test
+    fun groupInviteIsAgreed() {
+        val tid = 9_360_600_601L
+        val (me) = signIn("13606000601", mapOf("13606000602" to 1)) {
+            groups[tid] = linkedSetOf(it[1])
+            groupInvites.add(mutableMapOf("id" to nextId(), "from" to it[1], "to" to it[0], "tid" to tid, "status" to 0, "created" to System.currentTimeMillis() / 1000))
+        }
+        val root = open("/message/group/invite/list/act") { it.withBoolean("is_send", false) }
+        assertTrue(rule.await { texts(root).contains("邀请您加入群聊[群聊]") })
+        rule.view<View>(root, "tvYes").performClick()
+        confirm("同意")
+        assertTrue(rule.await { NimServer.isMember(tid.toString(), me) })
+        assertTrue(rule.await { texts(root).contains("已同意") })
+    }
+
+    /** A party's group is shared to a friend in the app: the friend gets the plan card message. */
+    @Test
+    @Config(shadows = [NoWeChat::class])
+    fun groupPlanIsSharedToFriend() {
+        val tid = 9_360_600_701L
+        val (me, friend) = signIn("13606000701", mapOf("13606000702" to 1)) { plan(it[0], tid) }
+        val root = open("/message/chat/group/share/act") { it.withLong("group_id", tid) }
+        assertTrue(rule.await { rule.view<TextView>(root, "tv_theme_number").text.toString() == "西湖骑行(限3人)" })
+        val list = rule.view<RecyclerView>(root, "rv_share_member")
+        assertTrue(rule.await { list.childCount == 1 })
+        rule.view<View>(list.getChildAt(0), "ll_share").performClick()
+        assertTrue(NimServer.allMessages().any { it.fromAccount == me && it.sessionId == friend && it.subtype == 1066 && it.content == "向你分享活动[西湖骑行]" })
+    }
+
+    /** Searching chat history finds the messages with the keyword, one summary row per conversation. */
+    @Test
+    fun searchChatHistory() {
+        val (me, other) = signIn("13606000801", mapOf("13606000802" to 1))
+        listOf("周末去爬山吗", "爬山记得带水", "晚安").forEach { text ->
+            NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.text, NimServer.now()).apply { fromAccount = other; content = text })
+        }
+        val root = open("/message/message/search/list/act")
+        rule.view<View>(root, "tv_chat_log").performClick()
+        rule.view<EditText>(root, "et_search_text").setText("爬山")
+        rule.view<View>(root, "tv_search").performClick()
+        assertTrue(rule.await { texts(rule.view(root, "rv_search_result")).any { it.startsWith("2条相关消息记录") } })
+    }
+
+    /** The WeChat OpenSDK's class files fail a JVM's verifier (README, "Known host limit"): the share screen gets no WeChat API. */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
+    class NoWeChat {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun createWXAPI(context: android.content.Context, appId: String, check: Boolean): com.tencent.mm.opensdk.openapi.IWXAPI? = null
+        }
     }
 }

@@ -323,7 +323,7 @@ final class MessageEndpoints {
         return g;
     }
 
-    /** GroupInviteBean: type 1 invitations I sent, 2 I received; received = how many wait for me. */
+    /** GroupInviteBean: type 1 invitations I sent, 2 I received (status as the app counts: 1 waiting, 2 agreed, 3 refused); received = how many wait for me. */
     private Object invites(Req q) {
         State.User me = q.me();
         boolean sent = q.integer("type", 2) == 1;
@@ -336,7 +336,7 @@ final class MessageEndpoints {
         for (Map<String, Object> x : q.page(l)) {
             State.User o = s.user((String) x.get(sent ? "to" : "from"));
             if (o == null) continue;
-            out.add(obj("id", x.get("id"), "identification", o.id, "avatar", o.strOf("avatar"), "nick_name", o.nick(), "status", x.get("status"),
+            out.add(obj("id", x.get("id"), "identification", o.id, "avatar", o.strOf("avatar"), "nick_name", o.nick(), "status", num(x.get("status")) + 1,
                     "real_status", o.intOf("real_status"), "vip_status", Views.vipStatus(o), "popularity_status", o.intOf("popularity_status"),
                     "sex", o.sex(), "created_at", x.get("created"), "group_name", groupName(s, ((Number) x.get("tid")).longValue()), "tid", x.get("tid")));
         }
@@ -357,16 +357,19 @@ final class MessageEndpoints {
         return Envelope.Reply.of(obj()).msg(option == 1 ? "已加入群聊" : "已拒绝");
     }
 
-    /** MemberEntity rows: members, the owner marked as admin. */
+    /** MemberEntity rows to invite from: members and my friends (status 1 may be invited, 2 in the group, 3 invitation waiting), the owner marked as admin. */
     private Object members(Req q) {
-        q.me();
+        State.User me = q.me();
         long tid = q.lng("tid", 0);
+        Set<String> g = group(q);
         String owner = owner(s, tid);
         List<Object> l = new ArrayList<>();
-        for (String id : group(q)) {
-            State.User u = s.user(id);
-            if (u == null) continue;
-            l.add(obj("identification", u.id, "avatar", u.strOf("avatar"), "nick_name", u.nick(), "isAdmin", u.id.equals(owner), "status", 1));
+        for (State.User u : s.users.values()) {
+            if (!g.contains(u.id) && (u.cancelled || !friends(me, u))) continue;
+            boolean waiting = s.groupInvites.stream().anyMatch(x -> u.id.equals(x.get("to"))
+                    && ((Number) x.get("tid")).longValue() == tid && num(x.get("status")) == 0);
+            l.add(obj("identification", u.id, "avatar", u.strOf("avatar"), "nick_name", u.nick(), "isAdmin", u.id.equals(owner),
+                    "status", g.contains(u.id) ? 2 : waiting ? 3 : 1));
         }
         return l;
     }

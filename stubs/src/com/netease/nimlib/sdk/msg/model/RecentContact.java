@@ -45,8 +45,9 @@ public class RecentContact implements Serializable {
         return last.getFromNick();
     }
 
+    /** The last message's text; "" when it has none (a custom message), as the SDK keeps it. */
     public String getContent() {
-        return last.getContent();
+        return last.getContent() == null ? "" : last.getContent();
     }
 
     public long getTime() {
