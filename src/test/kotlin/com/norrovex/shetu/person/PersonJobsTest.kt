@@ -236,9 +236,9 @@ class PersonJobsTest {
     /** Reporting a user: a cause, then the text; without a photo nothing is sent, with a picked photo the report goes out. */
     @Test
     fun reportAUser() {
-        val me = signIn("13604000001")
+        val me = rule.signIn("13604000001", "M0001")
         val other = BackendServer.addUser("13604000002", "Zoe", 2)
-        val report = open<ReportActivity>("/person/report/act") { withString("data_id", other); withInt("type", 1) }
+        val report = rule.open<ReportActivity>("/person/report/act") { withString("data_id", other); withInt("type", 1) }
         assertTrue(rule.await { (report.binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
         click(row(report.binding.recyclerView, 0))
         assertTrue(rule.await { rule.nextStarted() != null })
@@ -262,8 +262,8 @@ class PersonJobsTest {
     /** My album: a photo uploaded from the picker, then deleted from the big photo's menu (the last real photo: the warning's 确定删除). */
     @Test
     fun myAlbumUploadAndDelete() {
-        val me = signIn("13604000011", 2) { p["real_status"] = 1 }
-        val albums = open<PersonAlbumsActivity1>("/person/person/albums1/act")
+        val me = rule.signIn("13604000011", "M0011", 2) { p["real_status"] = 1 }
+        val albums = rule.open<PersonAlbumsActivity1>("/person/person/albums1/act")
         grantMedia()
         click(albums.binding.tvUpload)
         pick(photo("album13604000011"))
@@ -283,9 +283,9 @@ class PersonJobsTest {
     /** My album reordered by a drag (the first photo dropped last), then one photo made a lightning photo from the big photo's menu. */
     @Test
     fun myAlbumReorderAndLightningFromTheBigPhoto() {
-        val me = signIn("13604000031")
+        val me = rule.signIn("13604000031", "M0031")
         val (a, b, c) = albumOf(me, 1 to 0, 1 to 0, 1 to 0)
-        val albums = open<PersonAlbumsActivity1>("/person/person/albums1/act")
+        val albums = rule.open<PersonAlbumsActivity1>("/person/person/albums1/act")
         assertTrue(rule.await { albums.fragment.mAdapter.data.size == 3 })
         val list = albums.fragment.mBinding.recyclerView
         val drag = albums.fragment.mAdapter.draggableModule
@@ -309,11 +309,11 @@ class PersonJobsTest {
     /** Another's album: a star photo stays locked for a member short of diamonds (recharge offered, nothing paid); with diamonds it opens. */
     @Test
     fun unlockAPaidPhotoInAnothersAlbum() {
-        val me = signIn("13604000021")
+        val me = rule.signIn("13604000021", "M0021")
         val other = BackendServer.addUser("13604000022", "Ora", 2)
         val (id) = albumOf(other, 2 to 20)
         val src = user(other) { photos.single()["src"] }
-        val albums = open<PersonAlbumsActivity1>("/person/person/albums1/act") { withString("identification", other); withString("nick_name", "Ora") }
+        val albums = rule.open<PersonAlbumsActivity1>("/person/person/albums1/act") { withString("identification", other); withString("nick_name", "Ora") }
         assertTrue(rule.await { albums.fragment.mAdapter.data.size == 1 })
         assertFalse(albums.binding.rlBottomNav.isShown)
         assertFalse(albums.fragment.mAdapter.data[0].opened)
