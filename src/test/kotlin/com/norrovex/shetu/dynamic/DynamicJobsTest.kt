@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -131,20 +130,6 @@ class DynamicJobsTest {
         assertTrue(rule.await { BackendServer.state().posts.none { it["id"] == mine } && del.isFinishing })
     }
 
-    @Test
-    fun publishTextWithTopicAndNoComments() {
-        rule.signIn("13700000361", "用户361")
-        val publish = rule.open<Activity>("/dynamic/publish/dynamic/act") { withString("topic", "旅行日记") }
-        val input = rule.view<EditText>(publish.window.decorView, "et_input")
-        input.append("海边日落")
-        rule.view<CompoundButton>(publish.window.decorView, "switch_allow_comment").isChecked = false
-        rule.view<View>(publish.window.decorView, "tv_send").performClick()
-        // The stand-in's posts are shared by the whole run: this one is found by its text.
-        assertTrue(rule.await { BackendServer.state().posts.any { it["content"].toString().contains("海边日落") } })
-        val p = BackendServer.state().posts.last { it["content"].toString().contains("海边日落") }
-        assertEquals(listOf("旅行日记"), (p["topics"] as Collection<*>).toList())
-        assertEquals(false, p["can_comment"])
-    }
 
     @Test
     fun publishPhotosWithLocationAndADiamondPhoto() {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.luck.picture.lib.utils.DoubleUtils
 import com.norrovex.shetu.common.dialog.SimpleDialog
 import com.norrovex.shetu.dynamic.dialog.UnlockDiamondPhotoDialogFragment
 import com.norrovex.shetu.person.dialog.AlbumsBigMenuDialogFragment
@@ -345,14 +344,10 @@ class PersonJobsTest {
         }
     }
 
-    /**
-     * Grants the picker's permissions. The picker refuses to open within 600 ms of its last opening, kept
-     * as SystemClock time in a static; Robolectric restarts that clock each test, so that time is forgotten.
-     */
+    /** Grants the picker's permissions. */
     private fun grantMedia() {
         shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 
     /** A picked photo: a small JPEG in the app's cache, as the picker hands it back. */

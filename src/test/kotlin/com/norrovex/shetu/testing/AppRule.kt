@@ -17,6 +17,7 @@ import com.norrovex.shetu.common.net.HostStore
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
 import com.tencent.mmkv.MMKV
+import com.luck.picture.lib.utils.DoubleUtils
 import state.AppState
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -48,6 +49,9 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         // MMKV and the app's state objects are static: they outlive the test (and the class) that set them.
         listOf(MMKV.defaultMMKV(), MMKV.mmkvWithID("user"), MMKV.mmkvWithID("teenager_mode")).forEach { it.clearAll() }
         AppState.setImLoggedIn(false)
+        // The photo picker ignores an opening within 600 ms of the last one, kept as SystemClock time in a static;
+        // Robolectric restarts that clock each test, so the last test's time is forgotten.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         HostStore.host = BackendServer.start()
         if (consent) AppInitManager.runDelayedInit()
     }
