@@ -73,11 +73,11 @@ class DynamicJobsTest {
         val liked = post(me, "我发的")
         val mine = rule.open<Activity>("/dynamic/dynamic/my/act")
         assertTrue(rule.await { textView(mine.window.decorView, "我发的") != null })
-        val person = host("/dynamic/dynamic/list/frag") { withInt("type", 10000).withString("identification", b) } as DynamicListFragment
+        val person = rule.host("/dynamic/dynamic/list/frag") { withInt("type", 10000).withString("identification", b) } as DynamicListFragment
         assertTrue(rule.await { person.listAdapter.data.map { it.data.content } == listOf("别人发的") })
         // the likes record lists my posts others liked
-        call(b, "app/dynamic/like", """{"target_id":$liked,"type":1,"option":1}""")
-        val likes = host("/dynamic/dynamic/list/frag") { withInt("type", 10005) } as DynamicListFragment
+        rule.call(b, "app/dynamic/like", """{"target_id":$liked,"type":1,"option":1}""")
+        val likes = rule.host("/dynamic/dynamic/list/frag") { withInt("type", 10005) } as DynamicListFragment
         assertTrue(rule.await { likes.listAdapter.data.map { it.data.content } == listOf("我发的") })
     }
 
@@ -112,32 +112,11 @@ class DynamicJobsTest {
 
     /** A text post sent to the stand-in as the member's phone sends it; its id. */
     private fun post(member: String, content: String): Int {
-        call(member, "app/dynamic/push", """{"type":1,"content":"$content"}""")
+        rule.call(member, "app/dynamic/push", """{"type":1,"content":"$content"}""")
         return synchronized(BackendServer.state()) { BackendServer.state().posts.last { it["content"] == content }["id"] as Int }
     }
 
-    /** A request from the member's own phone. */
-    private fun call(member: String, path: String, json: String): String {
-        val c = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("Authorization", BackendServer.state().user(member).token)
-        c.outputStream.use { it.write(json.toByteArray()) }
-        check(c.responseCode == 200)
-        return c.inputStream.readBytes().decodeToString()
-    }
-
     private fun likesOf(post: Int) = BackendServer.state().likes.count { it["target_type"] == 1 && it["target_id"] == post }
-
-    /** The route's fragment shown in a bare activity. */
-    private fun host(route: String, extras: Postcard.() -> Unit = {}): Fragment {
-        val fragment = ARouter.getInstance().build(route).apply(extras).navigation() as Fragment
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        rule.idle()
-        return fragment
-    }
 
     private fun wallList(wall: Activity) =
         (wall as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<DynamicListFragment>().single()

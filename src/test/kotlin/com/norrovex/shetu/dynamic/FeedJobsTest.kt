@@ -50,8 +50,8 @@ class FeedJobsTest {
         post(friend, "老朋友的近况13601")
         post(star, "#旅行日记# 广场上的一条13601")
         val me = rule.signIn("13601000003", "用户003")
-        call(me, "app/user/follow", """{"identification":"$friend","option":1}""")
-        val social = host("/dynamic/social/frag") as SocialFragment
+        rule.call(me, "app/user/follow", """{"identification":"$friend","option":1}""")
+        val social = rule.host("/dynamic/social/frag") as SocialFragment
         val lists = { social.childFragmentManager.fragments.filterIsInstance<DynamicListFragment>() }
         assertTrue(rule.await { lists().size == 2 && social.childFragmentManager.fragments.any { it is FindListFragment } })
         val square = lists().single { it.listType == 2 }
@@ -72,7 +72,7 @@ class FeedJobsTest {
         val star = member("13601000011", "世界墙达人", 2, vip = true)
         repeat(45) { post(star, "墙上第${it}条13601") }
         val me = rule.signIn("13601000012", "用户012")
-        val hub = host("/dynamic/find/list/frag") as FindListFragment
+        val hub = rule.host("/dynamic/find/list/frag") as FindListFragment
         tapSection(hub, "世界墙")
         val wall = rule.next() as WorldWallActivity
         val list = wall.supportFragmentManager.fragments.filterIsInstance<DynamicListFragment>().single()
@@ -112,9 +112,9 @@ class FeedJobsTest {
     fun rankingFromDiscoverHub() {
         val her = member("13601000031", "榜上有名13601", 2)
         val fan = member("13601000032", "粉丝", 1)
-        call(fan, "app/user/follow", """{"identification":"$her","option":1}""")
+        rule.call(fan, "app/user/follow", """{"identification":"$her","option":1}""")
         rule.signIn("13601000033", "用户033")
-        val hub = host("/dynamic/find/list/frag") as FindListFragment
+        val hub = rule.host("/dynamic/find/list/frag") as FindListFragment
         tapSection(hub, "人气榜")
         val ranking = rule.next()
         // a man opens on the women's list (人气榜, sex 2), which ranks her
@@ -164,28 +164,7 @@ class FeedJobsTest {
     }
 
     /** A text post sent to the stand-in as the member's phone sends it. */
-    private fun post(member: String, content: String) = call(member, "app/dynamic/push", """{"type":1,"content":"$content"}""")
-
-    /** A request from the member's own phone. */
-    private fun call(member: String, path: String, json: String): String {
-        val c = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("Authorization", BackendServer.state().user(member).token)
-        c.outputStream.use { it.write(json.toByteArray()) }
-        check(c.responseCode == 200)
-        return c.inputStream.readBytes().decodeToString()
-    }
-
-    /** The route's fragment shown in a bare activity, as MainActivity shows its tabs. */
-    private fun host(route: String, extras: Postcard.() -> Unit = {}): Fragment {
-        val fragment = ARouter.getInstance().build(route).apply(extras).navigation() as Fragment
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        rule.idle()
-        return fragment
-    }
+    private fun post(member: String, content: String) = rule.call(member, "app/dynamic/push", """{"type":1,"content":"$content"}""")
 
     /** Taps the discover hub's section titled [title], scrolled into view. */
     private fun tapSection(hub: FindListFragment, title: String) {

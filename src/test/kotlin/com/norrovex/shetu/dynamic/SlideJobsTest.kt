@@ -82,7 +82,7 @@ class SlideJobsTest {
     @Test
     fun unlockADiamondPhotoOnlyAfterARecharge() {
         val b = member("13602000021", "星芒", 2, real = true)
-        call(b, "app/dynamic/pushJson", """{"content":"星芒照片","amount":20,"photos":[{"url":"${file("d1")}","isCover":false},{"url":"${file("d2")}","isCover":true}]}""")
+        rule.call(b, "app/dynamic/pushJson", """{"content":"星芒照片","amount":20,"photos":[{"url":"${file("d1")}","isCover":false},{"url":"${file("d2")}","isCover":true}]}""")
         val id = postId("星芒照片")
         val me = rule.signIn("13602000022", "用户022", 2)
         val slide = rule.open<SlideActivity>("/dynamic/slide/act") { withInt("send_dynamic_id", id).withInt("data_id", id) }
@@ -144,22 +144,11 @@ class SlideJobsTest {
 
     /** A photo post the member sends from their phone; its id. */
     private fun photoPost(member: String, content: String): Int {
-        call(member, "app/dynamic/push", """{"type":2,"content":"$content","srcList":["${file(content.hashCode().toString())}"]}""")
+        rule.call(member, "app/dynamic/push", """{"type":2,"content":"$content","srcList":["${file(content.hashCode().toString())}"]}""")
         return postId(content)
     }
 
     private fun postId(content: String) = synchronized(BackendServer.state()) { BackendServer.state().posts.last { it["content"] == content }["id"] as Int }
-
-    /** A request from the member's own phone. */
-    private fun call(member: String, path: String, json: String) {
-        val c = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("Authorization", user(member).token)
-        c.outputStream.use { it.write(json.toByteArray()) }
-        check(c.responseCode == 200 && c.inputStream.readBytes().decodeToString().contains("\"code\":0")) { path }
-    }
 
     private fun textView(root: View, text: String): TextView? = when {
         root.visibility != View.VISIBLE -> null

@@ -5,6 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import androidx.fragment.app.Fragment
+import java.net.HttpURLConnection
+import java.net.URL
 import android.widget.CheckBox
 import android.widget.EditText
 import android.os.Looper
@@ -137,4 +140,26 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         val type = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
+
+    /** A request to the backend stand-in from the member's own phone (the session token the stand-in gave it). */
+    fun call(member: String, path: String, json: String): String {
+        val c = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", BackendServer.state().user(member).token)
+        c.outputStream.use { it.write(json.toByteArray()) }
+        check(c.responseCode == 200)
+        return c.inputStream.readBytes().decodeToString()
+    }
+
+    /** The route's fragment shown in a bare activity, as MainActivity shows its tabs. */
+    fun host(route: String, extras: Postcard.() -> Unit = {}): Fragment {
+        val fragment = ARouter.getInstance().build(route).apply(extras).navigation() as Fragment
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
+    }
+
 }
