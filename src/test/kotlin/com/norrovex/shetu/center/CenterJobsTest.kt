@@ -33,6 +33,7 @@ import com.norrovex.shetu.center.ui.SettingsActivity
 import com.norrovex.shetu.center.ui.VisitorActivity
 import com.norrovex.shetu.common.adapter.ViewPagerFragmentAdapter
 import com.norrovex.shetu.common.util.TeenagerModeHelper
+import com.norrovex.shetu.dynamic.ui.SlideActivity
 import com.norrovex.shetu.person.ui.PersonActivity
 import com.norrovex.shetu.splash.SplashActivity
 import com.norrovex.shetu.stub.server.BackendServer
@@ -255,11 +256,11 @@ class CenterJobsTest {
     fun interactionRecordsListLikesSentGiftsAndUnlocks() {
         val id = rule.signIn("13605000004", "会员0004")
         val other = BackendServer.addUser("13605000104", "作者乙", 2)
+        val theirs = synchronized(BackendServer.state()) { post(other) }
         synchronized(BackendServer.state()) {
             val s = BackendServer.state()
             val now = System.currentTimeMillis() / 1000
             s.likes.add(hashMapOf("id" to s.nextId(), "target_type" to 1, "target_id" to post(id), "identification" to other, "time" to now))
-            val theirs = post(other)
             user(id).unlocked.add("post:$theirs:a.jpg")
             s.giftsSent.add(hashMapOf("id" to s.nextId(), "from" to id, "to" to other, "name" to "玫瑰", "icon" to "", "num" to 2, "type" to 1, "data_id" to theirs, "time" to now))
         }
@@ -268,6 +269,12 @@ class CenterJobsTest {
             val list = rule.view<RecyclerView>(page.requireView(), "recycler_view")
             rule.waitFor("$path listed") { BackendServer.requests(path).any { it.user == id } && rows(list).size == 1 }
         }
+        // an unlocked post opens on its own in the slide browser
+        records.binding.viewPager.currentItem = 2
+        rule.idle()
+        rule.view<RecyclerView>(pages(records.binding.viewPager)[2].requireView(), "recycler_view").findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val slide = rule.next() as SlideActivity
+        rule.waitFor("the unlocked post in the slide browser") { slide.mAdapter.data.map { it.id } == listOf(theirs) }
     }
 
     // ---- rules the jobs rest on

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -83,6 +84,105 @@ class DynamicJobsTest {
 
 
     @Test
+    fun detailCommentReplyLikeAndDelete() {
+        val me = rule.signIn("13700000341", "用户341")
+        val id = post(me, "我的旅行日记")
+        val detail = rule.open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+        assertTrue(rule.await { textView(detail.window.decorView, "我的旅行日记") != null })
+        rule.view<View>(detail.window.decorView, "tv_input").performClick()
+        send("第一条评论")
+        assertTrue(rule.await { BackendServer.state().comments.any { it["content"] == "第一条评论" } })
+        val comments = { detail.supportFragmentManager.fragments.filterIsInstance<CommentListFragment>().single().mBinding.recyclerView }
+        assertTrue(rule.await { textView(comments(), "第一条评论") != null })
+        rowOf(textView(comments(), "第一条评论")!!).findViewById<View>(R.id.cl_like_btn).performClick()
+        assertTrue(rule.await { BackendServer.state().likes.any { it["target_type"] == 2 } })
+        rowOf(textView(comments(), "第一条评论")!!).findViewById<View>(R.id.tv_reply_btn).performClick()
+        send("一条回复")
+        assertTrue(rule.await { BackendServer.state().replies.any { it["content"] == "一条回复" } })
+        rowOf(textView(comments(), "第一条评论")!!).performLongClick()
+        assertTrue(rule.await { BackendServer.state().comments.none { it["content"] == "第一条评论" } })
+        // the comment leaves the list with its reply
+        assertTrue(rule.await { textView(comments(), "第一条评论") == null && textView(comments(), "一条回复") == null })
+    }
+
+    @Test
+    fun moreMenuHatePrivateAndDelete() {
+        val other = post(member("13700000371", "别人", 2), "不想再看的动态")
+        val me = rule.signIn("13700000372", "用户372")
+        val mine = post(me, "我自己的动态")
+        // not interested: the post leaves my square and the detail closes
+        val hate = moreMenu(other, "不感兴趣")
+        assertTrue(rule.await { hate.isFinishing })
+        assertTrue(BackendServer.requests("app/dynamic/hate").any { it.user == me && (it.params["id"] as Number).toInt() == other })
+        assertTrue(wallContents().none { it == "不想再看的动态" })
+        // make private: only I still see it
+        val d = moreMenu(mine, "设为私密")
+        assertTrue(rule.await { BackendServer.state().posts.single { it["id"] == mine }["only_own"] == true })
+        assertTrue(rule.await { rule.view<View>(d.window.decorView, "ivPrivate").isShown })
+        // delete: the post is gone and the detail closes
+        val del = moreMenu(mine, "删除")
+        assertTrue(rule.await { BackendServer.state().posts.none { it["id"] == mine } && del.isFinishing })
+    }
+
+    @Test
+    fun publishTextWithTopicAndNoComments() {
+        rule.signIn("13700000361", "用户361")
+        val publish = rule.open<Activity>("/dynamic/publish/dynamic/act") { withString("topic", "旅行日记") }
+        val input = rule.view<EditText>(publish.window.decorView, "et_input")
+        input.append("海边日落")
+        rule.view<CompoundButton>(publish.window.decorView, "switch_allow_comment").isChecked = false
+        rule.view<View>(publish.window.decorView, "tv_send").performClick()
+        // The stand-in's posts are shared by the whole run: this one is found by its text.
+        rule.waitFor("the text post") { BackendServer.state().posts.any { it["content"].toString().contains("海边日落") } }
+        val p = BackendServer.state().posts.last { it["content"].toString().contains("海边日落") }
+        assertEquals(listOf("旅行日记"), (p["topics"] as Collection<*>).toList())
+        assertEquals(false, p["can_comment"])
+    }
+
+    @Test
+    fun publishPhotosWithLocationAndADiamondPhoto() {
+        rule.signIn("13700000381", "用户381", 2) { p["real_status"] = 1 }
+        // the main screen's publish button opens the publish dialog
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        (ARouter.getInstance().build("/dynamic/publish/select/dialog").navigation() as DialogFragment).show(host.supportFragmentManager, null)
+        rule.idle()
+        rule.view<View>(host.supportFragmentManager.fragments.single().requireView(), "ll_publish_dynamic").performClick()
+        val publish = rule.next()
+        val root = publish.window.decorView
+        rule.view<EditText>(root, "et_input").append("山顶看日出")
+        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        rule.view<RecyclerView>(root, "rv_media_list").findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_add).performClick()
+        rule.idle()
+        // the picker (an outside library's screen) hands back two photos
+        val photos = listOf("a", "b").map { n ->
+            val f = File(rule.app.cacheDir, "sunrise_$n.jpg")
+            f.outputStream().use { android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+            LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>).onResult(ArrayList(photos))
+        rule.idle()
+        // diamond photos: both pass the check; the second is left free
+        rule.view<View>(root, "switch_diamond_photo").performClick()
+        rule.idle()
+        val fm = publish.supportFragmentManager
+        rule.view<View>(fm.fragments.last().requireView(), "tv_positive").performClick()
+        rule.waitFor("the diamond photo chooser") { fm.fragments.lastOrNull() is ChooseDiamondPhotoDialogFragment }
+        val choose = fm.fragments.last().requireView()
+        rule.view<RecyclerView>(choose, "rv_list").findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rule.view<View>(choose, "tv_positive").performClick()
+        // the place the location search picked
+        LiveEventBus.get<SearchLocationEntity>("event_search_location_result")
+            .post(SearchLocationEntity(3, poiItem = PoiItemV2("p1", LatLonPoint(31.24, 121.49), "外滩", "").apply { cityName = "上海市" }))
+        rule.idle()
+        rule.view<View>(root, "tv_send").performClick()
+        rule.waitFor("the photo post") { BackendServer.state().posts.any { it["content"].toString().contains("山顶看日出") } }
+        val p = BackendServer.state().posts.last { it["content"].toString().contains("山顶看日出") }
+        assertEquals(listOf("上海市", "外滩", 5), listOf(p["city"], p["position"], p["amount"]))
+        assertEquals(listOf(true, false), (p["files"] as List<*>).map { (it as Map<*, *>)["star"] })
+    }
+
+    @Test
     fun moreMenuOpensReport() {
         val other = post(member("13700000351", "别人", 2), "别人的动态")
         rule.signIn("13700000352", "用户352")
@@ -96,11 +196,28 @@ class DynamicJobsTest {
     /** Opens post [id]'s detail and picks [item] from its more menu; the detail screen. */
     private fun moreMenu(id: Int, item: String): DynamicDetailActivity {
         val d = rule.open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
-        assertTrue(rule.await { rule.view<View>(d.window.decorView, "iv_more").isShown })
+        // the menu offers the author's items or the reader's once the post has loaded
+        assertTrue(rule.await { d.dynamicBean.id == id })
         rule.view<View>(d.window.decorView, "iv_more").performClick()
         rule.idle()
         rowOf(textView(shadowOf(rule.app).latestPopupWindow.contentView, item, true)!!).performClick()
         return d
+    }
+
+    /** The contents the world wall lists for the signed-in member. */
+    private fun wallContents(): List<String> {
+        val wall = rule.open<WorldWallActivity>("/dynamic/world/wall/act")
+        rule.await { wallList(wall).listAdapter.data.isNotEmpty() }
+        return wallList(wall).listAdapter.data.map { it.data.content }
+    }
+
+    /** Types [text] into the open comment box and sends it (its button ignores a second tap within 500 ms). */
+    private fun send(text: String) {
+        rule.idle()
+        val box = ShadowDialog.getLatestDialog().window!!.decorView
+        rule.view<EditText>(box, "comment_content").setText(text)
+        Thread.sleep(550)
+        rule.view<View>(box, "comment_btn").performClick()
     }
 
     /** Another member, signed in on their own phone (a session token the stand-in knows). */

@@ -129,7 +129,7 @@ class FeedJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp") // a phone tall enough for the topic page's stacked header and its lists
     fun topicPageHotTopicsSearchAndPick() {
-        val a = member("13601000041", "话题达人", 2)
+        val a = member("13601000041", "话题达人", 2, vip = true) // four posts in a day
         repeat(3) { post(a, "#夜市13601# 第${it}口") }
         post(a, "#早市13601# 清晨")
         rule.signIn("13601000042", "用户042")
@@ -146,9 +146,10 @@ class FeedJobsTest {
         rule.view<EditText>(search.window.decorView, "et_input").setText("早市13601")
         rule.view<View>(search.window.decorView, "tv_search").performClick()
         assertTrue(rule.await { textView(hot(), "夜市13601") == null && textView(hot(), "早市13601") != null })
-        // picking a result closes the search
+        // picking a result closes the search and turns the topic page to it
         rowOf(textView(hot(), "早市13601")!!).performClick()
         assertTrue(search.isFinishing)
+        assertTrue(rule.await { textView(page.window.decorView, "#早市13601#") != null && texts(latest()) == listOf("#早市13601# 清晨") })
     }
 
     // ---- helpers

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.common.init.AppInitManager
 import com.norrovex.shetu.common.net.HostStore
+import com.norrovex.shetu.common.net.HttpConfig
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
 import com.tencent.mmkv.MMKV
@@ -55,6 +56,11 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         // The photo picker ignores an opening within 600 ms of the last one, kept as SystemClock time in a static;
         // Robolectric restarts that clock each test, so the last test's time is forgotten.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        // HttpConfig's interceptor list is static too, and each test's App adds its header interceptor to it again: a
+        // client first built late in the run would send each header once per test so far. One of each kind stays.
+        HttpConfig::class.java.getDeclaredField("interceptors").apply { isAccessible = true }.let { field ->
+            @Suppress("UNCHECKED_CAST") (field.get(null) as ArrayList<Any>).run { val kept = distinctBy { it.javaClass }; clear(); addAll(kept) }
+        }
         HostStore.host = BackendServer.start()
         if (consent) AppInitManager.runDelayedInit()
     }

@@ -63,7 +63,8 @@ abstract class BaseNodeFixAdapter : BaseNodeAdapter {
         var hasFooter = false
         if (node is NodeFooterImp) {
             val footerNode = node.footerNode
-            if (footerNode != null) {
+            // footerNode is read anew each time: it counts only when a footer was laid out after the children.
+            if (footerNode != null && data.getOrNull(position + 1)?.javaClass == footerNode.javaClass) {
                 hasFooter = true
             }
         }
