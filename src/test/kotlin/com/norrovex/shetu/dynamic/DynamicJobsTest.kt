@@ -2,6 +2,7 @@ package com.norrovex.shetu.dynamic
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -37,6 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -189,6 +192,30 @@ class DynamicJobsTest {
         moreMenu(other, "举报")
         assertEquals("com.norrovex.shetu.person.ui.ReportActivity", rule.nextStarted())
         shadowOf(rule.app).nextStartedActivity
+    }
+
+    @Test
+    fun publishAVideo() {
+        rule.signIn("13700000391", "用户391")
+        val root = rule.open<Activity>("/dynamic/publish/dynamic/act").window.decorView
+        rule.view<EditText>(root, "et_input").append("海边的浪")
+        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        rule.view<RecyclerView>(root, "rv_media_list").findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_add).performClick()
+        rule.idle()
+        // the picker (an outside library's screen) hands back a video; the phone's decoder gives its frame
+        val video = File(rule.app.cacheDir, "waves.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.path), 1, Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888))
+        @Suppress("UNCHECKED_CAST")
+        (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>)
+            .onResult(arrayListOf(LocalMedia().apply { path = video.path; realPath = video.path; mimeType = "video/mp4" }))
+        rule.idle()
+        rule.view<View>(root, "tv_send").performClick()
+        rule.waitFor("the video post") { BackendServer.state().posts.any { it["content"] == "海边的浪" } }
+        val p = BackendServer.state().posts.last { it["content"] == "海边的浪" }
+        val f = (p["files"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf(3, 3, 48, 32), listOf(p["type"], p["file_type"], f["width"], f["height"]))
+        val stored = { url: Any? -> BackendServer.state().files[url.toString().substringAfterLast("/")] }
+        assertTrue(video.readBytes().contentEquals(stored(f["path"])) && stored(f["cover"]) != null)
     }
 
     // ---- helpers
