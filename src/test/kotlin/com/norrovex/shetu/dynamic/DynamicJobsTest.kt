@@ -159,7 +159,7 @@ class DynamicJobsTest {
         // the picker (an outside library's screen) hands back two photos
         val photos = listOf("a", "b").map { n ->
             val f = File(rule.app.cacheDir, "sunrise_$n.jpg")
-            f.outputStream().use { android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+            f.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
             LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" }
         }
         @Suppress("UNCHECKED_CAST")
