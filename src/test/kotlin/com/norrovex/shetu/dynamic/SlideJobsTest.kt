@@ -104,6 +104,21 @@ class SlideJobsTest {
         assertTrue(rule.await { user(me).balance == 30 && user(me).unlocked.any { it.startsWith("post:$id:") } })
     }
 
+    @Test
+    fun slideOverMyLikesRecord() {
+        val b = member("13602000031", "山间", 2)
+        val me = rule.signIn("13602000032", "用户032", 2)
+        val mine = photoPost(me, "山间小路")
+        rule.call(b, "app/dynamic/like", """{"target_id":$mine,"type":1,"option":1}""")
+        val likes = (rule.host("/dynamic/dynamic/list/frag") { withInt("type", 10005) } as DynamicListFragment).mBinding.recyclerView
+        assertTrue(rule.await { textView(likes, "山间小路") != null })
+        rowOf(textView(likes, "山间小路")!!).findViewById<View>(R.id.iv_photo).performClick()
+        // the slide browser pages the same record
+        val slide = rule.next() as SlideActivity
+        page(slide, mine)
+        assertTrue(BackendServer.requests("app/dynamic/likes").count { it.user == me } == 2)
+    }
+
     // ---- helpers
 
     /** The slide view's page showing post [id], once loaded. */

@@ -356,7 +356,7 @@ final class DynamicEndpoints {
 
     /**
      * Likes others gave my posts, newest first: the post with the liker's name and avatar, lid = the
-     * like's id (the page before lid; without lid, the page by number).
+     * like's id (the page from lid on, as the slide browser opens at the like tapped; without lid, the page by number).
      */
     private Object likesRecord(Req q) {
         State.User me = q.me();
@@ -364,7 +364,7 @@ final class DynamicEndpoints {
         List<Object> out = new ArrayList<>();
         for (int i = s.likes.size() - 1; i >= 0 && (lid == 0 || out.size() < q.integer("pageSize", 20)); i--) {
             Map<String, Object> k = s.likes.get(i);
-            if (num(k.get("target_type")) != 1 || lid > 0 && num(k.get("id")) >= lid) continue;
+            if (num(k.get("target_type")) != 1 || lid > 0 && num(k.get("id")) > lid) continue;
             Map<String, Object> p = post(num(k.get("target_id")));
             State.User liker = s.user((String) k.get("identification"));
             if (p == null || liker == null || liker == me || !me.id.equals(p.get("identification"))) continue;
