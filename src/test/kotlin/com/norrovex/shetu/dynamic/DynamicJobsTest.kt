@@ -102,9 +102,13 @@ class DynamicJobsTest {
         rowOf(textView(comments(), "第一条评论")!!).findViewById<View>(R.id.tv_reply_btn).performClick()
         send("一条回复")
         assertTrue(rule.await { BackendServer.state().replies.any { it["content"] == "一条回复" } })
+        // a long press deletes my reply, then my comment
+        comments().scrollToPosition(1)
+        assertTrue(rule.await { textView(comments(), "一条回复") != null })
+        rowOf(textView(comments(), "一条回复")!!).performLongClick()
+        assertTrue(rule.await { BackendServer.state().replies.none { it["content"] == "一条回复" } })
         rowOf(textView(comments(), "第一条评论")!!).performLongClick()
         assertTrue(rule.await { BackendServer.state().comments.none { it["content"] == "第一条评论" } })
-        // the comment leaves the list with its reply
         assertTrue(rule.await { textView(comments(), "第一条评论") == null && textView(comments(), "一条回复") == null })
     }
 

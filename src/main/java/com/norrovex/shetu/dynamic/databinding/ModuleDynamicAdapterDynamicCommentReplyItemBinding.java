@@ -43,7 +43,7 @@ public final class ModuleDynamicAdapterDynamicCommentReplyItemBinding implements
   public final View tvReplyBtn;
 
   @NonNull
-  public final View tvContent;
+  public final TextView tvContent;
 
   @NonNull
   public final View ivArrowRight;
@@ -54,7 +54,7 @@ public final class ModuleDynamicAdapterDynamicCommentReplyItemBinding implements
   @NonNull
   public final View tvAuthor;
 
-  private ModuleDynamicAdapterDynamicCommentReplyItemBinding(@NonNull ConstraintLayout rootView, @NonNull View ivAvatar, @NonNull TextView tvOtherUserName, @NonNull TextView tvNick, @NonNull TextView tvCreateTime, @NonNull TextView tvLikeNum, @NonNull ImageView ivLike, @NonNull View clLikeBtn, @NonNull View tvReplyBtn, @NonNull View tvContent, @NonNull View ivArrowRight, @NonNull View ivToIsAuthor, @NonNull View tvAuthor) {
+  private ModuleDynamicAdapterDynamicCommentReplyItemBinding(@NonNull ConstraintLayout rootView, @NonNull View ivAvatar, @NonNull TextView tvOtherUserName, @NonNull TextView tvNick, @NonNull TextView tvCreateTime, @NonNull TextView tvLikeNum, @NonNull ImageView ivLike, @NonNull View clLikeBtn, @NonNull View tvReplyBtn, @NonNull TextView tvContent, @NonNull View ivArrowRight, @NonNull View ivToIsAuthor, @NonNull View tvAuthor) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvOtherUserName = tvOtherUserName;
@@ -145,7 +145,7 @@ public final class ModuleDynamicAdapterDynamicCommentReplyItemBinding implements
       }
 
       id = R.id.tv_content;
-      View tvContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
