@@ -12,21 +12,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.search.SearchLocationEntity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.amap.api.services.core.LatLonPoint
-import com.amap.api.services.core.PoiItemV2
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.norrovex.shetu.common.CommonJobsTest
 import com.norrovex.shetu.dynamic.dialog.ChooseDiamondPhotoDialogFragment
 import com.norrovex.shetu.dynamic.ui.CommentListFragment
 import com.norrovex.shetu.dynamic.ui.DynamicDetailActivity
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
 import com.norrovex.shetu.dynamic.ui.FindListFragment
 import com.norrovex.shetu.dynamic.ui.WorldWallActivity
+import com.norrovex.shetu.main.MainTest
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
@@ -36,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -147,6 +146,7 @@ class DynamicJobsTest {
     }
 
     @Test
+    @Config(shadows = [MainTest.Phone::class, CommonJobsTest.Places::class])
     fun publishPhotosWithLocationAndADiamondPhoto() {
         rule.signIn("13700000381", "用户381", 2) { p["real_status"] = 1 }
         // the main screen's publish button opens the publish dialog
@@ -178,14 +178,17 @@ class DynamicJobsTest {
         val choose = fm.fragments.last().requireView()
         rule.view<RecyclerView>(choose, "rv_list").findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         rule.view<View>(choose, "tv_positive").performClick()
-        // the place the location search picked
-        LiveEventBus.get<SearchLocationEntity>("event_search_location_result")
-            .post(SearchLocationEntity(3, poiItem = PoiItemV2("p1", LatLonPoint(31.24, 121.49), "外滩", "").apply { cityName = "上海市" }))
+        // the place: the location search lists the places near the phone, and the one tapped is the post's
+        shadowOf(rule.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        rule.view<View>(root, "fl_location").performClick()
+        val places = rule.view<RecyclerView>(rule.next().window.decorView, "recycler_view")
+        rule.waitFor("places near the phone") { textView(places, "西湖文化广场") != null }
+        rowOf(textView(places, "西湖文化广场")!!).performClick()
         rule.idle()
         rule.view<View>(root, "tv_send").performClick()
         rule.waitFor("the photo post") { BackendServer.state().posts.any { it["content"].toString().contains("山顶看日出") } }
         val p = BackendServer.state().posts.last { it["content"].toString().contains("山顶看日出") }
-        assertEquals(listOf("上海市", "外滩", 5), listOf(p["city"], p["position"], p["amount"]))
+        assertEquals(listOf("杭州市", "西湖文化广场", 5), listOf(p["city"], p["position"], p["amount"]))
         assertEquals(listOf(true, false), (p["files"] as List<*>).map { (it as Map<*, *>)["star"] })
     }
 
