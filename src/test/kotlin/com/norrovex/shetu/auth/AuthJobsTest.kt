@@ -108,7 +108,7 @@ class AuthJobsTest {
 
         // The photo picker is an outside library screen; the fragment posts the URL of the photo
         // the server has checked, as it does once app/common/checkImages passes.
-        val photo = serverFile("face-$phone.jpg")
+        val photo = rule.serverFile("face-$phone.jpg")
         LiveEventBus.get<String>("event_real_auth_upload_avatar_success").post(photo)
         rule.idle()
         // A second tap within 500 ms counts as a double tap and is dropped.
@@ -133,7 +133,7 @@ class AuthJobsTest {
     fun rateScoreRatesTheUploadedPhotoAndShowsItsLevel() {
         val phone = "13900000104"
         val id = signIn(phone, sex = 2, profile = mapOf("real_status" to 1))
-        val photo = serverFile("rate-$phone.jpg")
+        val photo = rule.serverFile("rate-$phone.jpg")
         val third = launch<RateScoreThirdActivity>(
             route("/auth/rate/score/third/act") { withString("avatar", photo) }
         )
@@ -178,10 +178,10 @@ class AuthJobsTest {
     fun failReasonScreenListsTheRejectedMedia() {
         val phone = "13900000106"
         val id = signIn(phone, sex = 2, profile = mapOf("real_status" to 1))
-        val bad = serverFile("bad-$phone.jpg")
+        val bad = rule.serverFile("bad-$phone.jpg")
         popularity(
             id, "status" to 5, "has_times" to 1, "desc" to "照片不清晰",
-            "photos" to mutableListOf<Any>(mutableMapOf("path" to bad, "audit" to false), mutableMapOf("path" to serverFile("ok-$phone.jpg"), "audit" to true)),
+            "photos" to mutableListOf<Any>(mutableMapOf("path" to bad, "audit" to false), mutableMapOf("path" to rule.serverFile("ok-$phone.jpg"), "audit" to true)),
             "video" to mutableMapOf("path" to "", "cover" to "", "audit" to true)
         )
         val auth = rule.open<AuthActivity>("/auth/auth/act")
@@ -274,8 +274,8 @@ class AuthJobsTest {
         val applicant = BackendServer.addUser(phone, "候选人", 2)
         popularity(
             applicant, "status" to 2, "level" to "S", "score" to 85,
-            "photos" to mutableListOf<Any>(mutableMapOf("path" to serverFile("p$tag.jpg"), "audit" to true)),
-            "video" to mutableMapOf("path" to serverFile("v$tag.mp4"), "cover" to "", "audit" to true)
+            "photos" to mutableListOf<Any>(mutableMapOf("path" to rule.serverFile("p$tag.jpg"), "audit" to true)),
+            "video" to mutableMapOf("path" to rule.serverFile("v$tag.mp4"), "cover" to "", "audit" to true)
         )
         return applicant
     }
@@ -293,17 +293,6 @@ class AuthJobsTest {
             }
             fields.forEach { (k, v) -> rec[k] = v }
         }
-    }
-
-    /** A JPEG the server holds (as after an upload); returns its URL. */
-    private fun serverFile(name: String): String {
-        val bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(name.hashCode() or 0xFF000000.toInt())
-        val out = java.io.ByteArrayOutputStream()
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out)
-        val s = BackendServer.state()
-        synchronized(s) { s.files[name] = out.toByteArray() }
-        return s.baseUrl + "files/" + name
     }
 
     private fun route(path: String, extras: com.alibaba.android.arouter.facade.Postcard.() -> Unit = {}): Intent {

@@ -10,9 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -22,7 +20,6 @@ import com.norrovex.shetu.dynamic.dialog.ChooseDiamondPhotoDialogFragment
 import com.norrovex.shetu.dynamic.ui.CommentListFragment
 import com.norrovex.shetu.dynamic.ui.DynamicDetailActivity
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
-import com.norrovex.shetu.dynamic.ui.FindListFragment
 import com.norrovex.shetu.dynamic.ui.WorldWallActivity
 import com.norrovex.shetu.main.MainTest
 import com.norrovex.shetu.stub.server.BackendServer
@@ -40,8 +37,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The dynamic part's jobs on the running app against the backend stand-in: a member signs in by SMS,

@@ -1,6 +1,5 @@
 package com.norrovex.shetu.dynamic
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,8 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.dynamic.adapter.SlideAdapter
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
 import com.norrovex.shetu.dynamic.ui.SlideActivity
@@ -25,9 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -82,7 +77,7 @@ class SlideJobsTest {
     @Test
     fun unlockADiamondPhotoOnlyAfterARecharge() {
         val b = member("13602000021", "星芒", 2, real = true)
-        rule.call(b, "app/dynamic/pushJson", """{"content":"星芒照片","amount":20,"photos":[{"url":"${file("d1")}","isCover":false},{"url":"${file("d2")}","isCover":true}]}""")
+        rule.call(b, "app/dynamic/pushJson", """{"content":"星芒照片","amount":20,"photos":[{"url":"${rule.serverFile("slide_d1.jpg", 64, 96)}","isCover":false},{"url":"${rule.serverFile("slide_d2.jpg", 64, 96)}","isCover":true}]}""")
         val id = postId("星芒照片")
         val me = rule.signIn("13602000022", "用户022", 2)
         val slide = rule.open<SlideActivity>("/dynamic/slide/act") { withInt("send_dynamic_id", id).withInt("data_id", id) }
@@ -146,20 +141,9 @@ class SlideJobsTest {
 
     private fun user(id: String): State.User = BackendServer.state().user(id)
 
-    /** A JPEG the server holds, as after an upload; its URL. */
-    private fun file(name: String): String {
-        val bitmap = android.graphics.Bitmap.createBitmap(64, 96, android.graphics.Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(name.hashCode() or 0xFF000000.toInt())
-        val out = java.io.ByteArrayOutputStream()
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out)
-        val s = BackendServer.state()
-        synchronized(s) { s.files["slide_$name.jpg"] = out.toByteArray() }
-        return s.baseUrl + "files/slide_$name.jpg"
-    }
-
     /** A photo post the member sends from their phone; its id. */
     private fun photoPost(member: String, content: String): Int {
-        rule.call(member, "app/dynamic/push", """{"type":2,"content":"$content","srcList":["${file(content.hashCode().toString())}"]}""")
+        rule.call(member, "app/dynamic/push", """{"type":2,"content":"$content","srcList":["${rule.serverFile("slide_${content.hashCode()}.jpg", 64, 96)}"]}""")
         return postId(content)
     }
 

@@ -159,6 +159,17 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         return c.inputStream.readBytes().decodeToString()
     }
 
+    /** A JPEG the backend stand-in holds under [name] (as after an upload); its URL. */
+    fun serverFile(name: String, width: Int = 64, height: Int = 64): String {
+        val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(name.hashCode() or 0xFF000000.toInt())
+        val out = java.io.ByteArrayOutputStream()
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out)
+        val s = BackendServer.state()
+        synchronized(s) { s.files[name] = out.toByteArray() }
+        return s.baseUrl + "files/" + name
+    }
+
     /** The route's fragment shown in a bare activity, as MainActivity shows its tabs. */
     fun host(route: String, extras: Postcard.() -> Unit = {}): Fragment {
         val fragment = ARouter.getInstance().build(route).apply(extras).navigation() as Fragment
