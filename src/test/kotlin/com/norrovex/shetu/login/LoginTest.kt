@@ -1,13 +1,18 @@
 package com.norrovex.shetu.login
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -23,7 +28,7 @@ class LoginTest {
         assertEquals("com.norrovex.shetu.login.ui.ImproveUserInfoActivity", rule.nextStarted())
     }
 
-    /** A wrong code is refused by the server and the user stays on the code screen. */
+    /** A wrong code is refused by the server: the code screen says so and the user stays on it. */
     @Test
     fun wrongCodeIsRefused() {
         val phone = "13800000012"
@@ -31,5 +36,12 @@ class LoginTest {
         assertEquals(phone, BackendServer.requests("app/auth/captchaLogin").last().params["phone"].toString())
         rule.idle(500)
         assertNull(rule.nextStarted())
+        assertTrue(rule.await { ShadowToast.getLatestToast()?.view?.let { "验证码错误" in texts(it) } == true })
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -241,7 +241,7 @@ final class StartEndpoints {
     /** Checks and uses up the last code sent to the phone. */
     static void checkCode(State s, String phone, String code) {
         String sent = s.smsCodes.get(phone);
-        if (sent == null || !sent.equals(code)) throw new ApiError(1, "验证码错误");
+        if (sent == null || !sent.equals(code)) throw new ApiError(-1, "验证码错误");
         s.smsCodes.remove(phone);
     }
 
