@@ -20,6 +20,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.common.util.AppUtils2
+import com.norrovex.shetu.main.dialog.UserRealAuthDialog
 import com.norrovex.shetu.main.ui.AccountSearchActivity
 import com.norrovex.shetu.main.ui.FilterActivity
 import com.norrovex.shetu.main.ui.FilterLocationActivity
@@ -34,6 +35,7 @@ import kotlin.math.pow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -81,7 +83,7 @@ class MainTest {
     fun homeListsAndVipTab() {
         member("13800000042", "Bob", 1)
         member("13800000043", "Cleo", 2)
-        val main = signIn("13800000041", "Ann", 2)
+        val main = signIn("13800000041", "Ann", 2, real = true)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertTrue(rule.await(15000) { texts(list(main, 1).requireView()).contains("Bob") })
         assertTrue(texts(home.requireView()).containsAll(listOf("附近", "推荐", "新人", "人气")))
@@ -96,6 +98,20 @@ class MainTest {
         rule.view<ViewPager2>(home.requireView(), "view_pager").currentItem = 3
         rule.idle()
         assertTrue(home.childFragmentManager.fragments.any { it is BuyVipDialog })
+    }
+
+    /** A viewer neither real-person verified nor VIP sees the cards blurred; a tap asks for real-person auth instead. */
+    @Test
+    fun unverifiedViewerSeesBlurredCardsThatAskForRealAuth() {
+        BackendServer.addUser("13800000082", "Rex", 1, mapOf("birthday" to "1995-06-15")) // no position: last of the nearby list
+        val main = signIn("13800000081", "Una", 2)
+        val list = list(main, 1)
+        assertTrue(rule.await(15000) { runCatching { card(list) }.isSuccess })
+        assertEquals(View.GONE, rule.view<View>(card(list), "user_basic_info_view").visibility)
+        card(list).performClick()
+        rule.idle()
+        assertTrue(list.childFragmentManager.fragments.any { it is UserRealAuthDialog })
+        assertNull(rule.nextStarted())
     }
 
     /** Search by keyword lists matches and keeps the keyword in its history; /main/user/search/act opens its screen. */
@@ -174,8 +190,9 @@ class MainTest {
     }
 
     /** Signs in with the SMS code and opens the main shell the login started. */
-    private fun signIn(phone: String, nick: String, sex: Int): AppCompatActivity {
-        placed(member(phone, nick, sex))
+    private fun signIn(phone: String, nick: String, sex: Int, real: Boolean = false): AppCompatActivity {
+        val id = member(phone, nick, sex)
+        if (real) synchronized(BackendServer.state()) { BackendServer.state().user(id).p["real_status"] = 1 }
         rule.loginBySms(phone)
         assertEquals(MainActivity::class.java.name, rule.nextStarted())
         return rule.next().also { rule.idle(500) }

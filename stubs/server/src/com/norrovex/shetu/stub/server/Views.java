@@ -238,7 +238,7 @@ public final class Views {
         return out;
     }
 
-    /** UserListBean: a row of the home lists and search. */
+    /** UserListBean: a row of the home lists and search; blurred (is_hazy 2) for a viewer neither real-person verified nor VIP. */
     public static Map<String, Object> listItem(State s, State.User u, State.User viewer) {
         boolean hideOnline = u.privacyOf("hide_online") == 1 && u.isVip();
         boolean hideDistance = u.privacyOf("hide_distance") == 1 && u.isVip();
@@ -255,7 +255,8 @@ public final class Views {
                 "real_status", u.intOf("real_status"), "popularity_status", u.intOf("popularity_status"),
                 "goddess_status", u.intOf("popularity_status"), "vip_status", vipStatus(u),
                 "is_new", System.currentTimeMillis() - u.createdAt < 7L * 24 * 3600 * 1000 ? 1 : 0,
-                "popular_index", fans(s, u), "activity_index", countPosts(s, u), "is_hazy", 0,
+                "popular_index", fans(s, u), "activity_index", countPosts(s, u),
+                "is_hazy", viewer != null && (viewer.intOf("real_status") == 1 || viewer.isVip()) ? 1 : 2,
                 "is_hide", viewer != null && viewer.hideFrom.contains(u.id) ? 1 : 0);
     }
 
