@@ -1,8 +1,12 @@
 package com.norrovex.shetu.dynamic
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +26,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 import java.net.URL
 
 /**
@@ -74,17 +80,22 @@ class SlideJobsTest {
         assertTrue(rule.await { BackendServer.state().giftsSent.any { it["data_id"] == id && it["from"] == me } && user(me).balance == 90 })
     }
 
+    /** Paid for, the photo shows clear (its stripes, where the blurred copy is one dark block). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun unlockADiamondPhotoOnlyAfterARecharge() {
         val b = member("13602000021", "星芒", 2, real = true)
-        rule.call(b, "app/dynamic/pushJson", """{"content":"星芒照片","amount":20,"photos":[{"url":"${rule.serverFile("slide_d1.jpg", 64, 96)}","isCover":false},{"url":"${rule.serverFile("slide_d2.jpg", 64, 96)}","isCover":true}]}""")
+        rule.call(b, "app/dynamic/pushJson", """{"content":"星芒照片","amount":20,"photos":[{"url":"${stripedFile("slide_d1.jpg")}","isCover":false},{"url":"${stripedFile("slide_d2.jpg")}","isCover":true}]}""")
         val id = postId("星芒照片")
         val me = rule.signIn("13602000022", "用户022", 2)
         val slide = rule.open<SlideActivity>("/dynamic/slide/act") { withInt("send_dynamic_id", id).withInt("data_id", id) }
-        fun unlock() {
+        val photo = {
             val photos = page(slide, id).findViewById<ViewPager2>(R.id.view_pager)
             rule.idle()
-            (photos.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_unlock).performClick()
+            (photos.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        fun unlock() {
+            photo().findViewById<View>(R.id.tv_unlock).performClick()
             rule.idle()
         }
         // no diamonds: once confirmed, the recharge dialog opens and nothing is paid
@@ -97,6 +108,7 @@ class SlideJobsTest {
         Thread.sleep(600)
         unlock() // "don't ask again" was left ticked: no confirmation this time
         assertTrue(rule.await { user(me).balance == 30 && user(me).unlocked.any { it.startsWith("post:$id:") } })
+        assertTrue(rule.await { striped(photo().findViewById<ImageView>(R.id.iv_image)) })
     }
 
     @Test
@@ -145,6 +157,24 @@ class SlideJobsTest {
     private fun photoPost(member: String, content: String): Int {
         rule.call(member, "app/dynamic/push", """{"type":2,"content":"$content","srcList":["${rule.serverFile("slide_${content.hashCode()}.jpg", 64, 96)}"]}""")
         return postId(content)
+    }
+
+    /** A photo of black and white stripes 4 px wide that the backend stand-in holds under [name]; its URL. */
+    private fun stripedFile(name: String): String {
+        val bitmap = Bitmap.createBitmap(64, 96, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 64) for (y in 0 until 96) bitmap.setPixel(x, y, if (x / 4 % 2 == 0) Color.BLACK else Color.WHITE)
+        val out = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        val s = BackendServer.state()
+        synchronized(s) { s.files[name] = out.toByteArray() }
+        return s.baseUrl + "files/" + name
+    }
+
+    /** Whether the image view's picture shows both near-black and near-white across its middle row. */
+    private fun striped(image: ImageView): Boolean {
+        val bitmap = (image.drawable as? BitmapDrawable)?.bitmap ?: return false
+        val row = (0 until bitmap.width).map { Color.red(bitmap.getPixel(it, bitmap.height / 2)) }
+        return row.min() < 60 && row.max() > 190
     }
 
     private fun postId(content: String) = synchronized(BackendServer.state()) { BackendServer.state().posts.last { it["content"] == content }["id"] as Int }

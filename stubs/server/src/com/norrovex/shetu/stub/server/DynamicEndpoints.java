@@ -125,7 +125,7 @@ final class DynamicEndpoints {
         return false;
     }
 
-    /** DynamicBean as viewer sees it; star photos the viewer has not paid for carry a pixelated path. */
+    /** DynamicBean as viewer sees it; a star photo the viewer has not paid for is can_start false (the app blurs it). */
     Map<String, Object> view(Map<String, Object> p, State.User viewer, boolean withComments) {
         State.User a = s.user((String) p.get("identification"));
         int id = num(p.get("id"));
@@ -139,7 +139,7 @@ final class DynamicEndpoints {
             allOpen &= open;
             String path = String.valueOf(f.get("path"));
             files.add(obj("identification", a.id, "cover", f.getOrDefault("cover", ""), "height", f.getOrDefault("height", 0),
-                    "width", f.getOrDefault("width", 0), "path", open ? path : Views.lockedUrl(s, path),
+                    "width", f.getOrDefault("width", 0), "path", path,
                     "play_time", f.getOrDefault("play_time", 0), "star", star, "can_star", open, "start", star, "can_start", open,
                     "amount", star ? num(p.get("amount")) : 0, "is_author", author ? 1 : 0));
         }
