@@ -65,6 +65,7 @@ class SlideJobsTest {
         rule.view<EditText>(box, "comment_content").setText("真好看")
         rule.view<View>(box, "comment_btn").performClick()
         assertTrue(rule.await { BackendServer.state().comments.any { it["post_id"] == id && it["content"] == "真好看" } })
+        assertTrue(rule.await { page(slide, id).findViewById<TextView>(R.id.tv_comment_count).text.toString() == "1" })
         // a gift to the author, paid from the balance
         page(slide, id).findViewById<View>(R.id.tv_gift).performClick()
         rule.idle()

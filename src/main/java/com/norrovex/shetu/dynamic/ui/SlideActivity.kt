@@ -566,7 +566,11 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                 commentText
             )
                 .collectMsg(
-                    onSuccess = { dismissReplyDialog() }
+                    onSuccess = {
+                        dismissReplyDialog()
+                        showToast("评论成功")
+                        updateCommentCount(mAdapter.getItem(currentPosition).commentCount + 1)
+                    }
                 )
         }
     }
