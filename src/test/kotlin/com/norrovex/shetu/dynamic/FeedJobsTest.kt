@@ -44,6 +44,10 @@ class FeedJobsTest {
         post(star, "#旅行日记# 广场上的一条13601")
         val me = rule.signIn("13601000003", "用户003")
         rule.call(me, "app/user/follow", """{"identification":"$friend","option":1}""")
+        val followBanner = rule.serverFile("banner_follow_13601.png")
+        synchronized(BackendServer.state()) {
+            BackendServer.state().banners.add(hashMapOf("id" to BackendServer.state().nextId(), "position" to 1, "title" to "关注有礼", "link" to "", "src" to followBanner))
+        }
         val social = rule.host("/dynamic/social/frag") as SocialFragment
         val lists = { social.childFragmentManager.fragments.filterIsInstance<DynamicListFragment>() }
         assertTrue(rule.await { lists().size == 2 && social.childFragmentManager.fragments.any { it is FindListFragment } })
@@ -58,6 +62,10 @@ class FeedJobsTest {
         square.mBinding.refreshLayout.autoRefresh()
         assertTrue(rule.await { square.listAdapter.headerLayoutCount == 1 && square.mBannerBinding.root.visibility == View.VISIBLE })
         assertTrue(BackendServer.requests("app/recmd/banners").any { it.user == me && (it.params["position"] as Number).toInt() == 2 })
+        // each list shows the banners placed at its own position: the follow tab's (1), not the square's
+        follow.mBinding.refreshLayout.autoRefresh()
+        assertTrue(rule.await { follow.listAdapter.headerLayoutCount == 1 && followBanner in banners(follow) })
+        assertTrue(followBanner !in banners(square))
     }
 
     @Test
@@ -156,6 +164,9 @@ class FeedJobsTest {
         }
         return id
     }
+
+    /** The pictures of the list's banner. */
+    private fun banners(l: DynamicListFragment) = (0 until l.mBannerAdapter.realCount).map { l.mBannerAdapter.getRealData(it).src }
 
     /** A text post sent to the stand-in as the member's phone sends it. */
     private fun post(member: String, content: String) = rule.call(member, "app/dynamic/push", """{"type":1,"content":"$content"}""")

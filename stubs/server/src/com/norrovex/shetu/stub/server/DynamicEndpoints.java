@@ -35,6 +35,12 @@ final class DynamicEndpoints {
     DynamicEndpoints(State s, Router r) {
         this.s = s;
         for (String t : TOPICS) topic(t);
+        for (int position = 1; position <= 3; position++) {
+            for (int i = 0; i < BANNERS.length; i++) {
+                s.banners.add(obj("id", s.nextId(), "position", position, "title", BANNERS[i], "link", "",
+                        "src", Views.solidPng(s, "banner_" + i + ".png", 0xE07A5F - i * 0x201000)));
+            }
+        }
         r.post("app/dynamic/list", this::list);
         r.post("app/dynamic/userDynamic", this::userDynamic);
         r.post("app/dynamic/detail", q -> view(visiblePost(q, q.integer("id", 0)), q.me(), true));
@@ -577,11 +583,13 @@ final class DynamicEndpoints {
         return obj("content", t.get("content"), "heat_degree", heat, "photo_url", t.get("photo_url"), "usage", usage);
     }
 
+    /** The banners placed at the position asked (1 follow, 2 square, 3 nearby). */
     private Object banners(Req q) {
         q.me();
+        int position = q.integer("position", 0);
         List<Object> l = new ArrayList<>();
-        for (int i = 0; i < BANNERS.length; i++) {
-            l.add(obj("id", i + 1, "title", BANNERS[i], "link", "", "src", Views.solidPng(s, "banner_" + i + ".png", 0xE07A5F - i * 0x201000)));
+        for (Map<String, Object> b : s.banners) {
+            if (num(b.get("position")) == position) l.add(obj("id", b.get("id"), "title", b.get("title"), "link", b.get("link"), "src", b.get("src")));
         }
         return l;
     }

@@ -42,6 +42,8 @@ public final class State {
     /** likes of posts, comments and replies: id, target_type (1 post, 2 comment, 3 reply), target_id, identification, time. */
     public final List<Map<String, Object>> likes = new ArrayList<>();
     public final List<Map<String, Object>> topics = new ArrayList<>();
+    /** feed banners: id, position (1 follow, 2 square, 3 nearby), title, link, src. */
+    public final List<Map<String, Object>> banners = new ArrayList<>();
     public final List<Map<String, Object>> comments = new ArrayList<>();
     public final List<Map<String, Object>> replies = new ArrayList<>();
     public final List<Map<String, Object>> plans = new ArrayList<>();
