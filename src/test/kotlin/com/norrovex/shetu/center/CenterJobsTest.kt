@@ -2,7 +2,9 @@ package com.norrovex.shetu.center
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -32,6 +34,8 @@ import com.norrovex.shetu.center.ui.SecretActivity
 import com.norrovex.shetu.center.ui.SettingsActivity
 import com.norrovex.shetu.center.ui.VisitorActivity
 import com.norrovex.shetu.common.adapter.ViewPagerFragmentAdapter
+import com.norrovex.shetu.common.CommonJobsTest
+import com.norrovex.shetu.common.base.WebActivity
 import com.norrovex.shetu.common.util.TeenagerModeHelper
 import com.norrovex.shetu.dynamic.ui.SlideActivity
 import com.norrovex.shetu.person.ui.PersonActivity
@@ -48,6 +52,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
 
 /**
  * The center part's jobs on the running app against the backend stand-in: a member signs in by SMS,
@@ -76,9 +83,13 @@ class CenterJobsTest {
     @Test
     fun settingsClearTheCacheAndLogOut() {
         rule.signIn("13710000002", "会员0002")
+        val cached = File(rule.app.externalCacheDir, "images/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3072)) }
         val settings = rule.open<SettingsActivity>("/center/settings/act")
+        assertEquals("3.00KB", settings.binding.tvCache.text.toString())
         settings.binding.tvClear.performClick()
         confirm(settings.supportFragmentManager)
+        assertFalse(cached.exists())
+        assertEquals("0B", settings.binding.tvCache.text.toString())
         settings.binding.tvExit.performClick()
         confirm(settings.supportFragmentManager)
         rule.waitFor("splash restarted") { rule.nextStarted() == SplashActivity::class.java.name }

@@ -65,11 +65,11 @@ object CacheFileUtil {
 
     //计算总大小
     fun getCacheSize(context: Context): String {
-        return formatFileSize(File(getCacheDirPath(context)).length())
+        return formatFileSize(File(getCacheDirPath(context)).walk().filter { it.isFile }.sumOf { it.length() })
     }
 
     //清除缓存
     fun clearCache(context: Context) {
-        getCacheFile(context).delete()
+        getCacheFile(context).listFiles()?.forEach { it.deleteRecursively() }
     }
 }
