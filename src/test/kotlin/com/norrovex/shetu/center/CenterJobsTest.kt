@@ -81,6 +81,23 @@ class CenterJobsTest {
     }
 
     @Test
+    @Config(shadows = [CommonJobsTest.NoWeChat::class])
+    fun couponCentreRowsOpenTheMembersOwnFlowerRecords() {
+        val id = rule.signIn("13710000021", "会员0021")
+        val giver = BackendServer.addUser("13710000121", "送花人", 1)
+        synchronized(BackendServer.state()) { user(giver).apply { token = "token13710000121"; balance = 100 } }
+        rule.call(giver, "app/gift/send", """{"gift_id":2,"data_id":$id,"num":2,"type":4}""")
+        val coupon = rule.open<CouponCenterActivity>("/center/coupon/center/act")
+        rule.waitFor("flower wallet shown") { coupon.binding.tvGiftIncomeNum.text.toString() == "20.00" }
+        coupon.binding.llStatement.performClick()
+        assertTrue(webPage().contains("送花人"))
+        coupon.binding.clGiftItem.performClick()
+        assertTrue(webPage().contains("送花人"))
+        coupon.binding.clPlanItem.performClick()
+        assertFalse(webPage().contains("送花人"))
+    }
+
+    @Test
     fun settingsClearTheCacheAndLogOut() {
         rule.signIn("13710000002", "会员0002")
         val cached = File(rule.app.externalCacheDir, "images/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3072)) }
@@ -318,6 +335,13 @@ class CenterJobsTest {
     // ---- helpers
 
     private fun user(id: String) = BackendServer.state().user(id)
+
+    /** The page the web screen the app started loads, as its WebView fetches it. */
+    private fun webPage(): String {
+        rule.waitFor("the web screen") { rule.nextStarted() == WebActivity::class.java.name }
+        val url = shadowOf(rule.view<WebView>(rule.next().window.decorView, "web_view")).lastLoadedUrl
+        return URL(url).readText()
+    }
 
     private fun dialogRoot(fm: FragmentManager): View {
         rule.idle()

@@ -194,7 +194,7 @@ public final class BackendServer {
                 return;
             }
             Req req = Req.parse(ex, path);
-            String out;
+            String out, type = "application/json; charset=utf-8";
             int status = 200;
             synchronized (state) {
                 req.user = state.byToken(req.token);
@@ -208,7 +208,9 @@ public final class BackendServer {
                     out = Envelope.fail(404, "no such endpoint: " + path);
                 } else {
                     try {
-                        out = Envelope.ok(h.handle(req));
+                        Object result = h.handle(req);
+                        if (result instanceof Envelope.Page) type = "text/html; charset=utf-8";
+                        out = result instanceof Envelope.Page ? ((Envelope.Page) result).html : Envelope.ok(result);
                     } catch (ApiError e) {
                         out = Envelope.fail(e.code, e.getMessage());
                     } catch (Exception e) {
@@ -217,7 +219,7 @@ public final class BackendServer {
                     }
                 }
             }
-            send(ex, status, out.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+            send(ex, status, out.getBytes(StandardCharsets.UTF_8), type);
         } finally {
             ex.close();
         }

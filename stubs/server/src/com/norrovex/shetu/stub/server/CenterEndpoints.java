@@ -33,6 +33,7 @@ final class CenterEndpoints {
         r.post("app/user/getChangePhoneCaptcha", this::cancelCaptcha);
         r.post("app/user/cancel", this::cancel);
         r.post("app/flower/wallet", this::flowerWallet);
+        r.get("web/flower", this::flowerPage);
     }
 
     /** The app's notice accounts (IM accounts the server writes from). */
@@ -206,10 +207,45 @@ final class CenterEndpoints {
             }
             if ("recharge".equals(b.get("kind"))) coins += amount;
         }
+        String page = s.baseUrl + "web/flower?ticket=" + ticket(me) + "&kind=";
         return obj("grand_coin", coins, "grand_flower", all, "grand_income", all, "balance", me.balance,
                 "flower", (float) me.flower, "pending_flower", 0f, "grand_gift", gifts, "grand_invite", 0f, "grand_plan", plans,
-                "rebate", 0, "invite_rebate", 0, "max_rebate", 0, "billing_link", "", "share_link", "", "gift_link", "",
-                "invite_link", "", "plan_link", "", "wallet_link", "");
+                "rebate", 0, "invite_rebate", 0, "max_rebate", 0, "billing_link", page + "bill", "share_link", "", "gift_link", page + "gift",
+                "invite_link", page + "invite", "plan_link", page + "plan", "wallet_link", "");
+    }
+
+    /** The member's key to their own web pages (a WebView sends no session header). */
+    private String ticket(State.User me) {
+        for (Map.Entry<String, String> e : s.webTickets.entrySet()) if (e.getValue().equals(me.id)) return e.getKey();
+        String t = s.newToken();
+        s.webTickets.put(t, me.id);
+        return t;
+    }
+
+    /** The page of the ticket holder's flower income: kind bill all of it, gift, invite or plan that source only. */
+    private Object flowerPage(Req q) {
+        State.User me = s.user(s.webTickets.get(q.str("ticket")));
+        if (me == null) throw new ApiError(401, "链接已失效");
+        String kind = q.str("kind");
+        StringBuilder rows = new StringBuilder();
+        for (int i = s.bills.size() - 1; i >= 0; i--) {
+            Map<String, Object> b = s.bills.get(i);
+            if (!me.id.equals(b.get("identification")) || !"income".equals(b.get("kind"))) continue;
+            int source = ((Number) b.get("source")).intValue();
+            boolean gift = source == 31 || source == 32 || source == 33 || source == 38, plan = source == 1102 || source == 1103;
+            if (!kind.equals("bill") && !(kind.equals("gift") && gift) && !(kind.equals("plan") && plan)) continue;
+            State.User o = s.user((String) b.get("other"));
+            rows.append("<tr><td>").append(Views.timeText(((Number) b.get("time")).longValue())).append("</td><td>")
+                    .append(html(o == null ? "" : o.nick())).append("</td><td>").append(html(String.valueOf(b.get("text"))))
+                    .append("</td><td>+").append(b.get("amount")).append("</td></tr>");
+        }
+        String title = kind.equals("gift") ? "礼物收益" : kind.equals("invite") ? "邀请收益" : kind.equals("plan") ? "活动收益" : "收益明细";
+        return new Envelope.Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3>" + (rows.length() == 0 ? "<p>暂无记录</p>" : "<table>" + rows + "</table>") + "</body></html>");
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private State.User other(Req q) {

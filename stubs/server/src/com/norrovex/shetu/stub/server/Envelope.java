@@ -33,6 +33,15 @@ public final class Envelope {
         }
     }
 
+    /** A web page the app opens in its WebView: served as HTML, outside the envelope. */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
+        }
+    }
+
     static String ok(Object result) {
         Reply r = result instanceof Reply ? (Reply) result : Reply.of(result);
         Map<String, Object> m = Json.obj("code", 0, "msg", r.msg, "data", r.data);

@@ -27,6 +27,8 @@ public final class State {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** one-key (carrier) sign-in token -> phone, set by a test or the start command. */
     public final Map<String, String> oneKeyPhones = new HashMap<>();
+    /** web page ticket -> member identification (the links of the coupon centre). */
+    public final Map<String, String> webTickets = new HashMap<>();
     /** uploaded files, served back at files/<name>. */
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Map<String, Object>> reports = new ArrayList<>();
