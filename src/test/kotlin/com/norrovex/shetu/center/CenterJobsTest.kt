@@ -220,6 +220,7 @@ class CenterJobsTest {
         rule.waitFor("same-sex chat saved") { user(id).privacy.containsKey("same_sex_chat") }
         val notices = rule.open<MsgNoticeSettingsActivity>("/center/msg/notice/settings/act")
         rule.waitFor("notice accounts listed") { notices.binding.recyclerView.adapter!!.itemCount == 6 }
+        assertEquals("系统通知", rule.view<TextView>(row(notices.binding.recyclerView, 0), "tvNoticeDetail").text.toString())
     }
 
     @Test

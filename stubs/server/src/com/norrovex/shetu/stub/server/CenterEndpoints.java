@@ -37,8 +37,8 @@ final class CenterEndpoints {
     }
 
     /** The app's notice accounts (IM accounts the server writes from). */
-    static final String[][] NOTICE_ACCOUNTS = {{"system_notice", "系统通知"}, {"wallet_notice", "钱包通知"}, {"gift_notice", "礼物通知"},
-            {"dynamic_notice", "互动通知"}, {"plan_notices", "结伴通知"}, {"office_notice", "官方客服"}};
+    static final String[][] NOTICE_ACCOUNTS = {{"system_notice", "系统"}, {"wallet_notice", "钱包"}, {"gift_notice", "礼物"},
+            {"dynamic_notice", "互动"}, {"plan_notices", "结伴"}, {"office_notice", "客服"}};
 
     static List<Object> noticeUsers(State s) {
         List<Object> l = new ArrayList<>();
