@@ -1,5 +1,6 @@
 package com.norrovex.shetu.wallet
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -143,6 +144,23 @@ class WalletJobsTest {
         click(filter.mBinding.rvList, 3) // 开通会员
         filter.mBinding.tvConfirm.performClick()
         assertTrue(rule.await { rows(spending) == 1 })
+    }
+
+    @Test
+    fun aGiftRowShowsHowManyGiftsWereGiven() {
+        val me = rule.signIn("13700000207", "会员13700000207")
+        val to = BackendServer.addUser("13700000217", "收礼人乙", 2)
+        synchronized(BackendServer.state()) { user(me).balance = 100 }
+        rule.call(me, "app/gift/send", """{"gift_id":2,"data_id":$to,"num":2,"type":4}""") // two coffees, 20 diamonds
+        val bills = rule.open<BillDetailActivity>("/wallet/bill/detail/act")
+        bills.binding.viewPager.setCurrentItem(2, false)
+        val tabs = { bills.supportFragmentManager.fragments.filterIsInstance<BillDetailFragment>() }
+        assertTrue(rule.await { tabs().any { it.billType == 3 } })
+        val spending = tabs().single { it.billType == 3 }
+        assertTrue(rule.await { rows(spending) == 1 })
+        rule.idle()
+        val row = spending.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("x2", row.findViewById<TextView>(rule.app.resources.getIdentifier("tv_count", "id", rule.app.packageName)).text.toString())
     }
 
     // ---- gifts, paid from the balance

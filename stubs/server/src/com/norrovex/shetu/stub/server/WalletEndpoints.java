@@ -203,7 +203,7 @@ final class WalletEndpoints {
             State.User o = s.user((String) b.get("other"));
             Map<String, Object> row = obj("id", b.get("id"), "source", b.get("source"), "amount", b.get("amount"), "text", b.get("text"),
                     "data_id", b.get("data_id"), "data_type", b.get("source"), "data_status", 0, "gift_icon", b.get("gift_icon"),
-                    "gift_num", b.get("gift_num"), "gift_total", b.get("amount"), "type", kind.equals("income") ? 1 : 2,
+                    "gift_num", b.get("gift_num"), "gift_total", b.get("gift_num"), "type", kind.equals("income") ? 1 : 2,
                     "created_at", Views.timeText(((Number) b.get("time")).longValue()), "path", obj());
             if (o != null) {
                 row.putAll(obj("identification", o.id, "avatar", o.strOf("avatar"), "nick_name", o.nick(), "sex", o.sex(),
