@@ -163,6 +163,9 @@ class CenterJobsTest {
         val reasons = rule.open<AccountCancellationReasonActivity>("/center/account/cancellation/reason/act")
         reasons.binding.rbNoPlay.performClick()
         rule.waitFor("reasons listed") { reasons.binding.recyclerView.adapter!!.itemCount > 0 }
+        // the reasons are why one leaves, not the two choices above them
+        val labels = (reasons.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.map { (it as CancellationReason).label }
+        assertTrue(labels.none { it == reasons.binding.rbNoPlay.text.toString() || it == reasons.binding.rbPlay.text.toString() })
         clickRow(reasons.binding.recyclerView, 0)
         val label = ((reasons.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data[0] as CancellationReason).label
         reasons.binding.edt.setText("换个号")

@@ -37,7 +37,7 @@ final class StartEndpoints {
             {"expected", "旅伴", "朋友", "恋人"},
             {"socialIntercourse", "微信", "QQ"},
             {"sys_report_type", "色情低俗", "诈骗", "骚扰", "虚假资料", "其他"},
-            {"logout_reason", "我不想再玩了", "我还会玩，想换一个账号"},
+            {"logout_reason", "没有遇到合适的人", "使用体验不好", "担心隐私安全", "消息打扰太多", "其他原因"},
     };
     /** tag label, kind, type (type 1: personal labels by kind; 2: hobbies; 3: expected). */
     static final Object[][] TAGS = {
