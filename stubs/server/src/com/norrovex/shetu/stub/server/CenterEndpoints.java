@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API server (not served): endpoints of the center part (blacklist,
 // hiding, privacy settings, mask contacts from user/api/UserInfoApi.kt; visitors, records,
-// passwords, account cancellation, flower wallet from center/api/CenterApi.kt).
+// passwords, account cancellation, flower wallet from center/api/CenterApi.kt; the web pages of
+// flower records its links open).
 package com.norrovex.shetu.stub.server;
 
 import java.util.ArrayList;
