@@ -2,7 +2,9 @@ package com.norrovex.shetu.center
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -32,6 +34,8 @@ import com.norrovex.shetu.center.ui.SecretActivity
 import com.norrovex.shetu.center.ui.SettingsActivity
 import com.norrovex.shetu.center.ui.VisitorActivity
 import com.norrovex.shetu.common.adapter.ViewPagerFragmentAdapter
+import com.norrovex.shetu.common.CommonJobsTest
+import com.norrovex.shetu.common.base.WebActivity
 import com.norrovex.shetu.common.util.TeenagerModeHelper
 import com.norrovex.shetu.dynamic.ui.SlideActivity
 import com.norrovex.shetu.person.ui.PersonActivity
@@ -48,6 +52,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
 
 /**
  * The center part's jobs on the running app against the backend stand-in: a member signs in by SMS,
@@ -74,11 +81,32 @@ class CenterJobsTest {
     }
 
     @Test
+    @Config(shadows = [CommonJobsTest.NoWeChat::class])
+    fun couponCentreRowsOpenTheMembersOwnFlowerRecords() {
+        val id = rule.signIn("13710000021", "会员0021")
+        val giver = BackendServer.addUser("13710000121", "送花人", 1)
+        synchronized(BackendServer.state()) { user(giver).apply { token = "token13710000121"; balance = 100 } }
+        rule.call(giver, "app/gift/send", """{"gift_id":2,"data_id":$id,"num":2,"type":4}""")
+        val coupon = rule.open<CouponCenterActivity>("/center/coupon/center/act")
+        rule.waitFor("flower wallet shown") { coupon.binding.tvGiftIncomeNum.text.toString() == "20.00" }
+        coupon.binding.llStatement.performClick()
+        assertTrue(webPage().contains("送花人"))
+        coupon.binding.clGiftItem.performClick()
+        assertTrue(webPage().contains("送花人"))
+        coupon.binding.clPlanItem.performClick()
+        assertFalse(webPage().contains("送花人"))
+    }
+
+    @Test
     fun settingsClearTheCacheAndLogOut() {
         rule.signIn("13710000002", "会员0002")
+        val cached = File(rule.app.externalCacheDir, "images/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3072)) }
         val settings = rule.open<SettingsActivity>("/center/settings/act")
+        assertEquals("3.00KB", settings.binding.tvCache.text.toString())
         settings.binding.tvClear.performClick()
         confirm(settings.supportFragmentManager)
+        assertFalse(cached.exists())
+        assertEquals("0B", settings.binding.tvCache.text.toString())
         settings.binding.tvExit.performClick()
         confirm(settings.supportFragmentManager)
         rule.waitFor("splash restarted") { rule.nextStarted() == SplashActivity::class.java.name }
@@ -135,6 +163,9 @@ class CenterJobsTest {
         val reasons = rule.open<AccountCancellationReasonActivity>("/center/account/cancellation/reason/act")
         reasons.binding.rbNoPlay.performClick()
         rule.waitFor("reasons listed") { reasons.binding.recyclerView.adapter!!.itemCount > 0 }
+        // the reasons are why one leaves, not the two choices above them
+        val labels = (reasons.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.map { (it as CancellationReason).label }
+        assertTrue(labels.none { it == reasons.binding.rbNoPlay.text.toString() || it == reasons.binding.rbPlay.text.toString() })
         clickRow(reasons.binding.recyclerView, 0)
         val label = ((reasons.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data[0] as CancellationReason).label
         reasons.binding.edt.setText("换个号")
@@ -192,6 +223,7 @@ class CenterJobsTest {
         rule.waitFor("same-sex chat saved") { user(id).privacy.containsKey("same_sex_chat") }
         val notices = rule.open<MsgNoticeSettingsActivity>("/center/msg/notice/settings/act")
         rule.waitFor("notice accounts listed") { notices.binding.recyclerView.adapter!!.itemCount == 6 }
+        assertEquals("系统通知", rule.view<TextView>(row(notices.binding.recyclerView, 0), "tvNoticeDetail").text.toString())
     }
 
     @Test
@@ -307,6 +339,13 @@ class CenterJobsTest {
     // ---- helpers
 
     private fun user(id: String) = BackendServer.state().user(id)
+
+    /** The page the web screen the app started loads, as its WebView fetches it. */
+    private fun webPage(): String {
+        rule.waitFor("the web screen") { rule.nextStarted() == WebActivity::class.java.name }
+        val url = shadowOf(rule.view<WebView>(rule.next().window.decorView, "web_view")).lastLoadedUrl
+        return URL(url).readText()
+    }
 
     private fun dialogRoot(fm: FragmentManager): View {
         rule.idle()

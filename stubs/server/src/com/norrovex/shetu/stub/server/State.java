@@ -27,6 +27,8 @@ public final class State {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** one-key (carrier) sign-in token -> phone, set by a test or the start command. */
     public final Map<String, String> oneKeyPhones = new HashMap<>();
+    /** web page ticket -> member identification (the links of the coupon centre). */
+    public final Map<String, String> webTickets = new HashMap<>();
     /** uploaded files, served back at files/<name>. */
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Map<String, Object>> reports = new ArrayList<>();
@@ -42,6 +44,8 @@ public final class State {
     /** likes of posts, comments and replies: id, target_type (1 post, 2 comment, 3 reply), target_id, identification, time. */
     public final List<Map<String, Object>> likes = new ArrayList<>();
     public final List<Map<String, Object>> topics = new ArrayList<>();
+    /** feed banners: id, position (1 follow, 2 square, 3 nearby), title, link, src. */
+    public final List<Map<String, Object>> banners = new ArrayList<>();
     public final List<Map<String, Object>> comments = new ArrayList<>();
     public final List<Map<String, Object>> replies = new ArrayList<>();
     public final List<Map<String, Object>> plans = new ArrayList<>();
