@@ -95,6 +95,28 @@ class PersonJobsTest {
         assertTrue(rule.await { user(me) { other in s().visitsOf(this) } })
     }
 
+    /** Homepage as drawn: the name, follow button and tabs lie inside the window, and the posts tab lays out the owner's posts as rows. */
+    @Test
+    fun homepageLaysOutTheProfileTabsAndPosts() {
+        rule.signIn("13800000211", "M0211")
+        val other = BackendServer.addUser("13800000212", "Mia", 2)
+        user(other) { token = "token13800000212" }
+        rule.call(other, "app/dynamic/push", """{"type":1,"content":"湖边散步"}""")
+        val page = homepage(other)
+        val window = page.window.decorView
+        listOf(page.binding.userBasicInfoView, page.binding.idText, page.binding.followText, page.binding.magicIndicator).forEach { v ->
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue(v.isShown && v.height > 0 && at[1] >= 0 && at[1] + v.height <= window.height)
+        }
+        page.binding.viewPager.currentItem = 1
+        rule.idle(500)
+        val posts = (page.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+        val list = allViews(posts).filterIsInstance<RecyclerView>().first()
+        assertTrue(rule.await { list.height > 0 && list.childCount > 0 })
+    }
+
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
     private fun s() = BackendServer.state()
     private fun State.visitsOf(u: State.User) = visits.filter { it["visitor"] == u.id }.map { it["owner"] }
 
