@@ -1,5 +1,11 @@
 package com.norrovex.shetu.message
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,13 +23,16 @@ import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -143,6 +152,23 @@ class MessageJobsTest {
         assertTrue(rule.await { BackendServer.requests("app/friend/option").isNotEmpty() })
         assertEquals("1", BackendServer.requests("app/friend/option").last().params["option"].toString())
         assertTrue(rule.await { NimServer.account(me).isFriend(other) })
+    }
+
+    /** Requests already handled show their state and no 同意/拒绝 buttons; one still waiting keeps them. */
+    @Test
+    fun handledFriendRequestShowsNoButtons() {
+        signIn("13910000191", mapOf("13910000192" to 1, "13910000193" to 0))
+        val root = open("/message/friend/application/act") { it.withBoolean("is_send", false) }
+        val list = views(root).filterIsInstance<RecyclerView>().first()
+        assertTrue(rule.await { list.adapter?.itemCount == 2 })
+        // Laid out at a phone's size, so both rows are made.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val agreed = row(list, "好友0")
+        assertEquals("已添加", rule.view<TextView>(agreed, "tvStatus").text.toString())
+        assertFalse(rule.view<View>(agreed, "tvYes").isShown || rule.view<View>(agreed, "tvNo").isShown)
+        val waiting = row(list, "好友1")
+        assertTrue(rule.view<View>(waiting, "tvYes").isShown && rule.view<View>(waiting, "tvNo").isShown)
     }
 
     /** One-to-one chat with a friend: no access check; a text goes out and a received gift shows. */
@@ -316,9 +342,10 @@ class MessageJobsTest {
         assertTrue(rule.await { texts(root).contains("已同意") })
     }
 
-    /** A party's group is shared to a friend in the app: the friend gets the plan card message. */
+    /** A party's group is shared to a friend in the app: the friend gets the plan card message; the card saves as an image. */
     @Test
     @Config(shadows = [NoWeChat::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun groupPlanIsSharedToFriend() {
         val tid = 9_360_600_701L
         val (me, friend) = signIn("13606000701", mapOf("13606000702" to 1)) { plan(it[0], tid) }
@@ -328,6 +355,14 @@ class MessageJobsTest {
         assertTrue(rule.await { list.childCount == 1 })
         rule.view<View>(list.getChildAt(0), "ll_share").performClick()
         assertTrue(NimServer.allMessages().any { it.fromAccount == me && it.sessionId == friend && it.subtype == 1066 && it.content == "向你分享活动[西湖骑行]" })
+        // Saving captures the card, the plan's theme on it, as the image the album receives.
+        val card = rule.view<View>(root, "cl_content")
+        assertTrue(rule.view<View>(root, "tv_theme_number").parent == card)
+        val saved = java.io.ByteArrayOutputStream()
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Album { shadowOf(rule.app.contentResolver).registerOutputStream(it, saved) })
+        rule.view<View>(root, "ll_save").performClick()
+        val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        assertEquals(card.width to card.height, image.width to image.height)
     }
 
     /** Searching chat history finds the messages with the keyword, one summary row per conversation. */
@@ -342,6 +377,16 @@ class MessageJobsTest {
         rule.view<EditText>(root, "et_search_text").setText("爬山")
         rule.view<View>(root, "tv_search").performClick()
         assertTrue(rule.await { texts(rule.view(root, "rv_search_result")).any { it.startsWith("2条相关消息记录") } })
+    }
+
+    /** The phone's album (its media provider): an image saved to it is written where [opened] points the new entry. */
+    class Album(private val opened: (Uri) -> Unit) : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1").also(opened)
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
     }
 
     /** The WeChat OpenSDK's class files fail a JVM's verifier (README, "Known host limit"): the share screen gets no WeChat API. */

@@ -210,7 +210,7 @@ final class MessageEndpoints {
         return Envelope.Reply.of(obj()).msg(option == 1 ? "已同意" : "已拒绝");
     }
 
-    /** MessageBannerBean {list}: type 1 requests I sent, 2 I received (read 1: waiting ones only, then marked read). */
+    /** MessageBannerBean {list}: type 1 requests I sent, 2 I received (read 1: waiting ones only, then marked read); status in the app's codes (1 waiting, 2 added, 3 refused). */
     private Object requests(Req q) {
         State.User me = q.me();
         boolean sent = q.integer("type", 2) == 1;
@@ -227,7 +227,7 @@ final class MessageEndpoints {
             if (o == null) continue;
             out.add(obj("id", x.get("id"), "identification", o.id, "avatar", o.strOf("avatar"), "nick_name", o.nick(), "nickname", o.nick(),
                     "sex", o.sex(), "vip_status", Views.vipStatus(o), "real_status", o.intOf("real_status"),
-                    "popularity_status", o.intOf("popularity_status"), "msg", x.get("msg"), "status", x.get("status"),
+                    "popularity_status", o.intOf("popularity_status"), "msg", x.get("msg"), "status", num(x.get("status")) + 1,
                     "created_at", dateTime(((Number) x.get("created")).longValue())));
             if (!sent) x.put("read", true);
         }
