@@ -58,6 +58,10 @@ class SignInTest {
         shadowOf(rule.app).nextStartedActivity
         rule.view<View>(root, "tvLabel").performClick()
         assertEquals("com.norrovex.shetu.center.ui.PasswordForgetActivity", rule.nextStarted())
+        val forget = rule.next().window.decorView
+        rule.view<EditText>(forget, "edtPhone").setText(phone)
+        rule.view<View>(forget, "tvConfirm").performClick()
+        assertEquals("com.norrovex.shetu.center.ui.PasswordForgetCodeActivity", rule.nextStarted())
     }
 
     /** One-key login from the launch: the SIM's carrier token signs in the number the carrier knows. */
