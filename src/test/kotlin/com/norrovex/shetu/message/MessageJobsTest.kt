@@ -278,7 +278,7 @@ class MessageJobsTest {
         assertTrue(rule.await { texts(invite).contains("已在群聊") })
         row(invite, "好友1").performClick()
         rule.view<View>(invite.rootView, "tv_ok").performClick()
-        assertTrue(rule.await { synchronized(BackendServer.state()) { BackendServer.state().groupInvites.any { it["to"] == friend && it["tid"] == tid } } })
+        assertTrue(rule.await { BackendServer.state().groupInvites.any { it["to"] == friend && it["tid"] == tid } })
         grid.getChildAt(3).performClick()
         val remove = rule.view<RecyclerView>(rule.next().window.decorView, "recyclerView")
         row(remove, "好友0").performClick()

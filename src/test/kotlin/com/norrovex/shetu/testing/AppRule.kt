@@ -78,15 +78,17 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
     }
 
     /** Idles the main looper while background work (HTTP on loopback, IM callbacks) goes on, until [done]; the first
-     *  request down a path loads and instruments its classes, which takes seconds on a busy machine. */
+     *  request down a path loads and instruments its classes, which takes seconds on a busy machine. [done] is read
+     *  under the backend stand-in's lock, so its thread does not change the state while the test walks it. */
     fun await(millis: Long = 20000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
+        val settled = { synchronized(BackendServer.state()) { done() } }
         while (System.currentTimeMillis() < end) {
             idle(50)
-            if (done()) return true
+            if (settled()) return true
             Thread.sleep(20)
         }
-        return done()
+        return settled()
     }
 
     /** [await] that fails the test, naming [what] and the last requests, when [done] does not come true. */
