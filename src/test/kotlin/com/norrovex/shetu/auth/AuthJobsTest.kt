@@ -89,10 +89,6 @@ class AuthJobsTest {
 
     // ---- A2: real-person auth through face liveness
 
-    // Legacy graphics: in native mode BitmapFactory.decodeFile (the comparison upload decodes each
-    // frame) closes its stream through Robolectric's FileDescriptor interceptor, which needs
-    // --add-opens java.base/java.io on Java 17, and the upload fails before it is sent.
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     @Test
     fun realPersonAuthComparesTheLivenessFramesWithThePhoto() {
         val phone = "13900000103"

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -141,6 +142,7 @@ class DynamicJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [MainTest.Phone::class, CommonJobsTest.Places::class])
     fun publishPhotosWithLocationAndADiamondPhoto() {
         rule.signIn("13700000381", "用户381", 2) { p["real_status"] = 1 }
