@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.norrovex.shetu.main.MainTest
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
@@ -25,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,8 +82,13 @@ class SignInTest {
         assertEquals("460001234567890", BackendServer.requests("app/auth/oauthPhone").last().params["token"])
     }
 
-    /** A new woman fills in every profile step (each sent as its step; a social account is required), reaches real-person auth and may skip into main. */
+    /**
+     * A new woman fills in every profile step (each sent as its step; a social account is required), turns on location
+     * at the city step (its place goes with the steps after it), reaches real-person auth and may skip into main.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [MainTest.Phone::class])
     fun womanIsAskedForRealAuthAndMaySkip() {
         val improve = register("13800000074")
         val root = improve.window.decorView
@@ -89,7 +98,11 @@ class SignInTest {
         pickAvatar(improve.supportFragmentManager.fragments, root)
         assertTrue(rule.await(15000) { rule.view<View>(root, "avatar_placeholder").visibility == View.GONE })
         next(root, 2)
+        val prompt = improve.supportFragmentManager.fragments.single { it.javaClass.simpleName == "SimpleDialog" }.requireView()
+        shadowOf(rule.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        rule.view<TextView>(prompt, "tv_positive").apply { assertEquals("开启定位", text.toString()) }.performClick()
         next(root, 3)
+        assertEquals("330106", BackendServer.requests("app/auth/completing").last().params["adcode"])
         repeat(3) {
             rule.idle(100)
             rule.view<View>(rule.view<RecyclerView>(root, "rv_hot_cities").getChildAt(0), "ll_root").performClick()

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocation
-import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeAddress
@@ -198,35 +197,17 @@ class MainTest {
         else -> emptyList()
     }
 
-    /** The phone's position as the AMap location SDK reports it (its positioning does not run on a JVM): West Lake, Hangzhou. */
+    /** The phone's position as the AMap location SDK reports it (its positioning needs the phone's hardware): West Lake, Hangzhou. */
     @Implements(className = "com.amap.api.location.AMapLocationClient")
     class Phone {
         private var listener: AMapLocationListener? = null
-
-        @Implementation
-        fun __constructor__(context: Context) {}
-
-        @Implementation
-        fun setLocationOption(option: AMapLocationClientOption) {}
-
-        @Implementation
-        fun stopLocation() {}
-
-        @Implementation
-        fun stopAssistantLocation() {}
-
-        @Implementation
-        fun onDestroy() {}
-
-        @Implementation
-        fun unRegisterLocationListener(l: AMapLocationListener) {}
 
         @Implementation
         fun setLocationListener(l: AMapLocationListener) { listener = l }
 
         @Implementation
         fun startLocation() {
-            val fix = AMapLocation("lbs").apply { latitude = 30.2592; longitude = 120.1300; province = "浙江省"; city = "杭州市"; poiName = "西湖" }
+            val fix = AMapLocation("lbs").apply { latitude = 30.2592; longitude = 120.1300; province = "浙江省"; city = "杭州市"; adCode = "330106"; poiName = "西湖" }
             Handler(Looper.getMainLooper()).post { listener?.onLocationChanged(fix) }
         }
     }
