@@ -156,7 +156,7 @@ class PlanJobsTest {
         reason.mBinding.cbTimeConflict.isChecked = true
         reason.mBinding.etContent.setText("临时加班")
         reason.mBinding.btOk.performClick()
-        assertTrue(rule.await { BackendServer.requests("app/plan/check").isNotEmpty() })
+        assertTrue(rule.await { BackendServer.requests("app/plan/check").any { num(it.params["plan_id"]) == id } })
         val sent = BackendServer.requests("app/plan/check").last().params
         assertEquals(id, num(sent["plan_id"]))
         assertEquals(2, num(sent["type"]))
@@ -180,7 +180,7 @@ class PlanJobsTest {
         val reason = list.dialog<NotSignInDialog>()
         reason.mBinding.cbForgot.isChecked = true
         reason.mBinding.btOk.performClick()
-        assertTrue(rule.await { BackendServer.requests("app/plan/check").isNotEmpty() })
+        assertTrue(rule.await { BackendServer.requests("app/plan/check").any { num(it.params["plan_id"]) == id } })
         val sent = BackendServer.requests("app/plan/check").last().params
         assertEquals(1, num(sent["type"]))
         assertEquals(3, num(sent["confirm"]))
