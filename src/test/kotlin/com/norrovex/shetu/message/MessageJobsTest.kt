@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum
 import com.netease.yunxin.kit.corekit.im.model.UserInfo
 import com.norrovex.shetu.message.adapter.GroupMemberAdapter
+import com.norrovex.shetu.message.ui.MsgFragment
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
 import com.norrovex.shetu.testing.AppRule
@@ -34,10 +35,14 @@ class MessageJobsTest {
 
     /**
      * Signs in [phone] (with the other members [others] already on the server, [status] the friend
-     * request each sent to the signed-in one: 1 agreed, 0 waiting, null none) and returns the ids,
+     * request each sent to the signed-in one: 1 agreed, 0 waiting, 2 refused, null none) and returns the ids,
      * the signed-in one first; [before] sets up the server's state before the login. The main screen's pending start is dropped.
      */
-    private fun signIn(phone: String, others: Map<String, Int?>, before: State.(List<String>) -> Unit = {}): List<String> {
+    private fun signIn(phone: String, others: Map<String, Int?>, before: State.(List<String>) -> Unit = {}): List<String> =
+        members(phone, others, before).also { login(phone) }
+
+    /** The members of [signIn], on the server only. */
+    private fun members(phone: String, others: Map<String, Int?>, before: State.(List<String>) -> Unit = {}): List<String> {
         val me = BackendServer.addUser(phone, "我", 1)
         val ids = listOf(me) + others.keys.mapIndexed { i, p -> BackendServer.addUser(p, "好友$i", 2) }
         val s = BackendServer.state()
@@ -48,8 +53,16 @@ class MessageJobsTest {
             }
             s.before(ids)
         }
-        login(phone)
         return ids
+    }
+
+    /** Logs [phone] in and opens the main screen's message tab. */
+    private fun messageTab(phone: String): MsgFragment {
+        state.AppState.setImLoggedIn(false)
+        rule.loginBySms(phone)
+        val main = rule.next()
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Int>("change_index").post(2)
+        return main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().single()
     }
 
     /** Logs in as a fresh start does (the IM login flag is per process; tests share one). */
@@ -245,6 +258,20 @@ class MessageJobsTest {
         assertTrue(rule.await { list.adapter?.itemCount == 1 })
         assertTrue(rule.await { texts(tab.requireView()).contains("你的头像已通过审核") })
         assertTrue(rule.await { texts(tab.requireView()).contains("剩余1条未处理的好友申请") })
+    }
+
+    /** 同意 on the message tab's friend-request banner agrees to the request: the two are friends and the banner goes. */
+    @Test
+    fun bannerAgreesToFriendRequest() {
+        val (me, other) = members("13606000901", mapOf("13606000902" to 0))
+        val tab = messageTab("13606000901")
+        assertTrue(rule.await { texts(tab.requireView()).contains("剩余1条未处理的好友申请") })
+        val banner = rule.view<View>(tab.requireView(), "banner")
+        views(banner).first { it.id == rule.app.resources.getIdentifier("tvYes", "id", rule.app.packageName) && it.isShown }.performClick()
+        assertTrue(rule.await { BackendServer.requests("app/friend/option").isNotEmpty() })
+        assertEquals("1", BackendServer.requests("app/friend/option").last().params["option"].toString())
+        assertTrue(rule.await { NimServer.account(me).isFriend(other) })
+        assertTrue(rule.await { banner.visibility == View.GONE })
     }
 
     /** Group settings show the members; the mute switch mutes the group in IM; clearing empties its history. */
