@@ -117,6 +117,19 @@ class MessageJobsTest {
         assertEquals("com.norrovex.shetu.message.ui.FriendApplicationActivity", rule.nextStarted())
     }
 
+    /** The contact list's letter headers are the friends' name initials, in order; a request's message is not one. */
+    @Test
+    fun contactListLettersAreNameInitials() {
+        members("13606001101", mapOf("13606001102" to 1, "13606001103" to 1)) { user(it[2]).p["nick_name"] = "Anna" }
+        val tab = messageTab("13606001101")
+        rule.view<View>(tab.requireView(), "ivContact").performClick()
+        val root = rule.next().window.decorView
+        val list = rule.view<RecyclerView>(root, "recyclerView")
+        assertTrue(rule.await { list.childCount == 2 })
+        assertEquals(listOf("A", "H"), (0 until 2).map { rule.view<TextView>(list.getChildAt(it), "tvLabel").text.toString() })
+        assertEquals(listOf("Anna", "好友0"), (0 until 2).map { rule.view<TextView>(list.getChildAt(it), "tvName").text.toString() })
+    }
+
     /** Adding a friend sends the typed message; the server keeps the request waiting for the other. */
     @Test
     fun addFriendSendsRequest() {
@@ -156,6 +169,27 @@ class MessageJobsTest {
         assertTrue(rule.await { BackendServer.requests("app/friend/option").isNotEmpty() })
         assertEquals("1", BackendServer.requests("app/friend/option").last().params["option"].toString())
         assertTrue(rule.await { NimServer.account(me).isFriend(other) })
+    }
+
+    /** The received friend requests, reached from the message tab's contacts, show each one's state. */
+    @Test
+    fun friendRequestsShowTheirState() {
+        members("13606001001", mapOf("13606001002" to 0, "13606001003" to 1, "13606001004" to 2))
+        val tab = messageTab("13606001001")
+        rule.view<View>(tab.requireView(), "ivContact").performClick()
+        rule.view<View>(rule.next().window.decorView, "tvReceive").performClick()
+        val root = rule.next().window.decorView
+        assertTrue(rule.await { views(root).any { it.id == rule.app.resources.getIdentifier("recycler_view", "id", rule.app.packageName) } })
+        val list = rule.view<RecyclerView>(root, "recycler_view")
+        assertTrue(rule.await { list.adapter?.itemCount == 3 })
+        val status = (0 until 3).associate { i ->
+            list.scrollToPosition(i)
+            rule.idle()
+            val item = list.findViewHolderForAdapterPosition(i)!!.itemView
+            val shown = rule.view<TextView>(item, "tvStatus").let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+            texts(item).first { it.startsWith("好友") } to shown
+        }
+        assertEquals(listOf("", "已添加", "已拒绝"), listOf("好友0", "好友1", "好友2").map { status[it] })
     }
 
     /** One-to-one chat with a friend: no access check; a text goes out and a received gift shows. */

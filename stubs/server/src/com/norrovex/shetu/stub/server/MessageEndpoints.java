@@ -210,7 +210,7 @@ final class MessageEndpoints {
         return Envelope.Reply.of(obj()).msg(option == 1 ? "已同意" : "已拒绝");
     }
 
-    /** MessageBannerBean {list}: type 1 requests I sent, 2 I received (read 1: waiting ones only, then marked read). */
+    /** MessageBannerBean {list}: type 1 requests I sent, 2 I received (read 1: waiting ones only, then marked read); status as the app counts: 1 waiting, 2 agreed, 3 refused, 4 ended. */
     private Object requests(Req q) {
         State.User me = q.me();
         boolean sent = q.integer("type", 2) == 1;
@@ -227,25 +227,44 @@ final class MessageEndpoints {
             if (o == null) continue;
             out.add(obj("id", x.get("id"), "identification", o.id, "avatar", o.strOf("avatar"), "nick_name", o.nick(), "nickname", o.nick(),
                     "sex", o.sex(), "vip_status", Views.vipStatus(o), "real_status", o.intOf("real_status"),
-                    "popularity_status", o.intOf("popularity_status"), "msg", x.get("msg"), "status", x.get("status"),
+                    "popularity_status", o.intOf("popularity_status"), "msg", x.get("msg"), "status", num(x.get("status")) + 1,
                     "created_at", dateTime(((Number) x.get("created")).longValue())));
             if (!sent) x.put("read", true);
         }
         return obj("list", out, "total", l.size());
     }
 
-    /** FriendAddBean rows of my friends whose name or id contains key. */
+    /** FriendAddBean rows of my friends whose name or id contains key; each row's key is the index letter of the name, the rows in its order ("#" last). */
     private Object friends(Req q) {
         State.User me = q.me();
         String key = q.str("key");
-        List<Object> l = new ArrayList<>();
+        List<Map<String, Object>> l = new ArrayList<>();
         for (State.User u : s.users.values()) {
             if (u == me || u.cancelled || !friends(me, u) || !StartEndpoints.matches(u, key)) continue;
             Map<String, Object> x = between(me, u);
             l.add(obj("id", x.get("id"), "identification", u.id, "avatar", u.strOf("avatar"), "nick_name", u.nick(),
-                    "created_at", x.get("created"), "expired_at", 0, "key", x.get("msg")));
+                    "created_at", x.get("created"), "expired_at", 0, "key", indexLetter(u.nick())));
         }
+        l.sort(java.util.Comparator.comparing(x -> "#".equals(x.get("key")) ? "~" : (String) x.get("key")));
         return q.page(l);
+    }
+
+    /** Where each initial's characters start in GB2312's first level, which is in pinyin order. */
+    private static final int[] PINYIN_STARTS = {0xB0A1, 0xB0C5, 0xB2C1, 0xB4EE, 0xB6EA, 0xB7A2, 0xB8C1, 0xB9FE, 0xBBF7, 0xBFA6, 0xC0AC,
+            0xC2E8, 0xC4C3, 0xC5B6, 0xC5BE, 0xC6DA, 0xC8BB, 0xC8F6, 0xCBFA, 0xCDDA, 0xCEF4, 0xD1B9, 0xD4D1};
+    private static final String PINYIN_INITIALS = "ABCDEFGHJKLMNOPQRSTWXYZ";
+
+    /** A name's index letter: its first Latin letter upper-cased, or the pinyin initial of its first Chinese character; "#" otherwise. */
+    static String indexLetter(String name) {
+        if (name == null || name.isEmpty()) return "#";
+        char c = name.charAt(0);
+        if (c < 128) return Character.isLetter(c) ? String.valueOf(Character.toUpperCase(c)) : "#";
+        byte[] b = String.valueOf(c).getBytes(java.nio.charset.Charset.forName("GB2312"));
+        int code = b.length == 2 ? (b[0] & 0xFF) << 8 | (b[1] & 0xFF) : 0;
+        if (code < PINYIN_STARTS[0] || code > 0xD7F9) return "#";
+        int i = PINYIN_STARTS.length - 1;
+        while (code < PINYIN_STARTS[i]) i--;
+        return String.valueOf(PINYIN_INITIALS.charAt(i));
     }
 
     /** Waiting things for the badge: friend requests, plan sign-ups and group invitations I received. */
