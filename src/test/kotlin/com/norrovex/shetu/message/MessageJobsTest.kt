@@ -65,6 +65,14 @@ class MessageJobsTest {
         return main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().single()
     }
 
+    /** Opens the conversation of the message tab [tab] that shows [text], as a tap on its row does. */
+    private fun openConversation(tab: MsgFragment, text: String): AppCompatActivity {
+        val list = rule.view<RecyclerView>(tab.requireView(), "recyclerView")
+        assertTrue(rule.await { texts(list).contains(text) })
+        rule.view<View>(row(list, text), "content").performClick()
+        return rule.next()
+    }
+
     /** Logs in as a fresh start does (the IM login flag is per process; tests share one). */
     private fun login(phone: String) {
         state.AppState.setImLoggedIn(false)
@@ -209,6 +217,24 @@ class MessageJobsTest {
         assertEquals(0, BackendServer.requests("app/chat/config").count { it.params["identification"] == other })
     }
 
+    /** A photo picked from the chat's album action goes out as an image message, which the friend then sees in the chat. */
+    @Test
+    fun chatSendsPicture() {
+        val (me, friend) = members("13606001301", mapOf("13606001302" to 1))
+        NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.text, NimServer.now()).apply { fromAccount = friend; content = "看看风景" })
+        val chat = openConversation(messageTab("13606001301"), "看看风景").window.decorView
+        views(chat).first { it is TextView && it.text == "+" }.performClick()
+        shadowOf(rule.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        views(chat).first { it is TextView && it.text == "相册" }.performClick()
+        pick(photo("lake"))
+        assertTrue(rule.await { NimServer.allMessages().any { it.fromAccount == me && it.sessionId == friend && it.msgType == MsgTypeEnum.image } })
+        assertEquals(1, images(chat))
+
+        val friendChat = openConversation(messageTab("13606001302"), "[图片]").window.decorView
+        assertTrue(rule.await { images(friendChat) == 1 })
+    }
+
     /** Chat with a stranger asks the server for the relation and offers the free chat to open it. */
     @Test
     fun chatWithStrangerChecksRelation() {
@@ -267,6 +293,20 @@ class MessageJobsTest {
         assertTrue(rule.await { texts(root).any { it.startsWith("西湖骑行 (") } })
         assertTrue(texts(root).contains("湖边 · 西湖区"))
         assertEquals(tid.toString(), BackendServer.requests("app/plan/detail").last().params["tid"].toString())
+    }
+
+    /** A group chat opened from the message tab: its title bar's right icon opens the group's settings. */
+    @Test
+    fun groupChatOpensItsSettings() {
+        val tid = 9_360_601_201L
+        val (_, other) = members("13606001201", mapOf("13606001202" to 1)) { groups[tid] = linkedSetOf(it[0], it[1]) }
+        NimServer.deliver(IMMessage(tid.toString(), SessionTypeEnum.Team, MsgTypeEnum.text, NimServer.now()).apply { fromAccount = other; content = "集合啦" })
+        val chat = openConversation(messageTab("13606001201"), "群聊")
+        val page = chat.supportFragmentManager.fragments.filterIsInstance<com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatTeamFragment>().single()
+        val icon = views(page.requireView()).filterIsInstance<android.widget.ImageView>().first()
+        assertTrue(icon.isShown)
+        icon.performClick()
+        assertEquals("com.norrovex.shetu.message.ui.GroupSettingActivity", rule.nextStarted())
     }
 
     /** The main screen's messages tab lists the IM conversations: a system notice shows its text, a waiting friend request its banner. */
@@ -403,6 +443,26 @@ class MessageJobsTest {
         rule.view<EditText>(root, "et_search_text").setText("爬山")
         rule.view<View>(root, "tv_search").performClick()
         assertTrue(rule.await { texts(rule.view(root, "rv_search_result")).any { it.startsWith("2条相关消息记录") } })
+    }
+
+    /** How many image rows the chat page [root] shows. */
+    private fun images(root: View) = views(root).filterIsInstance<RecyclerView>().sumOf { list ->
+        (0 until list.childCount).count { i -> views(list.getChildAt(i)).any { it is android.widget.ImageView } }
+    }
+
+    /** A picked photo: a small JPEG in the app's cache, as the picker hands it back. */
+    private fun photo(name: String) = java.io.File(rule.app.cacheDir, "$name.jpg").let { f ->
+        f.outputStream().use { android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        com.luck.picture.lib.entity.LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" }
+    }
+
+    /** What the picker screen (an outside library) hands back to the callback it was given. */
+    @Suppress("UNCHECKED_CAST")
+    private fun pick(vararg media: com.luck.picture.lib.entity.LocalMedia) {
+        if (rule.await { rule.nextStarted()?.startsWith("com.luck.picture.lib") == true }) shadowOf(rule.app).nextStartedActivity
+        (com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            as com.luck.picture.lib.interfaces.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia>).onResult(arrayListOf(*media))
+        rule.idle(100)
     }
 
     /** The WeChat OpenSDK's class files fail a JVM's verifier (README, "Known host limit"): the share screen gets no WeChat API. */

@@ -1,10 +1,13 @@
 // Stand-in for the NetEase NIM SDK (not served): builds messages to send or to use as anchors.
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.io.File;
 
 public final class MessageBuilder {
     private MessageBuilder() {
@@ -24,6 +27,12 @@ public final class MessageBuilder {
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum type, MsgAttachment attachment) {
         IMMessage m = new IMMessage(sessionId, type, MsgTypeEnum.custom, System.currentTimeMillis());
         m.setAttachment(attachment);
+        return m;
+    }
+
+    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum type, File file, String displayName) {
+        IMMessage m = new IMMessage(sessionId, type, MsgTypeEnum.image, System.currentTimeMillis());
+        m.setAttachment(new ImageAttachment(file.getPath(), displayName != null ? displayName : file.getName()));
         return m;
     }
 }

@@ -45,8 +45,9 @@ public class RecentContact implements Serializable {
         return last.getFromNick();
     }
 
-    /** The last message's text; "" when it has none (a custom message), as the SDK keeps it. */
+    /** The last message's text; "" when it has none (a custom message), as the SDK keeps it; an image's is "[图片]". */
     public String getContent() {
+        if (last.getMsgType() == MsgTypeEnum.image) return "[图片]";
         return last.getContent() == null ? "" : last.getContent();
     }
 

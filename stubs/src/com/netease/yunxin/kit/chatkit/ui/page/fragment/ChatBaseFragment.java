@@ -1,12 +1,15 @@
 // Stand-in for the NetEase IM UIKit (not served): the chat page. A plain page built in code: title
 // bar, message list, text input with a send button and a "more" panel of actions. It reads and
 // sends messages through the NIM SDK stand-in and applies the app's ChatUIConfig (message colours,
-// title-bar icon and click, input actions, item clicks). Custom messages are shown with the app's
-// view holders inside the kit's packages: gift (msg_temp 1016/1006), plan invitation (subtype
-// 1018), plan share (subtype 1066), sticker (StickerAttachment).
+// title-bar icon and click, input actions, item clicks). The album action the app leaves to the kit
+// picks photos with PictureSelector and sends each as an image message. Custom messages are shown
+// with the app's view holders inside the kit's packages: gift (msg_temp 1016/1006), plan invitation
+// (subtype 1018), plan share (subtype 1066), sticker (StickerAttachment).
 package com.netease.yunxin.kit.chatkit.ui.page.fragment;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -25,6 +28,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.netease.nimlib.NimServer;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -32,6 +41,8 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
@@ -53,11 +64,13 @@ import com.netease.yunxin.kit.common.ui.action.ActionItem;
 
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ChatBaseFragment extends Fragment {
-    static final int TYPE_TEXT = 0, TYPE_GIFT = 1, TYPE_INVITE = 2, TYPE_SHARE = 3, TYPE_STICKER = 4;
+    static final int TYPE_TEXT = 0, TYPE_GIFT = 1, TYPE_INVITE = 2, TYPE_SHARE = 3, TYPE_STICKER = 4, TYPE_IMAGE = 5;
+    static final String ACTION_ALBUM = "ACTION_TYPE_ALBUM", ACTION_VIDEO_CALL = "ACTION_TYPE_VIDEO_CALL";
 
     protected final List<ChatMessageBean> messages = new ArrayList<>();
     protected ChatUIConfig config;
@@ -98,10 +111,17 @@ public abstract class ChatBaseFragment extends Fragment {
         titleBar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         titleRightView = new ImageView(getContext());
         titleBar.addView(titleRightView);
-        if (config.messageProperties.showTitleBarRightIcon && config.messageProperties.titleBarRightRes > 0) {
+        if (!config.messageProperties.showTitleBarRightIcon) {
+            titleRightView.setVisibility(View.GONE);
+        } else if (config.messageProperties.titleBarRightRes > 0) {
             titleRightView.setImageResource(config.messageProperties.titleBarRightRes);
         } else {
-            titleRightView.setVisibility(View.GONE);
+            // The kit's own "more" icon (its art is not here: a plain placeholder).
+            GradientDrawable more = new GradientDrawable();
+            more.setColor(0xFF333333);
+            int size = (int) (24 * getResources().getDisplayMetrics().density);
+            more.setSize(size, size);
+            titleRightView.setImageDrawable(more);
         }
         titleRightView.setOnClickListener(v -> {
             if (config.messageProperties.titleBarRightClick != null) config.messageProperties.titleBarRightClick.onClick(v);
@@ -128,16 +148,18 @@ public abstract class ChatBaseFragment extends Fragment {
         LinearLayout morePanel = new LinearLayout(getContext());
         morePanel.setVisibility(View.GONE);
         List<ActionItem> actions = new ArrayList<>();
-        actions.add(new ActionItem("ACTION_TYPE_ALBUM", 0, 0));
-        actions.add(new ActionItem("ACTION_TYPE_VIDEO_CALL", 0, 0));
+        actions.add(new ActionItem(ACTION_ALBUM, 0, 0));
+        actions.add(new ActionItem(ACTION_VIDEO_CALL, 0, 0));
         if (config.chatInputMenu != null) actions = config.chatInputMenu.customizeInputMore(actions);
         for (ActionItem item : actions) {
             TextView action = new TextView(getContext());
-            action.setText(item.getTitleResId() != 0 ? getString(item.getTitleResId()) : item.getAction());
+            action.setText(item.getTitleResId() != 0 ? getString(item.getTitleResId())
+                    : ACTION_ALBUM.equals(item.getAction()) ? "相册" : ACTION_VIDEO_CALL.equals(item.getAction()) ? "视频通话" : item.getAction());
             if (item.getIconResId() != 0) action.setCompoundDrawablesWithIntrinsicBounds(0, item.getIconResId(), 0, 0);
             action.setPadding(24, 12, 24, 12);
             action.setOnClickListener(v -> {
-                if (config.chatInputMenu != null) config.chatInputMenu.onCustomInputClick(getContext(), v, item.getAction());
+                if (config.chatInputMenu != null && config.chatInputMenu.onCustomInputClick(getContext(), v, item.getAction())) return;
+                if (ACTION_ALBUM.equals(item.getAction())) pickImages();
             });
             morePanel.addView(action);
         }
@@ -196,12 +218,68 @@ public abstract class ChatBaseFragment extends Fragment {
         String text = inputView.getText().toString().trim();
         if (text.isEmpty()) return;
         IMMessage message = MessageBuilder.createTextMessage(sessionId(), sessionType(), text);
-        ChatRepo.sendMessage(message, false, null);
         inputView.setText("");
+        send(message);
+    }
+
+    /** The kit's album action: photos picked with PictureSelector go out one image message each. */
+    private void pickImages() {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(IMAGES).setMaxSelectNum(9)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        if (getView() == null) return;
+                        for (LocalMedia media : result) {
+                            File file = new File(media.getRealPath() != null ? media.getRealPath() : media.getPath());
+                            send(MessageBuilder.createImageMessage(sessionId(), sessionType(), file, file.getName()));
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    private void send(IMMessage message) {
+        ChatRepo.sendMessage(message, false, null);
         messages.add(new ChatMessageBean(new IMMessageInfo(message)));
         adapter.notifyDataSetChanged();
         scrollToEnd();
     }
+
+    /** The picker's pictures, loaded with Glide. */
+    private static final ImageEngine IMAGES = new ImageEngine() {
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).into(imageView);
+        }
+
+        @Override
+        public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+        }
+
+        @Override
+        public void loadAlbumCover(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).centerCrop().into(imageView);
+        }
+
+        @Override
+        public void loadGridImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).centerCrop().into(imageView);
+        }
+
+        @Override
+        public void pauseRequests(Context context) {
+            Glide.with(context).pauseRequests();
+        }
+
+        @Override
+        public void resumeRequests(Context context) {
+            Glide.with(context).resumeRequests();
+        }
+    };
 
     private void scrollToEnd() {
         if (!messages.isEmpty()) listView.scrollToPosition(messages.size() - 1);
@@ -218,6 +296,7 @@ public abstract class ChatBaseFragment extends Fragment {
 
     static int viewType(IMMessage m) {
         if (m.getAttachment() instanceof StickerAttachment) return TYPE_STICKER;
+        if (m.getMsgType() == MsgTypeEnum.image) return TYPE_IMAGE;
         if (m.getSubtype() == 1018) return TYPE_INVITE;
         if (m.getSubtype() == 1066) return TYPE_SHARE;
         String attach = m.getAttachStr();
@@ -264,6 +343,8 @@ public abstract class ChatBaseFragment extends Fragment {
                     return new ChatGroupShareMessageViewHolder(b, viewType);
                 case TYPE_STICKER:
                     return new ChatStickerViewHolder(b, viewType);
+                case TYPE_IMAGE:
+                    return new ImageHolder(b, viewType);
                 default:
                     return new TextHolder(b, viewType);
             }
@@ -304,6 +385,31 @@ public abstract class ChatBaseFragment extends Fragment {
             text.setText(message.getMessageData().getMessage().getContent());
             text.setTextColor(received ? config.messageProperties.messageTextColorReceive : config.messageProperties.messageTextColor);
             text.setBackgroundColor(received ? 0xFFF0F0F0 : 0xFF000000);
+        }
+    }
+
+    /** An image message: its picture, loaded with Glide from the attachment's file. */
+    private static final class ImageHolder extends ChatBaseMessageViewHolder {
+        private ImageView image;
+
+        ImageHolder(ChatBaseMessageViewHolderBinding binding, int viewType) {
+            super(binding, viewType);
+        }
+
+        @Override
+        public void addContainer() {
+            int size = (int) (120 * parent.getResources().getDisplayMetrics().density);
+            image = new ImageView(parent.getContext());
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            image.setBackgroundColor(0xFFF0F0F0);
+            getContainer().addView(image, new FrameLayout.LayoutParams(size, size));
+        }
+
+        @Override
+        public void bindData(ChatMessageBean message, ChatMessageBean lastMessage) {
+            super.bindData(message, lastMessage);
+            ImageAttachment attachment = (ImageAttachment) message.getMessageData().getMessage().getAttachment();
+            Glide.with(image).load(new File(attachment.getPath())).into(image);
         }
     }
 }
