@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum
 import com.netease.yunxin.kit.corekit.im.model.UserInfo
 import com.norrovex.shetu.message.adapter.GroupMemberAdapter
+import com.norrovex.shetu.message.ui.MsgFragment
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
 import com.norrovex.shetu.testing.AppRule
@@ -43,10 +44,14 @@ class MessageJobsTest {
 
     /**
      * Signs in [phone] (with the other members [others] already on the server, [status] the friend
-     * request each sent to the signed-in one: 1 agreed, 0 waiting, null none) and returns the ids,
+     * request each sent to the signed-in one: 1 agreed, 0 waiting, 2 refused, null none) and returns the ids,
      * the signed-in one first; [before] sets up the server's state before the login. The main screen's pending start is dropped.
      */
-    private fun signIn(phone: String, others: Map<String, Int?>, before: State.(List<String>) -> Unit = {}): List<String> {
+    private fun signIn(phone: String, others: Map<String, Int?>, before: State.(List<String>) -> Unit = {}): List<String> =
+        members(phone, others, before).also { login(phone) }
+
+    /** The members of [signIn], on the server only. */
+    private fun members(phone: String, others: Map<String, Int?>, before: State.(List<String>) -> Unit = {}): List<String> {
         val me = BackendServer.addUser(phone, "我", 1)
         val ids = listOf(me) + others.keys.mapIndexed { i, p -> BackendServer.addUser(p, "好友$i", 2) }
         val s = BackendServer.state()
@@ -57,8 +62,24 @@ class MessageJobsTest {
             }
             s.before(ids)
         }
-        login(phone)
         return ids
+    }
+
+    /** Logs [phone] in and opens the main screen's message tab. */
+    private fun messageTab(phone: String): MsgFragment {
+        state.AppState.setImLoggedIn(false)
+        rule.loginBySms(phone)
+        val main = rule.next()
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Int>("change_index").post(2)
+        return main.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().single()
+    }
+
+    /** Opens the conversation of the message tab [tab] that shows [text], as a tap on its row does. */
+    private fun openConversation(tab: MsgFragment, text: String): AppCompatActivity {
+        val list = rule.view<RecyclerView>(tab.requireView(), "recyclerView")
+        assertTrue(rule.await { texts(list).contains(text) })
+        rule.view<View>(row(list, text), "content").performClick()
+        return rule.next()
     }
 
     /** Logs in as a fresh start does (the IM login flag is per process; tests share one). */
@@ -113,6 +134,19 @@ class MessageJobsTest {
         assertEquals("com.norrovex.shetu.message.ui.FriendApplicationActivity", rule.nextStarted())
     }
 
+    /** The contact list's letter headers are the friends' name initials, in order; a request's message is not one. */
+    @Test
+    fun contactListLettersAreNameInitials() {
+        members("13606001101", mapOf("13606001102" to 1, "13606001103" to 1)) { user(it[2]).p["nick_name"] = "Anna" }
+        val tab = messageTab("13606001101")
+        rule.view<View>(tab.requireView(), "ivContact").performClick()
+        val root = rule.next().window.decorView
+        val list = rule.view<RecyclerView>(root, "recyclerView")
+        assertTrue(rule.await { list.childCount == 2 })
+        assertEquals(listOf("A", "H"), (0 until 2).map { rule.view<TextView>(list.getChildAt(it), "tvLabel").text.toString() })
+        assertEquals(listOf("Anna", "好友0"), (0 until 2).map { rule.view<TextView>(list.getChildAt(it), "tvName").text.toString() })
+    }
+
     /** Adding a friend sends the typed message; the server keeps the request waiting for the other. */
     @Test
     fun addFriendSendsRequest() {
@@ -154,21 +188,26 @@ class MessageJobsTest {
         assertTrue(rule.await { NimServer.account(me).isFriend(other) })
     }
 
-    /** Requests already handled show their state and no 同意/拒绝 buttons; one still waiting keeps them. */
+    /** The received friend requests, reached from the message tab's contacts, show each one's state; handled ones keep no 同意/拒绝 buttons, a waiting one keeps both. */
     @Test
-    fun handledFriendRequestShowsNoButtons() {
-        signIn("13910000191", mapOf("13910000192" to 1, "13910000193" to 0))
-        val root = open("/message/friend/application/act") { it.withBoolean("is_send", false) }
-        val list = views(root).filterIsInstance<RecyclerView>().first()
-        assertTrue(rule.await { list.adapter?.itemCount == 2 })
-        // Laid out at a phone's size, so both rows are made.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val agreed = row(list, "好友0")
-        assertEquals("已添加", rule.view<TextView>(agreed, "tvStatus").text.toString())
-        assertFalse(rule.view<View>(agreed, "tvYes").isShown || rule.view<View>(agreed, "tvNo").isShown)
-        val waiting = row(list, "好友1")
-        assertTrue(rule.view<View>(waiting, "tvYes").isShown && rule.view<View>(waiting, "tvNo").isShown)
+    fun friendRequestsShowTheirState() {
+        members("13606001001", mapOf("13606001002" to 0, "13606001003" to 1, "13606001004" to 2))
+        val tab = messageTab("13606001001")
+        rule.view<View>(tab.requireView(), "ivContact").performClick()
+        rule.view<View>(rule.next().window.decorView, "tvReceive").performClick()
+        val root = rule.next().window.decorView
+        assertTrue(rule.await { views(root).any { it.id == rule.app.resources.getIdentifier("recycler_view", "id", rule.app.packageName) } })
+        val list = rule.view<RecyclerView>(root, "recycler_view")
+        assertTrue(rule.await { list.adapter?.itemCount == 3 })
+        val status = (0 until 3).associate { i ->
+            list.scrollToPosition(i)
+            rule.idle()
+            val item = list.findViewHolderForAdapterPosition(i)!!.itemView
+            val shown = rule.view<TextView>(item, "tvStatus").let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+            val buttons = rule.view<View>(item, "tvYes").isShown && rule.view<View>(item, "tvNo").isShown
+            texts(item).first { it.startsWith("好友") } to (shown to buttons)
+        }
+        assertEquals(listOf("" to true, "已添加" to false, "已拒绝" to false), listOf("好友0", "好友1", "好友2").map { status[it] })
     }
 
     /** One-to-one chat with a friend: no access check; a text goes out and a received gift shows. */
@@ -186,6 +225,24 @@ class MessageJobsTest {
         })
         assertTrue(rule.await { views(root).filterIsInstance<RecyclerView>().any { it.adapter?.itemCount == 2 } })
         assertEquals(0, BackendServer.requests("app/chat/config").count { it.params["identification"] == other })
+    }
+
+    /** A photo picked from the chat's album action goes out as an image message, which the friend then sees in the chat. */
+    @Test
+    fun chatSendsPicture() {
+        val (me, friend) = members("13606001301", mapOf("13606001302" to 1))
+        NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.text, NimServer.now()).apply { fromAccount = friend; content = "看看风景" })
+        val chat = openConversation(messageTab("13606001301"), "看看风景").window.decorView
+        views(chat).first { it is TextView && it.text == "+" }.performClick()
+        shadowOf(rule.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        views(chat).first { it is TextView && it.text == "相册" }.performClick()
+        pick(photo("lake"))
+        assertTrue(rule.await { NimServer.allMessages().any { it.fromAccount == me && it.sessionId == friend && it.msgType == MsgTypeEnum.image } })
+        assertEquals(1, images(chat))
+
+        val friendChat = openConversation(messageTab("13606001302"), "[图片]").window.decorView
+        assertTrue(rule.await { images(friendChat) == 1 })
     }
 
     /** Chat with a stranger asks the server for the relation and offers the free chat to open it. */
@@ -248,6 +305,20 @@ class MessageJobsTest {
         assertEquals(tid.toString(), BackendServer.requests("app/plan/detail").last().params["tid"].toString())
     }
 
+    /** A group chat opened from the message tab: its title bar's right icon opens the group's settings. */
+    @Test
+    fun groupChatOpensItsSettings() {
+        val tid = 9_360_601_201L
+        val (_, other) = members("13606001201", mapOf("13606001202" to 1)) { groups[tid] = linkedSetOf(it[0], it[1]) }
+        NimServer.deliver(IMMessage(tid.toString(), SessionTypeEnum.Team, MsgTypeEnum.text, NimServer.now()).apply { fromAccount = other; content = "集合啦" })
+        val chat = openConversation(messageTab("13606001201"), "群聊")
+        val page = chat.supportFragmentManager.fragments.filterIsInstance<com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatTeamFragment>().single()
+        val icon = views(page.requireView()).filterIsInstance<android.widget.ImageView>().first()
+        assertTrue(icon.isShown)
+        icon.performClick()
+        assertEquals("com.norrovex.shetu.message.ui.GroupSettingActivity", rule.nextStarted())
+    }
+
     /** The main screen's messages tab lists the IM conversations: a system notice shows its text, a waiting friend request its banner. */
     @Test
     fun messageTabListsConversationsAndBanner() {
@@ -271,6 +342,20 @@ class MessageJobsTest {
         assertTrue(rule.await { list.adapter?.itemCount == 1 })
         assertTrue(rule.await { texts(tab.requireView()).contains("你的头像已通过审核") })
         assertTrue(rule.await { texts(tab.requireView()).contains("剩余1条未处理的好友申请") })
+    }
+
+    /** 同意 on the message tab's friend-request banner agrees to the request: the two are friends and the banner goes. */
+    @Test
+    fun bannerAgreesToFriendRequest() {
+        val (me, other) = members("13606000901", mapOf("13606000902" to 0))
+        val tab = messageTab("13606000901")
+        assertTrue(rule.await { texts(tab.requireView()).contains("剩余1条未处理的好友申请") })
+        val banner = rule.view<View>(tab.requireView(), "banner")
+        views(banner).first { it.id == rule.app.resources.getIdentifier("tvYes", "id", rule.app.packageName) && it.isShown }.performClick()
+        assertTrue(rule.await { BackendServer.requests("app/friend/option").isNotEmpty() })
+        assertEquals("1", BackendServer.requests("app/friend/option").last().params["option"].toString())
+        assertTrue(rule.await { NimServer.account(me).isFriend(other) })
+        assertTrue(rule.await { banner.visibility == View.GONE })
     }
 
     /** Group settings show the members; the mute switch mutes the group in IM; clearing empties its history. */
@@ -387,6 +472,26 @@ class MessageJobsTest {
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
         override fun getType(uri: Uri): String? = null
+    }
+
+    /** How many image rows the chat page [root] shows. */
+    private fun images(root: View) = views(root).filterIsInstance<RecyclerView>().sumOf { list ->
+        (0 until list.childCount).count { i -> views(list.getChildAt(i)).any { it is android.widget.ImageView } }
+    }
+
+    /** A picked photo: a small JPEG in the app's cache, as the picker hands it back. */
+    private fun photo(name: String) = java.io.File(rule.app.cacheDir, "$name.jpg").let { f ->
+        f.outputStream().use { android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        com.luck.picture.lib.entity.LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" }
+    }
+
+    /** What the picker screen (an outside library) hands back to the callback it was given. */
+    @Suppress("UNCHECKED_CAST")
+    private fun pick(vararg media: com.luck.picture.lib.entity.LocalMedia) {
+        if (rule.await { rule.nextStarted()?.startsWith("com.luck.picture.lib") == true }) shadowOf(rule.app).nextStartedActivity
+        (com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            as com.luck.picture.lib.interfaces.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia>).onResult(arrayListOf(*media))
+        rule.idle(100)
     }
 
     /** The WeChat OpenSDK's class files fail a JVM's verifier (README, "Known host limit"): the share screen gets no WeChat API. */
