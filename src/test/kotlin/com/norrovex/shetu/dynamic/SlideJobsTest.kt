@@ -97,6 +97,9 @@ class SlideJobsTest {
         Thread.sleep(600)
         unlock() // "don't ask again" was left ticked: no confirmation this time
         assertTrue(rule.await { user(me).balance == 30 && user(me).unlocked.any { it.startsWith("post:$id:") } })
+        // the unlocked photo shows no lock: no mask, no price, no 解锁 button
+        val photo = { (page(slide, id).findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView }
+        assertTrue(rule.await { listOf(R.id.view_diamond_photo_mask, R.id.tv_unlock, R.id.tv_unlock_count).none { photo().findViewById<View>(it).isShown } })
     }
 
     @Test
