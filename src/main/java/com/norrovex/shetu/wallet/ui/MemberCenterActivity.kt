@@ -224,13 +224,10 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
     }
 
     private fun openPayDialog() {
-        // selectedPosition stays -1 until the pager reports a selected page; until then the
-        // buttons open nothing.
-        if (priceAdapter.value.selectedPosition == -1) {
-            return
-        }
-        // The title joins dateNum, dateTypeLabel and "会员"; dateNum 3 gives "3" + label + "会员".
-        val bean = priceAdapter.value.getItem(priceAdapter.value.selectedPosition)
+        // The card the pager shows is the one bought (ViewPager2 reports no selection for the page
+        // it opens on). The title joins dateNum, dateTypeLabel and "会员"; dateNum 3 gives "3" +
+        // label + "会员".
+        val bean = priceAdapter.value.data.getOrNull(binding.viewPager.currentItem) ?: return
         payDialogFragment = ARouter.getInstance().build("/wallet/pay/dialog")
             .withParcelable(
                 "data",
