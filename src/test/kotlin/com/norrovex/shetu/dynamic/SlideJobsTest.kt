@@ -110,6 +110,8 @@ class SlideJobsTest {
         unlock() // "don't ask again" was left ticked: no confirmation this time
         assertTrue(rule.await { user(me).balance == 30 && user(me).unlocked.any { it.startsWith("post:$id:") } })
         assertTrue(rule.await { striped(photo().findViewById<ImageView>(R.id.iv_image)) })
+        // the unlocked photo shows no lock: no mask, no price, no 解锁 button
+        assertTrue(rule.await { listOf(R.id.view_diamond_photo_mask, R.id.tv_unlock, R.id.tv_unlock_count).none { photo().findViewById<View>(it).isShown } })
     }
 
     @Test
