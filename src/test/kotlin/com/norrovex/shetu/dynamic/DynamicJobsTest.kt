@@ -175,6 +175,9 @@ class DynamicJobsTest {
         val choose = fm.fragments.last().requireView()
         rule.view<RecyclerView>(choose, "rv_list").findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         rule.view<View>(choose, "tv_positive").performClick()
+        // a diamond photo's price goes up by 5 beside its + and -; the text's counter stays the text's
+        rule.view<View>(root, "iv_plus").performClick()
+        assertEquals(listOf("10", "5/150"), listOf("tv_set_diamond_value_num", "tv_input_count").map { rule.view<TextView>(root, it).text.toString() })
         // the place: the location search lists the places near the phone, and the one tapped is the post's
         shadowOf(rule.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         rule.view<View>(root, "fl_location").performClick()
@@ -185,7 +188,7 @@ class DynamicJobsTest {
         rule.view<View>(root, "tv_send").performClick()
         rule.waitFor("the photo post") { BackendServer.state().posts.any { it["content"].toString().contains("山顶看日出") } }
         val p = BackendServer.state().posts.last { it["content"].toString().contains("山顶看日出") }
-        assertEquals(listOf("杭州市", "西湖文化广场", 5), listOf(p["city"], p["position"], p["amount"]))
+        assertEquals(listOf("杭州市", "西湖文化广场", 10), listOf(p["city"], p["position"], p["amount"]))
         assertEquals(listOf(true, false), (p["files"] as List<*>).map { (it as Map<*, *>)["star"] })
     }
 

@@ -427,20 +427,20 @@ class PublishDynamicActivity :
     private fun initClickListeners() {
         // Shows the initial count before any click. Each button changes the count only when
         // allowed, but both icons are refreshed on every click.
-        binding.tvInputCount.text = publishViewModel.publishParam.amount.toString()
+        binding.tvSetDiamondValueNum.text = publishViewModel.publishParam.amount.toString()
         updateCountButtons()
 
         binding.ivMinus.setOnClickListener {
             if (publishViewModel.canDecrease()) {
                 publishViewModel.decreaseCount()
-                binding.tvInputCount.text = publishViewModel.publishParam.amount.toString()
+                binding.tvSetDiamondValueNum.text = publishViewModel.publishParam.amount.toString()
             }
             updateCountButtons()
         }
         binding.ivPlus.setOnClickListener {
             if (publishViewModel.canIncrease()) {
                 publishViewModel.increaseCount()
-                binding.tvInputCount.text = publishViewModel.publishParam.amount.toString()
+                binding.tvSetDiamondValueNum.text = publishViewModel.publishParam.amount.toString()
             }
             updateCountButtons()
         }
