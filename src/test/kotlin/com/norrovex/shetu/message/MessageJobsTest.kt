@@ -319,7 +319,7 @@ class MessageJobsTest {
         assertEquals("com.norrovex.shetu.message.ui.GroupSettingActivity", rule.nextStarted())
     }
 
-    /** The main screen's messages tab lists the IM conversations: a system notice shows its text, a waiting friend request its banner. */
+    /** The main screen's messages tab lists the IM conversations: a system notice shows its row in the window, a waiting friend request its banner. */
     @Test
     fun messageTabListsConversationsAndBanner() {
         val me = BackendServer.addUser("13606000101", "我", 1)
@@ -342,6 +342,14 @@ class MessageJobsTest {
         assertTrue(rule.await { list.adapter?.itemCount == 1 })
         assertTrue(rule.await { texts(tab.requireView()).contains("你的头像已通过审核") })
         assertTrue(rule.await { texts(tab.requireView()).contains("剩余1条未处理的好友申请") })
+        // the list fills the tab below its title, search box and banner; the notice's row lies inside the window
+        val window = main.window.decorView
+        val notice = row(list, "你的头像已通过审核")
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val tabAt = IntArray(2).also { tab.requireView().getLocationInWindow(it) }
+        assertTrue(list.height > 0 && notice.height > 0 && notice.isShown && at[1] + notice.bottom <= window.height)
+        assertEquals(tabAt[1] + tab.requireView().height, at[1] + list.height)
+        assertTrue(rule.view<View>(tab.requireView(), "banner").height > 0 && "消息" in texts(tab.requireView()))
     }
 
     /** 同意 on the message tab's friend-request banner agrees to the request: the two are friends and the banner goes. */
