@@ -56,10 +56,10 @@ class MainActivity : ViewBindingActivity<ModuleMainActivityMainBinding>(), Space
         binding.snvBottomNav.apply {
             configure(Color.TRANSPARENT, false)
             setSpaceNavigationCallback(this@MainActivity)
-            addSpaceItem("home", R.mipmap.module_main_img_nav_home_normal, R.mipmap.module_main_img_nav_home_select)
-            addSpaceItem("social", R.mipmap.module_main_img_nav_social_normal, R.mipmap.module_main_img_nav_social_select)
-            addSpaceItem("message", R.mipmap.module_main_img_nav_message_normal, R.mipmap.module_main_img_nav_message_select)
-            addSpaceItem("mine", R.mipmap.module_main_img_nav_mine_normal, R.mipmap.module_main_img_nav_mine_select)
+            addSpaceItem("首页", R.mipmap.module_main_img_nav_home_normal, R.mipmap.module_main_img_nav_home_select)
+            addSpaceItem("发现", R.mipmap.module_main_img_nav_social_normal, R.mipmap.module_main_img_nav_social_select)
+            addSpaceItem("消息", R.mipmap.module_main_img_nav_message_normal, R.mipmap.module_main_img_nav_message_select)
+            addSpaceItem("我的", R.mipmap.module_main_img_nav_mine_normal, R.mipmap.module_main_img_nav_mine_select)
             setCentreButton(R.mipmap.module_main_img_nav_add) {
                 (ARouter.getInstance().build("/dynamic/publish/select/dialog").navigation() as DialogFragment)
                     .show(supportFragmentManager, "publish")

@@ -93,7 +93,7 @@ public class SpaceNavigationView extends RelativeLayout {
     }
 
     /**
-     * Appends an item; its id is its index. Items fill the bar in equal shares, split in two
+     * Appends an item showing tag under its icon; its id is its index. Items fill the bar in equal shares, split in two
      * halves around the centre button's slot once the centre button is set.
      */
     public void addSpaceItem(String tag, int normalIcon, int selectedIcon) {
@@ -101,7 +101,17 @@ public class SpaceNavigationView extends RelativeLayout {
         FrameLayout cell = new FrameLayout(getContext());
         ImageView icon = new ImageView(getContext());
         icon.setImageResource(normalIcon);
-        cell.addView(icon, new FrameLayout.LayoutParams(dp(28), dp(28), Gravity.CENTER));
+        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(dp(24), dp(24), Gravity.CENTER);
+        iconParams.bottomMargin = dp(9);
+        cell.addView(icon, iconParams);
+        TextView label = new TextView(getContext());
+        label.setText(tag);
+        label.setTextColor(Color.BLACK);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        labelParams.topMargin = dp(14);
+        cell.addView(label, labelParams);
         TextView badge = new TextView(getContext());
         badge.setTextColor(Color.WHITE);
         badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
@@ -115,7 +125,7 @@ public class SpaceNavigationView extends RelativeLayout {
         FrameLayout.LayoutParams badgeParams =
                 new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, dp(16), Gravity.CENTER);
         badgeParams.leftMargin = dp(18);
-        badgeParams.bottomMargin = dp(18);
+        badgeParams.bottomMargin = dp(19);
         cell.addView(badge, badgeParams);
         cell.setOnClickListener(v -> changeCurrentItem(index));
         items.add(new Item(tag, normalIcon, selectedIcon, icon, badge));
