@@ -93,8 +93,8 @@ public class SpaceNavigationView extends RelativeLayout {
     }
 
     /**
-     * Appends an item showing tag under its icon; its id is its index. Items fill the bar in equal shares, split in two
-     * halves around the centre button's slot once the centre button is set.
+     * Appends an item showing tag under its icon; its id is its index. Items fill the bar in equal
+     * shares, split in two halves around the centre button's slot once the centre button is set.
      */
     public void addSpaceItem(String tag, int normalIcon, int selectedIcon) {
         final int index = items.size();
