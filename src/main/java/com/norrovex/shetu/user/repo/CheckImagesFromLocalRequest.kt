@@ -5,6 +5,7 @@ import com.norrovex.shetu.common.bean.CheckImagesBean
 import com.norrovex.shetu.common.net.HostStore
 import com.norrovex.shetu.common.net.HttpConfig
 import com.norrovex.shetu.common.net.base.BaseResponse
+import com.norrovex.shetu.common.net.ktx.createRequestBody
 import com.norrovex.shetu.common.net.ktx.toBitmapRequestBody
 import com.norrovex.shetu.user.api.UserInfoApi
 import java.io.File
@@ -32,5 +33,9 @@ suspend fun checkImagesFromLocalRequest(
             UserInfoApi::class.java,
             HostStore.getHost()
         )
-    return userInfoService.checkImagesFromLocal(multipartMap, type, imageType, source)
+    // The three ints go out as text parts named as UserInfoRepository.checkImagesFromLocal names them.
+    multipartMap["type"] = type.createRequestBody()
+    multipartMap["image_type"] = imageType.createRequestBody()
+    multipartMap["category"] = source.createRequestBody()
+    return userInfoService.checkImagesFromLocal(emptyList(), multipartMap)
 }

@@ -10,7 +10,7 @@ import com.norrovex.shetu.user.bean.FollowOrFansBean
 /**
  * Params become a JSON body for hideList; the reply is parsed as a list of FollowOrFansBean.
  */
-suspend fun hideListRequest(params: Map<String, Any>): BaseResponse<MutableList<FollowOrFansBean>> {
+suspend fun hideListRequest(params: Map<String, Any>): BaseResponse<List<FollowOrFansBean>> {
     return HttpConfig.createService(serviceClass = UserInfoApi::class.java, host = HostStore.getHost())
         .hideList(params.toJsonRequestBody())
 }

@@ -10,7 +10,7 @@ import com.norrovex.shetu.user.api.UserInfoApi
 /**
  * Sends params as a JSON body to getDictInfo; the host is read from HostStore on each call.
  */
-suspend fun reportCauseListRequest(params: Map<String, Any>): BaseResponse<MutableList<Dict.DictInnerBean>> {
+suspend fun reportCauseListRequest(params: Map<String, Any>): BaseResponse<List<Dict.DictInnerBean>> {
     return HttpConfig.createService(serviceClass = UserInfoApi::class.java, host = HostStore.getHost())
         .getDictInfo(params.toJsonRequestBody())
 }

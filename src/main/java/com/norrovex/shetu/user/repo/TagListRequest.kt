@@ -10,7 +10,7 @@ import com.norrovex.shetu.user.bean.TagBean
 /**
  * Params go out as a JSON body; with no try/catch here, call failures reach the caller.
  */
-suspend fun tagListRequest(params: Map<String, Any>): BaseResponse<MutableList<TagBean>> {
+suspend fun tagListRequest(params: Map<String, Any>): BaseResponse<List<TagBean>> {
     return HttpConfig.createService(serviceClass = UserInfoApi::class.java, host = HostStore.getHost())
         .getTagList(params.toJsonRequestBody())
 }

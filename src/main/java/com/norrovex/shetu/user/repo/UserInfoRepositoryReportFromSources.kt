@@ -36,5 +36,5 @@ internal suspend fun UserInfoRepository.reportFromSources(
     files.add(MultipartBody.Part.createFormData("mark", mark))
     // Uses the long-timeout service because the body carries every file unchanged.
     return HttpConfig.createLongTimeoutService(UserInfoApi::class.java, HostStore.host)
-        .report(files)
+        .report(files, emptyMap())
 }

@@ -10,6 +10,6 @@ import com.norrovex.shetu.user.bean.UserListBean
 /**
  * Values may be null. The map becomes the JSON body, and failures reach the caller uncaught.
  */
-suspend fun searchUser(params: Map<String, Any?>): BaseResponse<List<UserListBean>> {
+suspend fun searchUser(params: Map<String, Any>): BaseResponse<List<UserListBean>> {
     return HttpConfig.createService(UserInfoApi::class.java, HostStore.baseUrl()).searchUser(params.toJsonRequestBody())
 }

@@ -39,5 +39,5 @@ internal suspend fun UserInfoRepository.uploadReportFiles(
 
     // Uses the long-timeout service because the body carries every file.
     return HttpConfig.createLongTimeoutService(UserInfoApi::class.java, HostStore.host)
-        .report(files)
+        .report(files, emptyMap())
 }
