@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.norrovex.shetu.common.dialog.BlurSimpleDialog
 import com.norrovex.shetu.common.dialog.SimpleDialog
 import com.norrovex.shetu.dynamic.dialog.UnlockDiamondPhotoDialogFragment
 import com.norrovex.shetu.person.dialog.AlbumsBigMenuDialogFragment
@@ -32,6 +34,8 @@ import com.norrovex.shetu.person.ui.ReportSubmitActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
 import com.norrovex.shetu.testing.AppRule
+import com.norrovex.shetu.wallet.dialog.BuyVipDialog
+import com.norrovex.shetu.wallet.dialog.FollowNoDialog
 import com.norrovex.shetu.wallet.dialog.RechargeDiamondDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The person part's jobs, on the running app against the backend stand-in, each screen reached by its route. */
@@ -118,6 +123,59 @@ class PersonJobsTest {
         assertFalse(user(me) { other in follows })
     }
 
+    /** A follow refused at the limit (1005: a member without VIP who follows 50) offers VIP instead. */
+    @Test
+    fun followAtTheLimitOffersVip() {
+        val me = rule.signIn("13800000213", "M0213")
+        val followed = (1..50).map { "followed-F$it" } // ids only: the limit counts what is followed
+        user(me) { follows.addAll(followed) }
+        val other = BackendServer.addUser("13800000214", "Ivy", 2)
+        val page = homepage(other)
+        click(page.binding.followText)
+        assertTrue(rule.await { shown<FollowNoDialog>(page.supportFragmentManager) != null })
+        val no = shown<FollowNoDialog>(page.supportFragmentManager)!!
+        assertFalse(user(me) { other in follows })
+        click(no.mBinding.tvOpen)
+        assertTrue(shown<BuyVipDialog>(no.childFragmentManager) != null)
+    }
+
+    /** The chat config locks the page (the owner's same-sex profile lock; a member who blacklisted me); else a stranger's button says 加好友 and a free chat opens it; with none left, my blacklist's notice opens my blacklist. */
+    @Test
+    fun chatConfigLocksThePageOrEnablesChat() {
+        val me = rule.signIn("13800000291", "M0291", 1)
+        val him = BackendServer.addUser("13800000292", "Max", 1)
+        user(him) { privacy["same_sex_info"] = 2 }
+        val page = homepage(him)
+        val lock = shown<BlurSimpleDialog>(page.supportFragmentManager)!!
+        assertEquals("对方设置了资料访问权限，您暂时无法查看资料。", lock.mBinding.tvContent.text.toString())
+        click(lock.mBinding.bottomButtonLayout.tvPositive)
+        assertTrue(page.isFinishing)
+
+        val her = BackendServer.addUser("13800000293", "Zoe", 2)
+        user(her) { blacklist.add(me) }
+        val blocked = homepage(her)
+        assertEquals("你已被对方拉入黑名单！", shown<BlurSimpleDialog>(blocked.supportFragmentManager)!!.mBinding.tvContent.text.toString())
+        assertEquals(View.GONE, blocked.binding.llBottom.visibility)
+
+        val open = homepage(BackendServer.addUser("13800000294", "Eve", 2))
+        assertTrue(shown<BlurSimpleDialog>(open.supportFragmentManager) == null)
+        assertEquals("加好友", open.binding.chatText.text.toString())
+        click(open.binding.chatLayout)
+        assertEquals("com.norrovex.shetu.message.ui.ChatActivity", rule.nextStarted())
+        shadowOf(rule.app).nextStartedActivity
+
+        // my blacklist: the notice's 查看黑名单列表 opens it (once today's free chat is used, which would open the chat)
+        val mine = BackendServer.addUser("13800000295", "Ada", 2)
+        user(me) { blacklist.add(mine) }
+        rule.call(me, "app/chat/open", """{"identification":"${BackendServer.addUser("13800000296", "Una", 2)}","amount":false}""")
+        val listed = homepage(mine)
+        click(listed.binding.chatLayout)
+        val notice = shown<SimpleDialog>(listed.supportFragmentManager)!!
+        assertEquals("无法添加对方为好友", notice.mBinding.tvTitle.text.toString())
+        click(notice.mBinding.bottomButtonLayout.tvPositive)
+        assertEquals("com.norrovex.shetu.center.ui.BlackListActivity", rule.nextStarted())
+    }
+
     /** From the more-operations sheet: blacklisting after the confirm; hiding is for VIPs only. */
     @Test
     fun blacklistAndHideFromTheMoreSheet() {
@@ -158,6 +216,11 @@ class PersonJobsTest {
         assertTrue(rule.await { page.binding.wechatText.text.toString() == "ivy_2024" })
         assertEquals(other, sent("app/other/unlockWechat").params["identification"].toString())
         assertEquals(70, user(me) { balance })
+        // unlocked, a tap copies it, with the centred toast
+        click(page.binding.wechatText)
+        val clip = rule.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("ivy_2024", clip.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().gravity)
     }
 
     /** Edit my profile: a new nickname saved within the month's quota; with the quota used up nothing is sent. */

@@ -84,7 +84,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
     /**
      * 个人聊天配置
      */
-    private var chatConfig: PersonChatConfigBean? = null
+    internal var chatConfig: PersonChatConfigBean? = null
 
     /**
      * 是否是自己
@@ -93,7 +93,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
 
     private val userInfoViewModel: UserInfoViewModel by viewModels()
 
-    private val personInfoViewModel: PersonInfoViewModel by viewModels()
+    internal val personInfoViewModel: PersonInfoViewModel by viewModels()
 
     private val messageViewModel: MessageViewModel by viewModels()
 
@@ -131,11 +131,14 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
         }
         launchRequest {
             // The profile is reloaded on success and on failure alike, so the follow button always
-            // reflects the server state afterwards.
+            // reflects the server state afterwards; a follow refused at the limit (1005) offers VIP.
             userInfoViewModel.setBlackStatus(
                 followStatus,
                 identification
-            ).collectSuccessWithMsgOrFailWithData({ _, _ -> getPersonInfo() }, { _, _, _ -> getPersonInfo() })
+            ).collectSuccessWithMsgOrFailWithData({ _, _ -> getPersonInfo() }, { bean, code, msg ->
+                PersonActivityFollowUserError(this@PersonActivity)(bean, code, msg)
+                getPersonInfo()
+            })
         }
     }
 
@@ -148,7 +151,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
             // User info is fetched for everyone. Chat config is fetched only for other users, so
             // chatConfig stays null on one's own profile.
             if (isSelf) return@launchRequest
-            messageViewModel.getPersonChatConfig(identification).collectSuccess { chatConfig = it }
+            messageViewModel.getPersonChatConfig(identification).collectSuccess(PersonActivityFriendConfigCallback(this@PersonActivity))
         }
     }
 
@@ -228,7 +231,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
      * 绑定个人信息
      */
     @SuppressLint("SetTextI18n")
-    private fun bindPersonInfo(data: PersonInfoBean) {
+    internal fun bindPersonInfo(data: PersonInfoBean) {
         // This is stored before bindOnlineStatus runs, because that method reads personInfo, not
         // the data parameter.
         personInfo = data
@@ -705,7 +708,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
                         this@PersonActivity, personInfo?.socialMediaAccounts ?: ""
                     )
                     showConfiguredToast(
-                        "复制成功", true, {}
+                        "复制成功", true, PersonActivityToastConfigurator
                     )
                     return@setDebouncedClickListener
                 }
@@ -793,8 +796,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
                                     content = "你已将对方加入黑名单，无法发送好友申请。解除黑名单后即可发送好友申请。",
                                     negativeText = "取消",
                                     positiveText = "查看黑名单列表",
-                                    positiveAction = {
-                                    }
+                                    positiveAction = PersonActivityBlacklistAction
                                 )
                             )
 

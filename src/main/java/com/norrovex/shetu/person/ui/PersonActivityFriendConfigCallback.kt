@@ -20,25 +20,23 @@ class PersonActivityFriendConfigCallback(
         Log.e("hhhh","add  friend   back    "+Gson().toJson(receiver))
         activity.chatConfig = receiver
         // Hidden first so a later config that no longer blocks clears an earlier block.
-        activity.binding.blockLayout.visibility = View.GONE
+        activity.binding.coverView.visibility = View.GONE
 
         // A null config throws here through the !!.
         if (receiver!!.relation == 8){
-            activity.binding.actionLayout.visibility = View.GONE
-            activity.binding.blockLayout.visibility = View.VISIBLE
+            activity.binding.llBottom.visibility = View.GONE
+            activity.binding.coverView.visibility = View.VISIBLE
             val dialog = BlurSimpleDialog(
                 DialogConfig(
                     title = "温馨提示",
                     content = "你已被对方拉入黑名单！",
-                    cancelText = "",
-                    confirmText = "知道了",
+                    negativeText = "",
+                    positiveText = "知道了",
                     contentGravity = 17,
-                    onConfirm = PersonActivityFriendConfigAction1(activity),
-                    dismissOnConfirm = false
+                    positiveAction = PersonActivityFriendConfigAction1(activity)
                 )
             )
-            // Not cancelable, and confirm does not dismiss, so confirming and finishing the
-            // activity is the only exit.
+            // Not cancelable, so confirming and finishing the activity is the only exit.
             dialog.isCancelable = false
             dialog.show(activity.supportFragmentManager)
             return
@@ -46,18 +44,16 @@ class PersonActivityFriendConfigCallback(
 
 
         if (receiver.relation==9){
-            activity.binding.actionLayout.visibility = View.GONE
-            activity.binding.blockLayout.visibility = View.VISIBLE
+            activity.binding.llBottom.visibility = View.GONE
+            activity.binding.coverView.visibility = View.VISIBLE
             val dialog = BlurSimpleDialog(
                 DialogConfig(
                     content = "抱歉！该用户涉嫌违规使用或存在安全风险，已被冻结保护。",
-                    cancelText = "",
-                    confirmText = "我知道了",
-                    iconRes = R.mipmap.img_log_off_tip,
+                    negativeText = "",
+                    positiveText = "我知道了",
+                    topIvRes = R.mipmap.img_log_off_tip,
                     contentGravity = 3,
-                    onConfirm = PersonActivityFriendConfigAction3(activity),
-                    showClose = false,
-                    dismissOnConfirm = false
+                    positiveAction = PersonActivityFriendConfigAction3(activity)
                 )
             )
             dialog.isCancelable = false
@@ -66,18 +62,16 @@ class PersonActivityFriendConfigCallback(
         }
 
         if (receiver.relation == 10){
-            activity.binding.actionLayout.visibility = View.GONE
-            activity.binding.blockLayout.visibility = View.VISIBLE
+            activity.binding.llBottom.visibility = View.GONE
+            activity.binding.coverView.visibility = View.VISIBLE
             val dialog = BlurSimpleDialog(
                 DialogConfig(
                     content = "该用户已被注销",
-                    cancelText = "",
-                    confirmText = "我知道了",
-                    iconRes = R.mipmap.img_freeze_tip,
+                    negativeText = "",
+                    positiveText = "我知道了",
+                    topIvRes = R.mipmap.img_freeze_tip,
                     contentGravity = 17,
-                    onConfirm = PersonActivityFriendConfigAction5(activity),
-                    showClose = false,
-                    dismissOnConfirm = false
+                    positiveAction = PersonActivityFriendConfigAction5(activity)
                 )
             )
             dialog.isCancelable = false
@@ -91,11 +85,10 @@ class PersonActivityFriendConfigCallback(
                 DialogConfig(
                     title = "温馨提示",
                     content = "对方设置了资料访问权限，您暂时无法查看资料。",
-                    cancelText = "",
-                    confirmText = "我知道了",
+                    negativeText = "",
+                    positiveText = "我知道了",
                     contentGravity = 3,
-                    onConfirm = PersonActivityFriendConfigAction7(activity),
-                    dismissOnConfirm = false
+                    positiveAction = PersonActivityFriendConfigAction7(activity)
                 )
             )
             dialog.isCancelable = false
@@ -106,18 +99,18 @@ class PersonActivityFriendConfigCallback(
         // passed false here.
         if (!(activity.chatConfig!!.relation == 6 || activity.chatConfig!!.relation == 3)){
             if (activity.chatConfig!!.chatTimes > 0){
-                activity.setIsChat(true)
+                activity.setChatEnabled(true)
             }
         }else{
-            activity.setIsChat(true)
+            activity.setChatEnabled(true)
         }
 
-        // The button label and icon follow isFriend, not the relation value.
-        if (activity.isFriend){
-            activity.binding.chatButtonText.setText("私聊")
+        // The button label and icon follow the friend flag, not the relation value.
+        if (receiver.friend == 1){
+            activity.binding.chatText.setText("私聊")
             activity.binding.chatIcon.setImageResource(R.mipmap.img_hi_yellow)
         }else{
-            activity.binding.chatButtonText.setText("加好友")
+            activity.binding.chatText.setText("加好友")
             activity.binding.chatIcon.setImageResource(com.norrovex.shetu.common.R.mipmap.person_detail_add_friend)
         }
     }

@@ -8,24 +8,24 @@ import com.norrovex.shetu.common.R
 import com.norrovex.shetu.common.ktx.dpIntToPixels
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.common.widget.HXLinePagerIndicator
-import i6.a
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
 @SuppressLint("InflateParams")
 class PersonActivityIndicatorAdapter(
     private val titles:List<String>,
     private val activity:PersonActivity
-): a() {
+): CommonNavigatorAdapter() {
     /**
      * One tab per title; the pager needs at least this many pages, since index is used as
      * currentItem.
      */
-    override fun a() = titles.size
+    override fun getCount() = titles.size
 
     /**
      * Both gradient colours are the same, so the 22 by 2 dp line draws solid black.
      */
-    override fun b(context: Context) = HXLinePagerIndicator(context).apply {
+    override fun getIndicator(context: Context) = HXLinePagerIndicator(context).apply {
         mode = 2
         lineWidth = dpIntToPixels(22)
         lineHeight = dpIntToPixels(2)
@@ -40,7 +40,7 @@ class PersonActivityIndicatorAdapter(
     /**
      * index must be below titles.size, or titles[index] throws.
      */
-    override fun c(context: Context, index:Int)= BadgePagerTitleView(context).apply {
+    override fun getTitleView(context: Context, index:Int)= BadgePagerTitleView(context).apply {
 
         innerPagerTitleView = PersonActivityScaleTransitionTitleView(context).apply {
             text = titles[index]

@@ -9,6 +9,6 @@ class PersonActivityPersonInfoCallback(
      // Null results are ignored; the page binds before the view model stores them.
      if (receiver==null) return
          activity.bindPersonInfo(receiver)
-         activity.viewModel.updatePersonInfo(receiver)
+         activity.personInfoViewModel.setPersonInfo(receiver)
     }
 }
