@@ -60,6 +60,25 @@ class FeedJobsTest {
         assertTrue(BackendServer.requests("app/recmd/banners").any { it.user == me && (it.params["position"] as Number).toInt() == 2 })
     }
 
+    /** A tap on a topic in the square's strip opens publishing with that topic in the text. */
+    @Test
+    fun aTopicInTheStripOpensPublishingInIt() {
+        post(member("13601000051", "徒步达人", 2), "#周末徒步13601# 出发")
+        rule.signIn("13601000052", "用户052")
+        val social = rule.host("/dynamic/social/frag") as SocialFragment
+        val square = { social.childFragmentManager.fragments.filterIsInstance<DynamicListFragment>().firstOrNull { it.listType == 2 } }
+        val at = { square()?.listAdapter?.let { a -> a.data.indexOfFirst { it.itemType == 2 && it.hotTopicList.any { t -> t.content == "周末徒步13601" } } + a.headerLayoutCount } ?: -1 }
+        assertTrue(rule.await { at() >= 0 })
+        val list = square()!!.mBinding.recyclerView
+        val row = { list.scrollToPosition(at()); rule.idle(); list.findViewHolderForAdapterPosition(at())?.itemView }
+        assertTrue(rule.await { row() != null })
+        val strip = row()!!.findViewById<RecyclerView>(R.id.rv_topic_list)
+        rowOf(textView(strip, "#周末徒步13601#")!!).performClick()
+        assertEquals("com.norrovex.shetu.dynamic.ui.PublishDynamicActivity", rule.nextStarted())
+        val publish = rule.next()
+        assertTrue(rule.await { rule.view<EditText>(publish.window.decorView, "et_input").text.toString() == "#周末徒步13601#" })
+    }
+
     @Test
     fun discoverHubOpensWorldWallWhosePagesAppend() {
         val star = member("13601000011", "世界墙达人", 2, vip = true)

@@ -14,6 +14,8 @@ import com.norrovex.shetu.dynamic.ui.WorldWallActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
 import com.norrovex.shetu.testing.AppRule
+import com.norrovex.shetu.wallet.dialog.BuyVipDialog
+import com.norrovex.shetu.wallet.dialog.FollowNoDialog
 import com.norrovex.shetu.wallet.dialog.RechargeDiamondDialogFragment
 import com.norrovex.shetu.wallet.dialog.SendGiftConfirmDialogFragment
 import com.norrovex.shetu.wallet.dialog.SendGiftDialogFragment
@@ -59,6 +61,8 @@ class SlideJobsTest {
         rule.view<EditText>(box, "comment_content").setText("真好看")
         rule.view<View>(box, "comment_btn").performClick()
         assertTrue(rule.await { BackendServer.state().comments.any { it["post_id"] == id && it["content"] == "真好看" } })
+        // the page counts the comment it sent
+        assertTrue(rule.await { page(slide, id).findViewById<TextView>(R.id.tv_comment_count).text.toString() == "1" })
         // a gift to the author, paid from the balance
         page(slide, id).findViewById<View>(R.id.tv_gift).performClick()
         rule.idle()
@@ -72,6 +76,24 @@ class SlideJobsTest {
         rule.idle()
         gift.childFragmentManager.fragments.filterIsInstance<SendGiftConfirmDialogFragment>().single().mBinding.tvPositive.performClick()
         assertTrue(rule.await { BackendServer.state().giftsSent.any { it["data_id"] == id && it["from"] == me } && user(me).balance == 90 })
+    }
+
+    /** A follow refused at the limit (1005: 50 followed without VIP) offers VIP. */
+    @Test
+    fun followAtTheLimitOffersVip() {
+        val b = member("13602000041", "峰顶", 2)
+        val id = photoPost(b, "峰顶的云海")
+        val me = rule.signIn("13602000042", "用户042", 2)
+        val followed = (1..50).map { "followed-S$it" } // ids only: the limit counts what is followed
+        synchronized(BackendServer.state()) { user(me).follows.addAll(followed) }
+        val slide = rule.open<SlideActivity>("/dynamic/slide/act") { withInt("send_dynamic_id", id).withInt("data_id", id) }
+        page(slide, id).findViewById<View>(R.id.iv_follow).performClick()
+        assertTrue(rule.await { slide.supportFragmentManager.fragments.any { it is FollowNoDialog } })
+        val no = slide.supportFragmentManager.fragments.filterIsInstance<FollowNoDialog>().single()
+        no.mBinding.tvOpen.performClick()
+        rule.idle()
+        assertTrue(no.childFragmentManager.fragments.any { it is BuyVipDialog })
+        assertTrue(synchronized(BackendServer.state()) { b !in user(me).follows })
     }
 
     @Test

@@ -10,8 +10,8 @@ internal class BannerCountCheck constructor(private val fragment: DynamicListFra
 
         // A failure code hides the banner only when it has no items, so an earlier banner stays
         // visible.
-        if (fragment.getBannerAdapterOf().itemCount == 0) {
-            fragment.getBannerBindingOf().root.visibility = View.GONE
+        if (fragment.mBannerAdapter.itemCount == 0) {
+            fragment.mBannerBinding.root.visibility = View.GONE
         }
     }
 }

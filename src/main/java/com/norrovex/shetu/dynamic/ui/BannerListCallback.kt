@@ -12,13 +12,13 @@ internal class BannerListCallback constructor(private val fragment: DynamicListF
         // A non-empty result shows the banner and replaces its items. A null result always hides
         // it.
         if (it?.isNotEmpty() == true) {
-            fragment.getBannerBindingOf().run {
+            fragment.mBannerBinding.run {
                 root.visibility = View.VISIBLE
-                fragment.getBannerAdapterOf().setDatas(it)
+                fragment.mBannerAdapter.setDatas(it)
             }
-        } else if (it == null || fragment.getBannerAdapterOf().itemCount == 0) {
+        } else if (it == null || fragment.mBannerAdapter.itemCount == 0) {
             // An empty result only hides the banner when nothing is shown yet
-            fragment.getBannerBindingOf().root.visibility = View.GONE
+            fragment.mBannerBinding.root.visibility = View.GONE
         }
     }
 }

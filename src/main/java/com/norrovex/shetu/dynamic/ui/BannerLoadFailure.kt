@@ -8,6 +8,6 @@ internal class BannerLoadFailure constructor(private val fragment: DynamicListFr
     override fun invoke(it: Throwable?) {
 
         // Any thrown error hides the banner, even if items are already shown.
-        fragment.getBannerBindingOf().root.visibility = View.GONE
+        fragment.mBannerBinding.root.visibility = View.GONE
     }
 }

@@ -4,14 +4,13 @@ import com.norrovex.shetu.common.toast.showConfiguredToast
 
 internal class CommentAddReqCallback(
     private val activity: SlideActivity
-) : (String) -> Unit {
-    override fun invoke(msg: String) {
-        hideReplyDialog(activity)
+) : (String?) -> Unit {
+    override fun invoke(msg: String?) {
+        activity.dismissReplyDialog()
         showConfiguredToast("评论成功")
         // The new count is the current item's count plus one, e.g. 4 becomes 5.
-        updateCommentCountStatic(
-            activity,
-            getAdapterOf(activity).getItem(getCurrentPositionOf(activity)).commentCount + 1
+        activity.updateCommentCount(
+            activity.mAdapter.getItem(activity.currentPosition).commentCount + 1
         )
     }
 }

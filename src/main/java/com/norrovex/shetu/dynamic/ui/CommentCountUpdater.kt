@@ -8,6 +8,6 @@ internal class CommentCountUpdater(
 ) : (Int) -> Unit {
     override fun invoke(count: Int) {
         // The count is forwarded as given, with no range check here.
-        activity.updateCommentCountStatic(count)
+        activity.updateCommentCount(count)
     }
 }

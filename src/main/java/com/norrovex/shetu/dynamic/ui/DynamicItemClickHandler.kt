@@ -10,8 +10,8 @@ class DynamicItemClickHandler(
     override fun invoke(bean: DynamicBean, config: DynamicPhotoConfig, i: Int) {
         // Slide pages open only off the own page and when the list type is not Other; otherwise
         // details.
-        if (!fragment.ownPage && DynamicListType.Other.id != fragment.listType) {
-            fragment.startSlidePageOf(bean, i)
+        if (!fragment.getOwnPage() && DynamicListType.Other.id != fragment.listType) {
+            fragment.startSlidePage(bean, i)
         } else {
             fragment.openDetailPage(bean)
         }

@@ -126,7 +126,7 @@ class DynamicListFragment : SimpleListFragment() {
             setOnItemChildClickListener { adapter, view, position ->
                 onItemChildClick(adapter, view, position)
             }
-            topicItemClickListener = { }
+            topicItemClickListener = TopicClickHandler
         }
     }
 

@@ -17,6 +17,6 @@ internal class ImageClickHandler(
         file: DynamicBean.FileBean,
         adapter: DynamicImageViewPagerAdapter
     ) {
-        activity.handleImageClickStatic(bean, file, adapter)
+        activity.unlockDiamondPhoto(bean, file, adapter)
     }
 }

@@ -13,7 +13,7 @@ internal class LoadDataCollector(
      * place the result.
      */
     suspend fun handlePage(page: List<com.norrovex.shetu.dynamic.bean.DynamicBean>?) {
-        getPagingHelperOf(activity).dispatchResult<DynamicBean>(pageNum, pageSize, page, onSuccess = LoadDataPageCallback(pageNum, activity)
+        activity.mPagingStateHelper.dispatchResult<DynamicBean>(pageNum, pageSize, page, onResult = LoadDataPageCallback(pageNum, activity)
         )
     }
 

@@ -7,6 +7,6 @@ internal class LoadDataCommentCountCallback(
      * Takes an absolute count, not a delta, as set by the comments dialog.
      */
     override fun invoke(commentCount: Int) {
-        updateCommentCountStatic(activity, commentCount)
+        activity.updateCommentCount(commentCount)
     }
 }

@@ -7,11 +7,11 @@ internal class LoadDataPageCallback(
     override fun invoke(list: List<com.norrovex.shetu.dynamic.bean.DynamicBean>) {
         // Page 1 replaces the list, so a refresh drops older items; later pages append.
         if (pageNum == 1) {
-            getAdapterOf(activity).setList(list)
+            activity.mAdapter.setList(list)
         } else {
-            getAdapterOf(activity)
+            activity.mAdapter
                 .addData(list)
         }
-        getAdapterOf(activity).i().d()
+        activity.mAdapter.loadMoreModule.loadMoreComplete()
     }
 }

@@ -8,6 +8,6 @@ internal class RefreshPagingAction(
 ) : () -> Unit {
     override fun invoke() {
         // Delegates to the activity's paging helper and keeps a reference to the activity.
-        activity.pagingStateHelper.refresh()
+        activity.mPagingStateHelper.refresh()
     }
 }

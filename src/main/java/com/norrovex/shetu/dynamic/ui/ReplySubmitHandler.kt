@@ -16,8 +16,8 @@ internal class ReplySubmitHandler(
                 showConfiguredToast("请输入内容")
             } else {
                 // The comment targets the item at playingPosition, read when the action runs.
-                val bean = activity.adapter.getItem(activity.playingPosition)
-                activity.addComment(bean.id, content)
+                val bean = activity.mAdapter.getItem(activity.playingPosition)
+                activity.commentAddReq(bean.id, content)
             }
         }
     }

@@ -90,8 +90,8 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     @Autowired(name = "lid")
     var lid: Int = 0
 
-    private var currentPosition: Int = 0
-    private var playingPosition: Int = 0  // 记录当前正在播放的视频位置
+    internal var currentPosition: Int = 0
+    internal var playingPosition: Int = 0  // 记录当前正在播放的视频位置
     private val userInfoViewModel: UserInfoViewModel by viewModels()
     internal val dynamicViewModel: DynamicViewModel by viewModels()
     private val slideViewModel: SlideViewModel by viewModels()
@@ -110,7 +110,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
     }
 
     // 统一列表状态助手
-    private val mPagingStateHelper by lazy { com.norrovex.shetu.common.util.PagingStateHelper(this) }
+    internal val mPagingStateHelper by lazy { com.norrovex.shetu.common.util.PagingStateHelper(this) }
 
     // 评论框
     private val replyDialog by lazy {
@@ -551,14 +551,14 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         binding.ivPrivate.visibility = if (item.isOnlyOwn == 1) View.VISIBLE else View.GONE
     }
 
-    private fun updateCommentCount(commentCount: Int) {
+    internal fun updateCommentCount(commentCount: Int) {
         val dynamicBean = mAdapter.getItem(currentPosition)
         dynamicBean.commentCount = commentCount
         // The payload 4 lets the adapter do a partial rebind instead of a full rebind.
         mAdapter.notifyItemChanged(currentPosition, 4)
     }
 
-    private fun commentAddReq(dynamicId: Int, commentText: String) {
+    internal fun commentAddReq(dynamicId: Int, commentText: String) {
         launchRequest {
             dynamicViewModel.postComment(
                 dynamicId,
@@ -566,12 +566,12 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                 commentText
             )
                 .collectMsg(
-                    onSuccess = { dismissReplyDialog() }
+                    onSuccess = CommentAddReqCallback(this@SlideActivity)
                 )
         }
     }
 
-    private fun dismissReplyDialog() {
+    internal fun dismissReplyDialog() {
         if (replyDialog.isShowing) {
             replyDialog.dismiss()
         }
@@ -594,7 +594,10 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                         mDynamicBean.followed = !mDynamicBean.followed
                         adapter.notifyItemChanged(position)
                     },
-                    onFail = { _, _, _ -> mAdapter.notifyItemChanged(currentPosition) }
+                    onFail = { bean, code, msg ->
+                        DoOnFollowErrorCallback(this@SlideActivity)(bean, code, msg)
+                        mAdapter.notifyItemChanged(currentPosition)
+                    }
                 )
         }
     }
@@ -615,7 +618,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         }
     }
 
-    private fun unlockDiamondPhoto(
+    internal fun unlockDiamondPhoto(
         mDynamicBean: DynamicBean,
         mFileBean: DynamicBean.FileBean,
         adapter: DynamicImageViewPagerAdapter

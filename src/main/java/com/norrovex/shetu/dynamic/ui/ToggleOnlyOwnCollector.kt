@@ -12,17 +12,17 @@ class ToggleOnlyOwnCollector(
     private val fragment: DynamicListFragment,
     private val item: DynamicListEntity,
     private val position: Int
-) : FlowCollector<BaseResponse<CommonBean>> {
-    override suspend fun emit(value: BaseResponse<CommonBean>) {
+) : FlowCollector<BaseResponse<CommonBean?>> {
+    override suspend fun emit(value: BaseResponse<CommonBean?>) {
         handleResponse(value)
     }
 
-    private fun handleResponse(response: BaseResponse<CommonBean>) {
+    private fun handleResponse(response: BaseResponse<CommonBean?>) {
         // Failures change nothing, neither the list nor the flag.
-        if (response is ApiSuccessResponse<CommonBean>) {
+        if (response is ApiSuccessResponse<CommonBean?>) {
             response.msg.showConfiguredToast()
             // On the own page the item stays and only its flag flips; elsewhere it is removed
-            if (fragment.ownPage) {
+            if (fragment.getOwnPage()) {
                 // Any value other than 1 becomes 1, so the flag always ends as 1 or 2.
                 if (item.data.isOnlyOwn == 1) {
                     item.data.isOnlyOwn = 2

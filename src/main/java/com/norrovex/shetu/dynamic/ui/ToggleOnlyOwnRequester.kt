@@ -9,7 +9,7 @@ class ToggleOnlyOwnRequester(
 ) {
     suspend fun execute() {
         // Sends the opposite flag; the collector flips the local copy after success.
-        fragment.dynamicViewModel.updateOnlyOwn(item.data.id, if (item.data.isOnlyOwn == 1) 2 else 1)
+        fragment.dynamicViewModel.updateOption(item.data.id, if (item.data.isOnlyOwn == 1) 2 else 1)
             .collect(ToggleOnlyOwnCollector(fragment, item, position))
     }
 }
