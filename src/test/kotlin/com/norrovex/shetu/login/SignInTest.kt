@@ -13,8 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.norrovex.shetu.auth.ui.RealAuthResultActivity
+import com.norrovex.shetu.face.FaceLivenessExpActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -81,11 +85,41 @@ class SignInTest {
     /** A new woman fills in every profile step (each sent as its step; a social account is required), reaches real-person auth and may skip into main. */
     @Test
     fun womanIsAskedForRealAuthAndMaySkip() {
-        val improve = register("13800000074")
+        val improve = womanAtRealAuth("13800000074")
+        rule.view<View>(improve.window.decorView, "skip_btn").performClick()
+        rule.idle(300)
+        val skip = improve.supportFragmentManager.fragments.single { it.javaClass.simpleName == "ConfirmSkipDialog" }
+        rule.view<View>(skip.requireView(), "btn_continue_skip").performClick()
+        assertTrue(rule.await(15000) { rule.nextStarted() == main })
+    }
+
+    /** Real-person auth ends registration on the result page: her liveness frames pass against her photo, and its 开始 opens main. */
+    @Test
+    fun womanPassesRealAuthOnTheResultPage() {
+        val improve = womanAtRealAuth("13800000076")
+        // the auth page's photo picker is an outside library screen: the page posts the URL of the photo the server checked
+        LiveEventBus.get<String>("event_real_auth_upload_avatar_success").post(rule.serverFile("face-13800000076.jpg"))
+        rule.idle()
+        Thread.sleep(510)
+        rule.view<View>(improve.window.decorView, "next_btn").performClick()
+        assertEquals(FaceLivenessExpActivity::class.java.name, rule.nextStarted())
+        Robolectric.buildActivity(FaceLivenessExpActivity::class.java, shadowOf(rule.app).nextStartedActivity).setup()
+        assertTrue(rule.await(15000) { rule.nextStarted() == "com.norrovex.shetu.auth.ui.RealAuthResultActivity" })
+        val result = rule.next() as RealAuthResultActivity
+        assertEquals("认证成功", result.binding.titleBar.tvTitle.text.toString())
+        assertEquals("开始", result.binding.tvConfirm.text.toString())
+        result.binding.tvConfirm.performClick()
+        assertTrue(rule.await(15000) { rule.nextStarted() == main })
+    }
+
+    /** A new woman through every profile step up to real-person auth. */
+    private fun womanAtRealAuth(phone: String): FragmentActivity {
+        val improve = register(phone)
+        me = synchronized(BackendServer.state()) { BackendServer.state().byPhone(phone).id }
         val root = improve.window.decorView
         rule.view<View>(root, "layout_female").performClick()
         next(root, 1)
-        rule.view<EditText>(root, "et_nick_name").setText("Sue")
+        rule.view<EditText>(root, "et_nick_name").setText("Sue${phone.takeLast(2)}") // nicknames are unique
         pickAvatar(improve.supportFragmentManager.fragments, root)
         assertTrue(rule.await(15000) { rule.view<View>(root, "avatar_placeholder").visibility == View.GONE })
         next(root, 2)
@@ -100,16 +134,12 @@ class SignInTest {
         Thread.sleep(510)
         rule.view<View>(root, "next_btn").performClick()
         rule.idle(500)
-        assertEquals(6, BackendServer.requests("app/auth/completing").size)
+        assertEquals(6, completing())
         rule.view<EditText>(root, "et_wechat").setText("sue_wechat")
         next(root, 7)
         rule.idle(500)
         assertNull(rule.nextStarted())
-        rule.view<View>(root, "skip_btn").performClick()
-        rule.idle(300)
-        val skip = improve.supportFragmentManager.fragments.single { it.javaClass.simpleName == "ConfirmSkipDialog" }
-        rule.view<View>(skip.requireView(), "btn_continue_skip").performClick()
-        assertTrue(rule.await(15000) { rule.nextStarted() == main })
+        return improve
     }
 
     /** Logging out from settings restarts at the splash, which leads to login; signed in again, the next start opens main. */
@@ -142,6 +172,10 @@ class SignInTest {
         next()
     }
 
+    /** The member registering, and the profile steps the server received from them. */
+    private var me = ""
+    private fun completing() = BackendServer.requests("app/auth/completing").count { it.user == me }
+
     /** Taps "next" and waits until the server received this step and the page moved on. */
     private fun next(root: View, step: Int) {
         val host = (rule.view<View>(root, "next_btn").context as FragmentActivity).supportFragmentManager.fragments
@@ -149,7 +183,7 @@ class SignInTest {
         val page = host.fragments.last()
         Thread.sleep(510) // the button ignores a second tap within 500 ms
         rule.view<View>(root, "next_btn").performClick()
-        assertTrue("step $step", rule.await(15000) { BackendServer.requests("app/auth/completing").size == step })
+        assertTrue("step $step", rule.await(15000) { completing() == step })
         rule.await(15000) { host.fragments.lastOrNull() != page || rule.nextStarted() != null }
         rule.idle(300)
     }

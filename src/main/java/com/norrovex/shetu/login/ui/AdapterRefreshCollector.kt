@@ -9,6 +9,6 @@ class AdapterRefreshCollector(
      * The emitted value is ignored; any emission redraws every indicator item.
      */
     override suspend fun emit(value: Int) {
-        activity.getIndicatorAdapterOf().notifyDataSetChanged()
+        activity.indicatorAdapter.notifyDataSetChanged()
     }
 }

@@ -14,7 +14,7 @@ class CityNavigation(private val activity: ImproveUserInfoActivity) : (Int?) -> 
         val brand: String = Build.MANUFACTURER
         // Case-insensitive match; these brands still get the page but location is never started.
         if (!brand.equals("Huawei", ignoreCase = true) && !brand.equals("HONOR", ignoreCase = true)) {
-            activity.invokeStartLocation()
+            activity.startLocation()
         }
     }
 }

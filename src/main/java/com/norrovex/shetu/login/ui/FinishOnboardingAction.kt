@@ -5,6 +5,6 @@ class FinishOnboardingAction(private val activity: ImproveUserInfoActivity) : ()
      * Lets the activity's finish step be passed as a no-argument callback.
      */
     override fun invoke() {
-        activity.invokeFinishOnboarding()
+        activity.finishOnboarding()
     }
 }

@@ -9,6 +9,6 @@ class FlagFlowCollector(
      * Passes each emitted flag unchanged to invokeSetIndicatorList.
      */
     override suspend fun emit(value: Boolean) {
-        activity.invokeSetIndicatorList(value)
+        activity.setIndicatorList(value)
     }
 }

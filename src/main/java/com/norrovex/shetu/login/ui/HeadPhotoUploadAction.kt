@@ -8,6 +8,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 object HeadPhotoUploadAction : () -> Unit {
     override fun invoke() {
         // The payload is empty; subscribers react to the event alone.
-        LiveEventBus.get("upload_head_photo").post("")
+        LiveEventBus.get<String>("upload_head_photo").post("")
     }
 }

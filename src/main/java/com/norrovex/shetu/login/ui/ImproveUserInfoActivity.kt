@@ -59,15 +59,15 @@ class ImproveUserInfoActivity :
     ViewBindingActivity<ModuleLoginActivityImproveUserInfoBinding>() {
 
     private val commonViewModel: CommonViewModel by appViewModel()
-    private val improveUserInfoViewModel: ImproveUserInfoViewModel by viewModels()
+    internal val improveUserInfoViewModel: ImproveUserInfoViewModel by viewModels()
     private val userInfoViewModel: UserInfoViewModel by viewModels()
 
     /**
      * Created on first use and bound to this activity's lifecycle through observeLifecycle.
      */
-    private val locationUtil: AMapLocationUtil by lazy { AMapLocationUtil().apply { observeLifecycle(lifecycle) } }
+    internal val locationUtil: AMapLocationUtil by lazy { AMapLocationUtil().apply { observeLifecycle(lifecycle) } }
 
-    private val indicatorAdapter by lazy {
+    internal val indicatorAdapter by lazy {
         object : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.module_login_item_improve_user_info_indicator) {
             override fun convert(holder: BaseViewHolder, item: Int) {
                 // A dot is lit when its index is at or before currentIndex. For example, with
@@ -292,7 +292,7 @@ class ImproveUserInfoActivity :
         }
     }
 
-    private fun setIndicatorList(isMale: Boolean) {
+    internal fun setIndicatorList(isMale: Boolean) {
         // Males get 7 dots (0..6) and others 8 (0..7), matching the extra real-auth page for
         // non-males.
         val range = if (isMale) {
@@ -303,7 +303,7 @@ class ImproveUserInfoActivity :
         indicatorAdapter.setList(range)
     }
 
-    private fun startLocation() {
+    internal fun startLocation() {
         // Both fine and coarse location must be granted. A fix is requested only while nickname is
         // still empty, and the flag records that permission was held.
         if (PermissionUtils.hasPermissions(BaseApp.context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
@@ -571,7 +571,7 @@ class ImproveUserInfoActivity :
 
     }
 
-    private fun updateNextButton(nextStep: Boolean) {
+    internal fun updateNextButton(nextStep: Boolean) {
         binding.nextBtn.isSelected = nextStep
         updateButtonText(improveUserInfoViewModel.nextStep.value, nextStep)
     }
@@ -580,7 +580,7 @@ class ImproveUserInfoActivity :
      * currentPage is the nextStep flag. When it is true the label is "下一步" with an arrow, gold
      * when pageSelected and gray otherwise.
      */
-    private fun updateButtonText(currentPage: Boolean, pageSelected: Boolean) {
+    internal fun updateButtonText(currentPage: Boolean, pageSelected: Boolean) {
         if (currentPage) {
             SpanUtils.with(binding.nextBtn)
                 .append("下一步")
@@ -607,26 +607,24 @@ class ImproveUserInfoActivity :
     }
 
     /**
-     * Success ends onboarding. The other two callbacks only dismiss loadingDialog, leaving the
-     * user on the auth page.
+     * Every outcome opens the result page from the register flow; its confirm after a success
+     * posts event_real_auth_success_and_finish, which ends onboarding.
      */
     private fun uploadRealAuthImageList(imageList: List<String>) {
         launchFromActivity {
             uploadViewModel.uploadRealAuthImages(imageList, improveUserInfoViewModel.avatarUrl)
-                .collectWithError(
-                    { finishOnboarding() },
-                    { _, _ -> loadingDialog?.dismiss() },
-                    { loadingDialog?.dismiss() }
-                )
+                .collectWithError(RealAuthSuccessCallback(this@ImproveUserInfoActivity),
+                    RealAuthFailureCallback(this@ImproveUserInfoActivity), RealAuthErrorCallback(this@ImproveUserInfoActivity))
         }
     }
 
 
     //认证成功，跳主页
-    private fun finishOnboarding() {
-        // Every exit path lands here: skip, a male finishing step 7, a successful auth upload and
-        // event_real_auth_success_and_finish. The two events are posted before the main screen
-        // opens with lastUserInfo as a parcelable, and this activity then closes.
+    internal fun finishOnboarding() {
+        // Every exit path lands here: skip, a male finishing step 7 and
+        // event_real_auth_success_and_finish (the result page after a successful auth upload). The
+        // two events are posted before the main screen opens with lastUserInfo as a parcelable, and
+        // this activity then closes.
         LiveEventBus.get<String>("event_improve_finish").post("")
         LiveEventBus.get<String>("event_login_success_and_finish").post("")
         ARouter.getInstance().build("/main/main/act")

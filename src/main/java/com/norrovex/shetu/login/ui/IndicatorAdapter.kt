@@ -9,9 +9,9 @@ class IndicatorAdapter(
 ) : BaseQuickAdapter<Int, BaseViewHolder>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: Int) {
-        "item    $item     mViewModel.mCurIndexFlow.value    ${activity.getImproveUserInfoViewModel().mCurIndexFlow.value}       data.size     ${data.size}"
+        "item    $item     mViewModel.mCurIndexFlow.value    ${activity.improveUserInfoViewModel.currentIndex.value}       data.size     ${data.size}"
         // Items at or below the current index show as selected; index 2 selects items holding 0, 1
         // and 2.
-        holder.itemView.isSelected = item <= activity.getImproveUserInfoViewModel().mCurIndexFlow.value
+        holder.itemView.isSelected = item <= activity.improveUserInfoViewModel.currentIndex.value
     }
 }

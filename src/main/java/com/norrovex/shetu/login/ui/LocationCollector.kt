@@ -17,15 +17,15 @@ class LocationCollector(private val activity: ImproveUserInfoActivity): FlowColl
      */
     private suspend fun handleLocation(amapLocation: AMapLocation?) {
         if (amapLocation != null) {
-            activity.mViewModel.mLocationProvinceName = amapLocation.province
-            activity.mViewModel.mLocationCityName = amapLocation.city
-            activity.mViewModel.mLocationAdCode = amapLocation.adCode
-            LiveEventBus.get("location_finish").post("")
+            activity.improveUserInfoViewModel.mLocationProvinceName = amapLocation.province
+            activity.improveUserInfoViewModel.mLocationCityName = amapLocation.city
+            activity.improveUserInfoViewModel.mLocationAdCode = amapLocation.adCode
+            LiveEventBus.get<String>("location_finish").post("")
             // Debug message that is built but not used
             StringBuilder().append("Activity  222222 -- mViewModel.mLocationProvinceName =")
-                .append(activity.mViewModel.mLocationProvinceName)
+                .append(activity.improveUserInfoViewModel.mLocationProvinceName)
                 .append("mViewModel.mLocationCityName =")
-                .append(activity.mViewModel.mLocationCityName)
+                .append(activity.improveUserInfoViewModel.mLocationCityName)
             // Dismissal waits 300 ms on the main thread, after location_finish has already been
             // posted.
             Handler(Looper.getMainLooper()).postDelayed({ dismissLoadingDialog(activity) }, 300L)
@@ -33,6 +33,6 @@ class LocationCollector(private val activity: ImproveUserInfoActivity): FlowColl
     }
 
     private fun dismissLoadingDialog(activity: ImproveUserInfoActivity) {
-        activity.mLoadingDialog?.dismiss()
+        activity.loadingDialog?.dismiss()
     }
 }

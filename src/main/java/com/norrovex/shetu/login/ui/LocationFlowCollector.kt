@@ -14,13 +14,13 @@ class LocationFlowCollector(
      */
     override suspend fun emit(value: AMapLocation?) {
         value?.apply {
-            activity.getImproveUserInfoViewModel().mLocationProvinceName = province
-            activity.getImproveUserInfoViewModel().mLocationCityName = city
-            activity.getImproveUserInfoViewModel().mLocationAdCode = adCode
-            "Activity -- mViewModel.mLocationProvinceName =${activity.getImproveUserInfoViewModel().mLocationProvinceName}" +
-                    "mViewModel.mLocationCityName =${activity.getImproveUserInfoViewModel().mLocationCityName}"
+            activity.improveUserInfoViewModel.mLocationProvinceName = province
+            activity.improveUserInfoViewModel.mLocationCityName = city
+            activity.improveUserInfoViewModel.mLocationAdCode = adCode
+            "Activity -- mViewModel.mLocationProvinceName =${activity.improveUserInfoViewModel.mLocationProvinceName}" +
+                    "mViewModel.mLocationCityName =${activity.improveUserInfoViewModel.mLocationCityName}"
             // Posted only after all three fields are set, so listeners read fresh values.
-            LiveEventBus.get("location_finish").post("")
+            LiveEventBus.get<String>("location_finish").post("")
             // 300毫秒后去掉加载中...
             Handler(Looper.getMainLooper())
                 .postDelayed({ activity.loadingDialog?.dismiss() }, 300L)

@@ -9,12 +9,12 @@ private class LocationPermissionCallback(private val activity: ImproveUserInfoAc
         if (it) {
             // Any earlier dialog is dismissed first, so the activity tracks only one loading
             // dialog.
-            activity.mLoadingDialog?.dismiss()
-            activity.mLoadingDialog = LoadingDialog().cancelable(true)
-            activity.mLoadingDialog!!.show(activity.supportFragmentManager, "loadingDialog")
+            activity.loadingDialog?.dismiss()
+            activity.loadingDialog = LoadingDialog().cancelable(true)
+            activity.loadingDialog!!.show(activity.supportFragmentManager, "loadingDialog")
             // Collection runs only while the activity is at least started.
             activity.lifecycleScope.launchWhenStarted {
-                activity.locationUtil.locationFlow().collect(LocationCollector(activity))
+                activity.locationUtil.startLocation2().collect(LocationCollector(activity))
             }
             MmkvHelper.putBoolean("location_permission", true)
         } else {

@@ -7,6 +7,6 @@ class SelectionFlowCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Pairs the flag with selectableView's selected state as read at emit time.
-        activity.invokeUpdateButtonText(value, activity.getBindingOf().selectableView.isSelected)
+        activity.updateButtonText(value, activity.binding.nextBtn.isSelected)
     }
 }

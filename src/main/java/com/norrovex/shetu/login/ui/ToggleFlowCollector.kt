@@ -9,6 +9,6 @@ class ToggleFlowCollector(
      * Passes each emitted flag unchanged to invokeUpdateNextButton.
      */
     override suspend fun emit(value: Boolean) {
-        activity.invokeUpdateNextButton(value)
+        activity.updateNextButton(value)
     }
 }

@@ -8,6 +8,6 @@ class VisibilityFlowCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // GONE rather than INVISIBLE, so a false value also frees the layout space.
-        activity.getBindingOf().toggleableView.visibility = if (value) View.VISIBLE else View.GONE
+        activity.binding.skipBtn.visibility = if (value) View.VISIBLE else View.GONE
     }
 }
