@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.norrovex.shetu.auth.ui.RealAuthResultActivity
+import com.norrovex.shetu.common.dialog.SimpleDialog
 import com.norrovex.shetu.face.FaceLivenessExpActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
@@ -112,10 +113,30 @@ class SignInTest {
         assertTrue(rule.await(15000) { rule.nextStarted() == main })
     }
 
+    /** Location refused on the city step is remembered: back at the name step and on again, the city step asks no more. */
+    @Test
+    fun refusedLocationIsNotAskedAgain() {
+        val improve = register("13800000077")
+        val root = improve.window.decorView
+        rule.view<View>(root, "layout_male").performClick()
+        next(root, 1)
+        rule.view<EditText>(root, "et_nick_name").setText("Lee77")
+        pickAvatar(improve.supportFragmentManager.fragments, root)
+        assertTrue(rule.await(15000) { rule.view<View>(root, "avatar_placeholder").visibility == View.GONE })
+        next(root, 2)
+        val ask = { improve.supportFragmentManager.fragments.filterIsInstance<SimpleDialog>().lastOrNull { it.isAdded } }
+        assertEquals("您的定位权限未开启，无法使用城市定位功能，请同意开启位置权限。", ask()!!.mBinding.tvContent.text.toString())
+        ask()!!.mBinding.bottomButtonLayout.tvNegative.performClick()
+        rule.idle(300)
+        improve.onBackPressed()
+        rule.idle(300)
+        next(root, 3) // the name step again
+        assertNull(ask())
+    }
+
     /** A new woman through every profile step up to real-person auth. */
     private fun womanAtRealAuth(phone: String): FragmentActivity {
         val improve = register(phone)
-        me = synchronized(BackendServer.state()) { BackendServer.state().byPhone(phone).id }
         val root = improve.window.decorView
         rule.view<View>(root, "layout_female").performClick()
         next(root, 1)
@@ -168,6 +189,7 @@ class SignInTest {
     /** Logs in a new number with the SMS code and opens the profile screen the login started. */
     private fun register(phone: String) = rule.run {
         loginBySms(phone)
+        me = synchronized(BackendServer.state()) { BackendServer.state().byPhone(phone).id }
         assertEquals("com.norrovex.shetu.login.ui.ImproveUserInfoActivity", nextStarted())
         next()
     }

@@ -332,7 +332,7 @@ class ImproveUserInfoActivity :
             MmkvHelper.putBoolean("location_permission", true)
         } else {
             // Reads true when the flag was never written, so the prompt appears until permission
-            // has been seen granted once.
+            // has been seen granted once or the prompt was refused.
             if (MmkvHelper.getBoolean("location_permission", true)) {
                 SimpleDialog(
                     DialogConfig(
@@ -340,7 +340,7 @@ class ImproveUserInfoActivity :
                         content = "您的定位权限未开启，无法使用城市定位功能，请同意开启位置权限。",
                         negativeText = "拒绝开启",
                         positiveText = "开启定位",
-                        negativeAction = {},
+                        negativeAction = LocationPermissionDenied,
                         positiveAction = {
                             locationUtil.requestLocationPermissionSilently(this@ImproveUserInfoActivity) {
                                 // Runs the whole check again after the request, so granting

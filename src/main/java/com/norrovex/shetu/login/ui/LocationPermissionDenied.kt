@@ -5,7 +5,7 @@ import com.norrovex.shetu.common.util.MmkvHelper
 /**
  * Records the denial so the stored flag reads false afterwards.
  */
-private object LocationPermissionDenied : () -> Unit {
+internal object LocationPermissionDenied : () -> Unit {
     override fun invoke() {
         MmkvHelper.putBoolean("location_permission", false)
     }
