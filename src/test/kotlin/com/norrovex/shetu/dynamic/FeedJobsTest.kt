@@ -147,7 +147,7 @@ class FeedJobsTest {
         rule.signIn("13601000042", "用户042")
         val page = rule.open<Activity>("/dynamic/search/topic/dynamic/act") { withString("topic", "夜市13601") }
         assertTrue(rule.await { textView(page.window.decorView, "#夜市13601#") != null })
-        assertTrue(textView(page.window.decorView, "3条讨论") != null)
+        assertTrue(rule.await { textView(page.window.decorView, "3条讨论") != null })
         val latest = { (page as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<DynamicListFragment>().firstOrNull { it.listType == 10001 } }
         assertTrue(rule.await { texts(latest()).count { it.startsWith("#夜市13601#") } == 3 })
         // the search box opens the topic search, which shows the hot topics first
