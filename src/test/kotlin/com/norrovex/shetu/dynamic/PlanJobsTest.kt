@@ -239,7 +239,10 @@ class PlanJobsTest {
         val me = rule.signIn("13900000371", "阿南")
         val up = signUp(plan(me, "海边露营"), applicant, msg = "想一起去")
         val list = rule.open<AppCompatActivity>("/dynamic/plan/list/act")
-        assertTrue(rule.await { texts(list).contains("留言：想一起去") })
+        // the list asks for its header twice as it opens (first load, first page): an answer after the reject would show it again
+        assertTrue(rule.await { BackendServer.requests("app/plan/myInvitation").count { it.user == me } >= 2 && texts(list).contains("留言：想一起去") })
+        Thread.sleep(300)
+        rule.idle()
         rule.view<View>(list.window.decorView, "tv_reject").performClick()
         assertTrue(rule.await { signUpStatus(up) == 3 && !texts(list).contains("留言：想一起去") })
     }

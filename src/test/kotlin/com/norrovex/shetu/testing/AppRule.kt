@@ -26,6 +26,7 @@ import state.AppState
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -68,7 +69,11 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
     @Volatile
     private var uncaught: Throwable? = null
 
+    /** The activities this test started; LiveEventBus observers are static, so an activity left alive would answer the next test's events. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     override fun after() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         uncaught?.let { throw AssertionError("uncaught exception in the app", it) }
     }
 
@@ -146,7 +151,7 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): AppCompatActivity {
         val type = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(type, intent).also { started += it }.setup().get().also { idle() }
     }
 
     /** A request to the backend stand-in from the member's own phone (the session token the stand-in gave it). */
