@@ -145,6 +145,9 @@ class MessageJobsTest {
         assertTrue(rule.await { list.childCount == 2 })
         assertEquals(listOf("A", "H"), (0 until 2).map { rule.view<TextView>(list.getChildAt(it), "tvLabel").text.toString() })
         assertEquals(listOf("Anna", "好友0"), (0 until 2).map { rule.view<TextView>(list.getChildAt(it), "tvName").text.toString() })
+        // The list fills the screen below the entries: starting inside the window, reaching down past its last quarter, its rows shown.
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        assertTrue(at[1] in 0 until root.height && at[1] + list.height >= root.height * 3 / 4 && list.getChildAt(1).getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     /** Adding a friend sends the typed message; the server keeps the request waiting for the other. */
