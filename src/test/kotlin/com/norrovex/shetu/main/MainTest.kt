@@ -104,6 +104,7 @@ class MainTest {
     fun unverifiedViewerSeesBlurredCardsThatAskForRealAuth() {
         BackendServer.addUser("13800000082", "Rex", 1, mapOf("birthday" to "1995-06-15")) // no position: last of the nearby list
         val main = signIn("13800000081", "Una", 2)
+        assertTrue(rule.await(15000) { runCatching { list(main, 1) }.isSuccess }) // the home pager makes its tab's list on layout
         val list = list(main, 1)
         assertTrue(rule.await(15000) { runCatching { card(list) }.isSuccess })
         assertEquals(View.GONE, rule.view<View>(card(list), "user_basic_info_view").visibility)
