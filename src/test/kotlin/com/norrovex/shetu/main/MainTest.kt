@@ -141,7 +141,9 @@ class MainTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         rule.view<View>(home.requireView(), "iv_filter").performClick()
         val filter = rule.next() as FilterActivity
+        Thread.sleep(510) // the buttons ignore a tap within 500 ms of the last one (wall-clock time)
         rule.view<View>(filter.window.decorView, "ll_female").performClick()
+        Thread.sleep(510)
         rule.view<View>(filter.window.decorView, "tv_confirm").performClick()
         assertTrue(rule.await(15000) { BackendServer.requests("app/recmd/list").last().params["sex"] == 2L })
     }
