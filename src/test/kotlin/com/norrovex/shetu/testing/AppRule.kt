@@ -139,6 +139,23 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         root.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
             ?: throw AssertionError("no view $name")
 
+    /** Fails unless each view of [root] named in [names] is shown with a size, lies inside its window, and overlaps none of the others. */
+    fun assertApart(root: View, vararg names: String) {
+        val boxes = names.map { name ->
+            val v = view<View>(root, name)
+            if (!v.isShown || v.width == 0 || v.height == 0) throw AssertionError("$name is not shown (${v.width}x${v.height})")
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            name to android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+        }
+        val window = android.graphics.Rect(0, 0, root.rootView.width, root.rootView.height)
+        boxes.forEach { (name, box) -> if (!window.contains(box)) throw AssertionError("$name at $box lies outside the window $window") }
+        boxes.forEachIndexed { i, (a, boxA) ->
+            boxes.drop(i + 1).forEach { (b, boxB) ->
+                if (android.graphics.Rect.intersects(boxA, boxB)) throw AssertionError("$a at $boxA overlaps $b at $boxB")
+            }
+        }
+    }
+
     /** Launches the manifest's MAIN/LAUNCHER activity, as the phone's launcher does. */
     fun launch(): AppCompatActivity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
