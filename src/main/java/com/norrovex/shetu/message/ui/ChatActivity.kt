@@ -310,6 +310,9 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
             finish()
             return
         }
+        // The title bar over the chat while its relation is checked (the empty cover).
+        binding.titleBar.tvTitle.text = chatUserInfo!!.name
+        binding.titleBar.btnBack.setOnClickListener { finish() }
         // The history is cleared only when the event carries this chat's account.
         LiveEventBus.get<String>("event_msg_clear_chat_log").observe(this) {
             if (chatUserInfo?.account == it) {
