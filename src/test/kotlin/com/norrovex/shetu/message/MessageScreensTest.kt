@@ -1,0 +1,180 @@
+package com.norrovex.shetu.message
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.nimlib.NimServer
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.yunxin.kit.corekit.im.model.UserInfo
+import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.testing.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The message screens, the main search and the test forms as drawn: title bar on top, words shown, nothing off the window. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MessageScreensTest {
+    @get:Rule
+    val rule = AppRule()
+
+    /** Adds [phone] and [friends] (friends of theirs) to the server, [before] sets more, and logs [phone] in. */
+    private fun signIn(phone: String, friends: List<String>, before: com.norrovex.shetu.stub.server.State.(List<String>) -> Unit = {}): List<String> {
+        val me = BackendServer.addUser(phone, "我", 1)
+        val ids = listOf(me) + friends.mapIndexed { i, p -> BackendServer.addUser(p, "好友$i", 2) }
+        val s = BackendServer.state()
+        synchronized(s) {
+            ids.drop(1).forEach { id ->
+                s.friendRequests.add(mutableMapOf("id" to s.nextId(), "from" to id, "to" to me, "msg" to "你好", "status" to 1,
+                    "created" to System.currentTimeMillis() / 1000, "read" to false))
+            }
+            s.before(ids)
+        }
+        state.AppState.setImLoggedIn(false)
+        rule.loginBySms(phone)
+        shadowOf(rule.app).nextStartedActivity
+        return ids
+    }
+
+    private fun open(path: String, extras: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): View =
+        rule.open<AppCompatActivity>(path) { extras(this) }.window.decorView
+
+    private fun text(root: View, name: String) = rule.view<TextView>(root, name).text.toString()
+
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+    private fun bottom(v: View) = top(v) + v.height
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** Each search screen shows its back icon, a search box with its hint and 搜索 side by side at the top, inside the window, and its results below them. */
+    @Test
+    fun searchScreensShowBoxHintAndSearch() {
+        signIn("13607002001", listOf("13607002002"))
+        // route, back, box, search, results
+        listOf(
+            listOf("/main/user/search/act", "iv_back", "et_search", "tv_search", "rv_search_list"),
+            listOf("/message/contact/search/list/act", "ivBack", "edt", "tvSearch", "recyclerView"),
+            listOf("/message/group/search/list/act", "ivBack", "edt", "tvSearch", "recyclerView"),
+            listOf("/message/message/search/list/act", "iv_back", "et_search_text", "tv_search", "rv_search_result"),
+        ).forEach { (route, back, box, search, results) ->
+            val root = open(route)
+            rule.assertApart(root, back, box, search)
+            assertTrue(route, rule.view<ImageView>(root, back).drawable != null)
+            assertTrue(route, rule.view<EditText>(root, box).hint?.isNotEmpty() == true)
+            assertEquals(route, "搜索", text(root, search))
+            assertTrue(route, top(rule.view(root, results)) >= bottom(rule.view(root, box)))
+        }
+        // A search fills the results under the box, inside the window.
+        val root = open("/message/contact/search/list/act")
+        rule.view<EditText>(root, "edt").setText("好友")
+        rule.view<View>(root, "tvSearch").performClick()
+        val list = rule.view<RecyclerView>(root, "recyclerView")
+        assertTrue(rule.await { list.childCount == 1 })
+        rule.assertApart(root, "edt", "recyclerView")
+        rule.assertApart(list.getChildAt(0), "ivPhoto", "tvName")
+    }
+
+    /** Group settings: the title bar on top, each switch beside its name, and the bottom button under them, inside the window. */
+    @Test
+    fun groupSettingsTitleOnTopAndSwitchesNamed() {
+        val tid = 9_360_700_2011L
+        signIn("13607002011", listOf("13607002012")) { groups[tid] = linkedSetOf(it[0], it[1]) }
+        val root = open("/message/chat/group/set/act") { it.withSerializable("chat_account", NimServer.team(tid.toString())) }
+        val grid = rule.view<RecyclerView>(root, "rv_member")
+        assertTrue(rule.await { grid.childCount == 4 })
+        rule.assertApart(root, "ctv_title_bar", "tv_group_member", "rv_member", "tv_chat_no_tip", "switch_chat_no_tip",
+            "tv_chat_top", "switch_chat_top", "tv_clear_log", "bt_operate")
+        assertEquals(listOf("消息免打扰", "置顶聊天"), listOf(text(root, "tv_chat_no_tip"), text(root, "tv_chat_top")))
+        val title = rule.view<View>(root, "ctv_title_bar")
+        assertTrue(listOf("rv_member", "switch_chat_no_tip", "bt_operate").all { top(rule.view(root, it)) >= bottom(title) })
+        assertTrue(bottom(rule.view(root, "switch_chat_top")) <= top(rule.view(root, "bt_operate")))
+        assertEquals("解散并删除群聊", text(root, "bt_operate"))
+        // A member's cell shows the photo with the name under it.
+        rule.assertApart(grid.getChildAt(1), "iv_head_photo", "tv_name")
+    }
+
+    /** A chat shows the kit's title bar on top, the messages under it and the input at the bottom, inside the window; a group the member has left shows its note over the input. */
+    @Test
+    fun chatTitleOnTopInputInsideWindow() {
+        val tid = 9_360_700_2021L
+        val (me, friend) = signIn("13607002021", listOf("13607002022")) { groups[tid] = linkedSetOf(it[1]) }
+        NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.text, NimServer.now()).apply { fromAccount = friend; content = "看看风景" })
+        val root = open("/message/chat/act") { it.withSerializable("chat_account", UserInfo(friend, "好友0", "")) }
+        assertTrue(rule.await { !rule.view<View>(root, "empty").isShown })
+        val title = views(root).filterIsInstance<TextView>().first { it.text == "好友0" }
+        val message = views(root).filterIsInstance<TextView>().first { it.text == "看看风景" }
+        val input = views(root).filterIsInstance<EditText>().single()
+        val send = views(root).filterIsInstance<Button>().first { it.text == "发送" }
+        assertEquals(0, top(title.parent as View))
+        assertTrue(top(message) >= bottom(title) && bottom(message) <= top(input))
+        assertTrue(input.isShown && send.isShown && bottom(input) <= root.height && bottom(send) <= root.height)
+        assertFalse(rule.view<View>(root, "title_bar").isShown)
+
+        val group = open("/message/chat/group/act") { it.withSerializable("chat_account", NimServer.team(tid.toString())).withString("data_id", tid.toString()) }
+        val groupInput = views(group).filterIsInstance<EditText>().single()
+        rule.assertApart(group, "tv_tip")
+        assertEquals("当前群聊无法发送消息", text(group, "tv_tip"))
+        val note = rule.view<View>(group, "ll_empty")
+        assertTrue(top(note) <= top(groupInput) && bottom(note) == group.height)
+    }
+
+    /** Forms read top to bottom: the title bar, then their fields and buttons with their words, inside the window. */
+    @Test
+    fun formsShowTitleOnTopAndWords() {
+        val (_, other) = signIn("13607002031", listOf("13607002032"))
+        val add = open("/message/friend/add/act") { it.withSerializable("user_info", com.norrovex.shetu.user.bean.PersonInfoBean(identification = other, nickName = "好友0")) }
+        assertTrue(rule.await { text(add, "tvCount") == "20" })
+        rule.assertApart(add, "title_bar", "edt", "tvSend", "tvTip", "llUnlock", "rlNow")
+        assertEquals(listOf("添加好友", "发送好友申请"), listOf(rule.view<com.norrovex.shetu.common.widget.CommonTitleView>(add, "title_bar").tvTitle.text.toString(), text(add, "tvSend")))
+        assertEquals(0, top(rule.view(add, "title_bar")))
+
+        val code = open("/center/password/forget/code/act") { it.withString("phone", "13607002031") }
+        rule.assertApart(code, "title_bar", "tvPasswordLabel", "edtCode", "tvSend", "tvConfirm")
+        assertEquals(0, top(rule.view(code, "title_bar")))
+        assertEquals("下一步", text(code, "tvConfirm"))
+
+        app.draft.UserManager.clear()
+        val form = Robolectric.buildActivity(TestActivity::class.java).setup().get().window.decorView
+        rule.assertApart(form, "title_bar", "et_phone", "et_other", "switch_material", "tv_confirm")
+        assertEquals(0, top(rule.view(form, "title_bar")))
+        assertEquals(listOf("验证码登录", "登录"), listOf(rule.view<CompoundButton>(form, "switch_material").text.toString(), text(form, "tv_confirm")))
+        assertEquals("请输入手机号", rule.view<EditText>(form, "et_phone").hint.toString())
+    }
+
+    /** The invite list, reached from group settings: the title bar, the search box, the rows (box, photo, name apart) and 全选/确定 at the bottom, inside the window. */
+    @Test
+    fun memberListBetweenTitleAndBottomBar() {
+        val tid = 9_360_700_2041L
+        signIn("13607002041", listOf("13607002042", "13607002043")) { groups[tid] = linkedSetOf(it[0], it[1]) }
+        val settings = open("/message/chat/group/set/act") { it.withSerializable("chat_account", NimServer.team(tid.toString())) }
+        val grid = rule.view<RecyclerView>(settings, "rv_member")
+        assertTrue(rule.await { grid.childCount == 4 })
+        rule.await(1500) { false }
+        grid.getChildAt(2).performClick()
+        val root = rule.next().window.decorView
+        val list = rule.view<RecyclerView>(root, "recyclerView")
+        assertTrue(rule.await { list.childCount >= 2 })
+        rule.assertApart(root, "title_bar", "llSearch", "scrollView", "cb_all_select", "tv_ok")
+        assertEquals(listOf("全选", "确定"), listOf(text(root, "cb_all_select"), text(root, "tv_ok")))
+        assertTrue(bottom(rule.view(root, "scrollView")) <= top(rule.view(root, "rl_bottom_operate")))
+        rule.assertApart(list.getChildAt(0), "cb_selected", "iv_head_photo", "tv_name")
+    }
+}
