@@ -194,7 +194,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
                             getLoadMoreModule2()?.loadMoreEnd(true)
                         }
                     }
-                    (activity as PersonAlbumsActivity1).setEditMode(items.isEmpty())
+                    (activity as? PersonAlbumsActivity1)?.setEditMode(items.isEmpty())
                     if (items.isEmpty()) {/**没有可选项*/
                         // Types other than 1 offer uploading when nothing can be selected.
                         if (type != 1) {
