@@ -1,0 +1,132 @@
+package com.norrovex.shetu.wallet
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.norrovex.shetu.dynamic.dialog.CustomDiamondPayDialog
+import com.norrovex.shetu.dynamic.entity.PublishPlanEntity
+import com.norrovex.shetu.dynamic.ui.PlanGiftActivity
+import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.testing.AppRule
+import com.norrovex.shetu.wallet.dialog.BuyVipDialog
+import com.norrovex.shetu.wallet.dialog.PayDialogFragment
+import com.norrovex.shetu.wallet.ui.BillDetailActivity
+import com.norrovex.shetu.wallet.ui.MyWalletActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Wallet screens and sheets as a user sees them, on the running app against the backend stand-in:
+ * each option of a sheet keeps its name, its price and its tick together; a tabbed screen shows its
+ * title bar on top and its pages below.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WalletScreensTest {
+    @get:Rule
+    val rule = AppRule()
+
+    /**
+     * The VIP sheet's price cards each hold their term, price and original price; the pay sheet it opens
+     * shows each way to pay on one row with its icon and tick, under the amount and over 确认支付; a plan's
+     * reward sheet shows the reward with its price and count on one row, the balance with its tick on another.
+     */
+    @Test
+    fun eachSheetOptionShowsItsNamePriceAndTickTogether() {
+        val me = rule.signIn("13700000251", "会员13700000251")
+        synchronized(BackendServer.state()) { BackendServer.state().user(me).balance = 100 }
+        val host = rule.open<MyWalletActivity>("/wallet/my/wallet/act")
+        val vip = ARouter.getInstance().build("/wallet/open/vip/dialog").navigation() as BuyVipDialog
+        vip.show(host.supportFragmentManager)
+        rule.idle()
+        val cards = vip.mBinding.recyclerView
+        rule.waitFor("the price cards") { cards.adapter!!.itemCount == 3 && cards.childCount == 3 && cards.height > 0 }
+        rule.idle()
+        for (i in 0 until 3) {
+            val card = rule.view<View>(cards.getChildAt(i), "item")
+            inside(card, "tvTitle", "tvPrice", "tvLabel")
+        }
+        rule.assertApart(root(vip), "view_pager", "recycler_view", "tv_now", "tv_desc")
+        assertEquals("立即开通", vip.mBinding.tvNow.text.toString())
+
+        vip.mBinding.tvNow.performClick()
+        rule.idle()
+        val pay = vip.childFragmentManager.fragments.filterIsInstance<PayDialogFragment>().single()
+        val ways = pay.mBinding.rvList
+        rule.waitFor("the ways to pay") { ways.adapter!!.itemCount == 3 && ways.childCount == 3 }
+        rule.idle()
+        val names = (0 until 3).map { i ->
+            val row = ways.getChildAt(i)
+            oneRow(row, "iv_icon", "tv_content", "iv_check")
+            rule.view<TextView>(row, "tv_content").text.toString()
+        }
+        assertEquals(listOf("支付宝", "微信"), names.take(2))
+        assertTrue(names[2], names[2].startsWith("钱包支付"))
+        rule.assertApart(root(pay), "tv_money", "tv_product", "rv_list", "tv_confirm", "tv_usage_tip")
+        assertEquals("确认支付", pay.mBinding.tvConfirm.text.toString())
+
+        val plan = PublishPlanEntity(address = "湖边草地 · 西湖区", theme = "湖边野餐", desc = "自带零食", bg = "cover.png",
+            start = "2030-01-01 10:00:00", end = "2030-01-01 13:00:00", num = 2, type = 2)
+        val gift = rule.open<PlanGiftActivity>("/dynamic/plan/gift/act") { withParcelable("data", plan) }
+        gift.binding.etReward.setText("20")
+        gift.binding.btPay.performClick()
+        rule.idle()
+        val tip = gift.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
+        rule.view<View>(tip.requireView(), "tv_positive").performClick()
+        rule.idle()
+        val reward = gift.supportFragmentManager.fragments.filterIsInstance<CustomDiamondPayDialog>().single()
+        rule.waitFor("the balance") { reward.mBinding.tvBalance.text.contains("100") }
+        rule.idle()
+        val sheet = root(reward)
+        oneRow(rule.view(sheet, "ll_reward"), "tv_custom_diamond", "tv_diamond_price", "tv_number")
+        oneRow(rule.view(sheet, "ll_balance"), "tv_balance", "cb_agree")
+        rule.assertApart(sheet, "tv_title", "ll_reward", "tv_pay_diamond", "ll_balance", "bt_ok", "tv_statement")
+        assertEquals(listOf("自定义钻石数量", "20", "X2", "40"), listOf(reward.mBinding.tvCustomDiamond, reward.mBinding.tvDiamondPrice,
+            reward.mBinding.tvNumber, reward.mBinding.tvPayDiamond).map { it.text.toString() })
+    }
+
+    /** Bill details: the title bar (账单明细 and the filter) on top, the tabs under it, the pages filling the rest of the window. */
+    @Test
+    fun aTabbedScreenShowsItsTitleOverItsTabsAndPages() {
+        rule.signIn("13700000252", "会员13700000252")
+        val bills = rule.open<BillDetailActivity>("/wallet/bill/detail/act")
+        rule.idle(300)
+        val root = bills.window.decorView
+        rule.assertApart(root, "title_bar", "magic_indicator", "view_pager")
+        val title = box(bills.binding.titleBar)
+        val tabs = box(bills.binding.magicIndicator)
+        val pages = box(bills.binding.viewPager)
+        assertTrue("title $title, tabs $tabs, pages $pages", title.top < root.height / 8 && title.bottom <= tabs.top && tabs.bottom <= pages.top)
+        assertEquals("the pages reach the window's bottom", root.height, pages.bottom)
+        assertEquals("账单明细", bills.binding.titleBar.tvTitle.text.toString())
+        assertTrue(bills.binding.titleBar.ivRightBtn.isShown)
+    }
+
+    private fun root(dialog: DialogFragment): View = dialog.requireDialog().window!!.decorView
+
+    private fun box(v: View): Rect {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+    }
+
+    /** The named views of [card] are shown apart from one another, inside it. */
+    private fun inside(card: View, vararg names: String) {
+        rule.assertApart(card, *names)
+        val outer = box(card)
+        names.forEach { val b = box(rule.view(card, it)); assertTrue("$it at $b lies outside its card $outer", outer.contains(b)) }
+    }
+
+    /** As [inside], and side by side on one line: each one's middle lies within the height of every other. */
+    private fun oneRow(row: View, vararg names: String) {
+        inside(row, *names)
+        val boxes = names.map { box(rule.view(row, it)) }
+        boxes.forEach { a -> boxes.forEach { b -> assertTrue("$a and $b are not on one line", a.centerY() in b.top..b.bottom) } }
+    }
+}
