@@ -1,0 +1,114 @@
+package com.norrovex.shetu.center
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norrovex.shetu.center.ui.AccountCancellationReasonActivity
+import com.norrovex.shetu.center.ui.BlackListActivity
+import com.norrovex.shetu.center.ui.MsgNoticeSettingsActivity
+import com.norrovex.shetu.stub.server.BackendServer
+import com.norrovex.shetu.testing.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Center screens as a user sees them, on the running app against the backend stand-in: the title bar
+ * on top, the content under it filling the window, the bottom button inside it, every word shown; a
+ * settings row shows its name beside its switch; a list card's button sits apart from the name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CenterScreensTest {
+    @get:Rule
+    val rule = AppRule()
+
+    /**
+     * Account cancellation's reasons: 注销账号 on top, the two choices, the reasons list filling the
+     * space down to the note box (hint and 0/200), and 下一步 at the bottom, none over another.
+     */
+    @Test
+    fun aFormScreenShowsItsTitleThenItsContentThenItsButton() {
+        rule.signIn("13710000051", "会员0051")
+        val form = rule.open<AccountCancellationReasonActivity>("/center/account/cancellation/reason/act")
+        rule.waitFor("the reasons") { form.binding.recyclerView.adapter!!.itemCount > 0 && form.binding.recyclerView.childCount > 0 }
+        rule.idle()
+        val root = form.window.decorView
+        rule.assertApart(root, "title_bar", "rbNoPlay", "rbPlay", "tvReasonLabel", "recyclerView", "edt", "tvConfirm")
+        rule.assertApart(root, "recyclerView", "tvCount")
+        val title = box(form.binding.titleBar)
+        val list = box(form.binding.recyclerView)
+        val note = box(form.binding.edt)
+        val next = box(form.binding.tvConfirm)
+        assertTrue("title $title, list $list, note $note, 下一步 $next",
+            title.top < root.height / 8 && title.bottom <= list.top && list.bottom <= note.top && note.bottom <= next.top)
+        assertTrue("the list takes the free space: $list of ${root.height}", list.height() > root.height / 4)
+        assertTrue("下一步 sits at the bottom: $next of ${root.height}", next.bottom > root.height * 9 / 10)
+        assertEquals(listOf("注销账号", "我不想再玩了", "我还会玩，想换一个账号", "请选择注销原因", "下一步", "0/200"),
+            listOf(form.binding.titleBar.tvTitle, form.binding.rbNoPlay, form.binding.rbPlay, form.binding.tvReasonLabel,
+                form.binding.tvConfirm, form.binding.tvCount).map { it.text.toString() })
+        assertTrue(form.binding.edt.hint.isNotEmpty())
+        val row = form.binding.recyclerView.getChildAt(0)
+        assertTrue(rule.view<TextView>(row, "tvTitle").text.isNotEmpty())
+    }
+
+    /** Notice settings: 消息通知 on top; the detail switch and each account's row show the name beside its switch, inside the window. */
+    @Test
+    fun aSettingsRowShowsItsNameBesideItsSwitch() {
+        rule.signIn("13710000052", "会员0052")
+        val notices = rule.open<MsgNoticeSettingsActivity>("/center/msg/notice/settings/act")
+        val list = notices.binding.recyclerView
+        rule.waitFor("the notice accounts") { list.adapter!!.itemCount == 6 && list.childCount == 6 }
+        rule.idle()
+        val root = notices.window.decorView
+        rule.assertApart(root, "title_bar", "tvNoticeDetail", "switch_Detail", "recyclerView")
+        assertTrue(box(notices.binding.titleBar).bottom <= box(notices.binding.switchDetail).top)
+        assertEquals("消息通知", notices.binding.titleBar.tvTitle.text.toString())
+        assertTrue(notices.binding.noticeDetailText.text.isNotEmpty())
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            rule.assertApart(row, "tvNoticeDetail", "switch_btn")
+            val name = box(rule.view(row, "tvNoticeDetail"))
+            val switch = box(rule.view(row, "switch_btn"))
+            assertTrue("$name and $switch side by side", name.right <= switch.left && name.centerY() in switch.top..switch.bottom)
+            assertTrue(rule.view<TextView>(row, "tvNoticeDetail").text.endsWith("通知"))
+        }
+    }
+
+    /** The blacklist: 黑名单 on top, the cards below it; a card's 移除 is a button apart from the name, not a bar across the card. */
+    @Test
+    fun aListSitsUnderItsTitleAndItsCardButtonStandsApart() {
+        val me = rule.signIn("13710000053", "会员0053")
+        val other = BackendServer.addUser("13710000153", "黑名单乙", 2)
+        synchronized(BackendServer.state()) { BackendServer.state().user(me).blacklist.add(other) }
+        val black = rule.open<BlackListActivity>("/center/black/act")
+        val root = black.window.decorView
+        val list = recycler(root)
+        rule.waitFor("the blocked member") { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        rule.idle()
+        assertEquals("黑名单", black.binding.titleBar.tvTitle.text.toString())
+        assertTrue(box(black.binding.titleBar).bottom <= box(list).top)
+        assertEquals("the list reaches the window's bottom", root.height, box(list).bottom)
+        val card = list.getChildAt(0)
+        rule.assertApart(card, "ivPhoto", "info", "tvRemove")
+        val remove = rule.view<TextView>(card, "tvRemove")
+        assertEquals("移除", remove.text.toString())
+        assertTrue("移除 is ${remove.width}px of a ${card.width}px card", remove.width < card.width / 2)
+    }
+
+    private fun box(v: View): Rect {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+    }
+
+    private fun recycler(root: View): RecyclerView {
+        if (root is RecyclerView) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) runCatching { return recycler(root.getChildAt(i)) }
+        throw AssertionError("no list")
+    }
+}
