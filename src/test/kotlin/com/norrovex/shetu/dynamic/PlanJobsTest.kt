@@ -20,9 +20,12 @@ import com.norrovex.shetu.dynamic.entity.PublishPlanEntity
 import com.norrovex.shetu.dynamic.ui.MyPlanActivity
 import com.norrovex.shetu.dynamic.ui.PlanDetailsActivity
 import com.norrovex.shetu.dynamic.ui.PlanGiftActivity
+import com.norrovex.shetu.dynamic.ui.PartyFragment
 import com.norrovex.shetu.dynamic.ui.PlanSignUpActivity
 import com.norrovex.shetu.dynamic.ui.PublishPanResultActivity
 import com.norrovex.shetu.dynamic.ui.PublishPlanActivity
+import com.norrovex.shetu.dynamic.ui.ThemeCoverActivity
+import com.norrovex.shetu.dynamic.ui.ThemeCoverFragment
 import com.norrovex.shetu.message.ui.ChatGroupActivity
 import com.norrovex.shetu.message.ui.GroupShareActivity
 import com.norrovex.shetu.stub.server.BackendServer
@@ -229,6 +232,42 @@ class PlanJobsTest {
         assertEquals("湖边野餐", sent["theme"])
         assertEquals(20, num(sent["coins"]))
         assertEquals(60, synchronized(BackendServer.state()) { BackendServer.state().user(me).balance })
+    }
+
+    /**
+     * The party form's cover opens 主题封面 as the form does; its pager lies between the title bar and the
+     * 上传/确定 bar, a cover tapped there gets its tick, and 确定 hands it back to the form, which shows it.
+     */
+    @Test
+    fun aCoverTappedAndConfirmedBecomesThePlanFormsCover() {
+        rule.signIn("13900000361", "阿南")
+        val form = rule.open<PublishPlanActivity>("/dynamic/publish/plan/act")
+        val party = form.supportFragmentManager.fragments.filterIsInstance<PartyFragment>().first { it.buildPlanEntity().type == 2 }
+        party.mBinding.layoutThemeCover.performClick()
+        val covers = rule.next() as ThemeCoverActivity
+        // the first label's page (the pager opens on it): the one lying at the window's left edge
+        val page = { covers.supportFragmentManager.fragments.filterIsInstance<ThemeCoverFragment>().filter { !it.isBindingNull }
+            .firstOrNull { f -> f.requireView().isShown && IntArray(2).also { f.requireView().getLocationInWindow(it) }[0] == 0 }?.mBinding?.recyclerView }
+        assertTrue(rule.await { (page()?.childCount ?: 0) >= 2 })
+        rule.idle()
+        val root = covers.window.decorView
+        rule.assertApart(root, "title_bar", "view_pager", "bt_upload", "bt_ok")
+        assertEquals(listOf("上传", "确定"), listOf("bt_upload", "bt_ok").map { rule.view<TextView>(root, it).text.toString() })
+        val cover = page()!!.getChildAt(1)
+        val pager = rule.view<View>(root, "view_pager")
+        val at = IntArray(2).also { cover.getLocationInWindow(it) }
+        val pagerAt = IntArray(2).also { pager.getLocationInWindow(it) }
+        assertTrue("the cover lies inside the pager", cover.height > 0 && at[1] >= pagerAt[1] && at[1] + cover.height <= pagerAt[1] + pager.height)
+
+        cover.performClick()
+        rule.idle()
+        assertEquals(View.VISIBLE, page()!!.getChildAt(1).findViewById<View>(com.norrovex.shetu.dynamic.R.id.iv_select).visibility)
+        Thread.sleep(510) // the buttons ignore a tap within 500 ms of the last one (wall-clock time)
+        rule.view<View>(root, "bt_ok").performClick()
+        rule.idle()
+        assertTrue(covers.isFinishing)
+        assertTrue(party.buildPlanEntity().bg, party.buildPlanEntity().bg.endsWith("cover_2_0_1.png"))
+        assertEquals(View.GONE, party.mBinding.addCoverLayout.visibility)
     }
 
     // ---- rules the jobs rest on
