@@ -270,6 +270,36 @@ class PlanJobsTest {
         assertEquals(View.GONE, party.mBinding.addCoverLayout.visibility)
     }
 
+    /**
+     * The sign-up form (确定报名信息) reads: its white title on the plan's darkened cover, then the plan and the
+     * form's rows with their words (到场时间, the ticket and hotel switches, 留言 with its hint) and 确定报名 at the
+     * bottom, each inside the window.
+     */
+    @Test
+    fun theSignUpFormShowsItsTitleAndRowsWithTheirWords() {
+        val owner = BackendServer.addUser("13900000364", "阿南", 2)
+        val id = plan(owner, "周末聚餐")
+        synchronized(BackendServer.state()) { (planOf(id) as MutableMap<String, Any?>).apply { put("ticket", 1); put("hotel", 1) } }
+        rule.signIn("13900000363", "小北")
+        val details = rule.open<PlanDetailsActivity>("/dynamic/plan/details/act") { withInt("plan_id", id) }
+        assertTrue(rule.await { details.binding.btSignUp.isEnabled && texts(details).contains("阿南") })
+        details.binding.btSignUp.performClick()
+        val form = rule.next() as PlanSignUpActivity
+        rule.idle()
+        val root = form.window.decorView
+        rule.assertApart(root, "ctv_title_bar", "tv_theme_number", "tv_select_arrival_time", "switch_air_tickets", "switch_need_hotel", "bt_sign_up")
+        assertTrue(texts(form).containsAll(listOf("确定报名信息", "周末聚餐(限3人)", "到场时间", "请选择到场时间", "需要提供机票", "需要提供酒店", "留言", "确定报名")))
+        assertTrue(form.binding.etContent.hint.isNotEmpty())
+        // the title's white words are drawn on a dark backdrop
+        val title = form.binding.ctvTitleBar.tvTitle
+        val bmp = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bmp))
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        val behind = bmp.getPixel(at[0] + title.width / 2, at[1] + title.height + 4)
+        val light = (android.graphics.Color.red(behind) + android.graphics.Color.green(behind) + android.graphics.Color.blue(behind)) / 3
+        assertTrue("the title's backdrop is #${Integer.toHexString(behind)}", light < 140)
+    }
+
     // ---- rules the jobs rest on
 
     @Test
