@@ -271,6 +271,30 @@ class PlanJobsTest {
     }
 
     /**
+     * The reward screen (其他设置): the gift pager has the height of its grid, so the gifts, the custom amount
+     * and 立即支付 all lie inside the window under the title bar, apart from one another.
+     */
+    @Test
+    fun theRewardScreenShowsItsGiftsAboveTheAmountAndPay() {
+        rule.signIn("13900000362", "阿南")
+        val party = PublishPlanEntity(address = "湖边草地 · 西湖区", theme = "湖边野餐", desc = "自带零食", bg = "cover.png",
+            start = "2030-05-01 10:00:00", end = "2030-05-01 13:00:00", num = 2, type = 2)
+        val gift = rule.open<PlanGiftActivity>("/dynamic/plan/gift/act") { withParcelable("data", party) }
+        val root = gift.window.decorView
+        val grid = { (gift.binding.viewPager.getChildAt(0) as ViewGroup).getChildAt(0)?.findViewById<ViewGroup>(com.norrovex.shetu.dynamic.R.id.rv_list) }
+        assertTrue(rule.await { (grid()?.childCount ?: 0) > 0 })
+        rule.idle()
+        rule.assertApart(root, "ctv_title_bar", "view_pager", "et_reward", "bt_pay")
+        assertEquals(0, IntArray(2).also { gift.binding.ctvTitleBar.getLocationInWindow(it) }[1])
+        // each gift cell shows its name inside the window
+        val cell = grid()!!.getChildAt(0)
+        val name = cell.findViewById<TextView>(com.norrovex.shetu.dynamic.R.id.tvTitle)
+        val at = IntArray(2).also { name.getLocationInWindow(it) }
+        assertTrue(name.text.isNotEmpty() && name.isShown && at[1] + name.height <= root.height)
+        assertTrue(texts(gift).containsAll(listOf("其他设置", "自定义钻石数量", "立即支付")))
+    }
+
+    /**
      * The sign-up form (确定报名信息) reads: its white title on the plan's darkened cover, then the plan and the
      * form's rows with their words (到场时间, the ticket and hotel switches, 留言 with its hint) and 确定报名 at the
      * bottom, each inside the window.
