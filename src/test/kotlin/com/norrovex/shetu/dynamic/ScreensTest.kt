@@ -46,6 +46,9 @@ class ScreensTest {
         rule.waitFor("the wall's first page") { list.listAdapter.data.size >= 20 && rv.childCount > 0 }
         rule.idle()
         val refresh = list.mBinding.refreshLayout
+        // the title bar is on top, the fragment's container below it down to the window's bottom
+        rule.assertApart(wall.window.decorView, "title_bar", "container")
+        assertEquals(0, IntArray(2).also { rule.view<View>(wall.window.decorView, "title_bar").getLocationInWindow(it) }[1])
         assertTrue(generateSequence(rv.parent) { it.parent }.contains(refresh))
         // the list fills its refresh layout, which fills the screen below the title
         assertTrue("the list is ${rv.height}px in a ${refresh.height}px refresh layout", rv.height == refresh.height)
