@@ -97,6 +97,28 @@ class ScreensTest {
         assertEquals("2", number.text.toString())
     }
 
+    /**
+     * The home filter (用户筛选, opened by the home tab's filter icon): the title bar lies at the window's top, the
+     * options scroll below it with their words, and 确定 sits inside the window at the bottom.
+     */
+    @Test
+    fun homeFilterHasItsTitleOnTopAndConfirmAtTheBottom() {
+        rule.signIn("13603000031", "用户031")
+        val main = rule.open<AppCompatActivity>("/main/main/act")
+        rule.idle(500)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.main.ui.HomeFragment>().single()
+        rule.view<View>(home.requireView(), "iv_filter").performClick()
+        val filter = rule.next()
+        val root = filter.window.decorView
+        rule.assertApart(root, "title_bar", "ll_male", "ll_female", "ll_sex_no_limit", "tv_confirm")
+        val title = rule.view<View>(root, "title_bar")
+        val confirm = rule.view<View>(root, "tv_confirm")
+        val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertEquals(0, y(title))
+        assertTrue("确定 ends ${root.height - y(confirm) - confirm.height}px above the window's bottom", y(confirm) + confirm.height > root.height - confirm.height)
+        assertTrue(texts(root).containsAll(listOf("用户筛选", "恢复默认", "性别", "男", "女", "不限", "年龄", "距离", "确定")))
+    }
+
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
         v is TextView -> listOf(v.text.toString())
