@@ -20,9 +20,12 @@ import com.norrovex.shetu.dynamic.entity.PublishPlanEntity
 import com.norrovex.shetu.dynamic.ui.MyPlanActivity
 import com.norrovex.shetu.dynamic.ui.PlanDetailsActivity
 import com.norrovex.shetu.dynamic.ui.PlanGiftActivity
+import com.norrovex.shetu.dynamic.ui.PartyFragment
 import com.norrovex.shetu.dynamic.ui.PlanSignUpActivity
 import com.norrovex.shetu.dynamic.ui.PublishPanResultActivity
 import com.norrovex.shetu.dynamic.ui.PublishPlanActivity
+import com.norrovex.shetu.dynamic.ui.ThemeCoverActivity
+import com.norrovex.shetu.dynamic.ui.ThemeCoverFragment
 import com.norrovex.shetu.message.ui.ChatGroupActivity
 import com.norrovex.shetu.message.ui.GroupShareActivity
 import com.norrovex.shetu.stub.server.BackendServer
@@ -229,6 +232,96 @@ class PlanJobsTest {
         assertEquals("湖边野餐", sent["theme"])
         assertEquals(20, num(sent["coins"]))
         assertEquals(60, synchronized(BackendServer.state()) { BackendServer.state().user(me).balance })
+    }
+
+    /**
+     * The party form's cover opens 主题封面 as the form does; its pager lies between the title bar and the
+     * 上传/确定 bar, a cover tapped there gets its tick, and 确定 hands it back to the form, which shows it.
+     */
+    @Test
+    fun aCoverTappedAndConfirmedBecomesThePlanFormsCover() {
+        rule.signIn("13900000361", "阿南")
+        val form = rule.open<PublishPlanActivity>("/dynamic/publish/plan/act")
+        val party = form.supportFragmentManager.fragments.filterIsInstance<PartyFragment>().first { it.buildPlanEntity().type == 2 }
+        party.mBinding.layoutThemeCover.performClick()
+        val covers = rule.next() as ThemeCoverActivity
+        // the first label's page (the pager opens on it): the one lying at the window's left edge
+        val page = { covers.supportFragmentManager.fragments.filterIsInstance<ThemeCoverFragment>().filter { !it.isBindingNull }
+            .firstOrNull { f -> f.requireView().isShown && IntArray(2).also { f.requireView().getLocationInWindow(it) }[0] == 0 }?.mBinding?.recyclerView }
+        assertTrue(rule.await { (page()?.childCount ?: 0) >= 2 })
+        rule.idle()
+        val root = covers.window.decorView
+        rule.assertApart(root, "title_bar", "view_pager", "bt_upload", "bt_ok")
+        assertEquals(listOf("上传", "确定"), listOf("bt_upload", "bt_ok").map { rule.view<TextView>(root, it).text.toString() })
+        val cover = page()!!.getChildAt(1)
+        val pager = rule.view<View>(root, "view_pager")
+        val at = IntArray(2).also { cover.getLocationInWindow(it) }
+        val pagerAt = IntArray(2).also { pager.getLocationInWindow(it) }
+        assertTrue("the cover lies inside the pager", cover.height > 0 && at[1] >= pagerAt[1] && at[1] + cover.height <= pagerAt[1] + pager.height)
+
+        cover.performClick()
+        rule.idle()
+        assertEquals(View.VISIBLE, page()!!.getChildAt(1).findViewById<View>(com.norrovex.shetu.dynamic.R.id.iv_select).visibility)
+        Thread.sleep(510) // the buttons ignore a tap within 500 ms of the last one (wall-clock time)
+        rule.view<View>(root, "bt_ok").performClick()
+        rule.idle()
+        assertTrue(covers.isFinishing)
+        assertTrue(party.buildPlanEntity().bg, party.buildPlanEntity().bg.endsWith("cover_2_0_1.png"))
+        assertEquals(View.GONE, party.mBinding.addCoverLayout.visibility)
+    }
+
+    /**
+     * The reward screen (其他设置): the gift pager has the height of its grid, so the gifts, the custom amount
+     * and 立即支付 all lie inside the window under the title bar, apart from one another.
+     */
+    @Test
+    fun theRewardScreenShowsItsGiftsAboveTheAmountAndPay() {
+        rule.signIn("13900000362", "阿南")
+        val party = PublishPlanEntity(address = "湖边草地 · 西湖区", theme = "湖边野餐", desc = "自带零食", bg = "cover.png",
+            start = "2030-05-01 10:00:00", end = "2030-05-01 13:00:00", num = 2, type = 2)
+        val gift = rule.open<PlanGiftActivity>("/dynamic/plan/gift/act") { withParcelable("data", party) }
+        val root = gift.window.decorView
+        val grid = { (gift.binding.viewPager.getChildAt(0) as ViewGroup).getChildAt(0)?.findViewById<ViewGroup>(com.norrovex.shetu.dynamic.R.id.rv_list) }
+        assertTrue(rule.await { (grid()?.childCount ?: 0) > 0 })
+        rule.idle()
+        rule.assertApart(root, "ctv_title_bar", "view_pager", "et_reward", "bt_pay")
+        assertEquals(0, IntArray(2).also { gift.binding.ctvTitleBar.getLocationInWindow(it) }[1])
+        // each gift cell shows its name inside the window
+        val cell = grid()!!.getChildAt(0)
+        val name = cell.findViewById<TextView>(com.norrovex.shetu.dynamic.R.id.tvTitle)
+        val at = IntArray(2).also { name.getLocationInWindow(it) }
+        assertTrue(name.text.isNotEmpty() && name.isShown && at[1] + name.height <= root.height)
+        assertTrue(texts(gift).containsAll(listOf("其他设置", "自定义钻石数量", "立即支付")))
+    }
+
+    /**
+     * The sign-up form (确定报名信息) reads: its white title on the plan's darkened cover, then the plan and the
+     * form's rows with their words (到场时间, the ticket and hotel switches, 留言 with its hint) and 确定报名 at the
+     * bottom, each inside the window.
+     */
+    @Test
+    fun theSignUpFormShowsItsTitleAndRowsWithTheirWords() {
+        val owner = BackendServer.addUser("13900000364", "阿南", 2)
+        val id = plan(owner, "周末聚餐")
+        synchronized(BackendServer.state()) { (planOf(id) as MutableMap<String, Any?>).apply { put("ticket", 1); put("hotel", 1) } }
+        rule.signIn("13900000363", "小北")
+        val details = rule.open<PlanDetailsActivity>("/dynamic/plan/details/act") { withInt("plan_id", id) }
+        assertTrue(rule.await { details.binding.btSignUp.isEnabled && texts(details).contains("阿南") })
+        details.binding.btSignUp.performClick()
+        val form = rule.next() as PlanSignUpActivity
+        rule.idle()
+        val root = form.window.decorView
+        rule.assertApart(root, "ctv_title_bar", "tv_theme_number", "tv_select_arrival_time", "switch_air_tickets", "switch_need_hotel", "bt_sign_up")
+        assertTrue(texts(form).containsAll(listOf("确定报名信息", "周末聚餐(限3人)", "到场时间", "请选择到场时间", "需要提供机票", "需要提供酒店", "留言", "确定报名")))
+        assertTrue(form.binding.etContent.hint.isNotEmpty())
+        // the title's white words are drawn on a dark backdrop
+        val title = form.binding.ctvTitleBar.tvTitle
+        val bmp = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bmp))
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        val behind = bmp.getPixel(at[0] + title.width / 2, at[1] + title.height + 4)
+        val light = (android.graphics.Color.red(behind) + android.graphics.Color.green(behind) + android.graphics.Color.blue(behind)) / 3
+        assertTrue("the title's backdrop is #${Integer.toHexString(behind)}", light < 140)
     }
 
     // ---- rules the jobs rest on
