@@ -64,8 +64,8 @@ class PlanJobsTest {
         val up = signUp(mine, applicant, msg = "想一起去")
 
         val list = rule.open<AppCompatActivity>("/dynamic/plan/list/act")
-        assertTrue(rule.await { texts(list).any { it.contains("城市漫步") } })
-        assertTrue(texts(list).contains("留言：想一起去"))
+        // the plans and the header's sign-ups come from two requests, in either order
+        assertTrue(rule.await { texts(list).any { it.contains("城市漫步") } && texts(list).contains("留言：想一起去") })
         rule.view<View>(list.window.decorView, "tv_agree").performClick()
         assertTrue(rule.await { signUpStatus(up) == 2 })
         val sent = BackendServer.requests("app/plan/planSignUpOption").last().params
