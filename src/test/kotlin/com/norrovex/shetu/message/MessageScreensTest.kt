@@ -61,6 +61,13 @@ class MessageScreensTest {
 
     private fun bottom(v: View) = top(v) + v.height
 
+    /** [b] lies to the right of [a] on the same line (their heights overlap), as a row puts them. */
+    private fun assertBeside(root: View, a: String, b: String) {
+        val (va, vb) = rule.view<View>(root, a) to rule.view<View>(root, b)
+        val left = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[0] }
+        assertTrue("$b beside $a", left(vb) >= left(va) + va.width && top(vb) < bottom(va) && top(va) < bottom(vb))
+    }
+
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
@@ -176,5 +183,20 @@ class MessageScreensTest {
         assertEquals(listOf("全选", "确定"), listOf(text(root, "cb_all_select"), text(root, "tv_ok")))
         assertTrue(bottom(rule.view(root, "scrollView")) <= top(rule.view(root, "rl_bottom_operate")))
         rule.assertApart(list.getChildAt(0), "cb_selected", "iv_head_photo", "tv_name")
+    }
+
+    /** The phone contacts picker (手机通讯录), opened with the contacts MaskContactActivity read: each row shows its letter over the box, photo, name and number side by side. */
+    @Test
+    fun contactBookRowsShowBoxPhotoNameAndNumber() {
+        signIn("13607002061", emptyList())
+        val contacts = arrayListOf(com.norrovex.shetu.center.bean.ContactBookEntity("A", "13911112222", "阿明"),
+            com.norrovex.shetu.center.bean.ContactBookEntity("B", "13911114444", "北北"))
+        val root = open("/center/contact/book/member/act") { it.withParcelableArrayList("data", contacts) }
+        val first = (rule.view<View>(root, "scrollView") as ViewGroup).let { views(it).filterIsInstance<RecyclerView>().single() }.getChildAt(0)
+        rule.assertApart(first, "tv_label", "cb_selected", "iv_head_photo", "tv_name", "tv_number")
+        assertEquals(listOf("A", "阿明", "13911112222"), listOf(text(first, "tv_label"), text(first, "tv_name"), text(first, "tv_number")))
+        assertTrue(top(rule.view(first, "cb_selected")) >= bottom(rule.view(first, "tv_label")))
+        assertBeside(first, "cb_selected", "iv_head_photo")
+        listOf("tv_name", "tv_number").forEach { assertBeside(first, "iv_head_photo", it) }
     }
 }
