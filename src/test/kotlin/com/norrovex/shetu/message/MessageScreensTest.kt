@@ -185,6 +185,59 @@ class MessageScreensTest {
         rule.assertApart(list.getChildAt(0), "cb_selected", "iv_head_photo", "tv_name")
     }
 
+    /** A notice screen (系统通知) shows its title bar on top and each notice row laid out as its binder fills it: the suggestion's time, title row (icon, words, 查看更多) and the cards under it; text, gift, wallet and comment rows with photo, name, words, time and amount apart. */
+    @Test
+    fun noticeRowsLaidOutAsFilled() {
+        val (me) = signIn("13607002051", emptyList())
+        val av = rule.serverFile("n51.jpg", 100, 140)
+        val user = """"user_info":{"identification":"u51","nick_name":"Ann","avatar":"$av","sex":2,"real_status":1}"""
+        listOf(
+            """{"msg_temp":1063,"data":{"desc":"为你推荐","users":[{"identification":"u51","nick_name":"Ann","avatar":"$av","height":165,"weight":48}]}}""",
+            """{"msg_temp":1,"data":{"title":"审核通知","desc":"你的头像已通过审核"}}""",
+            """{"msg_temp":4,$user,"data":{"desc":"送了你 玫瑰","icon":"$av","file":{"path":"$av"}}}""",
+            """{"msg_temp":1004,$user,"data":{"title":"钻石消耗","desc":"解锁了照片","total":30,"type":1}}""",
+            """{"msg_temp":3,$user,"data":{"title":"Ann","desc":"评论了你的动态","content":"今天去看海","file":{"path":"$av"}}}""",
+        ).forEachIndexed { i, json ->
+            NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, NimServer.now() + i).apply { fromAccount = "system_notice"; attachStr = json })
+        }
+        val root = open("/message/chat/group/list/act") { it.withSerializable("chat_account", UserInfo("system_notice", "系统通知", "")) }
+        val list = { views(root).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is com.norrovex.shetu.message.adapter.ChatGroupListAdapter1 } }
+        rule.waitFor("the notices") { (list()?.childCount ?: 0) > 0 }
+        val title = rule.view<View>(root, "title_bar")
+        assertEquals(0, top(title))
+        assertTrue(top(list()!!) >= bottom(title))
+        // Newest first: each row scrolled into the window, then its parts checked.
+        val row = { type: Int ->
+            val rv = list()!!
+            val at = (0 until rv.adapter!!.itemCount).first { rv.adapter!!.getItemViewType(it) == type }
+            rv.scrollToPosition(at)
+            rule.idle(100)
+            rv.findViewHolderForAdapterPosition(at)!!.itemView
+        }
+        val suggestion = row(1063)
+        rule.waitFor("the cards") { rule.view<RecyclerView>(suggestion, "rv_member").childCount > 0 }
+        rule.assertApart(suggestion, "tv_time", "iv_title", "tv_info", "tv_watch_more", "rv_member")
+        assertEquals(listOf("为你推荐", "查看更多"), listOf(text(suggestion, "tv_info"), text(suggestion, "tv_watch_more")))
+        assertBeside(suggestion, "iv_title", "tv_info")
+        assertTrue(top(rule.view(suggestion, "rv_member")) >= bottom(rule.view(suggestion, "tv_info")))
+        val notice = row(1)
+        rule.assertApart(notice, "tvTitle", "tvTime", "tvMessage")
+        assertBeside(notice, "tvTitle", "tvTime")
+        assertEquals(listOf("审核通知", "你的头像已通过审核"), listOf(text(notice, "tvTitle"), text(notice, "tvMessage")))
+        val gift = row(4)
+        rule.assertApart(gift, "ivPhoto", "info", "ivReal", "tvMsg", "tvTime", "ivGift", "ivPic")
+        listOf("info", "tvMsg").forEach { assertBeside(gift, "ivPhoto", it) }
+        val wallet = row(1004)
+        rule.assertApart(wallet, "ivPhoto", "tvTitle", "tvDesc", "tvTime", "tvCount")
+        assertEquals(listOf("钻石消耗", "-30"), listOf(text(wallet, "tvTitle"), text(wallet, "tvCount")))
+        listOf("tvTitle", "tvDesc").forEach { assertBeside(wallet, "ivPhoto", it) }
+        val comment = row(3)
+        rule.assertApart(comment, "ivPhoto", "tvName", "tvLabel", "tvTime", "ivRight")
+        assertEquals("评论了你的动态", text(comment, "tvLabel"))
+        assertBeside(comment, "ivPhoto", "tvName")
+        assertBeside(comment, "tvLabel", "ivRight")
+    }
+
     /** The phone contacts picker (手机通讯录), opened with the contacts MaskContactActivity read: each row shows its letter over the box, photo, name and number side by side. */
     @Test
     fun contactBookRowsShowBoxPhotoNameAndNumber() {
