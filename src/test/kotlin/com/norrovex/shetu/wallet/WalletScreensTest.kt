@@ -12,9 +12,11 @@ import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 import com.norrovex.shetu.wallet.dialog.PayDialogFragment
+import com.norrovex.shetu.wallet.dialog.RechargeDiamondDialogFragment
 import com.norrovex.shetu.wallet.ui.BillDetailActivity
 import com.norrovex.shetu.wallet.ui.MyWalletActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -90,6 +92,61 @@ class WalletScreensTest {
         rule.assertApart(sheet, "tv_title", "ll_reward", "tv_pay_diamond", "ll_balance", "bt_ok", "tv_statement")
         assertEquals(listOf("自定义钻石数量", "20", "X2", "40"), listOf(reward.mBinding.tvCustomDiamond, reward.mBinding.tvDiamondPrice,
             reward.mBinding.tvNumber, reward.mBinding.tvPayDiamond).map { it.text.toString() })
+    }
+
+    /**
+     * The recharge sheet, opened as the app opens it when a plan's reward costs more diamonds than the member
+     * has: 充值钻石 and the balance on top, each package a card holding its diamonds and its price, apart from
+     * the other cards, the tapped card marked over its whole face, then 立即充值 and the agreement, all inside
+     * the window; 立即充值 opens the pay sheet, which keeps its ways to pay and 确认支付 inside the window.
+     */
+    @Test
+    fun theRechargeSheetShowsEachPackageAsACardWithItsPrice() {
+        rule.signIn("13700000253", "会员13700000253")
+        val plan = PublishPlanEntity(address = "湖边草地 · 西湖区", theme = "湖边野餐", desc = "自带零食", bg = "cover.png",
+            start = "2030-01-01 10:00:00", end = "2030-01-01 13:00:00", num = 2, type = 2)
+        val gift = rule.open<PlanGiftActivity>("/dynamic/plan/gift/act") { withParcelable("data", plan) }
+        gift.binding.etReward.setText("20")
+        gift.binding.btPay.performClick()
+        rule.idle()
+        val tip = gift.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
+        rule.view<View>(tip.requireView(), "tv_positive").performClick()
+        rule.idle()
+        val reward = gift.supportFragmentManager.fragments.filterIsInstance<CustomDiamondPayDialog>().single()
+        Thread.sleep(550) // past the buttons' click throttle, which counts wall-clock time
+        reward.mBinding.btOk.performClick() // 40 diamonds to pay, none held: 余额不足 and the recharge sheet
+        rule.idle()
+        val sheet = reward.childFragmentManager.fragments.filterIsInstance<RechargeDiamondDialogFragment>().single()
+        val cards = sheet.mBinding.rvList
+        rule.waitFor("the packages") { cards.adapter!!.itemCount == 3 && cards.childCount == 3 }
+        rule.idle()
+        cards.getChildAt(1).performClick()
+        rule.idle()
+        val root = root(sheet)
+        rule.assertApart(root, "tv_recharge_title", "ll_balance", "rv_list", "tv_confirm", "tv_recharge_tip")
+        assertEquals(listOf("充值钻石", "立即充值"), listOf(rule.view<TextView>(root, "tv_recharge_title").text.toString(), sheet.mBinding.tvConfirm.text.toString()))
+        val faces = (0 until 3).map { i ->
+            val card = cards.getChildAt(i)
+            inside(card, "tv_diamond_count", "tv_money_count")
+            val face = rule.view<View>(card, "view_bg")
+            assertEquals("card $i's mark covers the card", box(card), box(face))
+            listOf(rule.view<TextView>(card, "tv_diamond_count"), rule.view<TextView>(card, "tv_money_count")).map { it.text.toString() }
+        }
+        assertEquals(listOf(listOf("60", "￥6"), listOf("300", "￥30"), listOf("980", "￥98")), faces)
+        val boxes = (0 until 3).map { box(cards.getChildAt(it)) }
+        boxes.forEachIndexed { i, a -> boxes.drop(i + 1).forEach { b -> assertTrue("$a overlaps $b", !Rect.intersects(a, b)) } }
+        val marks = (0 until 3).map { rule.view<View>(cards.getChildAt(it), "view_bg").background.javaClass }
+        assertNotEquals("the chosen card is marked", marks[0], marks[1])
+        assertEquals(marks[0], marks[2])
+
+        Thread.sleep(550)
+        sheet.mBinding.tvConfirm.performClick()
+        rule.idle()
+        val pay = sheet.childFragmentManager.fragments.filterIsInstance<PayDialogFragment>().single()
+        rule.waitFor("the ways to pay") { pay.mBinding.rvList.childCount == 2 }
+        rule.idle()
+        rule.assertApart(root(pay), "tv_money", "rv_list", "tv_confirm", "tv_usage_tip")
+        assertEquals("30", pay.mBinding.tvMoney.text.toString())
     }
 
     /** Bill details: the title bar (账单明细 and the filter) on top, the tabs under it, the pages filling the rest of the window. */

@@ -174,12 +174,11 @@ class PayDialogFragment :
 
     override fun initData() {
         // A height of 0 or less keeps the layout's own height. post applies the height once the
-        // view has been laid out.
+        // view has been laid out; it is a minimum, so a shorter sheet underneath (the recharge
+        // sheet) does not cut off the ways to pay and 确认支付.
         if (dialogHeight > 0) {
             mBinding.layout.post {
-                mBinding.layout.updateLayoutParams<ViewGroup.LayoutParams> {
-                    height = dialogHeight
-                }
+                mBinding.layout.minHeight = dialogHeight
             }
         }
         payEntity?.apply {
