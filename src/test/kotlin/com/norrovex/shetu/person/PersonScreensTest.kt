@@ -150,6 +150,124 @@ class PersonScreensTest {
         assertTrue("the arrow makes the word's line $line px for a ${next.textSize} px word", line < 2 * next.textSize)
     }
 
+    /**
+     * Hiding from members (privacy settings, 对指定的人隐身): each card of the list lays its photo on top, then the
+     * name, the 奢途号 and, on the last line, the label and the 取消 button, apart inside the card; 从关注中选择
+     * shows the same cards with the tick in the button's place.
+     */
+    @Test
+    fun aMemberCardKeepsItsPhotoNameLabelAndButtonApart() {
+        val me = rule.signIn("13605000041", "隐身", 2) { vipExpireMillis = System.currentTimeMillis() + 86_400_000 }
+        val a = BackendServer.addUser("13605000042", "Ada", 1)
+        val b = BackendServer.addUser("13605000043", "Bea长长的名字有点长", 1)
+        synchronized(BackendServer.state()) { BackendServer.state().user(me).apply { follows.add(a); follows.add(b); hideFrom.add(a) } }
+        val secret = rule.open<com.norrovex.shetu.center.ui.SecretActivity>("/center/secret/set/act")
+        rule.view<View>(secret.window.decorView, "tv_assigner").performClick()
+        rule.waitFor("the hidden list") { rule.nextStarted() == com.norrovex.shetu.center.ui.HideMemberActivity::class.java.name }
+        val hidden = rule.next()
+        val list = { screen: android.app.Activity -> rule.view<RecyclerView>(screen.window.decorView, "recycler_view") }
+        rule.waitFor("the hidden card") { list(hidden).childCount > 1 }
+        val card = list(hidden).getChildAt(0)
+        cardParts(card, "iv_avatar", "user_basic_info_view", "tv_id", "tv_follow")
+        assertEquals("取消", rule.view<TextView>(card, "tv_follow").text.toString())
+        assertEquals("the photo spans the card", card.width, rule.view<View>(card, "iv_avatar").width)
+        assertTrue("取消 stands at the end of the card", box(rule.view(card, "tv_follow")).left > box(card).centerX())
+
+        Thread.sleep(550) // past the buttons' click throttle, which counts wall-clock time
+        rule.view<View>(hidden.window.decorView, "tv_right_text").performClick()
+        rule.waitFor("the picking list") { rule.nextStarted() == com.norrovex.shetu.center.ui.HideMemberActivity::class.java.name }
+        val picking = rule.next()
+        rule.waitFor("the followed cards") { list(picking).childCount > 2 }
+        val cards = (0 until 2).map { list(picking).getChildAt(it) }
+        cards.forEach {
+            cardParts(it, "iv_avatar", "user_basic_info_view", "tv_id", "iv_icon", "iv_select")
+            oneLine(it, "iv_icon", "iv_select")
+            assertTrue(top(rule.view(it, "tv_id")) < top(rule.view(it, "iv_icon")))
+        }
+        val (left, right) = cards.map { box(it) }
+        assertTrue("$left overlaps $right", !android.graphics.Rect.intersects(left, right))
+    }
+
+    /**
+     * Editing my profile: each row holds its name on the left and its value (or photo) and arrow on the right,
+     * on one line inside the row; the list reaches the window's bottom, and after it + 添加标签 shows its word
+     * over my tags and opens the tags page.
+     */
+    @Test
+    fun aProfileRowKeepsItsNameValueAndArrowOnOneLine() {
+        rule.signIn("13605000051", "资料") {
+            p["labels"] = listOf(mapOf("id" to 1, "kind" to 1, "label" to "爱旅行", "type" to 1), mapOf("id" to 2, "kind" to 2, "label" to "会做饭", "type" to 1))
+        }
+        val edit = rule.open<com.norrovex.shetu.person.ui.EditInfoActivity>("/person/edit/info/act")
+        val rows = edit.binding.rvList
+        rule.waitFor("the rows") { (rows.adapter?.itemCount ?: 0) > 10 && rows.childCount > 3 }
+        rule.idle()
+        val root = edit.window.decorView
+        assertEquals("the list reaches the window's bottom", root.height, box(rows).bottom)
+        val avatar = rows.getChildAt(1)
+        val nick = rows.getChildAt(2)
+        oneLine(avatar, "tv_title", "iv_avatar", "iv_arrow")
+        oneLine(nick, "tv_title", "tv_desc", "iv_arrow")
+        assertEquals(listOf("头像", "昵称", "资料"), listOf(rule.view<TextView>(avatar, "tv_title"), rule.view<TextView>(nick, "tv_title"),
+            rule.view<TextView>(nick, "tv_desc")).map { it.text.toString() })
+
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        rule.idle(300)
+        rule.assertApart(root, "title_bar", "ll_add_tags", "rv_tag_list")
+        assertTrue(texts(rule.view(root, "ll_add_tags")).contains("+ 添加标签"))
+        assertEquals(listOf("爱旅行", "会做饭"), texts(rule.view(root, "rv_tag_list")))
+        Thread.sleep(550)
+        rule.view<View>(root, "ll_add_tags").performClick()
+        rule.waitFor("the tags page") { rule.nextStarted() == com.norrovex.shetu.person.ui.AddTagActivity::class.java.name }
+    }
+
+    /** Another member's profile: the album strip shows its first six photos as tiles apart from each other, the sixth with +3 over its whole face. */
+    @Test
+    fun theProfileAlbumShowsItsPhotosAndTheCountOfTheRest() {
+        rule.signIn("13605000061", "访客")
+        val other = BackendServer.addUser("13605000062", "Mia", 2)
+        synchronized(BackendServer.state()) {
+            repeat(9) {
+                val id = BackendServer.state().nextId()
+                BackendServer.state().user(other).photos.add(mutableMapOf("id" to id, "src" to rule.serverFile("strip$id.jpg"),
+                    "file_type" to 1, "sort" to it + 1, "type" to 1, "amount" to 0, "audit_status" to 0))
+            }
+        }
+        val page = rule.open<com.norrovex.shetu.person.ui.PersonActivity>("/person/person/act") { withString("identification", other) }
+        val strip = { page.window.decorView.findViewById<View>(R.id.user_info_photo_list_view)?.findViewById<RecyclerView>(R.id.rv_list) }
+        rule.waitFor("the album strip") { (strip()?.childCount ?: 0) == 6 && !strip()!!.isLayoutRequested }
+        rule.idle()
+        val tiles = (0 until 6).map { strip()!!.getChildAt(it) }
+        val boxes = tiles.map { box(it) }
+        val outer = box(strip()!!)
+        boxes.forEachIndexed { i, a ->
+            assertTrue("tile $i is $a in the strip $outer", a.width() > 0 && a.height() > 0 && outer.contains(a))
+            boxes.drop(i + 1).forEach { b -> assertTrue("$a overlaps $b", !android.graphics.Rect.intersects(a, b)) }
+        }
+        val more = tiles.map { it.findViewById<TextView>(R.id.tv_more_count) }.single { it.isShown }
+        assertEquals("+3", more.text.toString())
+        assertEquals(box(tiles.last { it.findViewById<View>(R.id.tv_more_count).isShown }), box(more))
+    }
+
+    /** The named parts of [card] are shown apart from one another, inside it. */
+    private fun cardParts(card: View, vararg names: String) {
+        rule.assertApart(card, *names)
+        val outer = box(card)
+        names.forEach { val b = box(rule.view(card, it)); assertTrue("$it at $b lies outside its card $outer", outer.contains(b)) }
+    }
+
+    /** As [cardParts], and on one line: each one's middle lies within the height of every other. */
+    private fun oneLine(row: View, vararg names: String) {
+        cardParts(row, *names)
+        val boxes = names.map { box(rule.view(row, it)) }
+        boxes.forEach { a -> boxes.forEach { b -> assertTrue("$a and $b are not on one line", a.centerY() in b.top..b.bottom) } }
+    }
+
+    private fun box(v: View): android.graphics.Rect {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+    }
+
     private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
     private fun texts(v: View): List<String> = when {
