@@ -185,7 +185,7 @@ class MessageScreensTest {
         rule.assertApart(list.getChildAt(0), "cb_selected", "iv_head_photo", "tv_name")
     }
 
-    /** A notice screen (系统通知) shows its title bar on top and each notice row laid out as its binder fills it: the suggestion's time, title row (icon, words, 查看更多) and the cards under it; text, gift, wallet and comment rows with photo, name, words, time and amount apart. */
+    /** A notice screen (系统通知) shows its title bar on top and each notice row laid out as its binder fills it: the suggestion's time, title row (icon, words, 查看更多) and the cards under it; text, gift, wallet and comment rows with photo, name, words, time and amount apart; friend request, visitor and plan invitation rows with the photo beside the name and words, their album cells side by side, the plan's price at the end of its row. */
     @Test
     fun noticeRowsLaidOutAsFilled() {
         val (me) = signIn("13607002051", emptyList())
@@ -197,6 +197,9 @@ class MessageScreensTest {
             """{"msg_temp":4,$user,"data":{"desc":"送了你 玫瑰","icon":"$av","file":{"path":"$av"}}}""",
             """{"msg_temp":1004,$user,"data":{"title":"钻石消耗","desc":"解锁了照片","total":30,"type":1}}""",
             """{"msg_temp":3,$user,"data":{"title":"Ann","desc":"评论了你的动态","content":"今天去看海","file":{"path":"$av"}}}""",
+            """{"msg_temp":1060,$user,"data":{"msg":"想认识你","files":[{"src":"$av"},{"src":"$av","type":2}]}}""",
+            """{"msg_temp":1061,$user,"data":{"distance":800,"files":[{"src":"$av"},{"src":"$av"},{"src":"$av"},{"src":"$av"}]}}""",
+            """{"msg_temp":1064,$user,"data":{"bg":"$av","sub_title":"Ann","title":"邀请你参加计划","desc":"西湖骑行","num":3,"price":10,"ticket":1}}""",
         ).forEachIndexed { i, json ->
             NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, NimServer.now() + i).apply { fromAccount = "system_notice"; attachStr = json })
         }
@@ -236,6 +239,31 @@ class MessageScreensTest {
         assertEquals("评论了你的动态", text(comment, "tvLabel"))
         assertBeside(comment, "ivPhoto", "tvName")
         assertBeside(comment, "tvLabel", "ivRight")
+        val apply = row(1060)
+        rule.waitFor("the album") { rule.view<RecyclerView>(apply, "rv_album").childCount == 2 }
+        rule.assertApart(apply, "tv_time", "iv_head_photo", "tv_name", "tv_other_info", "tv_content", "rv_album")
+        assertEquals("想认识你", text(apply, "tv_content"))
+        listOf("tv_name", "tv_other_info").forEach { assertBeside(apply, "iv_head_photo", it) }
+        val right = IntArray(2).also { rule.view<View>(apply, "iv_head_photo").getLocationInWindow(it) }[0] + rule.view<View>(apply, "iv_head_photo").width
+        assertTrue(listOf("tv_content", "rv_album").all { IntArray(2).also { at -> rule.view<View>(apply, it).getLocationInWindow(at) }[0] >= right })
+        val album = rule.view<RecyclerView>(apply, "rv_album")
+        assertTrue(album.getChildAt(1).left >= album.getChildAt(0).right && album.getChildAt(1).top == album.getChildAt(0).top)
+        rule.assertApart(album.getChildAt(1), "iv_head_photo")
+        rule.assertApart(album.getChildAt(1), "iv_lock")
+        val visit = row(1061)
+        rule.waitFor("the visitor's album") { rule.view<RecyclerView>(visit, "rv_album").childCount == 3 }
+        rule.assertApart(visit, "tv_time", "tv_title", "iv_head_photo", "tv_name", "tv_distance", "tv_other_info", "rv_album")
+        assertEquals("人气用户查看了你的资料", text(visit, "tv_title"))
+        listOf("tv_name", "tv_other_info", "rv_album").forEach { assertBeside(visit, "iv_head_photo", it) }
+        val third = rule.view<RecyclerView>(visit, "rv_album").getChildAt(2)
+        rule.assertApart(third, "iv_head_photo")
+        assertEquals("+1", text(third, "tv_number"))
+        val plan = row(1064)
+        rule.assertApart(plan, "tv_time", "tv_plan_tip", "iv_head_photo", "tv_name", "tv_other", "tv_price", "tv_plan_info")
+        assertEquals(listOf("邀请你参加计划", "30"), listOf(text(plan, "tv_plan_tip"), text(plan, "tv_price")))
+        listOf("tv_name", "tv_other").forEach { assertBeside(plan, "iv_head_photo", it) }
+        assertBeside(plan, "tv_name", "tv_price")
+        assertTrue(top(rule.view(plan, "tv_plan_info")) >= bottom(rule.view(plan, "iv_head_photo")))
     }
 
     /** The phone contacts picker (手机通讯录), opened with the contacts MaskContactActivity read: each row shows its letter over the box, photo, name and number side by side. */
@@ -251,5 +279,27 @@ class MessageScreensTest {
         assertTrue(top(rule.view(first, "cb_selected")) >= bottom(rule.view(first, "tv_label")))
         assertBeside(first, "cb_selected", "iv_head_photo")
         listOf("tv_name", "tv_number").forEach { assertBeside(first, "iv_head_photo", it) }
+    }
+
+    /** The account search (from home): a result row puts the photo beside the name and the ID under the name; a history chip keeps its word beside its delete mark. */
+    @Test
+    fun accountSearchRowsReadAcross() {
+        val (_, friend) = signIn("13607002071", listOf("13607002072"))
+        val root = open("/main/account/search/act")
+        rule.view<EditText>(root, "search_input").setText("好友")
+        rule.view<View>(root, "search_label").performClick()
+        val results = rule.view<RecyclerView>(root, "search_result_list")
+        rule.waitFor("the results") { results.childCount == 1 }
+        val user = results.getChildAt(0)
+        rule.assertApart(user, "iv_head_photo", "tv_name", "tv_info")
+        assertEquals(listOf("好友0", friend), listOf(text(user, "tv_name"), text(user, "tv_info")))
+        listOf("tv_name", "tv_info").forEach { assertBeside(user, "iv_head_photo", it) }
+        assertTrue(top(rule.view(user, "tv_info")) >= bottom(rule.view(user, "tv_name")))
+        rule.view<EditText>(root, "search_input").setText("")
+        val history = rule.view<RecyclerView>(root, "history_search_list")
+        rule.waitFor("the history") { history.childCount == 1 }
+        rule.assertApart(history.getChildAt(0), "tv_info", "iv_delete")
+        assertEquals("好友", text(history.getChildAt(0), "tv_info"))
+        assertBeside(history.getChildAt(0), "tv_info", "iv_delete")
     }
 }
