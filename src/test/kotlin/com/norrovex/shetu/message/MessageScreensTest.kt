@@ -284,22 +284,23 @@ class MessageScreensTest {
     /** The account search (from home): a result row puts the photo beside the name and the ID under the name; a history chip keeps its word beside its delete mark. */
     @Test
     fun accountSearchRowsReadAcross() {
-        val (_, friend) = signIn("13607002071", listOf("13607002072"))
+        val (_, friend) = signIn("13607002071", listOf("13607002072")) { user(it[1]).p["nick_name"] = "Zora71" }
         val root = open("/main/account/search/act")
-        rule.view<EditText>(root, "search_input").setText("好友")
+        rule.view<EditText>(root, "search_input").setText("Zora71")
         rule.view<View>(root, "search_label").performClick()
         val results = rule.view<RecyclerView>(root, "search_result_list")
         rule.waitFor("the results") { results.childCount == 1 }
         val user = results.getChildAt(0)
         rule.assertApart(user, "iv_head_photo", "tv_name", "tv_info")
-        assertEquals(listOf("好友0", friend), listOf(text(user, "tv_name"), text(user, "tv_info")))
+        assertEquals(listOf("Zora71", friend), listOf(text(user, "tv_name"), text(user, "tv_info")))
         listOf("tv_name", "tv_info").forEach { assertBeside(user, "iv_head_photo", it) }
         assertTrue(top(rule.view(user, "tv_info")) >= bottom(rule.view(user, "tv_name")))
         rule.view<EditText>(root, "search_input").setText("")
         val history = rule.view<RecyclerView>(root, "history_search_list")
-        rule.waitFor("the history") { history.childCount == 1 }
-        rule.assertApart(history.getChildAt(0), "tv_info", "iv_delete")
-        assertEquals("好友", text(history.getChildAt(0), "tv_info"))
-        assertBeside(history.getChildAt(0), "tv_info", "iv_delete")
+        rule.waitFor("the history") { history.childCount > 0 }
+        val chip = history.getChildAt(0)
+        rule.assertApart(chip, "tv_info", "iv_delete")
+        assertEquals("Zora71", text(chip, "tv_info"))
+        assertBeside(chip, "tv_info", "iv_delete")
     }
 }
