@@ -4,15 +4,18 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.dynamic.dialog.CustomDiamondPayDialog
 import com.norrovex.shetu.dynamic.entity.PublishPlanEntity
 import com.norrovex.shetu.dynamic.ui.PlanGiftActivity
+import com.norrovex.shetu.person.ui.PersonActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 import com.norrovex.shetu.wallet.dialog.PayDialogFragment
 import com.norrovex.shetu.wallet.dialog.RechargeDiamondDialogFragment
+import com.norrovex.shetu.wallet.dialog.SendGiftDialogFragment
 import com.norrovex.shetu.wallet.ui.BillDetailActivity
 import com.norrovex.shetu.wallet.ui.MyWalletActivity
 import org.junit.Assert.assertEquals
@@ -164,6 +167,39 @@ class WalletScreensTest {
         assertEquals("the pages reach the window's bottom", root.height, pages.bottom)
         assertEquals("账单明细", bills.binding.titleBar.tvTitle.text.toString())
         assertTrue(bills.binding.titleBar.ivRightBtn.isShown)
+    }
+
+    /**
+     * The send-gift sheet, opened from another member's page as the app opens it: a sheet at the window's bottom,
+     * 送礼物 on top under its close mark, each gift a cell holding its icon, name and price, apart from the other
+     * cells, then the balance beside 赠送, all inside the window.
+     */
+    @Test
+    fun theGiftSheetShowsEachGiftAsACellWithItsPrice() {
+        val other = rule.signIn("13700000391", "会员13700000391")
+        rule.signIn("13700000392", "会员13700000392")
+        val page = rule.open<PersonActivity>("/person/person/act") { withString("identification", other) }
+        rule.waitFor("the profile") { page.binding.nameTitleText.text.isNotEmpty() }
+        Thread.sleep(550) // past the buttons' click throttle, which counts wall-clock time
+        page.binding.giftLayout.performClick()
+        rule.idle()
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<SendGiftDialogFragment>().single()
+        val root = root(sheet)
+        rule.waitFor("the gifts") { (root.findViewById<RecyclerView?>(com.norrovex.shetu.wallet.R.id.rv_list)?.childCount ?: 0) > 1 }
+        rule.idle()
+        val gifts = rule.view<RecyclerView>(root, "rv_list")
+        val cells = (0 until gifts.childCount).map { gifts.getChildAt(it) }
+        cells.forEach { inside(it, "iv_photo", "tv_name", "tv_amount") }
+        val boxes = cells.map { box(it) }
+        boxes.forEachIndexed { i, a -> boxes.drop(i + 1).forEach { b -> assertTrue("$a overlaps $b", !Rect.intersects(a, b)) } }
+        rule.assertApart(root, "iv_close", "tv_title", "view_pager", "tv_balance", "tv_send")
+        assertEquals(listOf("送礼物", "赠送"), listOf(sheet.mBinding.tvTitle, sheet.mBinding.tvSend).map { it.text.toString() })
+        assertEquals("the sheet ends at the window's bottom", root.height, box(sheet.requireView()).bottom)
+        assertTrue("the sheet has a background", sheet.requireView().background != null)
+        assertTrue("the close mark shows an image", sheet.mBinding.ivClose.drawable != null)
+        val balance = box(sheet.mBinding.tvBalance)
+        val send = box(sheet.mBinding.tvSend)
+        assertTrue("balance $balance beside 赠送 $send", balance.right <= send.left && balance.centerY() in send.top..send.bottom)
     }
 
     private fun root(dialog: DialogFragment): View = dialog.requireDialog().window!!.decorView
