@@ -202,6 +202,37 @@ class WalletScreensTest {
         assertTrue("balance $balance beside 赠送 $send", balance.right <= send.left && balance.centerY() in send.top..send.bottom)
     }
 
+    /**
+     * A bill row of the 收益 page: the counterpart's photo on the left, the name with its diamond amount on one line,
+     * the text under them and the time under that, apart from one another inside the row.
+     */
+    @Test
+    fun aBillRowShowsTheNameAndAmountOnOneLineWithTheTimeUnder() {
+        val other = rule.signIn("13700000396", "会员13700000396")
+        val me = rule.signIn("13700000397", "会员13700000397")
+        val s = BackendServer.state()
+        synchronized(s) {
+            s.bills.add(mutableMapOf("id" to s.nextId(), "identification" to me, "kind" to "income", "source" to 33, "amount" to 52,
+                "other" to other, "data_id" to 0, "text" to "在主页向你赠送", "gift_icon" to "", "gift_num" to 0, "time" to System.currentTimeMillis()))
+        }
+        val bills = rule.open<BillDetailActivity>("/wallet/bill/detail/act")
+        val root = bills.window.decorView
+        rule.waitFor("the bill row") { root.findViewById<TextView?>(com.norrovex.shetu.wallet.R.id.tv_diamond_count)?.text?.toString() == "+52" }
+        rule.idle()
+        var row: View = root.findViewById(com.norrovex.shetu.wallet.R.id.tv_diamond_count)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        inside(row, "iv_photo", "user_basic_info_view", "ll_diamond", "tv_content", "tv_date")
+        val photo = box(rule.view(row, "iv_photo"))
+        val name = box(rule.view(row, "user_basic_info_view"))
+        val amount = box(rule.view(row, "ll_diamond"))
+        val content = box(rule.view(row, "tv_content"))
+        val date = box(rule.view(row, "tv_date"))
+        assertTrue("name $name and amount $amount on one line", amount.centerY() in name.top..name.bottom && name.right <= amount.left)
+        assertTrue("photo $photo left of the name $name", photo.right <= name.left)
+        assertTrue("name $name, text $content, time $date", name.bottom <= content.top && content.bottom <= date.top)
+        assertEquals("在主页向你赠送", rule.view<TextView>(row, "tv_content").text.toString())
+    }
+
     private fun root(dialog: DialogFragment): View = dialog.requireDialog().window!!.decorView
 
     private fun box(v: View): Rect {
