@@ -1,10 +1,13 @@
 package com.norrovex.shetu.common
 
+import android.Manifest
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.netease.nimlib.NimServer
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -98,6 +102,61 @@ class DialogsTest {
         rule.assertApart(card, "tv_name", "tv_other_info", "tv_constellation")
         assertEquals("Ann", rule.view<TextView>(card, "tv_name").text.toString())
         assertEquals("165cm·48kg", rule.view<TextView>(card, "tv_other_info").text.toString())
+    }
+
+    /** The party page's address picker: 选择地点 on top, the search row, the nearby places filling the middle, 确定 at the bottom, all inside the sheet. */
+    @Test
+    @Config(shadows = [com.norrovex.shetu.main.MainTest.Phone::class, CommonJobsTest.Places::class])
+    fun addressPickerListsPlacesBetweenTitleAndButton() {
+        rule.signIn("13720000004", "会员2004")
+        shadowOf(rule.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val form = rule.open<AppCompatActivity>("/dynamic/publish/plan/act")
+        rule.idle(500)
+        val party = form.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.dynamic.ui.PartyFragment>().first { it.buildPlanEntity().type == 2 }
+        rule.view<View>(party.requireView(), "tv_spots_select").performClick()
+        rule.idle(300)
+        val picker = party.childFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.common.dialog.LocationAddressDialog>().single()
+        val root = picker.requireDialog().window!!.decorView
+        rule.assertApart(root, "tv_title", "ll_search_top", "rv_content", "bt_ok")
+        assertEquals(listOf("选择地点", "确定"), listOf("tv_title", "bt_ok").map { rule.view<TextView>(root, it).text.toString() })
+        val top = { name: String -> IntArray(2).also { rule.view<View>(root, name).getLocationInWindow(it) }[1] }
+        assertTrue(top("tv_title") < top("ll_search_top") && top("ll_search_top") < top("rv_content") && top("rv_content") < top("bt_ok"))
+        assertTrue("the places show", rule.view<RecyclerView>(root, "rv_content").childCount > 0)
+    }
+
+    /** The privacy settings' help: its pager has a height and shows the page's picture between 隐身模式 and the page's words and 我知道了. */
+    @Test
+    fun secretHelpShowsItsPictures() {
+        rule.signIn("13720000005", "会员2005")
+        val settings = rule.open<AppCompatActivity>("/center/secret/set/act")
+        rule.idle(300)
+        rule.view<View>(settings.window.decorView, "iv_help").performClick()
+        rule.idle(300)
+        val dialog = settings.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
+        val root = dialog.requireDialog().window!!.decorView
+        rule.assertApart(root, "tv_secret_mode", "vp_banner", "tv_hide_title", "tv_introduce", "bt_i_known")
+        val pager = rule.view<ViewPager>(root, "vp_banner")
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        val picture = rule.view<ImageView>(page, "iv_image")
+        assertTrue("the page's picture shows", picture.isShown && picture.width > 0 && picture.height > 0 && picture.drawable != null)
+        assertEquals("隐藏我的足迹", rule.view<TextView>(root, "tv_hide_title").text.toString())
+    }
+
+    /** An empty bill list centres its picture over its words in the list's space. */
+    @Test
+    fun emptyBillListIsCentred() {
+        rule.signIn("13720000006", "会员2006")
+        val root = rule.open<AppCompatActivity>("/wallet/bill/detail/act").window.decorView
+        rule.waitFor("the empty view") { runCatching { rule.view<TextView>(root, "text_view").isShown }.getOrDefault(false) }
+        val words = rule.view<TextView>(root, "text_view")
+        assertEquals("暂时还没有任何收益记录", words.text.toString())
+        val image = rule.view<ImageView>(root, "image_view")
+        val space = image.parent as View
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertTrue("the picture lies over its words", image.isShown && at(image)[1] + image.height <= at(words)[1])
+        assertTrue("the picture is centred across", Math.abs(at(image)[0] + image.width / 2 - (at(space)[0] + space.width / 2)) <= 2)
+        val middle = (at(image)[1] + at(words)[1] + words.height) / 2
+        assertTrue("the picture and words are centred down", Math.abs(middle - (at(space)[1] + space.height / 2)) <= space.height / 10)
     }
 
     private fun texts(root: View): List<TextView> = when (root) {
