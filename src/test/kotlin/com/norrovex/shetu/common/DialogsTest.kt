@@ -138,7 +138,8 @@ class DialogsTest {
         val pager = rule.view<ViewPager>(root, "vp_banner")
         val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
         val picture = rule.view<ImageView>(page, "iv_image")
-        assertTrue("the page's picture shows", picture.isShown && picture.width > 0 && picture.height > 0 && picture.drawable != null)
+        rule.waitFor("the page's picture") { picture.drawable != null }
+        assertTrue("the page's picture shows", picture.isShown && picture.width > 0 && picture.height > 100)
         assertEquals("隐藏我的足迹", rule.view<TextView>(root, "tv_hide_title").text.toString())
     }
 
