@@ -134,8 +134,12 @@ class AuthJobsTest {
             route("/auth/rate/score/third/act") { withString("avatar", photo) }
         )
         rule.waitFor { BackendServer.requests("app/user/popularity/beauty").isNotEmpty() }
-        // The scan animation holds the result back for 5 s.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        // The scan animation holds the result back for 5 s after the answer, which may come after the request is seen.
+        val end = System.currentTimeMillis() + 15000
+        while (third.binding.tvConfirm.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            Thread.sleep(50)
+        }
         assertEquals(View.VISIBLE, third.binding.tvConfirm.visibility)
         assertEquals(photo, BackendServer.requests("app/user/popularity/beauty").last().params["path"])
 

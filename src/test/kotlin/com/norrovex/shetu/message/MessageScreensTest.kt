@@ -201,7 +201,8 @@ class MessageScreensTest {
             """{"msg_temp":1061,$user,"data":{"distance":800,"files":[{"src":"$av"},{"src":"$av"},{"src":"$av"},{"src":"$av"}]}}""",
             """{"msg_temp":1064,$user,"data":{"bg":"$av","sub_title":"Ann","title":"邀请你参加计划","desc":"西湖骑行","num":3,"price":10,"ticket":1}}""",
         ).forEachIndexed { i, json ->
-            NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, NimServer.now() + i).apply { fromAccount = "system_notice"; attachStr = json })
+            // sent a minute ago: the list asks for messages older than the clock, and NimServer.now() can run ahead of it
+            NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, System.currentTimeMillis() - 60_000 + i).apply { fromAccount = "system_notice"; attachStr = json })
         }
         val root = open("/message/chat/group/list/act") { it.withSerializable("chat_account", UserInfo("system_notice", "系统通知", "")) }
         val list = { views(root).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is com.norrovex.shetu.message.adapter.ChatGroupListAdapter1 } }
