@@ -77,16 +77,7 @@ class WalletScreensTest {
         rule.assertApart(root(pay), "tv_money", "tv_product", "rv_list", "tv_confirm", "tv_usage_tip")
         assertEquals("确认支付", pay.mBinding.tvConfirm.text.toString())
 
-        val plan = PublishPlanEntity(address = "湖边草地 · 西湖区", theme = "湖边野餐", desc = "自带零食", bg = "cover.png",
-            start = "2030-01-01 10:00:00", end = "2030-01-01 13:00:00", num = 2, type = 2)
-        val gift = rule.open<PlanGiftActivity>("/dynamic/plan/gift/act") { withParcelable("data", plan) }
-        gift.binding.etReward.setText("20")
-        gift.binding.btPay.performClick()
-        rule.idle()
-        val tip = gift.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
-        rule.view<View>(tip.requireView(), "tv_positive").performClick()
-        rule.idle()
-        val reward = gift.supportFragmentManager.fragments.filterIsInstance<CustomDiamondPayDialog>().single()
+        val reward = rewardSheet()
         rule.waitFor("the balance") { reward.mBinding.tvBalance.text.contains("100") }
         rule.idle()
         val sheet = root(reward)
@@ -106,16 +97,7 @@ class WalletScreensTest {
     @Test
     fun theRechargeSheetShowsEachPackageAsACardWithItsPrice() {
         rule.signIn("13700000253", "会员13700000253")
-        val plan = PublishPlanEntity(address = "湖边草地 · 西湖区", theme = "湖边野餐", desc = "自带零食", bg = "cover.png",
-            start = "2030-01-01 10:00:00", end = "2030-01-01 13:00:00", num = 2, type = 2)
-        val gift = rule.open<PlanGiftActivity>("/dynamic/plan/gift/act") { withParcelable("data", plan) }
-        gift.binding.etReward.setText("20")
-        gift.binding.btPay.performClick()
-        rule.idle()
-        val tip = gift.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
-        rule.view<View>(tip.requireView(), "tv_positive").performClick()
-        rule.idle()
-        val reward = gift.supportFragmentManager.fragments.filterIsInstance<CustomDiamondPayDialog>().single()
+        val reward = rewardSheet()
         Thread.sleep(550) // past the buttons' click throttle, which counts wall-clock time
         reward.mBinding.btOk.performClick() // 40 diamonds to pay, none held: 余额不足 and the recharge sheet
         rule.idle()
@@ -238,6 +220,20 @@ class WalletScreensTest {
     private fun box(v: View): Rect {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+    }
+
+    /** A plan's reward of 20 diamonds for each of 2 members, paid from its screen: the reward sheet. */
+    private fun rewardSheet(): CustomDiamondPayDialog {
+        val plan = PublishPlanEntity(address = "湖边草地 · 西湖区", theme = "湖边野餐", desc = "自带零食", bg = "cover.png",
+            start = "2030-01-01 10:00:00", end = "2030-01-01 13:00:00", num = 2, type = 2)
+        val gift = rule.open<PlanGiftActivity>("/dynamic/plan/gift/act") { withParcelable("data", plan) }
+        gift.binding.etReward.setText("20")
+        gift.binding.btPay.performClick()
+        rule.idle()
+        val tip = gift.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
+        rule.view<View>(tip.requireView(), "tv_positive").performClick()
+        rule.idle()
+        return gift.supportFragmentManager.fragments.filterIsInstance<CustomDiamondPayDialog>().single()
     }
 
     /** The named views of [card] are shown apart from one another, inside it. */
