@@ -418,7 +418,8 @@ class PlanJobsTest {
         synchronized(BackendServer.state()) { (planOf(id) as MutableMap<String, Any?>)["limit_vip"] = 1 }
         val me = rule.signIn("13603000021", "小北")
         val details = rule.open<PlanDetailsActivity>("/dynamic/plan/details/act") { withInt("plan_id", id) }
-        assertTrue(rule.await { details.binding.btSignUp.isEnabled })
+        // the button is enabled before the details arrive; a tap then opens nothing
+        assertTrue(rule.await { texts(details).contains("阿南") && details.binding.btSignUp.isEnabled })
         details.binding.btSignUp.performClick()
         val form = rule.next() as PlanSignUpActivity
         form.binding.tvSelectArrivalTime.performClick()
