@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM UIKit (not served): the group chat page. Arguments: "chat_account"
 // (the Team) or "chat_account_id" (its id). The plan banner the app sets is shown above the
-// messages with the app's ViewPlanBannerBinding; its details link opens the plan.
+// messages with the app's ViewPlanBannerBinding (its theme, route, time and cover); its details
+// link opens the plan.
 package com.netease.yunxin.kit.chatkit.ui.page.fragment;
 
 import android.view.LayoutInflater;
@@ -60,6 +61,8 @@ public class ChatTeamFragment extends ChatBaseFragment {
         ViewPlanBannerBinding b = ViewPlanBannerBinding.inflate(LayoutInflater.from(getContext()), bannerContainer, true);
         b.tvThemeNumber.setText(planBanner.themeName + " (" + planBanner.already + "/" + planBanner.num + ")");
         b.tvFromTo.setText(planBanner.type == 2 ? planBanner.address : planBanner.departureName + " - " + planBanner.destinationName);
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("MM-dd HH:mm", java.util.Locale.getDefault());
+        b.tvStartEnd.setText(time.format(planBanner.start * 1000L) + " - " + time.format(planBanner.end * 1000L));
         Glide.with(b.ivCover).load(planBanner.bg).into(b.ivCover);
         int id = planBanner.id;
         b.tvDetails.setOnClickListener(v -> ARouter.getInstance().build("/dynamic/plan/details/act").withInt("plan_id", id).navigation());
