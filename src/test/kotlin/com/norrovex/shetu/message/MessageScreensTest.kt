@@ -304,4 +304,86 @@ class MessageScreensTest {
         assertEquals("Zora71", text(chip, "tv_info"))
         assertBeside(chip, "tv_info", "iv_delete")
     }
+
+    /** Taps the window at the middle of [v], as a finger does, and lets the click run. */
+    private fun tapAt(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        rule.idle()
+    }
+
+    /** Whether a view named [name] is shown in [root] (none yet counts as not shown). */
+    private fun shown(root: View, name: String) = root.findViewById<View>(rule.app.resources.getIdentifier(name, "id", rule.app.packageName))?.isShown == true
+
+    /** The activity a tap started, taken off the queue. */
+    private fun started() = shadowOf(rule.app).nextStartedActivity?.component?.className?.substringAfterLast('.')
+
+    /** A chat card holds its picture and words at a tappable size and a tap where it shows opens what it stands for (a group
+     *  invitation the invitations, a shared plan the plan); a received gift's 感谢 puts 太感谢了 into the input; the chat-log
+     *  search's contact row holds the name and opens the person. */
+    @Test
+    fun chatCardsOpenWhatTheyStandForOnTap() {
+        val (me, friend) = signIn("13607002081", listOf("13607002082"))
+        listOf(1018 to """{"data":{"bg":"","title":"邀请你加入群聊","expire":"7天","desc":"西湖骑行群"}}""",
+            1066 to """{"type":2,"travelId":5,"theme":"西湖骑行","address":"湖边","bg":"","start":0,"end":0}""",
+            0 to """{"msg_temp":1016,"data":{"title":"","name":"玫瑰","num":1,"icon":"","to":"$me"}}""").forEach { (sub, json) ->
+            NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, NimServer.now()).apply { fromAccount = friend; subtype = sub; attachStr = json })
+        }
+        val root = open("/message/chat/act") { it.withSerializable("chat_account", UserInfo(friend, "好友0", "")) }
+        val cardId = rule.app.resources.getIdentifier("cl_root", "id", rule.app.packageName)
+        val cards = { views(root).filter { it.id == cardId && it.isShown } }
+        rule.waitFor("the cards") { cards().size == 2 && shown(root, "tvThanks") }
+        val dp40 = 40 * root.resources.displayMetrics.density
+        cards().zip(listOf("邀请你加入群聊" to "GroupInviteActivity", "西湖骑行" to "PlanDetailsActivity")).forEach { (card, expected) ->
+            assertTrue(card.height >= dp40 && views(card).any { it is TextView && it.text == expected.first && it.isShown })
+            tapAt(card)
+            assertEquals(expected.second, started())
+        }
+        val thanks = rule.view<TextView>(root, "tvThanks")
+        assertTrue(thanks.text == "感谢" && thanks.height >= 28 * root.resources.displayMetrics.density)
+        tapAt(thanks)
+        assertEquals("太感谢了", views(root).filterIsInstance<EditText>().single().text.toString())
+
+        val log = open("/message/message/search/many/list/act") {
+            it.withSerializable("data", arrayListOf<com.norrovex.shetu.message.bean.SearchBean>()).withString("identification", friend)
+                .withString("nick_name", "好友0").withString("search_text", "")
+        }
+        val contact = rule.view<View>(log, "ll_contact")
+        assertTrue(contact.height >= dp40 && rule.view<View>(log, "tv_name").parent == contact && text(log, "tv_name") == "好友0")
+        tapAt(contact)
+        assertEquals("PersonActivity", started())
+    }
+
+    /** The group chat's plan banner shows the plan's theme, place and time beside its cover and 查看详情, which opens the plan;
+     *  a gift sent to me in the group shows its line and 感谢 under the gift. */
+    @Test
+    fun planBannerAndGroupGiftShowTheirWords() {
+        val tid = 9_360_700_2091L
+        val (me, friend) = signIn("13607002091", listOf("13607002092")) { ids ->
+            val start = System.currentTimeMillis() / 1000 + 86400
+            plans.add(linkedMapOf("id" to nextId(), "identification" to ids[0], "type" to 2, "attractions" to arrayListOf<String>(),
+                "address" to "湖边", "theme" to "西湖骑行", "desc" to "一起来", "bg" to "", "start" to start, "end" to start + 3600,
+                "num" to 3, "bill" to 1, "ticket" to 2, "hotel" to 2, "anonymous" to 2, "gift_id" to 0, "coins" to 0,
+                "limit_sex" to 0, "limit_pop" to 2, "limit_real" to 2, "limit_vip" to 2, "departure" to 0, "destination" to 0,
+                "tid" to tid, "created_at" to start - 86400, "checks" to arrayListOf<Any>(), "deleted" to false, "hidden_by" to arrayListOf<Any>()))
+            groups[tid] = linkedSetOf(ids[0], ids[1])
+        }
+        NimServer.deliver(IMMessage(tid.toString(), SessionTypeEnum.Team, MsgTypeEnum.custom, NimServer.now()).apply {
+            fromAccount = friend; fromNick = "好友0"; attachStr = """{"msg_temp":1016,"data":{"title":"","name":"玫瑰","num":1,"icon":"","to":"$me"}}"""
+        })
+        val root = open("/message/chat/group/act") { it.withSerializable("chat_account", NimServer.team(tid.toString())).withString("data_id", tid.toString()) }
+        rule.waitFor("the banner and the gift") { views(root).any { it is TextView && it.text.startsWith("西湖骑行 (") } && shown(root, "tv_thanks_group") }
+        rule.assertApart(root, "iv_cover", "tv_theme_number", "tv_from_to", "tv_start_end", "tv_details")
+        listOf("tv_theme_number", "tv_from_to", "tv_start_end").forEach { assertBeside(root, "iv_cover", it) }
+        assertTrue(text(root, "tv_start_end").contains(" - "))
+        rule.assertApart(root, "tv_title_group", "iv_gift_group", "tv_name_group", "tv_thanks_group")
+        assertEquals(listOf("查看详情", "感谢"), listOf(text(root, "tv_details"), text(root, "tv_thanks_group")))
+        assertBeside(root, "iv_gift_group", "tv_name_group")
+        assertTrue(top(rule.view(root, "tv_thanks_group")) >= bottom(rule.view(root, "iv_gift_group")))
+        tapAt(rule.view(root, "tv_details"))
+        assertEquals("PlanDetailsActivity", started())
+    }
 }
