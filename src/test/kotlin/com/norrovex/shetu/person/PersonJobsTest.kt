@@ -4,8 +4,11 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,13 +16,19 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.norrovex.shetu.common.dialog.BlurSimpleDialog
+import com.norrovex.shetu.common.dialog.SelectCityDialogFragment
+import com.norrovex.shetu.common.dialog.SelectCitySearchDialogFragment
 import com.norrovex.shetu.common.dialog.SimpleDialog
 import com.norrovex.shetu.dynamic.dialog.UnlockDiamondPhotoDialogFragment
 import com.norrovex.shetu.person.dialog.AlbumsBigMenuDialogFragment
+import com.norrovex.shetu.person.dialog.EditLikeCityDialogFragment
+import com.norrovex.shetu.person.dialog.EditThreeSidesDialogFragment
 import com.norrovex.shetu.person.dialog.UnlockWechatDiamondDialogFragment
 import com.norrovex.shetu.person.dialog.UnlockWechatDialogFragment
 import com.norrovex.shetu.person.dialog.UserInfoMoreOperationDialogFragment
 import com.norrovex.shetu.person.R
+import com.norrovex.shetu.person.constant.EditInfoType
+import com.norrovex.shetu.person.ui.InfoAdapter
 import com.norrovex.shetu.person.ui.BigPhotoActivity
 import com.norrovex.shetu.person.ui.EditInfoActivity
 import com.norrovex.shetu.person.ui.EditInputTypeActivity
@@ -444,5 +453,56 @@ class PersonJobsTest {
         if (rule.await { rule.nextStarted()?.startsWith("com.luck.picture.lib") == true }) shadowOf(rule.app).nextStartedActivity
         (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>).onResult(arrayListOf(*media))
         rule.idle(100)
+    }
+
+    /** A tap where [v] is drawn on its window's screen (so a row laid out 0 px high, or hidden behind another, is missed). */
+    private fun tapAt(v: View) {
+        assertTrue("${v.width}x${v.height}", v.isShown && v.width > 0 && v.height > 0)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+        rule.idle(1500)
+        Thread.sleep(550)
+    }
+
+    /** The edit-profile screen with its rows; [type]'s row tapped. */
+    private fun editRow(type: EditInfoType): EditInfoActivity {
+        val edit = rule.open<EditInfoActivity>("/person/edit/info/act")
+        assertTrue(rule.await { (edit.binding.rvList.adapter?.itemCount ?: 0) > 5 })
+        val adapter = edit.binding.rvList.adapter as InfoAdapter
+        val position = adapter.data.indexOfFirst { it.itemType == type.id } + adapter.headerLayoutCount
+        edit.binding.rvList.scrollToPosition(position)
+        click(row(edit.binding.rvList, position))
+        return edit
+    }
+
+    /** The three-sides sheet from the edit-profile screen shows its title, labels, units and 确定 apart; a tap at 确定 saves the measures to the row. */
+    @Test
+    fun threeSidesSheetShowsItsWordsAndSaves() {
+        rule.signIn("13636300001", "M3631", 2)
+        val edit = editRow(EditInfoType.ThreeSides)
+        val sheet = shown<EditThreeSidesDialogFragment>(edit.supportFragmentManager)!!
+        val root = sheet.mBinding.root
+        rule.assertApart(root, "tv_title", "tv_bust_title", "tv_waist_title", "tv_hip_title", "bust_wheel_view", "waist_wheel_view", "hip_wheel_view", "tv_confirm")
+        assertEquals(listOf("三围", "胸围", "腰围", "臀围", "cm", "cm", "cm", "确定"),
+            listOf("tv_title", "tv_bust_title", "tv_waist_title", "tv_hip_title", "tv_unit_bust", "tv_unit_waist", "tv_unit_hip", "tv_confirm")
+                .map { rule.view<TextView>(root, it).also { v -> assertTrue(it, v.isShown) }.text.toString() })
+        tapAt(sheet.mBinding.confirmText)
+        val adapter = edit.binding.rvList.adapter as InfoAdapter
+        assertTrue(rule.await { adapter.data.single { it.itemType == EditInfoType.ThreeSides.id }.desc.toString() == "84-62-86" })
+    }
+
+    /** Liked cities from the edit-profile screen: the add chip opens the city picker, and a tap on its search row opens the search. */
+    @Test
+    fun cityPickersSearchRowOpensTheSearch() {
+        rule.signIn("13636300011", "M3632")
+        val edit = editRow(EditInfoType.LikeCity)
+        val like = shown<EditLikeCityDialogFragment>(edit.supportFragmentManager)!!
+        tapAt(row(like.mBinding.selectCitiesList, like.mBinding.selectCitiesList.adapter!!.itemCount - 1))
+        val picker = shown<SelectCityDialogFragment>(like.childFragmentManager)!!
+        tapAt(picker.mBinding.llSearch)
+        assertTrue(rule.await { shown<SelectCitySearchDialogFragment>(picker.childFragmentManager) != null })
     }
 }
