@@ -1,12 +1,14 @@
 package com.norrovex.shetu.wallet
 
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.norrovex.shetu.dynamic.dialog.CustomDiamondPayDialog
+import com.norrovex.shetu.dynamic.dialog.ReceiveGiftDialog
 import com.norrovex.shetu.dynamic.entity.PublishPlanEntity
 import com.norrovex.shetu.dynamic.ui.PlanGiftActivity
 import com.norrovex.shetu.person.ui.PersonActivity
@@ -14,8 +16,11 @@ import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 import com.norrovex.shetu.wallet.dialog.PayDialogFragment
+import com.norrovex.shetu.wallet.dialog.PayResultDialog
 import com.norrovex.shetu.wallet.dialog.RechargeDiamondDialogFragment
+import com.norrovex.shetu.wallet.dialog.SendGiftConfirmDialogFragment
 import com.norrovex.shetu.wallet.dialog.SendGiftDialogFragment
+import com.norrovex.shetu.wallet.entity.PayResultEntity
 import com.norrovex.shetu.wallet.ui.BillDetailActivity
 import com.norrovex.shetu.wallet.ui.MyWalletActivity
 import org.junit.Assert.assertEquals
@@ -160,15 +165,8 @@ class WalletScreensTest {
     fun theGiftSheetShowsEachGiftAsACellWithItsPrice() {
         val other = rule.signIn("13700000391", "会员13700000391")
         rule.signIn("13700000392", "会员13700000392")
-        val page = rule.open<PersonActivity>("/person/person/act") { withString("identification", other) }
-        rule.waitFor("the profile") { page.binding.nameTitleText.text.isNotEmpty() }
-        Thread.sleep(550) // past the buttons' click throttle, which counts wall-clock time
-        page.binding.giftLayout.performClick()
-        rule.idle()
-        val sheet = page.supportFragmentManager.fragments.filterIsInstance<SendGiftDialogFragment>().single()
+        val sheet = giftSheet(other)
         val root = root(sheet)
-        rule.waitFor("the gifts") { (root.findViewById<RecyclerView?>(com.norrovex.shetu.wallet.R.id.rv_list)?.childCount ?: 0) > 1 }
-        rule.idle()
         val gifts = rule.view<RecyclerView>(root, "rv_list")
         val cells = (0 until gifts.childCount).map { gifts.getChildAt(it) }
         cells.forEach { inside(it, "iv_photo", "tv_name", "tv_amount") }
@@ -182,6 +180,71 @@ class WalletScreensTest {
         val balance = box(sheet.mBinding.tvBalance)
         val send = box(sheet.mBinding.tvSend)
         assertTrue("balance $balance beside 赠送 $send", balance.right <= send.left && balance.centerY() in send.top..send.bottom)
+    }
+
+    /**
+     * Sending a gift from a member's page asks first, on a background of its own: 赠送礼物 over the gift, its count
+     * and the cost, then 取消 and 确定 side by side; a tap at 确定's place on the screen sends the gift.
+     */
+    @Test
+    fun theGiftConfirmShowsItsButtonsApartAndATapAtConfirmSends() {
+        val other = rule.signIn("13700000401", "会员13700000401")
+        val me = rule.signIn("13700000402", "会员13700000402")
+        synchronized(BackendServer.state()) { BackendServer.state().user(me).balance = 100 }
+        val sheet = giftSheet(other)
+        rule.view<RecyclerView>(root(sheet), "rv_list").getChildAt(1).performClick()
+        rule.idle()
+        sheet.mBinding.tvSend.performClick()
+        rule.idle()
+        val confirm = sheet.childFragmentManager.fragments.filterIsInstance<SendGiftConfirmDialogFragment>().single()
+        val root = root(confirm)
+        rule.assertApart(root, "tv_title", "iv_photo", "tv_name", "tv_count", "tv_desc", "tv_negative", "tv_positive")
+        assertEquals(listOf("赠送礼物", "取消", "确定"), listOf(confirm.mBinding.tvTitle, confirm.mBinding.tvNegative, confirm.mBinding.tvPositive).map { it.text.toString() })
+        assertTrue("the dialog has a background", confirm.requireView().background != null)
+        val no = box(confirm.mBinding.tvNegative)
+        val yes = box(confirm.mBinding.tvPositive)
+        assertTrue("取消 $no left of 确定 $yes on one line", no.right <= yes.left && no.top == yes.top)
+        tap(root, yes)
+        rule.waitFor("the gift sent") { BackendServer.requests("app/gift/send").any { (it.params["data_id"] as Number).toInt().toString() == other } }
+    }
+
+    /**
+     * A paid recharge's result sheet, as the wallet shows it: 支付结果 on top, the status mark and 支付成功, the amount,
+     * each detail row holding its name and value on one line, then 返回 and 继续充值 side by side.
+     */
+    @Test
+    fun thePayResultSheetShowsItsRowsAndButtons() {
+        rule.signIn("13700000403", "会员13700000403")
+        val wallet = rule.open<MyWalletActivity>("/wallet/my/wallet/act")
+        val result = PayResultDialog(true, PayResultEntity(isSuccess = true, way = 1, money = 30f, integral = 300, orderId = 1, date = "2026-01-01 10:00:00", give = 30))
+        result.show(wallet.supportFragmentManager)
+        rule.idle()
+        val root = root(result)
+        rule.assertApart(root, "ivClose", "tvTitle", "ivStatus", "tvStatus", "llMoney", "rlAdd", "rlType", "rlTime", "tvBack", "tvContinue")
+        oneRow(rule.view(root, "rlAdd"), "tvDiamond", "tvAdd")
+        oneRow(rule.view(root, "rlType"), "tvType")
+        oneRow(rule.view(root, "rlTime"), "tvTime")
+        assertEquals(listOf("支付结果", "支付成功", "微信", "返回", "继续充值"),
+            listOf("tvTitle", "tvStatus", "tvType", "tvBack", "tvContinue").map { rule.view<TextView>(root, it).text.toString() })
+        assertTrue("the sheet has a background", result.requireView().background != null)
+        val top = { name: String -> box(rule.view(root, name)).top }
+        assertTrue(top("tvTitle") < top("ivStatus") && top("tvStatus") < top("llMoney") && top("rlTime") < top("tvBack"))
+        assertEquals(top("tvBack"), top("tvContinue"))
+    }
+
+    /** The receive-gift sheet of one's own post with no gift yet says so: 暂时还没有收到礼物 shows inside the window. */
+    @Test
+    fun theReceiveGiftSheetSaysWhenThereIsNoGift() {
+        val me = rule.signIn("13700000404", "会员13700000404")
+        rule.call(me, "app/dynamic/push", """{"type":1,"content":"还没有礼物的动态"}""")
+        val id = synchronized(BackendServer.state()) { BackendServer.state().posts.last { it["content"] == "还没有礼物的动态" }["id"] as Int }
+        val host = rule.open<MyWalletActivity>("/wallet/my/wallet/act")
+        val sheet = ReceiveGiftDialog(id)
+        sheet.show(host.supportFragmentManager)
+        rule.waitFor("the empty text") { sheet.mBinding.tvEmpty.isShown }
+        rule.idle()
+        rule.assertApart(root(sheet), "iv_close", "tv_balance", "tv_empty")
+        assertEquals("暂时还没有收到礼物", sheet.mBinding.tvEmpty.text.toString())
     }
 
     /**
@@ -220,6 +283,30 @@ class WalletScreensTest {
     private fun box(v: View): Rect {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+    }
+
+    /** The send-gift sheet opened from [other]'s page, its gifts shown. */
+    private fun giftSheet(other: String): SendGiftDialogFragment {
+        val page = rule.open<PersonActivity>("/person/person/act") { withString("identification", other) }
+        rule.waitFor("the profile") { page.binding.nameTitleText.text.isNotEmpty() }
+        Thread.sleep(550) // past the buttons' click throttle, which counts wall-clock time
+        page.binding.giftLayout.performClick()
+        rule.idle()
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<SendGiftDialogFragment>().single()
+        rule.waitFor("the gifts") { (root(sheet).findViewById<RecyclerView?>(com.norrovex.shetu.wallet.R.id.rv_list)?.childCount ?: 0) > 1 }
+        rule.idle()
+        return sheet
+    }
+
+    /** A finger's tap at the middle of [at] (window coordinates) on the window of [root]. */
+    private fun tap(root: View, at: Rect) {
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(time, time, it, at.exactCenterX(), at.exactCenterY(), 0)
+            root.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        rule.idle()
     }
 
     /** A plan's reward of 20 diamonds for each of 2 members, paid from its screen: the reward sheet. */
