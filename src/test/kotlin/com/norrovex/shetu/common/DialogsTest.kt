@@ -160,6 +160,38 @@ class DialogsTest {
         assertTrue("the picture and words are centred down", Math.abs(middle - (at(space)[1] + space.height / 2)) <= space.height / 10)
     }
 
+    /**
+     * Teen mode's password dialog: 设置密码, the tip, the field, then 取消 and 确定 side by side on its own background;
+     * with a password typed, a tap at 确定's place on the screen goes on to 确认密码.
+     */
+    @Test
+    fun teenPasswordDialogGoesOnFromATapAtConfirm() {
+        rule.signIn("13720000007", "会员2007")
+        val settings = rule.open<AppCompatActivity>("/center/settings/act")
+        rule.view<View>(settings.window.decorView, "tvTeenagerMode").performClick()
+        rule.idle()
+        val top = { (settings.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireDialog().window!!.decorView }
+        rule.view<View>(top(), "tv_positive").performClick()
+        rule.idle(600)
+        val root = top()
+        rule.assertApart(root, "tv_title", "tv_tip", "et_password", "bt_cancel", "bt_ok")
+        assertEquals(listOf("设置密码", "取消", "确定"), listOf("tv_title", "bt_cancel", "bt_ok").map { rule.view<TextView>(root, it).text.toString() })
+        assertTrue("the dialog has a background", rule.view<View>(root, "tv_title").parent.let { (it as View).background != null })
+        val at = { name: String -> IntArray(2).also { rule.view<View>(root, name).getLocationInWindow(it) } }
+        assertTrue("取消 left of 确定 on one line", at("bt_cancel")[0] < at("bt_ok")[0] && at("bt_cancel")[1] == at("bt_ok")[1])
+        rule.view<android.widget.EditText>(root, "et_password").setText("1234")
+        rule.idle()
+        val ok = rule.view<View>(root, "bt_ok")
+        val x = at("bt_ok")[0] + ok.width / 2f
+        val y = at("bt_ok")[1] + ok.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, x, y, 0))
+        }
+        rule.idle(600)
+        assertEquals("确认密码", rule.view<TextView>(top(), "tv_title").text.toString())
+    }
+
     private fun texts(root: View): List<TextView> = when (root) {
         is TextView -> listOf(root)
         is android.view.ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
