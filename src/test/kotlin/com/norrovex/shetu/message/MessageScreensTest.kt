@@ -304,4 +304,74 @@ class MessageScreensTest {
         assertEquals("Zora71", text(chip, "tv_info"))
         assertBeside(chip, "tv_info", "iv_delete")
     }
+
+    // ---- the chat's dialogs (issue 29): a stranger's chat opens them as the relation asks
+
+    /** Signs in [phone] ([edit] sets more of their record), adds the stranger [otherPhone] ([before] sets the server up with both ids), opens the chat with them and returns both ids and the dialog's view. */
+    private fun chatDialog(phone: String, otherPhone: String, edit: com.norrovex.shetu.stub.server.State.User.() -> Unit = {},
+                           before: com.norrovex.shetu.stub.server.State.(String, String) -> Unit = { _, _ -> }): Triple<String, String, View> {
+        val me = rule.signIn(phone, "我", 1, edit)
+        val other = BackendServer.addUser(otherPhone, "对方", 2)
+        synchronized(BackendServer.state()) { BackendServer.state().before(me, other) }
+        val a = rule.open<AppCompatActivity>("/message/chat/act") { withSerializable("chat_account", UserInfo(other, "对方", "")) }
+        val dialog = { a.supportFragmentManager.fragments.lastOrNull { it is com.norrovex.shetu.common.base.BaseDialogFragment<*> && it.view?.isShown == true } }
+        rule.waitFor("the chat's dialog") { dialog() != null }
+        rule.idle(300)
+        return Triple(me, other, dialog()!!.requireView())
+    }
+
+    /** Taps the screen where [v] is drawn: a touch down and up at its centre, sent to its window. */
+    private fun tapAt(v: View) {
+        assertTrue("a size to tap", v.width > 0 && v.height > 0)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            val e = android.view.MotionEvent.obtain(t, t, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        rule.idle()
+    }
+
+    /** With free chats left, the chat asks 是否使用今日的免费私聊次数…: the question and count over 取消 and 确定 side by side; a tap where 确定 is drawn opens the chat (a free chat on the server) and closes the dialog. */
+    @Test
+    fun chatOpenConfirmOkTappedOpensChat() {
+        val (me, other, d) = chatDialog("13631033001", "13631033002")
+        rule.assertApart(d, "ivPhotoBig", "tvLabel", "tvLabelCount", "tvCancel", "tvOk")
+        assertEquals(listOf("取消", "确定"), listOf(text(d, "tvCancel"), text(d, "tvOk")))
+        assertBeside(d, "tvCancel", "tvOk")
+        tapAt(rule.view(d, "tvOk"))
+        rule.waitFor("the free chat") { BackendServer.state().openedChats.any { it.startsWith("$me:$other:free:") } }
+        rule.waitFor("the dialog to close") { !d.isShown }
+    }
+
+    /** Free chats used up: the unlock row beside 申请添加好友 holds the diamond price and its word at a tappable size, and a tap where it is drawn pays the unlock. */
+    @Test
+    fun chatOpenUnlockRowTappedPaysUnlock() {
+        val (me, other, d) = chatDialog("13631033011", "13631033012", { balance = 100 }) { me, _ -> openedChats.add("$me:x:free:" + java.time.LocalDate.now()) }
+        app.draft.UserManager.setChatUnlockTipChecked(true)
+        rule.assertApart(d, "tvTitle", "tvContent", "tvVipLabel", "tvVip", "tvAdd", "llUnlock")
+        assertEquals(listOf("解锁私聊", "开通会员", "申请添加好友"), listOf(text(d, "tvTitle"), text(d, "tvVip"), text(d, "tvAdd")))
+        val row = rule.view<ViewGroup>(d, "llUnlock")
+        assertEquals(listOf("20", "钻石解锁私聊"), listOf(text(row, "tvCount"), text(row, "tvCountLabel")))
+        assertTrue(row.height >= row.resources.displayMetrics.density * 40)
+        assertBeside(d, "tvAdd", "llUnlock")
+        tapAt(row)
+        rule.waitFor("the paid unlock") { BackendServer.state().openedChats.any { it.startsWith("$me:$other:paid:") } }
+    }
+
+    /** A friendship that ended (解除关系) shows a dialog on its own background: its title over the text, the VIP note, then 申请加好友, the diamond unlock and 开通会员 side by side with their words. */
+    @Test
+    fun chatDissolvedDialogReadsTitleTextButtons() {
+        val (_, _, d) = chatDialog("13631033021", "13631033022") { me, other ->
+            friendRequests.add(mutableMapOf("id" to nextId(), "from" to me, "to" to other, "msg" to "你好", "status" to 3, "created" to 0L, "read" to true))
+        }
+        assertTrue(d.background != null)
+        rule.assertApart(d, "tvTitle", "ivPhoto", "ivPhoto1", "tvContent", "tvVipLabel", "tvAdd", "llUnlock1", "tvOpen")
+        assertEquals(listOf("好友关系已解除", "申请加好友", "开通会员"), listOf(text(d, "tvTitle"), text(d, "tvAdd"), text(d, "tvOpen")))
+        assertTrue(text(d, "tvContent").isNotEmpty() && top(rule.view(d, "tvContent")) >= bottom(rule.view(d, "tvTitle")))
+        assertEquals("20", text(d, "tvCount1"))
+        assertBeside(d, "tvAdd", "llUnlock1")
+        assertBeside(d, "llUnlock1", "tvOpen")
+    }
 }
