@@ -12,6 +12,7 @@ import com.norrovex.shetu.dynamic.dialog.DeletePlanDialog
 import com.norrovex.shetu.dynamic.dialog.MySignInStartDialog
 import com.norrovex.shetu.dynamic.dialog.NotSignInDialog
 import com.norrovex.shetu.dynamic.dialog.OtherSignInStartDialog
+import com.norrovex.shetu.dynamic.dialog.PlanNoticeDialog
 import com.norrovex.shetu.dynamic.dialog.PlanPublishTipDialog
 import com.norrovex.shetu.dynamic.dialog.PlanSignUpDialog
 import com.norrovex.shetu.dynamic.dialog.PlanStatementDialog
@@ -66,7 +67,8 @@ class PlanJobsTest {
         val list = rule.open<AppCompatActivity>("/dynamic/plan/list/act")
         // the plans and the header's sign-ups come from two requests, in either order
         assertTrue(rule.await { texts(list).any { it.contains("城市漫步") } && texts(list).contains("留言：想一起去") })
-        rule.view<View>(list.window.decorView, "tv_agree").performClick()
+        // the header's card has its height: a tap where its 同意 shows agrees
+        tap(rule.view(list.window.decorView, "tv_agree"))
         assertTrue(rule.await { signUpStatus(up) == 2 })
         val sent = BackendServer.requests("app/plan/planSignUpOption").last().params
         assertEquals(up, num(sent["id"]))
@@ -228,6 +230,8 @@ class PlanJobsTest {
         assertTrue(rule.await(8000) { rule.nextStarted() == PublishPanResultActivity::class.java.name })
         val result = rule.next()
         assertTrue(texts(result).any { it.contains("湖边野餐") })
+        assertTrue(texts(result).containsAll(listOf("活动发布成功", "返回首页")))
+        rule.assertApart(result.window.decorView, "iv_pass_icon", "tv_publish_text", "cl_content", "bt_back_to_main")
         val sent = BackendServer.requests("app/plan/pushTravel").last().params
         assertEquals("湖边野餐", sent["theme"])
         assertEquals(20, num(sent["coins"]))
@@ -439,7 +443,63 @@ class PlanJobsTest {
         assertTrue(synchronized(BackendServer.state()) { BackendServer.state().signUps.none { num(it["plan_id"]) == id && it["identification"] == me } })
     }
 
+    // ---- the plan dialogs and rows read and answer where they show
+
+    /**
+     * Publishing before the box is ticked shows the notice on its own sheet: 温馨提示, the notice, then 取消 and 同意
+     * side by side; a tap where 同意 shows closes it and ticks the box, so the form goes on.
+     */
+    @Test
+    fun theNoticeShowsItsWordsAndATapOnAgreeTicksTheBox() {
+        rule.signIn("13603290001", "阿南")
+        app.draft.UserManager.setFirstTimeViewingStatement(false)
+        val form = rule.open<PublishPlanActivity>("/dynamic/publish/plan/act")
+        form.binding.btNext.performClick()
+        rule.idle()
+        val notice = form.dialog<PlanNoticeDialog>().requireView()
+        rule.assertApart(notice, "tv_title", "tv_content", "bt_cancel", "bt_i_agree")
+        assertEquals(listOf("温馨提示", "取消", "同意"), listOf("tv_title", "bt_cancel", "bt_i_agree").map { rule.view<TextView>(notice, it).text.toString() })
+        val top = { name: String -> IntArray(2).also { rule.view<View>(notice, name).getLocationInWindow(it) }[1] }
+        assertEquals(top("bt_cancel"), top("bt_i_agree"))
+        assertTrue(notice.background != null)
+
+        tap(rule.view(notice, "bt_i_agree"))
+        assertTrue(rule.await { form.binding.cbAgree.isChecked })
+        assertEquals(null, find(form.supportFragmentManager) { it is PlanNoticeDialog })
+    }
+
+    /** The owner's sign-up list: a waiting row shows 拒绝 and 同意 beside the member, and a tap where 同意 shows agrees. */
+    @Test
+    fun aTapWhereTheSignUpRowShowsAgreeAgreesToIt() {
+        val applicant = BackendServer.addUser("13603290012", "小北", 1)
+        val me = rule.signIn("13603290011", "阿南")
+        val id = plan(me, "古镇一日游")
+        val up = signUp(id, applicant)
+        val review = rule.open<AppCompatActivity>("/dynamic/plan/sign/up/details/act") { withInt("plan_id", id) }
+        assertTrue(rule.await { texts(review).contains("小北") })
+        val root = review.window.decorView
+        rule.assertApart(root, "tv_name", "tv_msg", "bt_reject", "bt_agree")
+        assertEquals(listOf("拒绝", "同意"), listOf("bt_reject", "bt_agree").map { rule.view<TextView>(root, it).text.toString() })
+
+        tap(rule.view(root, "bt_agree"))
+        rule.view<View>(review.dialog<com.norrovex.shetu.common.dialog.ShadowSimpleDialog>().requireView(), "tv_positive").performClick()
+        assertTrue(rule.await { signUpStatus(up) == 2 })
+    }
+
     // ---- helpers
+
+    /** A finger's tap at the middle of [v] as its window shows it: the window sends the touch wherever it lands. */
+    private fun tap(v: View) {
+        assertTrue("the view is shown with a size (${v.width}x${v.height})", v.isShown && v.width > 0 && v.height > 0)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            val e = android.view.MotionEvent.obtain(t, t, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        rule.idle()
+    }
 
     /** A plan as app/plan/pushTravel keeps it, starting [startIn] seconds from now and lasting 3 hours. */
     private fun plan(owner: String, theme: String, startIn: Long = 2 * 86400, num: Int = 3): Int {
