@@ -66,7 +66,11 @@ class PlanJobsTest {
 
         val list = rule.open<AppCompatActivity>("/dynamic/plan/list/act")
         // the plans and the header's sign-ups come from two requests, in either order
-        assertTrue(rule.await { texts(list).any { it.contains("城市漫步") } && texts(list).contains("留言：想一起去") })
+        // (the header is asked for twice as the list opens: the tap waits for both, and for the list to settle)
+        assertTrue(rule.await { texts(list).any { it.contains("城市漫步") } && texts(list).contains("留言：想一起去") &&
+            BackendServer.requests("app/plan/myInvitation").count { it.user == me } >= 2 })
+        Thread.sleep(300)
+        rule.idle(1000)
         // the header's card has its height: a tap where its 同意 shows agrees
         tap(rule.view(list.window.decorView, "tv_agree"))
         assertTrue(rule.await { signUpStatus(up) == 2 })
