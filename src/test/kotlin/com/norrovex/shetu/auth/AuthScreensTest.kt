@@ -1,9 +1,17 @@
 package com.norrovex.shetu.auth
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norrovex.shetu.auth.bean.VoteBean
 import com.norrovex.shetu.auth.ui.AuthActivity
 import com.norrovex.shetu.auth.ui.GoddessAuthActivity
 import com.norrovex.shetu.auth.ui.GoddessAuthResultActivity
+import com.norrovex.shetu.auth.ui.GoddessAuthVoteActivity1
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
@@ -53,6 +61,40 @@ class AuthScreensTest {
         assertEquals(listOf("认证失败", "认证失败", "重新认证"),
             listOf(result.binding.titleBar.tvTitle, result.binding.bottomTitle, result.binding.confirm).map { it.text.toString() })
     }
+
+    /**
+     * The popularity vote's card, as the auth form's preview opens it: each photo of the strip is as high as the
+     * strip (240 dp, not a 48 dp band), one dot per photo shows under it, and the level line's words stand out
+     * from the band behind them.
+     */
+    @Test
+    fun theVoteCardShowsEachPhotoAtTheStripsHeightAndItsLevelReadably() {
+        rule.signIn("13905000003", "会员13905000003", 2)
+        val photos = (1..2).map { VoteBean.Info.Photo(path = rule.serverFile("vote03-$it.jpg")) }
+        val vote = rule.open<GoddessAuthVoteActivity1>("/auth/goddess/auth/vote1/act") {
+            withBoolean("is_preview_mode", true)
+            withParcelable("data", VoteBean(listOf(VoteBean.Info(nickName = "候选人丙", level = "S+", score = 92.0, photos = photos))))
+        }
+        val pages = vote.binding.viewPager.getChildAt(0) as RecyclerView
+        rule.waitFor("the candidate's card") { pages.childCount > 0 && rule.view<RecyclerView>(pages.getChildAt(0), "rvPagerView").childCount > 0 }
+        rule.idle()
+        val card = pages.getChildAt(0)
+        val strip = rule.view<RecyclerView>(card, "rvPagerView")
+        val dp = card.resources.displayMetrics.density
+        assertTrue("the strip is ${strip.height} px", Math.abs(strip.height - 240 * dp) <= 1)
+        for (i in 0 until strip.childCount) {
+            val photo = rule.view<View>(strip.getChildAt(i), "iv_photo")
+            assertTrue("photo $i is ${photo.width}x${photo.height} in a ${strip.height} px strip", photo.height == strip.height && Math.abs(photo.width - 194 * dp) <= 1)
+        }
+        val dots = rule.view<ViewGroup>(card, "llDots")
+        assertTrue(dots.isShown && dots.height > 0 && dots.childCount == 2 && (0 until 2).all { dots.getChildAt(it).background != null })
+        val level = rule.view<TextView>(card, "tv_level_desc")
+        assertEquals("她的人气值已超过92.0%的用户", level.text.toString())
+        val band = Bitmap.createBitmap(level.width, level.height, Bitmap.Config.ARGB_8888).also { level.draw(Canvas(it)) }.getPixel(1, 1)
+        assertTrue("words ${Integer.toHexString(level.currentTextColor)} on ${Integer.toHexString(band)}", light(band) - light(level.currentTextColor) > 100)
+    }
+
+    private fun light(c: Int) = (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000
 
     /** A verified woman with the given popularity record taps the auth centre's popularity button; the screen it opens. */
     @Suppress("UNCHECKED_CAST")

@@ -1,12 +1,19 @@
 package com.norrovex.shetu.center
 
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.norrovex.shetu.center.ui.AccountCancellationConfirmResultActivity
 import com.norrovex.shetu.center.ui.AccountCancellationReasonActivity
 import com.norrovex.shetu.center.ui.BlackListActivity
 import com.norrovex.shetu.center.ui.MsgNoticeSettingsActivity
+import com.norrovex.shetu.center.ui.SecretActivity
+import com.norrovex.shetu.center.ui.VisitorActivity
+import com.norrovex.shetu.common.adapter.ViewPagerFragmentAdapter
+import com.norrovex.shetu.splash.SplashActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
@@ -99,6 +106,63 @@ class CenterScreensTest {
         val remove = rule.view<TextView>(card, "tvRemove")
         assertEquals("移除", remove.text.toString())
         assertTrue("移除 is ${remove.width}px of a ${card.width}px card", remove.width < card.width / 2)
+    }
+
+    /** Cancellation's result: its mark, 注销成功, the masked account, the two tips and 确定 apart; a tap on 确定 restarts the app to exit. */
+    @Test
+    fun theCancellationResultShowsItsWordsApartAndItsButtonLeaves() {
+        rule.signIn("13710000054", "会员0054")
+        val done = rule.open<AccountCancellationConfirmResultActivity>("/center/account/cancellation/checkout/result") { withString("phone", "13710000054") }
+        rule.idle()
+        val root = done.window.decorView
+        rule.assertApart(root, "iv_ok", "tv_result", "tv_account", "tv_tips1", "tv_tips2", "tvConfirm")
+        assertEquals(listOf("注销成功", "账户137****0054", "确定"),
+            listOf(done.binding.tvResult, done.binding.tvAccount, done.binding.tvConfirm).map { it.text.toString() })
+        assertTrue(done.binding.tvTips1.text.isNotEmpty() && done.binding.tvTips2.text.isNotEmpty())
+        tap(done.binding.tvConfirm)
+        val exit = org.robolectric.Shadows.shadowOf(done).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, exit.component!!.className)
+        assertTrue(exit.getBooleanExtra("isExit", false) && done.isFinishing)
+    }
+
+    /**
+     * Visitors: back, 访客记录 and 隐私设置 side by side in the title bar, a tap on 隐私设置 opens the privacy
+     * settings; a visitor's card shows the avatar over its name, age, place and visits.
+     */
+    @Test
+    fun theVisitorsTitleBarOpensPrivacyAndACardShowsItsWordsUnderItsAvatar() {
+        val me = rule.signIn("13710000055", "会员0055")
+        val guest = BackendServer.addUser("13710000155", "访客乙", 2)
+        synchronized(BackendServer.state()) {
+            BackendServer.state().visits.add(hashMapOf("owner" to me, "visitor" to guest, "time" to System.currentTimeMillis() / 1000, "new" to true))
+        }
+        val visitors = rule.open<VisitorActivity>("/center/visitor/record/act")
+        val page = (visitors.binding.viewPager.adapter as ViewPagerFragmentAdapter).fragments[0]
+        rule.waitFor("the visitor") { page.view?.let { recycler(it).findViewHolderForAdapterPosition(0) } != null }
+        rule.idle()
+        val root = visitors.window.decorView
+        rule.assertApart(root, "title_back_btn", "title_name_text", "ll_secret", "magic_indicator")
+        assertEquals(listOf("访客记录", "隐私设置"), listOf(visitors.binding.titleText, visitors.binding.rightText).map { it.text.toString() })
+        val secret = box(visitors.binding.secretLayout)
+        assertTrue("隐私设置 lies in its row $secret", secret.contains(box(visitors.binding.rightText)) && secret.height() >= 40 * root.resources.displayMetrics.density)
+        val card = recycler(page.requireView()).findViewHolderForAdapterPosition(0)!!.itemView
+        rule.assertApart(card, "iv_avatar", "tv_name", "tv_age_constellation", "ll_location", "tv_visitor_num")
+        assertTrue(box(rule.view(card, "online_info_view")).let { box(rule.view(card, "iv_avatar")).contains(it) })
+        assertEquals("访客乙", rule.view<TextView>(card, "tv_name").text.toString())
+        tap(visitors.binding.secretLayout)
+        assertEquals(SecretActivity::class.java.name, rule.nextStarted())
+    }
+
+    /** A tap as a finger gives it: down and up at the middle of the view, on its window. */
+    private fun tap(v: View) {
+        val at = box(v)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(t, t, action, at.exactCenterX(), at.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        rule.idle()
     }
 
     private fun box(v: View): Rect {
