@@ -249,6 +249,110 @@ class PersonScreensTest {
         assertEquals(box(tiles.last { it.findViewById<View>(R.id.tv_more_count).isShown }), box(more))
     }
 
+    /** A member's page: a tap where 个人相册 shows opens the album; on the more sheet, a tap where 举报 shows opens the report screen. */
+    @Test
+    fun aTapOnAMembersRowWordsDoesItsJob() {
+        rule.signIn("13605000071", "看客")
+        val other = BackendServer.addUser("13605000072", "Noa", 2)
+        photos(other, 1 to 0)
+        val page = rule.open<com.norrovex.shetu.person.ui.PersonActivity>("/person/person/act") { withString("identification", other) }
+        val count = { page.window.decorView.findViewById<TextView>(R.id.tv_album_count) }
+        rule.waitFor("the album's title") { count()?.isShown == true && count()!!.text.startsWith("个人相册") }
+        rule.idle(300)
+        tapAt(count()!!)
+        rule.waitFor("the album") { rule.nextStarted() == PersonAlbumsActivity1::class.java.name }
+        shadowOf(rule.app).nextStartedActivity
+
+        tapAt(page.binding.moreIcon)
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.person.dialog.UserInfoMoreOperationDialogFragment>().single()
+        assertEquals(listOf("拉黑", "对其隐身", "举报", "取消"), listOf(sheet.mBinding.tvBlack, sheet.mBinding.tvHide, sheet.mBinding.tvReport, sheet.mBinding.tvCancel).map { it.text.toString() })
+        rule.assertApart(sheet.mBinding.root, "cl_black", "cl_hide", "cl_report", "cl_cancel")
+        tapAt(sheet.mBinding.tvReport)
+        rule.waitFor("the report screen") { rule.nextStarted() == ReportActivity::class.java.name }
+    }
+
+    /** My album's big photo: the title bar lies over the pager's top inside the window, and its menu opens from there with 删除 and 取消 in rows that have a size. */
+    @Test
+    fun theBigPhotosTitleBarOpensMyMenu() {
+        val me = rule.signIn("13605000081", "大图", 2)
+        photos(me, 1 to 0)
+        val albums = rule.open<PersonAlbumsActivity1>("/person/person/albums1/act")
+        rule.waitFor("my album") { albums.fragment.mAdapter.data.size == 1 && albums.fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        albums.fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rule.waitFor("the big photo") { rule.nextStarted() == com.norrovex.shetu.person.ui.PersonAlbumsBigActivity::class.java.name }
+        val big = rule.next() as com.norrovex.shetu.person.ui.PersonAlbumsBigActivity
+        rule.assertApart(big.window.decorView, "title_back_btn", "title_name_text", "iv_right_btn")
+        assertEquals(top(big.binding.viewPager), top(big.binding.titleBar))
+        assertEquals("1/1", big.binding.titleBar.tvTitle.text.toString())
+        tapAt(big.binding.titleBar.ivRightBtn)
+        val menu = big.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.person.dialog.AlbumsBigMenuDialogFragment>().single()
+        rule.assertApart(menu.mBinding.root, "tv_star", "tv_lightning", "tv_delete", "tv_cancel")
+        assertEquals(listOf("设为星芒照片", "设为闪电照片", "删除", "取消"),
+            listOf(menu.mBinding.tvStar, menu.mBinding.tvLightning, menu.mBinding.tvDelete, menu.mBinding.tvCancel).map { it.text.toString() })
+    }
+
+    /** Another's locked star photo, big: whose it is, its price and 立即解锁 in a block with a size; a tap on 立即解锁 asks to unlock it. */
+    @Test
+    fun aLockedBigPhotoUnlocksByATap() {
+        rule.signIn("13605000091", "解锁")
+        val other = BackendServer.addUser("13605000092", "Ola", 2)
+        photos(other, 2 to 20)
+        val albums = rule.open<PersonAlbumsActivity1>("/person/person/albums1/act") { withString("identification", other); withString("nick_name", "Ola") }
+        rule.waitFor("the album") { albums.fragment.mAdapter.data.size == 1 && albums.fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        albums.fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rule.waitFor("the big photo") { rule.nextStarted() == com.norrovex.shetu.person.ui.PersonAlbumsBigActivity::class.java.name }
+        val big = rule.next() as com.norrovex.shetu.person.ui.PersonAlbumsBigActivity
+        val root = big.window.decorView
+        rule.waitFor("the locked page") { root.findViewById<View>(R.id.tvStarUnlock)?.isShown == true }
+        rule.idle(300)
+        rule.assertApart(root, "tvStarLabel", "tvPrice1", "tvStarUnlock")
+        assertEquals(listOf("Ola的真实照片", "20", "立即解锁"), listOf("tvStarLabel", "tvPrice1", "tvStarUnlock").map { rule.view<TextView>(root, it).text.toString() })
+        assertTrue(box(rule.view(root, "rlStar")).contains(box(rule.view(root, "tvStarUnlock"))))
+        tapAt(rule.view(root, "tvStarUnlock"))
+        assertTrue(big.supportFragmentManager.fragments.any { it is com.norrovex.shetu.dynamic.dialog.UnlockDiamondPhotoDialogFragment })
+    }
+
+    /** Unlocking a member's social account (not a VIP): the title, the masked account, the words, 取消 beside 30钻石解锁 and 开通VIP apart; a tap on the unlock row asks to confirm the price. */
+    @Test
+    fun theSocialAccountDialogShowsItsWordsAndItsUnlockRowWorks() {
+        rule.signIn("13605000101", "微信", 1) { balance = 100 }
+        val other = BackendServer.addUser("13605000102", "Wen", 2)
+        synchronized(BackendServer.state()) { BackendServer.state().user(other).apply { privacy["display_wechat"] = 1; privacy["wechat_price"] = 30; p["social_media_accounts"] = "wen_88" } }
+        val page = rule.open<com.norrovex.shetu.person.ui.PersonActivity>("/person/person/act") { withString("identification", other) }
+        rule.waitFor("the account") { page.binding.wechatText.text.toString() == "w******" }
+        rule.idle(300)
+        tapAt(page.binding.wechatText)
+        val unlock = page.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.person.dialog.UnlockWechatDialogFragment>().single()
+        rule.assertApart(unlock.mBinding.root, "tv_title", "ll_wechat", "tv_tip", "tv_cancel", "ll_unlock", "tv_buy_vip")
+        assertEquals(listOf("查看TA的社交账号", "w******", "取消"), listOf(unlock.mBinding.titleText, unlock.mBinding.wechatAccountText, unlock.mBinding.cancelText).map { it.text.toString() })
+        assertEquals("30钻石解锁", texts(unlock.mBinding.unlockLayout).joinToString(""))
+        assertTrue(unlock.mBinding.tipText.text.isNotEmpty() && unlock.mBinding.buyVipText.text.contains("VIP"))
+        tapAt(unlock.mBinding.unlockLayout)
+        assertTrue(unlock.childFragmentManager.fragments.any { it is com.norrovex.shetu.person.dialog.UnlockWechatDiamondDialogFragment })
+    }
+
+    /** Puts served photos of the given (type, amount) into [owner]'s album. */
+    private fun photos(owner: String, vararg photos: Pair<Int, Int>) = synchronized(BackendServer.state()) {
+        photos.forEach { (type, amount) ->
+            val id = BackendServer.state().nextId()
+            BackendServer.state().user(owner).photos.add(mutableMapOf("id" to id, "src" to rule.serverFile("big$id.jpg"),
+                "file_type" to 1, "sort" to id, "type" to type, "amount" to amount, "audit_status" to 0))
+        }
+    }
+
+    /** A finger's tap at the middle of [v] as the screen sends it to [v]'s window; then the click throttle's time. */
+    private fun tapAt(v: View) {
+        val b = box(v)
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            val e = android.view.MotionEvent.obtain(t, t, it, b.exactCenterX(), b.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        rule.idle(1000)
+        Thread.sleep(550)
+    }
+
     /** The named parts of [card] are shown apart from one another, inside it. */
     private fun cardParts(card: View, vararg names: String) {
         rule.assertApart(card, *names)
