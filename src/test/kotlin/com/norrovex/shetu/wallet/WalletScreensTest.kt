@@ -247,6 +247,31 @@ class WalletScreensTest {
         assertEquals("暂时还没有收到礼物", sheet.mBinding.tvEmpty.text.toString())
     }
 
+    /** The receive-gift sheet of a post given two gifts: each a cell in the pager holding its picture with the count on its corner, then its name and count apart, side by side. */
+    @Test
+    fun theReceiveGiftSheetShowsEachGiftAsACell() {
+        val other = rule.signIn("13700000405", "会员13700000405")
+        val me = rule.signIn("13700000406", "会员13700000406")
+        synchronized(BackendServer.state()) { BackendServer.state().user(other).balance = 100 }
+        rule.call(me, "app/dynamic/push", """{"type":1,"content":"收到礼物的动态"}""")
+        val id = synchronized(BackendServer.state()) { BackendServer.state().posts.last { it["content"] == "收到礼物的动态" }["id"] as Int }
+        listOf(1, 2).forEach { rule.call(other, "app/gift/send", """{"gift_id":$it,"data_id":"$id","type":1,"num":2}""") }
+        val host = rule.open<MyWalletActivity>("/wallet/my/wallet/act")
+        val sheet = ReceiveGiftDialog(id)
+        sheet.show(host.supportFragmentManager)
+        rule.waitFor("the gifts") { root(sheet).findViewById<RecyclerView?>(com.norrovex.shetu.wallet.R.id.rv_list)?.childCount == 2 }
+        rule.idle()
+        val pager = box(sheet.mBinding.viewPager)
+        val cells = rule.view<RecyclerView>(root(sheet), "rv_list").let { grid -> (0 until 2).map { grid.getChildAt(it) } }
+        cells.forEach { inside(it, "iv", "tvTitle", "tvPrice"); assertTrue("cell ${box(it)} inside the pager $pager", pager.contains(box(it))) }
+        cells.forEach {
+            val (picture, count, name, price) = listOf("iv", "tvCount", "tvTitle", "tvPrice").map { n -> box(rule.view(it, n)) }
+            assertTrue("count $count on the picture $picture, name $name and $price under it", picture.contains(count) && picture.bottom <= name.top && name.bottom <= price.top)
+        }
+        assertEquals(listOf("玫瑰", "咖啡"), cells.map { rule.view<TextView>(it, "tvTitle").text.toString() })
+        assertTrue("the cells side by side", box(cells[0]).right <= box(cells[1]).left)
+    }
+
     /**
      * A bill row of the 收益 page: the counterpart's photo on the left, the name with its diamond amount on one line,
      * the text under them and the time under that, apart from one another inside the row.
