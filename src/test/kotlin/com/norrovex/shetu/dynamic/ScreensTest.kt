@@ -1,10 +1,24 @@
 package com.norrovex.shetu.dynamic
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.norrovex.shetu.auth.ui.AuthActivity
+import com.norrovex.shetu.dynamic.dialog.ChooseDiamondPhotoDialogFragment
+import com.norrovex.shetu.dynamic.dialog.CommentUnRealDialogFragment
+import com.norrovex.shetu.dynamic.dialog.DynamicPublishRealAuthDialog
+import com.norrovex.shetu.dynamic.dialog.SetDiamondPhotoDialogFragment
+import com.norrovex.shetu.dynamic.ui.DynamicDetailActivity
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
 import com.norrovex.shetu.dynamic.ui.PartyFragment
 import com.norrovex.shetu.dynamic.ui.PublishDynamicActivity
@@ -19,6 +33,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * Screens as a user sees them, on the running app against the backend stand-in: a list sits in its
@@ -117,6 +134,80 @@ class ScreensTest {
         assertEquals(0, y(title))
         assertTrue("确定 ends ${root.height - y(confirm) - confirm.height}px above the window's bottom", y(confirm) + confirm.height > root.height - confirm.height)
         assertTrue(texts(root).containsAll(listOf("用户筛选", "恢复默认", "性别", "男", "女", "不限", "年龄", "距离", "确定")))
+    }
+
+    /**
+     * Commenting as a woman neither member nor verified: the real-auth dialog shows its title, text, the member
+     * offer and 取消 beside 去认证, and a tap where 去认证 lies opens the auth screen; the publish screen's dialog
+     * reads the same way.
+     */
+    @Test
+    fun realAuthDialogShowsItsWordsAndItsAuthButtonOpensAuth() {
+        val author = BackendServer.addUser("13603000041", "作者041", 1)
+        synchronized(BackendServer.state()) { BackendServer.state().user(author).token = "token13603000041" }
+        rule.call(author, "app/dynamic/push", """{"type":1,"content":"评论一下13603041"}""")
+        val id = synchronized(BackendServer.state()) { BackendServer.state().posts.last { it["content"] == "评论一下13603041" }["id"] as Int }
+        rule.signIn("13603000042", "用户042", 2)
+        val detail = rule.open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+        rule.waitFor("the post") { detail.dynamicBean.id == id }
+        rule.view<View>(detail.window.decorView, "tv_input").performClick()
+        rule.idle()
+        val dialog = dialogOf<CommentUnRealDialogFragment>(detail)
+        rule.assertApart(dialog, "tvTitle", "tvContent", "rlVip", "tvNo", "tvNow")
+        assertTrue(texts(dialog).containsAll(listOf("请先完成真人认证", "升级会员", "取消", "去认证")))
+        tapAt(rule.view(dialog, "tvNow"))
+        assertEquals(AuthActivity::class.java.name, shadowOf(rule.app).nextStartedActivity?.component?.className)
+        val publish = dialogOf<DynamicPublishRealAuthDialog>(rule.open("/dynamic/publish/dynamic/act"))
+        rule.assertApart(publish, "tvTitle", "tvContent", "rlVip", "tvNo", "tvNow")
+    }
+
+    /**
+     * Diamond (星芒) photos when publishing: the tip shows its title, text and 取消 beside 确定; a tap where 确定
+     * lies checks the photos and opens the chooser, whose photos stand side by side under its words, above 确定.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun diamondPhotoDialogsShowTheirWordsAndPhotos() {
+        rule.signIn("13603000051", "用户051", 2) { p["real_status"] = 1 }
+        val publish = rule.open<AppCompatActivity>("/dynamic/publish/dynamic/act")
+        val root = publish.window.decorView
+        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        rule.view<RecyclerView>(root, "rv_media_list").findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_add).performClick()
+        rule.idle()
+        val photos = listOf("a", "b").map { n ->
+            val f = File(rule.app.cacheDir, "star13603_$n.jpg")
+            f.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>).onResult(ArrayList(photos))
+        rule.idle()
+        rule.view<View>(root, "switch_diamond_photo").performClick()
+        rule.idle()
+        val tip = dialogOf<SetDiamondPhotoDialogFragment>(publish)
+        rule.assertApart(tip, "tv_title", "tv_content", "tv_negative", "tv_positive")
+        assertTrue(texts(tip).containsAll(listOf("设置星芒照片", "取消", "确定")))
+        tapAt(rule.view(tip, "tv_positive"))
+        rule.waitFor("the diamond photo chooser") { publish.supportFragmentManager.fragments.any { it is ChooseDiamondPhotoDialogFragment } }
+        rule.idle()
+        val choose = dialogOf<ChooseDiamondPhotoDialogFragment>(publish)
+        rule.assertApart(choose, "tv_title", "tv_content", "rv_list", "tv_positive")
+        val cells = rule.view<RecyclerView>(choose, "rv_list").let { rv -> (0..1).map { rv.findViewHolderForAdapterPosition(it)!!.itemView } }
+        assertTrue("the photos stand side by side", cells.all { it.width > 0 && it.height > 0 } && cells[1].left >= cells[0].right && cells[1].top == cells[0].top)
+        assertTrue(texts(choose).containsAll(listOf("选择星芒照片", "确定")))
+    }
+
+    private inline fun <reified D : DialogFragment> dialogOf(a: AppCompatActivity): View =
+        a.supportFragmentManager.fragments.filterIsInstance<D>().single().requireDialog().window!!.decorView
+
+    /** A finger's tap at the middle of [v], sent to its window. */
+    private fun tapAt(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        rule.idle()
     }
 
     private fun texts(v: View): List<String> = when {
