@@ -197,6 +197,43 @@ class ScreensTest {
         assertTrue(texts(choose).containsAll(listOf("选择星芒照片", "确定")))
     }
 
+    /**
+     * A post's comment and the reply under it: each row shows the photo beside the name, the text, the time
+     * with 回复 and the like apart, and a tap where the reply's like lies likes the reply.
+     */
+    @Test
+    fun commentRowsLayTheirPartsApartAndTheirLikeTaps() {
+        val fan = BackendServer.addUser("13603000061", "评论061", 2, mapOf("real_status" to 1))
+        synchronized(BackendServer.state()) { BackendServer.state().user(fan).token = "token13603000061" }
+        val me = rule.signIn("13603000062", "用户062", 2) { p["real_status"] = 1 }
+        rule.call(me, "app/dynamic/push", """{"type":1,"content":"评论行13603062"}""")
+        val id = synchronized(BackendServer.state()) { BackendServer.state().posts.last { it["content"] == "评论行13603062" }["id"] as Int }
+        rule.call(fan, "app/dynamic/comment", """{"data_id":$id,"content":"写得真好13603"}""")
+        val cid = synchronized(BackendServer.state()) { BackendServer.state().comments.last { it["content"] == "写得真好13603" }["id"] as Int }
+        rule.call(me, "app/dynamic/commentReply", """{"id":$cid,"type":2,"content":"谢谢13603"}""")
+        val detail = rule.open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+        val root = detail.window.decorView
+        rule.waitFor("the comment") { rowOf(root, "写得真好13603") != null }
+        rule.assertApart(rowOf(root, "写得真好13603")!!, "iv_avatar", "tv_nick", "tv_content", "tv_create_time", "tv_reply_btn", "cl_like_btn")
+        rowOf(root, "展开")!!.performClick()
+        rule.waitFor("the reply") { rowOf(root, "谢谢13603") != null }
+        rowOf(root, "谢谢13603")!!.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+        rule.idle()
+        val reply = rowOf(root, "谢谢13603")!!
+        rule.assertApart(reply, "iv_avatar", "tv_nick", "tv_other_user_name", "tv_content", "tv_create_time", "tv_reply_btn", "cl_like_btn")
+        tapAt(rule.view(reply, "cl_like_btn"))
+        val rid = synchronized(BackendServer.state()) { BackendServer.state().replies.last { it["content"] == "谢谢13603" }["id"] }
+        rule.waitFor("the reply's like") { BackendServer.state().likes.any { it["target_id"] == rid && it["target_type"] == 3 } }
+    }
+
+    /** The list row (a RecyclerView's child) holding a shown text that contains [text]. */
+    private fun rowOf(root: View, text: String): View? {
+        var v: View = generateSequence(listOf(root)) { l -> l.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+            .flatten().firstOrNull { it is TextView && it.isShown && it.text.contains(text) } ?: return null
+        while (v.parent !is RecyclerView) v = v.parent as? View ?: return null
+        return v
+    }
+
     private inline fun <reified D : DialogFragment> dialogOf(a: AppCompatActivity): View =
         a.supportFragmentManager.fragments.filterIsInstance<D>().single().requireDialog().window!!.decorView
 
