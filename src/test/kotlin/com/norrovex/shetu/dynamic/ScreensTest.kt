@@ -226,6 +226,26 @@ class ScreensTest {
         rule.waitFor("the reply's like") { BackendServer.state().likes.any { it["target_id"] == rid && it["target_type"] == 3 } }
     }
 
+    /**
+     * The party form's theme opens the text input screen: back, its title and 确定 lie apart in one bar over the
+     * box, and a tap where 确定 lies hands the text back to the form.
+     */
+    @Test
+    fun textInputScreenHandsItsTextBackFromItsConfirm() {
+        rule.signIn("13603000071", "用户071")
+        val form = rule.open<PublishPlanActivity>("/dynamic/publish/plan/act")
+        val party = form.supportFragmentManager.fragments.filterIsInstance<PartyFragment>().first { it.buildPlanEntity().type == 2 }
+        rule.view<View>(party.requireView(), "tv_theme_select").performClick()
+        val input = rule.next()
+        val root = input.window.decorView
+        rule.assertApart(root, "btn_back", "tv_title", "btn_confirm", "et_content")
+        assertEquals(listOf("输入活动主题", "确定"), listOf("tv_title", "btn_confirm").map { rule.view<TextView>(root, it).text.toString() })
+        rule.view<TextView>(root, "et_content").text = "海边烧烤"
+        tapAt(rule.view(root, "btn_confirm"))
+        assertTrue(input.isFinishing)
+        assertEquals("海边烧烤", rule.view<TextView>(party.requireView(), "tv_theme_select").text.toString())
+    }
+
     /** The list row (a RecyclerView's child) holding a shown text that contains [text]. */
     private fun rowOf(root: View, text: String): View? {
         var v: View = generateSequence(listOf(root)) { l -> l.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
