@@ -1,8 +1,5 @@
 package com.norrovex.shetu.center
 
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -48,10 +45,10 @@ class CenterScreensTest {
         val root = form.window.decorView
         rule.assertApart(root, "title_bar", "rbNoPlay", "rbPlay", "tvReasonLabel", "recyclerView", "edt", "tvConfirm")
         rule.assertApart(root, "recyclerView", "tvCount")
-        val title = box(form.binding.titleBar)
-        val list = box(form.binding.recyclerView)
-        val note = box(form.binding.edt)
-        val next = box(form.binding.tvConfirm)
+        val title = rule.box(form.binding.titleBar)
+        val list = rule.box(form.binding.recyclerView)
+        val note = rule.box(form.binding.edt)
+        val next = rule.box(form.binding.tvConfirm)
         assertTrue("title $title, list $list, note $note, 下一步 $next",
             title.top < root.height / 8 && title.bottom <= list.top && list.bottom <= note.top && note.bottom <= next.top)
         assertTrue("the list takes the free space: $list of ${root.height}", list.height() > root.height / 4)
@@ -74,14 +71,14 @@ class CenterScreensTest {
         rule.idle()
         val root = notices.window.decorView
         rule.assertApart(root, "title_bar", "tvNoticeDetail", "switch_Detail", "recyclerView")
-        assertTrue(box(notices.binding.titleBar).bottom <= box(notices.binding.switchDetail).top)
+        assertTrue(rule.box(notices.binding.titleBar).bottom <= rule.box(notices.binding.switchDetail).top)
         assertEquals("消息通知", notices.binding.titleBar.tvTitle.text.toString())
         assertTrue(notices.binding.noticeDetailText.text.isNotEmpty())
         for (i in 0 until list.childCount) {
             val row = list.getChildAt(i)
             rule.assertApart(row, "tvNoticeDetail", "switch_btn")
-            val name = box(rule.view(row, "tvNoticeDetail"))
-            val switch = box(rule.view(row, "switch_btn"))
+            val name = rule.box(rule.view(row, "tvNoticeDetail"))
+            val switch = rule.box(rule.view(row, "switch_btn"))
             assertTrue("$name and $switch side by side", name.right <= switch.left && name.centerY() in switch.top..switch.bottom)
             assertTrue(rule.view<TextView>(row, "tvNoticeDetail").text.endsWith("通知"))
         }
@@ -99,8 +96,8 @@ class CenterScreensTest {
         rule.waitFor("the blocked member") { list.adapter!!.itemCount == 1 && list.childCount == 1 }
         rule.idle()
         assertEquals("黑名单", black.binding.titleBar.tvTitle.text.toString())
-        assertTrue(box(black.binding.titleBar).bottom <= box(list).top)
-        assertEquals("the list reaches the window's bottom", root.height, box(list).bottom)
+        assertTrue(rule.box(black.binding.titleBar).bottom <= rule.box(list).top)
+        assertEquals("the list reaches the window's bottom", root.height, rule.box(list).bottom)
         val card = list.getChildAt(0)
         rule.assertApart(card, "ivPhoto", "info", "tvRemove")
         val remove = rule.view<TextView>(card, "tvRemove")
@@ -119,7 +116,7 @@ class CenterScreensTest {
         assertEquals(listOf("注销成功", "账户137****0054", "确定"),
             listOf(done.binding.tvResult, done.binding.tvAccount, done.binding.tvConfirm).map { it.text.toString() })
         assertTrue(done.binding.tvTips1.text.isNotEmpty() && done.binding.tvTips2.text.isNotEmpty())
-        tap(done.binding.tvConfirm)
+        rule.tapAt(done.binding.tvConfirm)
         val exit = org.robolectric.Shadows.shadowOf(done).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, exit.component!!.className)
         assertTrue(exit.getBooleanExtra("isExit", false) && done.isFinishing)
@@ -143,31 +140,14 @@ class CenterScreensTest {
         val root = visitors.window.decorView
         rule.assertApart(root, "title_back_btn", "title_name_text", "ll_secret", "magic_indicator")
         assertEquals(listOf("访客记录", "隐私设置"), listOf(visitors.binding.titleText, visitors.binding.rightText).map { it.text.toString() })
-        val secret = box(visitors.binding.secretLayout)
-        assertTrue("隐私设置 lies in its row $secret", secret.contains(box(visitors.binding.rightText)) && secret.height() >= 40 * root.resources.displayMetrics.density)
+        val secret = rule.box(visitors.binding.secretLayout)
+        assertTrue("隐私设置 lies in its row $secret", secret.contains(rule.box(visitors.binding.rightText)) && secret.height() >= 40 * root.resources.displayMetrics.density)
         val card = recycler(page.requireView()).findViewHolderForAdapterPosition(0)!!.itemView
         rule.assertApart(card, "iv_avatar", "tv_name", "tv_age_constellation", "ll_location", "tv_visitor_num")
-        assertTrue(box(rule.view(card, "online_info_view")).let { box(rule.view(card, "iv_avatar")).contains(it) })
+        assertTrue(rule.box(rule.view(card, "online_info_view")).let { rule.box(rule.view(card, "iv_avatar")).contains(it) })
         assertEquals("访客乙", rule.view<TextView>(card, "tv_name").text.toString())
-        tap(visitors.binding.secretLayout)
+        rule.tapAt(visitors.binding.secretLayout)
         assertEquals(SecretActivity::class.java.name, rule.nextStarted())
-    }
-
-    /** A tap as a finger gives it: down and up at the middle of the view, on its window. */
-    private fun tap(v: View) {
-        val at = box(v)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val e = MotionEvent.obtain(t, t, action, at.exactCenterX(), at.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        rule.idle()
-    }
-
-    private fun box(v: View): Rect {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
     }
 
     private fun recycler(root: View): RecyclerView {

@@ -72,7 +72,7 @@ class PlanJobsTest {
         Thread.sleep(300)
         rule.idle(1000)
         // the header's card has its height: a tap where its 同意 shows agrees
-        tap(rule.view(list.window.decorView, "tv_agree"))
+        rule.tapAt(rule.view(list.window.decorView, "tv_agree"))
         assertTrue(rule.await { signUpStatus(up) == 2 })
         val sent = BackendServer.requests("app/plan/planSignUpOption").last().params
         assertEquals(up, num(sent["id"]))
@@ -467,7 +467,7 @@ class PlanJobsTest {
         assertEquals(top("bt_cancel"), top("bt_i_agree"))
         assertTrue(notice.background != null)
 
-        tap(rule.view(notice, "bt_i_agree"))
+        rule.tapAt(rule.view(notice, "bt_i_agree"))
         assertTrue(rule.await { form.binding.cbAgree.isChecked })
         assertEquals(null, find(form.supportFragmentManager) { it is PlanNoticeDialog })
     }
@@ -485,25 +485,12 @@ class PlanJobsTest {
         rule.assertApart(root, "tv_name", "tv_msg", "bt_reject", "bt_agree")
         assertEquals(listOf("拒绝", "同意"), listOf("bt_reject", "bt_agree").map { rule.view<TextView>(root, it).text.toString() })
 
-        tap(rule.view(root, "bt_agree"))
+        rule.tapAt(rule.view(root, "bt_agree"))
         rule.view<View>(review.dialog<com.norrovex.shetu.common.dialog.ShadowSimpleDialog>().requireView(), "tv_positive").performClick()
         assertTrue(rule.await { signUpStatus(up) == 2 })
     }
 
     // ---- helpers
-
-    /** A finger's tap at the middle of [v] as its window shows it: the window sends the touch wherever it lands. */
-    private fun tap(v: View) {
-        assertTrue("the view is shown with a size (${v.width}x${v.height})", v.isShown && v.width > 0 && v.height > 0)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val t = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            val e = android.view.MotionEvent.obtain(t, t, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
-            v.rootView.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        rule.idle()
-    }
 
     /** A plan as app/plan/pushTravel keeps it, starting [startIn] seconds from now and lasting 3 hours. */
     private fun plan(owner: String, theme: String, startIn: Long = 2 * 86400, num: Int = 3): Int {

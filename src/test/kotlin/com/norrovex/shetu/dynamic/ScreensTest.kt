@@ -2,8 +2,6 @@ package com.norrovex.shetu.dynamic
 
 import android.Manifest
 import android.graphics.Bitmap
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -155,7 +153,7 @@ class ScreensTest {
         val dialog = dialogOf<CommentUnRealDialogFragment>(detail)
         rule.assertApart(dialog, "tvTitle", "tvContent", "rlVip", "tvNo", "tvNow")
         assertTrue(texts(dialog).containsAll(listOf("请先完成真人认证", "升级会员", "取消", "去认证")))
-        tapAt(rule.view(dialog, "tvNow"))
+        rule.tapAt(rule.view(dialog, "tvNow"))
         assertEquals(AuthActivity::class.java.name, shadowOf(rule.app).nextStartedActivity?.component?.className)
         val publish = dialogOf<DynamicPublishRealAuthDialog>(rule.open("/dynamic/publish/dynamic/act"))
         rule.assertApart(publish, "tvTitle", "tvContent", "rlVip", "tvNo", "tvNow")
@@ -187,7 +185,7 @@ class ScreensTest {
         val tip = dialogOf<SetDiamondPhotoDialogFragment>(publish)
         rule.assertApart(tip, "tv_title", "tv_content", "tv_negative", "tv_positive")
         assertTrue(texts(tip).containsAll(listOf("设置星芒照片", "取消", "确定")))
-        tapAt(rule.view(tip, "tv_positive"))
+        rule.tapAt(rule.view(tip, "tv_positive"))
         rule.waitFor("the diamond photo chooser") { publish.supportFragmentManager.fragments.any { it is ChooseDiamondPhotoDialogFragment } }
         rule.idle()
         val choose = dialogOf<ChooseDiamondPhotoDialogFragment>(publish)
@@ -221,7 +219,7 @@ class ScreensTest {
         rule.idle()
         val reply = rowOf(root, "谢谢13603")!!
         rule.assertApart(reply, "iv_avatar", "tv_nick", "tv_other_user_name", "tv_content", "tv_create_time", "tv_reply_btn", "cl_like_btn")
-        tapAt(rule.view(reply, "cl_like_btn"))
+        rule.tapAt(rule.view(reply, "cl_like_btn"))
         val rid = synchronized(BackendServer.state()) { BackendServer.state().replies.last { it["content"] == "谢谢13603" }["id"] }
         rule.waitFor("the reply's like") { BackendServer.state().likes.any { it["target_id"] == rid && it["target_type"] == 3 } }
     }
@@ -241,7 +239,7 @@ class ScreensTest {
         rule.assertApart(root, "btn_back", "tv_title", "btn_confirm", "et_content")
         assertEquals(listOf("输入活动主题", "确定"), listOf("tv_title", "btn_confirm").map { rule.view<TextView>(root, it).text.toString() })
         rule.view<TextView>(root, "et_content").text = "海边烧烤"
-        tapAt(rule.view(root, "btn_confirm"))
+        rule.tapAt(rule.view(root, "btn_confirm"))
         assertTrue(input.isFinishing)
         assertEquals("海边烧烤", rule.view<TextView>(party.requireView(), "tv_theme_select").text.toString())
     }
@@ -256,16 +254,6 @@ class ScreensTest {
 
     private inline fun <reified D : DialogFragment> dialogOf(a: AppCompatActivity): View =
         a.supportFragmentManager.fragments.filterIsInstance<D>().single().requireDialog().window!!.decorView
-
-    /** A finger's tap at the middle of [v], sent to its window. */
-    private fun tapAt(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        rule.idle()
-    }
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()

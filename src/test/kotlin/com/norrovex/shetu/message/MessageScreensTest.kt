@@ -320,19 +320,6 @@ class MessageScreensTest {
         return Triple(me, other, dialog()!!.requireView())
     }
 
-    /** Taps the screen where [v] is drawn: a touch down and up at its centre, sent to its window. */
-    private fun tapAt(v: View) {
-        assertTrue("a size to tap", v.width > 0 && v.height > 0)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val t = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            val e = android.view.MotionEvent.obtain(t, t, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
-            v.rootView.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        rule.idle()
-    }
-
     /** Whether a view named [name] is shown in [root] (none yet counts as not shown). */
     private fun shown(root: View, name: String) = root.findViewById<View>(rule.app.resources.getIdentifier(name, "id", rule.app.packageName))?.isShown == true
 
@@ -357,12 +344,12 @@ class MessageScreensTest {
         val dp40 = 40 * root.resources.displayMetrics.density
         cards().zip(listOf("邀请你加入群聊" to "GroupInviteActivity", "西湖骑行" to "PlanDetailsActivity")).forEach { (card, expected) ->
             assertTrue(card.height >= dp40 && views(card).any { it is TextView && it.text == expected.first && it.isShown })
-            tapAt(card)
+            rule.tapAt(card)
             assertEquals(expected.second, started())
         }
         val thanks = rule.view<TextView>(root, "tvThanks")
         assertTrue(thanks.text == "感谢" && thanks.height >= 28 * root.resources.displayMetrics.density)
-        tapAt(thanks)
+        rule.tapAt(thanks)
         assertEquals("太感谢了", views(root).filterIsInstance<EditText>().single().text.toString())
 
         val log = open("/message/message/search/many/list/act") {
@@ -371,7 +358,7 @@ class MessageScreensTest {
         }
         val contact = rule.view<View>(log, "ll_contact")
         assertTrue(contact.height >= dp40 && rule.view<View>(log, "tv_name").parent == contact && text(log, "tv_name") == "好友0")
-        tapAt(contact)
+        rule.tapAt(contact)
         assertEquals("PersonActivity", started())
     }
 
@@ -401,7 +388,7 @@ class MessageScreensTest {
         assertEquals(listOf("查看详情", "感谢"), listOf(text(root, "tv_details"), text(root, "tv_thanks_group")))
         assertBeside(root, "iv_gift_group", "tv_name_group")
         assertTrue(top(rule.view(root, "tv_thanks_group")) >= bottom(rule.view(root, "iv_gift_group")))
-        tapAt(rule.view(root, "tv_details"))
+        rule.tapAt(rule.view(root, "tv_details"))
         assertEquals("PlanDetailsActivity", started())
     }
 
@@ -412,7 +399,7 @@ class MessageScreensTest {
         rule.assertApart(d, "ivPhotoBig", "tvLabel", "tvLabelCount", "tvCancel", "tvOk")
         assertEquals(listOf("取消", "确定"), listOf(text(d, "tvCancel"), text(d, "tvOk")))
         assertBeside(d, "tvCancel", "tvOk")
-        tapAt(rule.view(d, "tvOk"))
+        rule.tapAt(rule.view(d, "tvOk"))
         rule.waitFor("the free chat") { BackendServer.state().openedChats.any { it.startsWith("$me:$other:free:") } }
         rule.waitFor("the dialog to close") { !d.isShown }
     }
@@ -428,7 +415,7 @@ class MessageScreensTest {
         assertEquals(listOf("20", "钻石解锁私聊"), listOf(text(row, "tvCount"), text(row, "tvCountLabel")))
         assertTrue(row.height >= row.resources.displayMetrics.density * 40)
         assertBeside(d, "tvAdd", "llUnlock")
-        tapAt(row)
+        rule.tapAt(row)
         rule.waitFor("the paid unlock") { BackendServer.state().openedChats.any { it.startsWith("$me:$other:paid:") } }
     }
 

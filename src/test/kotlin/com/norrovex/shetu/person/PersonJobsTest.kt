@@ -4,9 +4,7 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.SystemClock
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -455,18 +453,6 @@ class PersonJobsTest {
         rule.idle(100)
     }
 
-    /** A tap where [v] is drawn on its window's screen (so a row laid out 0 px high, or hidden behind another, is missed). */
-    private fun tapAt(v: View) {
-        assertTrue("${v.width}x${v.height}", v.isShown && v.width > 0 && v.height > 0)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        }
-        rule.idle(1500)
-        Thread.sleep(550)
-    }
-
     /** The edit-profile screen with its rows; [type]'s row tapped. */
     private fun editRow(type: EditInfoType): EditInfoActivity {
         val edit = rule.open<EditInfoActivity>("/person/edit/info/act")
@@ -489,7 +475,7 @@ class PersonJobsTest {
         assertEquals(listOf("三围", "胸围", "腰围", "臀围", "cm", "cm", "cm", "确定"),
             listOf("tv_title", "tv_bust_title", "tv_waist_title", "tv_hip_title", "tv_unit_bust", "tv_unit_waist", "tv_unit_hip", "tv_confirm")
                 .map { rule.view<TextView>(root, it).also { v -> assertTrue(it, v.isShown) }.text.toString() })
-        tapAt(sheet.mBinding.confirmText)
+        rule.tapAt(sheet.mBinding.confirmText, 1500)
         val adapter = edit.binding.rvList.adapter as InfoAdapter
         assertTrue(rule.await { adapter.data.single { it.itemType == EditInfoType.ThreeSides.id }.desc.toString() == "84-62-86" })
     }
@@ -500,9 +486,9 @@ class PersonJobsTest {
         rule.signIn("13636300011", "M3632")
         val edit = editRow(EditInfoType.LikeCity)
         val like = shown<EditLikeCityDialogFragment>(edit.supportFragmentManager)!!
-        tapAt(row(like.mBinding.selectCitiesList, like.mBinding.selectCitiesList.adapter!!.itemCount - 1))
+        rule.tapAt(row(like.mBinding.selectCitiesList, like.mBinding.selectCitiesList.adapter!!.itemCount - 1), 1500)
         val picker = shown<SelectCityDialogFragment>(like.childFragmentManager)!!
-        tapAt(picker.mBinding.llSearch)
+        rule.tapAt(picker.mBinding.llSearch, 1500)
         assertTrue(rule.await { shown<SelectCitySearchDialogFragment>(picker.childFragmentManager) != null })
     }
 }

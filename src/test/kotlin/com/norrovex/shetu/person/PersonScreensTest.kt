@@ -171,7 +171,7 @@ class PersonScreensTest {
         cardParts(card, "iv_avatar", "user_basic_info_view", "tv_id", "tv_follow")
         assertEquals("取消", rule.view<TextView>(card, "tv_follow").text.toString())
         assertEquals("the photo spans the card", card.width, rule.view<View>(card, "iv_avatar").width)
-        assertTrue("取消 stands at the end of the card", box(rule.view(card, "tv_follow")).left > box(card).centerX())
+        assertTrue("取消 stands at the end of the card", rule.box(rule.view(card, "tv_follow")).left > rule.box(card).centerX())
 
         Thread.sleep(550) // past the buttons' click throttle, which counts wall-clock time
         rule.view<View>(hidden.window.decorView, "tv_right_text").performClick()
@@ -184,7 +184,7 @@ class PersonScreensTest {
             oneLine(it, "iv_icon", "iv_select")
             assertTrue(top(rule.view(it, "tv_id")) < top(rule.view(it, "iv_icon")))
         }
-        val (left, right) = cards.map { box(it) }
+        val (left, right) = cards.map { rule.box(it) }
         assertTrue("$left overlaps $right", !android.graphics.Rect.intersects(left, right))
     }
 
@@ -203,7 +203,7 @@ class PersonScreensTest {
         rule.waitFor("the rows") { (rows.adapter?.itemCount ?: 0) > 10 && rows.childCount > 3 }
         rule.idle()
         val root = edit.window.decorView
-        assertEquals("the list reaches the window's bottom", root.height, box(rows).bottom)
+        assertEquals("the list reaches the window's bottom", root.height, rule.box(rows).bottom)
         val avatar = rows.getChildAt(1)
         val nick = rows.getChildAt(2)
         oneLine(avatar, "tv_title", "iv_avatar", "iv_arrow")
@@ -238,15 +238,15 @@ class PersonScreensTest {
         rule.waitFor("the album strip") { (strip()?.childCount ?: 0) == 6 && !strip()!!.isLayoutRequested }
         rule.idle()
         val tiles = (0 until 6).map { strip()!!.getChildAt(it) }
-        val boxes = tiles.map { box(it) }
-        val outer = box(strip()!!)
+        val boxes = tiles.map { rule.box(it) }
+        val outer = rule.box(strip()!!)
         boxes.forEachIndexed { i, a ->
             assertTrue("tile $i is $a in the strip $outer", a.width() > 0 && a.height() > 0 && outer.contains(a))
             boxes.drop(i + 1).forEach { b -> assertTrue("$a overlaps $b", !android.graphics.Rect.intersects(a, b)) }
         }
         val more = tiles.map { it.findViewById<TextView>(R.id.tv_more_count) }.single { it.isShown }
         assertEquals("+3", more.text.toString())
-        assertEquals(box(tiles.last { it.findViewById<View>(R.id.tv_more_count).isShown }), box(more))
+        assertEquals(rule.box(tiles.last { it.findViewById<View>(R.id.tv_more_count).isShown }), rule.box(more))
     }
 
     /** A member's page: a tap where 个人相册 shows opens the album; on the more sheet, a tap where 举报 shows opens the report screen. */
@@ -259,15 +259,15 @@ class PersonScreensTest {
         val count = { page.window.decorView.findViewById<TextView>(R.id.tv_album_count) }
         rule.waitFor("the album's title") { count()?.isShown == true && count()!!.text.startsWith("个人相册") }
         rule.idle(300)
-        tapAt(count()!!)
+        rule.tapAt(count()!!, 1000)
         rule.waitFor("the album") { rule.nextStarted() == PersonAlbumsActivity1::class.java.name }
         shadowOf(rule.app).nextStartedActivity
 
-        tapAt(page.binding.moreIcon)
+        rule.tapAt(page.binding.moreIcon, 1000)
         val sheet = page.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.person.dialog.UserInfoMoreOperationDialogFragment>().single()
         assertEquals(listOf("拉黑", "对其隐身", "举报", "取消"), listOf(sheet.mBinding.tvBlack, sheet.mBinding.tvHide, sheet.mBinding.tvReport, sheet.mBinding.tvCancel).map { it.text.toString() })
         rule.assertApart(sheet.mBinding.root, "cl_black", "cl_hide", "cl_report", "cl_cancel")
-        tapAt(sheet.mBinding.tvReport)
+        rule.tapAt(sheet.mBinding.tvReport, 1000)
         rule.waitFor("the report screen") { rule.nextStarted() == ReportActivity::class.java.name }
     }
 
@@ -284,7 +284,7 @@ class PersonScreensTest {
         rule.assertApart(big.window.decorView, "title_back_btn", "title_name_text", "iv_right_btn")
         assertEquals(top(big.binding.viewPager), top(big.binding.titleBar))
         assertEquals("1/1", big.binding.titleBar.tvTitle.text.toString())
-        tapAt(big.binding.titleBar.ivRightBtn)
+        rule.tapAt(big.binding.titleBar.ivRightBtn, 1000)
         val menu = big.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.person.dialog.AlbumsBigMenuDialogFragment>().single()
         rule.assertApart(menu.mBinding.root, "tv_star", "tv_lightning", "tv_delete", "tv_cancel")
         assertEquals(listOf("设为星芒照片", "设为闪电照片", "删除", "取消"),
@@ -307,8 +307,8 @@ class PersonScreensTest {
         rule.idle(300)
         rule.assertApart(root, "tvStarLabel", "tvPrice1", "tvStarUnlock")
         assertEquals(listOf("Ola的真实照片", "20", "立即解锁"), listOf("tvStarLabel", "tvPrice1", "tvStarUnlock").map { rule.view<TextView>(root, it).text.toString() })
-        assertTrue(box(rule.view(root, "rlStar")).contains(box(rule.view(root, "tvStarUnlock"))))
-        tapAt(rule.view(root, "tvStarUnlock"))
+        assertTrue(rule.box(rule.view(root, "rlStar")).contains(rule.box(rule.view(root, "tvStarUnlock"))))
+        rule.tapAt(rule.view(root, "tvStarUnlock"), 1000)
         assertTrue(big.supportFragmentManager.fragments.any { it is com.norrovex.shetu.dynamic.dialog.UnlockDiamondPhotoDialogFragment })
     }
 
@@ -321,13 +321,13 @@ class PersonScreensTest {
         val page = rule.open<com.norrovex.shetu.person.ui.PersonActivity>("/person/person/act") { withString("identification", other) }
         rule.waitFor("the account") { page.binding.wechatText.text.toString() == "w******" }
         rule.idle(300)
-        tapAt(page.binding.wechatText)
+        rule.tapAt(page.binding.wechatText, 1000)
         val unlock = page.supportFragmentManager.fragments.filterIsInstance<com.norrovex.shetu.person.dialog.UnlockWechatDialogFragment>().single()
         rule.assertApart(unlock.mBinding.root, "tv_title", "ll_wechat", "tv_tip", "tv_cancel", "ll_unlock", "tv_buy_vip")
         assertEquals(listOf("查看TA的社交账号", "w******", "取消"), listOf(unlock.mBinding.titleText, unlock.mBinding.wechatAccountText, unlock.mBinding.cancelText).map { it.text.toString() })
         assertEquals("30钻石解锁", texts(unlock.mBinding.unlockLayout).joinToString(""))
         assertTrue(unlock.mBinding.tipText.text.isNotEmpty() && unlock.mBinding.buyVipText.text.contains("VIP"))
-        tapAt(unlock.mBinding.unlockLayout)
+        rule.tapAt(unlock.mBinding.unlockLayout, 1000)
         assertTrue(unlock.childFragmentManager.fragments.any { it is com.norrovex.shetu.person.dialog.UnlockWechatDiamondDialogFragment })
     }
 
@@ -340,36 +340,18 @@ class PersonScreensTest {
         }
     }
 
-    /** A finger's tap at the middle of [v] as the screen sends it to [v]'s window; then the click throttle's time. */
-    private fun tapAt(v: View) {
-        val b = box(v)
-        val t = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            val e = android.view.MotionEvent.obtain(t, t, it, b.exactCenterX(), b.exactCenterY(), 0)
-            v.rootView.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        rule.idle(1000)
-        Thread.sleep(550)
-    }
-
     /** The named parts of [card] are shown apart from one another, inside it. */
     private fun cardParts(card: View, vararg names: String) {
         rule.assertApart(card, *names)
-        val outer = box(card)
-        names.forEach { val b = box(rule.view(card, it)); assertTrue("$it at $b lies outside its card $outer", outer.contains(b)) }
+        val outer = rule.box(card)
+        names.forEach { val b = rule.box(rule.view(card, it)); assertTrue("$it at $b lies outside its card $outer", outer.contains(b)) }
     }
 
     /** As [cardParts], and on one line: each one's middle lies within the height of every other. */
     private fun oneLine(row: View, vararg names: String) {
         cardParts(row, *names)
-        val boxes = names.map { box(rule.view(row, it)) }
+        val boxes = names.map { rule.box(rule.view(row, it)) }
         boxes.forEach { a -> boxes.forEach { b -> assertTrue("$a and $b are not on one line", a.centerY() in b.top..b.bottom) } }
-    }
-
-    private fun box(v: View): android.graphics.Rect {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        return android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
     }
 
     private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]

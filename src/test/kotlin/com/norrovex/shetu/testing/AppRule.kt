@@ -144,8 +144,7 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         val boxes = names.map { name ->
             val v = view<View>(root, name)
             if (!v.isShown || v.width == 0 || v.height == 0) throw AssertionError("$name is not shown (${v.width}x${v.height})")
-            val at = IntArray(2).also { v.getLocationInWindow(it) }
-            name to android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+            name to box(v)
         }
         val window = android.graphics.Rect(0, 0, root.rootView.width, root.rootView.height)
         boxes.forEach { (name, box) -> if (!window.contains(box)) throw AssertionError("$name at $box lies outside the window $window") }
@@ -154,6 +153,27 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
                 if (android.graphics.Rect.intersects(boxA, boxB)) throw AssertionError("$a at $boxA overlaps $b at $boxB")
             }
         }
+    }
+
+    /** Where [v] is drawn in its window. */
+    fun box(v: View): android.graphics.Rect {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+    }
+
+    /** A finger's tap at the middle of [v] (shown, with a size) as the screen sends it to [v]'s window; then lets the
+     *  click run for [millis] and waits out the buttons' click throttle, which counts 500 ms of wall-clock time. */
+    fun tapAt(v: View, millis: Long = 0) {
+        val b = box(v)
+        if (!v.isShown || b.isEmpty) throw AssertionError("nothing to tap: ${v.javaClass.simpleName} at $b")
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            val e = android.view.MotionEvent.obtain(t, t, it, b.exactCenterX(), b.exactCenterY(), 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        idle(millis)
+        Thread.sleep(550)
     }
 
     /** Launches the manifest's MAIN/LAUNCHER activity, as the phone's launcher does. */

@@ -1,7 +1,6 @@
 package com.norrovex.shetu.wallet
 
 import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -119,11 +118,11 @@ class WalletScreensTest {
             val card = cards.getChildAt(i)
             inside(card, "tv_diamond_count", "tv_money_count")
             val face = rule.view<View>(card, "view_bg")
-            assertEquals("card $i's mark covers the card", box(card), box(face))
+            assertEquals("card $i's mark covers the card", rule.box(card), rule.box(face))
             listOf(rule.view<TextView>(card, "tv_diamond_count"), rule.view<TextView>(card, "tv_money_count")).map { it.text.toString() }
         }
         assertEquals(listOf(listOf("60", "￥6"), listOf("300", "￥30"), listOf("980", "￥98")), faces)
-        val boxes = (0 until 3).map { box(cards.getChildAt(it)) }
+        val boxes = (0 until 3).map { rule.box(cards.getChildAt(it)) }
         boxes.forEachIndexed { i, a -> boxes.drop(i + 1).forEach { b -> assertTrue("$a overlaps $b", !Rect.intersects(a, b)) } }
         val marks = (0 until 3).map { rule.view<View>(cards.getChildAt(it), "view_bg").background.javaClass }
         assertNotEquals("the chosen card is marked", marks[0], marks[1])
@@ -147,9 +146,9 @@ class WalletScreensTest {
         rule.idle(300)
         val root = bills.window.decorView
         rule.assertApart(root, "title_bar", "magic_indicator", "view_pager")
-        val title = box(bills.binding.titleBar)
-        val tabs = box(bills.binding.magicIndicator)
-        val pages = box(bills.binding.viewPager)
+        val title = rule.box(bills.binding.titleBar)
+        val tabs = rule.box(bills.binding.magicIndicator)
+        val pages = rule.box(bills.binding.viewPager)
         assertTrue("title $title, tabs $tabs, pages $pages", title.top < root.height / 8 && title.bottom <= tabs.top && tabs.bottom <= pages.top)
         assertEquals("the pages reach the window's bottom", root.height, pages.bottom)
         assertEquals("账单明细", bills.binding.titleBar.tvTitle.text.toString())
@@ -170,15 +169,15 @@ class WalletScreensTest {
         val gifts = rule.view<RecyclerView>(root, "rv_list")
         val cells = (0 until gifts.childCount).map { gifts.getChildAt(it) }
         cells.forEach { inside(it, "iv_photo", "tv_name", "tv_amount") }
-        val boxes = cells.map { box(it) }
+        val boxes = cells.map { rule.box(it) }
         boxes.forEachIndexed { i, a -> boxes.drop(i + 1).forEach { b -> assertTrue("$a overlaps $b", !Rect.intersects(a, b)) } }
         rule.assertApart(root, "iv_close", "tv_title", "view_pager", "tv_balance", "tv_send")
         assertEquals(listOf("送礼物", "赠送"), listOf(sheet.mBinding.tvTitle, sheet.mBinding.tvSend).map { it.text.toString() })
-        assertEquals("the sheet ends at the window's bottom", root.height, box(sheet.requireView()).bottom)
+        assertEquals("the sheet ends at the window's bottom", root.height, rule.box(sheet.requireView()).bottom)
         assertTrue("the sheet has a background", sheet.requireView().background != null)
         assertTrue("the close mark shows an image", sheet.mBinding.ivClose.drawable != null)
-        val balance = box(sheet.mBinding.tvBalance)
-        val send = box(sheet.mBinding.tvSend)
+        val balance = rule.box(sheet.mBinding.tvBalance)
+        val send = rule.box(sheet.mBinding.tvSend)
         assertTrue("balance $balance beside 赠送 $send", balance.right <= send.left && balance.centerY() in send.top..send.bottom)
     }
 
@@ -201,10 +200,10 @@ class WalletScreensTest {
         rule.assertApart(root, "tv_title", "iv_photo", "tv_name", "tv_count", "tv_desc", "tv_negative", "tv_positive")
         assertEquals(listOf("赠送礼物", "取消", "确定"), listOf(confirm.mBinding.tvTitle, confirm.mBinding.tvNegative, confirm.mBinding.tvPositive).map { it.text.toString() })
         assertTrue("the dialog has a background", confirm.requireView().background != null)
-        val no = box(confirm.mBinding.tvNegative)
-        val yes = box(confirm.mBinding.tvPositive)
+        val no = rule.box(confirm.mBinding.tvNegative)
+        val yes = rule.box(confirm.mBinding.tvPositive)
         assertTrue("取消 $no left of 确定 $yes on one line", no.right <= yes.left && no.top == yes.top)
-        tap(root, yes)
+        rule.tapAt(confirm.mBinding.tvPositive)
         rule.waitFor("the gift sent") { BackendServer.requests("app/gift/send").any { (it.params["data_id"] as Number).toInt().toString() == other } }
     }
 
@@ -227,7 +226,7 @@ class WalletScreensTest {
         assertEquals(listOf("支付结果", "支付成功", "微信", "返回", "继续充值"),
             listOf("tvTitle", "tvStatus", "tvType", "tvBack", "tvContinue").map { rule.view<TextView>(root, it).text.toString() })
         assertTrue("the sheet has a background", result.requireView().background != null)
-        val top = { name: String -> box(rule.view(root, name)).top }
+        val top = { name: String -> rule.box(rule.view(root, name)).top }
         assertTrue(top("tvTitle") < top("ivStatus") && top("tvStatus") < top("llMoney") && top("rlTime") < top("tvBack"))
         assertEquals(top("tvBack"), top("tvContinue"))
     }
@@ -261,15 +260,15 @@ class WalletScreensTest {
         sheet.show(host.supportFragmentManager)
         rule.waitFor("the gifts") { root(sheet).findViewById<RecyclerView?>(com.norrovex.shetu.wallet.R.id.rv_list)?.childCount == 2 }
         rule.idle()
-        val pager = box(sheet.mBinding.viewPager)
+        val pager = rule.box(sheet.mBinding.viewPager)
         val cells = rule.view<RecyclerView>(root(sheet), "rv_list").let { grid -> (0 until 2).map { grid.getChildAt(it) } }
-        cells.forEach { inside(it, "iv", "tvTitle", "tvPrice"); assertTrue("cell ${box(it)} inside the pager $pager", pager.contains(box(it))) }
+        cells.forEach { inside(it, "iv", "tvTitle", "tvPrice"); assertTrue("cell ${rule.box(it)} inside the pager $pager", pager.contains(rule.box(it))) }
         cells.forEach {
-            val (picture, count, name, price) = listOf("iv", "tvCount", "tvTitle", "tvPrice").map { n -> box(rule.view(it, n)) }
+            val (picture, count, name, price) = listOf("iv", "tvCount", "tvTitle", "tvPrice").map { n -> rule.box(rule.view(it, n)) }
             assertTrue("count $count on the picture $picture, name $name and $price under it", picture.contains(count) && picture.bottom <= name.top && name.bottom <= price.top)
         }
         assertEquals(listOf("玫瑰", "咖啡"), cells.map { rule.view<TextView>(it, "tvTitle").text.toString() })
-        assertTrue("the cells side by side", box(cells[0]).right <= box(cells[1]).left)
+        assertTrue("the cells side by side", rule.box(cells[0]).right <= rule.box(cells[1]).left)
     }
 
     /**
@@ -292,11 +291,11 @@ class WalletScreensTest {
         var row: View = root.findViewById(com.norrovex.shetu.wallet.R.id.tv_diamond_count)
         while (row.parent !is RecyclerView) row = row.parent as View
         inside(row, "iv_photo", "user_basic_info_view", "ll_diamond", "tv_content", "tv_date")
-        val photo = box(rule.view(row, "iv_photo"))
-        val name = box(rule.view(row, "user_basic_info_view"))
-        val amount = box(rule.view(row, "ll_diamond"))
-        val content = box(rule.view(row, "tv_content"))
-        val date = box(rule.view(row, "tv_date"))
+        val photo = rule.box(rule.view(row, "iv_photo"))
+        val name = rule.box(rule.view(row, "user_basic_info_view"))
+        val amount = rule.box(rule.view(row, "ll_diamond"))
+        val content = rule.box(rule.view(row, "tv_content"))
+        val date = rule.box(rule.view(row, "tv_date"))
         assertTrue("name $name and amount $amount on one line", amount.centerY() in name.top..name.bottom && name.right <= amount.left)
         assertTrue("photo $photo left of the name $name", photo.right <= name.left)
         assertTrue("name $name, text $content, time $date", name.bottom <= content.top && content.bottom <= date.top)
@@ -304,11 +303,6 @@ class WalletScreensTest {
     }
 
     private fun root(dialog: DialogFragment): View = dialog.requireDialog().window!!.decorView
-
-    private fun box(v: View): Rect {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
-    }
 
     /** The send-gift sheet opened from [other]'s page, its gifts shown. */
     private fun giftSheet(other: String): SendGiftDialogFragment {
@@ -321,17 +315,6 @@ class WalletScreensTest {
         rule.waitFor("the gifts") { (root(sheet).findViewById<RecyclerView?>(com.norrovex.shetu.wallet.R.id.rv_list)?.childCount ?: 0) > 1 }
         rule.idle()
         return sheet
-    }
-
-    /** A finger's tap at the middle of [at] (window coordinates) on the window of [root]. */
-    private fun tap(root: View, at: Rect) {
-        val time = android.os.SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            val event = MotionEvent.obtain(time, time, it, at.exactCenterX(), at.exactCenterY(), 0)
-            root.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        rule.idle()
     }
 
     /** A plan's reward of 20 diamonds for each of 2 members, paid from its screen: the reward sheet. */
@@ -351,14 +334,14 @@ class WalletScreensTest {
     /** The named views of [card] are shown apart from one another, inside it. */
     private fun inside(card: View, vararg names: String) {
         rule.assertApart(card, *names)
-        val outer = box(card)
-        names.forEach { val b = box(rule.view(card, it)); assertTrue("$it at $b lies outside its card $outer", outer.contains(b)) }
+        val outer = rule.box(card)
+        names.forEach { val b = rule.box(rule.view(card, it)); assertTrue("$it at $b lies outside its card $outer", outer.contains(b)) }
     }
 
     /** As [inside], and side by side on one line: each one's middle lies within the height of every other. */
     private fun oneRow(row: View, vararg names: String) {
         inside(row, *names)
-        val boxes = names.map { box(rule.view(row, it)) }
+        val boxes = names.map { rule.box(rule.view(row, it)) }
         boxes.forEach { a -> boxes.forEach { b -> assertTrue("$a and $b are not on one line", a.centerY() in b.top..b.bottom) } }
     }
 }
