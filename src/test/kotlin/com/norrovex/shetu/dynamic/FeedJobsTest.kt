@@ -1,14 +1,18 @@
 package com.norrovex.shetu.dynamic
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.norrovex.shetu.dynamic.adapter.FindListAdapter
 import com.norrovex.shetu.dynamic.adapter.RankingListAdapter
+import com.norrovex.shetu.dynamic.dialog.MySignInStartDialog
+import com.norrovex.shetu.dynamic.dialog.NotSignInDialog
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
 import com.norrovex.shetu.dynamic.ui.FindListFragment
 import com.norrovex.shetu.dynamic.ui.RankingActivity
@@ -172,7 +176,62 @@ class FeedJobsTest {
         assertTrue(rule.await { textView(page.window.decorView, "#早市13601#") != null && texts(latest()) == listOf("#早市13601# 清晨") })
     }
 
+    /**
+     * The plan sign-in dialog's participant card: a tap where its check shows unticks the member (the card takes the
+     * tap; the check box kept it for itself), so 确认不到场 sends only the member still ticked.
+     */
+    @Test
+    fun aTapOnASignInCardsCheckUnticksTheMember() {
+        val away = member("13601041001", "小北", 2)
+        val here = member("13601041002", "小西", 2)
+        val me = rule.signIn("13601041003", "阿南")
+        val s = BackendServer.state()
+        val plan = synchronized(s) {
+            val id = s.nextId()
+            val start = System.currentTimeMillis() / 1000 - 600
+            val tid = 9_000_000_000L + s.nextId()
+            s.plans.add(linkedMapOf("id" to id, "identification" to me, "type" to 2, "attractions" to arrayListOf<String>(), "address" to "湖边",
+                "theme" to "夜跑", "desc" to "", "bg" to "", "start" to start, "end" to start + 3 * 3600, "num" to 3, "bill" to 1, "ticket" to 2,
+                "hotel" to 2, "anonymous" to 2, "gift_id" to 0, "coins" to 10, "limit_sex" to 0, "limit_pop" to 2, "limit_real" to 2,
+                "limit_vip" to 2, "departure" to 0, "destination" to 0, "tid" to tid, "created_at" to start - 86400,
+                "checks" to arrayListOf<Any>(), "deleted" to false, "hidden_by" to arrayListOf<Any>()))
+            s.groups[tid] = linkedSetOf(me, away, here)
+            for (who in listOf(away, here)) s.signUps.add(linkedMapOf("id" to s.nextId(), "plan_id" to id, "identification" to who, "status" to 2,
+                "arrival_type" to 1, "ticket" to 2, "hotel" to 2, "msg" to "", "created_at" to start - 3600, "read" to false, "dismissed" to false))
+            id
+        }
+        val list = rule.open<AppCompatActivity>("/dynamic/plan/list/act")
+        val shown = { all(list.supportFragmentManager).filter { it.view != null } }
+        val dialog = { shown().filterIsInstance<MySignInStartDialog>().firstOrNull() }
+        rule.waitFor("the sign-in dialog") { (dialog()?.mBinding?.rvMember?.childCount ?: 0) == 2 }
+        val cards = dialog()!!.mBinding.rvMember
+        val check = { (0 until cards.childCount).map { cards.getChildAt(it) }
+            .single { rule.view<TextView>(it, "tv_name").text == "小北" }.findViewById<CheckBox>(R.id.cb_select) }
+        assertTrue(check().isChecked)
+        tap(check())
+        assertTrue(rule.await { !check().isChecked })
+        dialog()!!.mBinding.btNotSignIn.performClick()
+        rule.idle()
+        shown().filterIsInstance<NotSignInDialog>().single().mBinding.apply { cbForgot.isChecked = true; btOk.performClick() }
+        rule.waitFor("the check sent") { BackendServer.requests("app/plan/check").any { (it.params["plan_id"] as Number).toInt() == plan } }
+        assertEquals(listOf(here), BackendServer.requests("app/plan/check").last().params["identification"])
+    }
+
     // ---- helpers
+
+    private fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** A finger's tap (down, up) where [v] shows in its window. */
+    private fun tap(v: View) {
+        assertTrue("shown with a size", v.isShown && v.width > 0 && v.height > 0)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        rule.idle()
+    }
 
     /** Another member (born 1998), signed in on their own phone (a session token the stand-in knows). */
     private fun member(phone: String, nick: String, sex: Int, vip: Boolean = false): String {
