@@ -1,7 +1,6 @@
 package com.norrovex.shetu.dynamic
 
 import android.app.Activity
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -208,7 +207,7 @@ class FeedJobsTest {
         val check = { (0 until cards.childCount).map { cards.getChildAt(it) }
             .single { rule.view<TextView>(it, "tv_name").text == "小北" }.findViewById<CheckBox>(R.id.cb_select) }
         assertTrue(check().isChecked)
-        tap(check())
+        rule.tapAt(check())
         assertTrue(rule.await { !check().isChecked })
         dialog()!!.mBinding.btNotSignIn.performClick()
         rule.idle()
@@ -221,17 +220,6 @@ class FeedJobsTest {
 
     private fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    /** A finger's tap (down, up) where [v] shows in its window. */
-    private fun tap(v: View) {
-        assertTrue("shown with a size", v.isShown && v.width > 0 && v.height > 0)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val t = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
-        }
-        rule.idle()
-    }
 
     /** Another member (born 1998), signed in on their own phone (a session token the stand-in knows). */
     private fun member(phone: String, nick: String, sex: Int, vip: Boolean = false): String {
