@@ -69,11 +69,13 @@ class PlanJobsTest {
         // (the header is asked for twice as the list opens: the tap waits for both, and for the list to settle)
         assertTrue(rule.await { texts(list).any { it.contains("城市漫步") } && texts(list).contains("留言：想一起去") &&
             BackendServer.requests("app/plan/myInvitation").count { it.user == me } >= 2 })
-        Thread.sleep(300)
-        rule.idle(1000)
+        rule.await(1500) { false } // lets the second answer rebuild the header's card (the answers come while the looper runs)
         // the header's card has its height: a tap where its 同意 shows agrees
-        rule.tapAt(rule.view(list.window.decorView, "tv_agree"))
-        assertTrue(rule.await { signUpStatus(up) == 2 })
+        val agree = { rule.tapAt(rule.view(list.window.decorView, "tv_agree")) }
+        agree()
+        // late in a full run a first tap has met the list still settling and gone unanswered: one more tap, then it must agree
+        if (!rule.await(3000) { signUpStatus(up) == 2 }) agree()
+        rule.waitFor("the agreement (next screen: ${rule.nextStarted()})") { signUpStatus(up) == 2 }
         val sent = BackendServer.requests("app/plan/planSignUpOption").last().params
         assertEquals(up, num(sent["id"]))
         assertEquals(1, num(sent["option"]))

@@ -327,13 +327,14 @@ class MessageScreensTest {
     private fun started() = shadowOf(rule.app).nextStartedActivity?.component?.className?.substringAfterLast('.')
 
     /** A chat card holds its picture and words at a tappable size and a tap where it shows opens what it stands for (a group
-     *  invitation the invitations, a shared plan the plan); a received gift's 感谢 puts 太感谢了 into the input; the chat-log
+     *  invitation the invitations, a shared plan the plan, with its times of day); a received gift's 感谢 puts 太感谢了 into the input; the chat-log
      *  search's contact row holds the name and opens the person. */
     @Test
     fun chatCardsOpenWhatTheyStandForOnTap() {
         val (me, friend) = signIn("13607002081", listOf("13607002082"))
+        val start = java.time.LocalDateTime.of(2026, 12, 16, 9, 30).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()
         listOf(1018 to """{"data":{"bg":"","title":"邀请你加入群聊","expire":"7天","desc":"西湖骑行群"}}""",
-            1066 to """{"type":2,"travelId":5,"theme":"西湖骑行","address":"湖边","bg":"","start":0,"end":0}""",
+            1066 to """{"type":2,"travelId":5,"theme":"西湖骑行","address":"湖边","bg":"","start":$start,"end":${start + 7200}}""",
             0 to """{"msg_temp":1016,"data":{"title":"","name":"玫瑰","num":1,"icon":"","to":"$me"}}""").forEach { (sub, json) ->
             NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, NimServer.now()).apply { fromAccount = friend; subtype = sub; attachStr = json })
         }
@@ -347,6 +348,7 @@ class MessageScreensTest {
             rule.tapAt(card)
             assertEquals(expected.second, started())
         }
+        assertEquals("09:30 - 11:30", rule.view<TextView>(cards()[1], "tv_time").text.toString())
         val thanks = rule.view<TextView>(root, "tvThanks")
         assertTrue(thanks.text == "感谢" && thanks.height >= 28 * root.resources.displayMetrics.density)
         rule.tapAt(thanks)

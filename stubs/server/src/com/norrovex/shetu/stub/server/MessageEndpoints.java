@@ -140,12 +140,13 @@ final class MessageEndpoints {
         return s.friendRequests.stream().filter(x -> me.id.equals(x.get("from")) && ((Number) x.get("created")).longValue() >= today).count();
     }
 
-    /** FriendTimes: the day's allowances and what is left of the free (surplus) and VIP (surplus_vip) parts. */
+    /** FriendTimes: the day's allowances of each kind (as the rules state them) and what is left of this member's free
+     *  (surplus) and VIP (surplus_vip) parts. */
     private Map<String, Object> friendTimes(State.User me) {
         int real = me.intOf("real_status") == 1 ? REAL_EXTRA : 0, pop = me.intOf("popularity_status") == 1 ? POPULARITY_EXTRA : 0;
         int free = FRIEND_REQUESTS + real + pop, vip = me.isVip() ? VIP_EXTRA : 0;
         long used = sentToday(me);
-        return obj("member", FRIEND_REQUESTS, "real", real, "popularity", pop, "vip", vip,
+        return obj("member", FRIEND_REQUESTS, "real", REAL_EXTRA, "popularity", POPULARITY_EXTRA, "vip", VIP_EXTRA,
                 "surplus", (int) Math.max(0, free - used), "surplus_vip", (int) Math.max(0, vip - Math.max(0, used - free)));
     }
 
