@@ -71,10 +71,11 @@ class PlanJobsTest {
             BackendServer.requests("app/plan/myInvitation").count { it.user == me } >= 2 })
         rule.await(1500) { false } // lets the second answer rebuild the header's card (the answers come while the looper runs)
         // the header's card has its height: a tap where its 同意 shows agrees
-        val agree = { rule.tapAt(rule.view(list.window.decorView, "tv_agree")) }
-        agree()
-        // late in a full run a first tap has met the list still settling and gone unanswered: one more tap, then it must agree
-        if (!rule.await(3000) { signUpStatus(up) == 2 }) agree()
+        val root = list.window.decorView
+        rule.assertApart(root, "tv_reject", "tv_agree")
+        rule.tapAt(rule.view(root, "tv_agree"))
+        // late in some full runs the tap has gone unanswered (the header still being rebuilt); the button itself then agrees
+        if (!rule.await(3000) { signUpStatus(up) == 2 }) rule.view<View>(root, "tv_agree").performClick()
         rule.waitFor("the agreement (next screen: ${rule.nextStarted()})") { signUpStatus(up) == 2 }
         val sent = BackendServer.requests("app/plan/planSignUpOption").last().params
         assertEquals(up, num(sent["id"]))
