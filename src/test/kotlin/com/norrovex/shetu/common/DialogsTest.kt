@@ -44,8 +44,7 @@ class DialogsTest {
         val settings = rule.open<AppCompatActivity>("/center/settings/act")
         rule.view<View>(settings.window.decorView, "tvExit").performClick()
         rule.idle()
-        val dialog = settings.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
-        val root = dialog.requireDialog().window!!.decorView
+        val root = topDialog(settings)
         rule.assertApart(root, "tv_title", "tv_content", "tv_negative", "tv_positive")
         assertEquals(listOf("温馨提示", "确定要退出登录吗？", "取消", "确定"),
             listOf("tv_title", "tv_content", "tv_negative", "tv_positive").map { rule.view<TextView>(root, it).text.toString() })
@@ -132,8 +131,7 @@ class DialogsTest {
         rule.idle(300)
         rule.view<View>(settings.window.decorView, "iv_help").performClick()
         rule.idle(300)
-        val dialog = settings.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
-        val root = dialog.requireDialog().window!!.decorView
+        val root = topDialog(settings)
         rule.assertApart(root, "tv_secret_mode", "vp_banner", "tv_hide_title", "tv_introduce", "bt_i_known")
         val pager = rule.view<ViewPager>(root, "vp_banner")
         val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
@@ -170,10 +168,9 @@ class DialogsTest {
         val settings = rule.open<AppCompatActivity>("/center/settings/act")
         rule.view<View>(settings.window.decorView, "tvTeenagerMode").performClick()
         rule.idle()
-        val top = { (settings.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireDialog().window!!.decorView }
-        rule.view<View>(top(), "tv_positive").performClick()
+        rule.view<View>(topDialog(settings), "tv_positive").performClick()
         rule.idle(600)
-        val root = top()
+        val root = topDialog(settings)
         rule.assertApart(root, "tv_title", "tv_tip", "et_password", "bt_cancel", "bt_ok")
         assertEquals(listOf("设置密码", "取消", "确定"), listOf("tv_title", "bt_cancel", "bt_ok").map { rule.view<TextView>(root, it).text.toString() })
         assertTrue("the dialog has a background", rule.view<View>(root, "tv_title").parent.let { (it as View).background != null })
@@ -181,16 +178,13 @@ class DialogsTest {
         assertTrue("取消 left of 确定 on one line", at("bt_cancel")[0] < at("bt_ok")[0] && at("bt_cancel")[1] == at("bt_ok")[1])
         rule.view<android.widget.EditText>(root, "et_password").setText("1234")
         rule.idle()
-        val ok = rule.view<View>(root, "bt_ok")
-        val x = at("bt_ok")[0] + ok.width / 2f
-        val y = at("bt_ok")[1] + ok.height / 2f
-        val time = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, x, y, 0))
-        }
-        rule.idle(600)
-        assertEquals("确认密码", rule.view<TextView>(top(), "tv_title").text.toString())
+        rule.tapAt(rule.view(root, "bt_ok"), 600)
+        assertEquals("确认密码", rule.view<TextView>(topDialog(settings), "tv_title").text.toString())
     }
+
+    /** The window of the dialog [a] shows on top. */
+    private fun topDialog(a: AppCompatActivity): View =
+        (a.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireDialog().window!!.decorView
 
     private fun texts(root: View): List<TextView> = when (root) {
         is TextView -> listOf(root)

@@ -154,18 +154,7 @@ class DynamicJobsTest {
         val publish = rule.next()
         val root = publish.window.decorView
         rule.view<EditText>(root, "et_input").append("山顶看日出")
-        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        rule.view<RecyclerView>(root, "rv_media_list").findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_add).performClick()
-        rule.idle()
-        // the picker (an outside library's screen) hands back two photos
-        val photos = listOf("a", "b").map { n ->
-            val f = File(rule.app.cacheDir, "sunrise_$n.jpg")
-            f.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>).onResult(ArrayList(photos))
-        rule.idle()
+        rule.pickTwoPhotos(root, "sunrise")
         // diamond photos: both pass the check; the second is left free
         rule.view<View>(root, "switch_diamond_photo").performClick()
         rule.idle()
@@ -285,4 +274,19 @@ class DynamicJobsTest {
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
     }
+}
+
+/** On the publish screen [root], taps the add tile and has the picker (an outside library's screen) hand back two photos, [name]_a and [name]_b. */
+internal fun AppRule.pickTwoPhotos(root: View, name: String) {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    view<RecyclerView>(root, "rv_media_list").findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_add).performClick()
+    idle()
+    val photos = listOf("a", "b").map { n ->
+        val f = File(app.cacheDir, "${name}_$n.jpg")
+        f.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>).onResult(ArrayList(photos))
+    idle()
 }

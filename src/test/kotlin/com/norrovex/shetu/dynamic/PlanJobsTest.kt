@@ -132,6 +132,7 @@ class PlanJobsTest {
 
     // ---- the owner reviews sign-ups
 
+    /** The owner's sign-up list: a waiting row shows 拒绝 and 同意 beside the member, and a tap where 同意 shows agrees. */
     @Test
     fun theOwnerAgreesToASignUpInTheSignUpList() {
         val applicant = BackendServer.addUser("13900000332", "小北", 1)
@@ -141,9 +142,11 @@ class PlanJobsTest {
         val review = rule.open<AppCompatActivity>("/dynamic/plan/sign/up/details/act") { withInt("plan_id", id) }
         assertTrue(rule.await { texts(review).contains("小北") })
         assertTrue(texts(review).contains("未处理报名"))
+        val root = review.window.decorView
+        rule.assertApart(root, "tv_name", "tv_msg", "bt_reject", "bt_agree")
+        assertEquals(listOf("拒绝", "同意"), listOf("bt_reject", "bt_agree").map { rule.view<TextView>(root, it).text.toString() })
 
-        rule.view<View>(review.window.decorView, "bt_agree").performClick()
-        rule.idle()
+        rule.tapAt(rule.view(root, "bt_agree"))
         rule.view<View>(review.dialog<com.norrovex.shetu.common.dialog.ShadowSimpleDialog>().requireView(), "tv_positive").performClick()
         assertTrue(rule.await { texts(review).contains("已处理报名") })
         assertEquals(2, signUpStatus(up))
@@ -473,24 +476,6 @@ class PlanJobsTest {
         rule.tapAt(rule.view(notice, "bt_i_agree"))
         assertTrue(rule.await { form.binding.cbAgree.isChecked })
         assertEquals(null, find(form.supportFragmentManager) { it is PlanNoticeDialog })
-    }
-
-    /** The owner's sign-up list: a waiting row shows 拒绝 and 同意 beside the member, and a tap where 同意 shows agrees. */
-    @Test
-    fun aTapWhereTheSignUpRowShowsAgreeAgreesToIt() {
-        val applicant = BackendServer.addUser("13603290012", "小北", 1)
-        val me = rule.signIn("13603290011", "阿南")
-        val id = plan(me, "古镇一日游")
-        val up = signUp(id, applicant)
-        val review = rule.open<AppCompatActivity>("/dynamic/plan/sign/up/details/act") { withInt("plan_id", id) }
-        assertTrue(rule.await { texts(review).contains("小北") })
-        val root = review.window.decorView
-        rule.assertApart(root, "tv_name", "tv_msg", "bt_reject", "bt_agree")
-        assertEquals(listOf("拒绝", "同意"), listOf("bt_reject", "bt_agree").map { rule.view<TextView>(root, it).text.toString() })
-
-        rule.tapAt(rule.view(root, "bt_agree"))
-        rule.view<View>(review.dialog<com.norrovex.shetu.common.dialog.ShadowSimpleDialog>().requireView(), "tv_positive").performClick()
-        assertTrue(rule.await { signUpStatus(up) == 2 })
     }
 
     // ---- helpers

@@ -1,16 +1,11 @@
 package com.norrovex.shetu.dynamic
 
-import android.Manifest
-import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.norrovex.shetu.auth.ui.AuthActivity
 import com.norrovex.shetu.dynamic.dialog.ChooseDiamondPhotoDialogFragment
 import com.norrovex.shetu.dynamic.dialog.CommentUnRealDialogFragment
@@ -33,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * Screens as a user sees them, on the running app against the backend stand-in: a list sits in its
@@ -169,17 +163,7 @@ class ScreensTest {
         rule.signIn("13603000051", "用户051", 2) { p["real_status"] = 1 }
         val publish = rule.open<AppCompatActivity>("/dynamic/publish/dynamic/act")
         val root = publish.window.decorView
-        shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        rule.view<RecyclerView>(root, "rv_media_list").findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_add).performClick()
-        rule.idle()
-        val photos = listOf("a", "b").map { n ->
-            val f = File(rule.app.cacheDir, "star13603_$n.jpg")
-            f.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>).onResult(ArrayList(photos))
-        rule.idle()
+        rule.pickTwoPhotos(root, "star13603")
         rule.view<View>(root, "switch_diamond_photo").performClick()
         rule.idle()
         val tip = dialogOf<SetDiamondPhotoDialogFragment>(publish)

@@ -305,7 +305,7 @@ class MessageScreensTest {
         assertBeside(chip, "tv_info", "iv_delete")
     }
 
-    // ---- the chat's dialogs (issue 29): a stranger's chat opens them as the relation asks
+    // ---- the chat's dialogs: a stranger's chat opens them as the relation asks
 
     /** Signs in [phone] ([edit] sets more of their record), adds the stranger [otherPhone] ([before] sets the server up with both ids), opens the chat with them and returns both ids and the dialog's view. */
     private fun chatDialog(phone: String, otherPhone: String, edit: com.norrovex.shetu.stub.server.State.User.() -> Unit = {},

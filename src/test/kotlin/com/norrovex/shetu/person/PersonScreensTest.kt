@@ -168,7 +168,7 @@ class PersonScreensTest {
         val list = { screen: android.app.Activity -> rule.view<RecyclerView>(screen.window.decorView, "recycler_view") }
         rule.waitFor("the hidden card") { list(hidden).childCount > 1 }
         val card = list(hidden).getChildAt(0)
-        cardParts(card, "iv_avatar", "user_basic_info_view", "tv_id", "tv_follow")
+        rule.assertInside(card, "iv_avatar", "user_basic_info_view", "tv_id", "tv_follow")
         assertEquals("取消", rule.view<TextView>(card, "tv_follow").text.toString())
         assertEquals("the photo spans the card", card.width, rule.view<View>(card, "iv_avatar").width)
         assertTrue("取消 stands at the end of the card", rule.box(rule.view(card, "tv_follow")).left > rule.box(card).centerX())
@@ -180,8 +180,8 @@ class PersonScreensTest {
         rule.waitFor("the followed cards") { list(picking).childCount > 2 }
         val cards = (0 until 2).map { list(picking).getChildAt(it) }
         cards.forEach {
-            cardParts(it, "iv_avatar", "user_basic_info_view", "tv_id", "iv_icon", "iv_select")
-            oneLine(it, "iv_icon", "iv_select")
+            rule.assertInside(it, "iv_avatar", "user_basic_info_view", "tv_id", "iv_icon", "iv_select")
+            rule.assertOneLine(it, "iv_icon", "iv_select")
             assertTrue(top(rule.view(it, "tv_id")) < top(rule.view(it, "iv_icon")))
         }
         val (left, right) = cards.map { rule.box(it) }
@@ -206,8 +206,8 @@ class PersonScreensTest {
         assertEquals("the list reaches the window's bottom", root.height, rule.box(rows).bottom)
         val avatar = rows.getChildAt(1)
         val nick = rows.getChildAt(2)
-        oneLine(avatar, "tv_title", "iv_avatar", "iv_arrow")
-        oneLine(nick, "tv_title", "tv_desc", "iv_arrow")
+        rule.assertOneLine(avatar, "tv_title", "iv_avatar", "iv_arrow")
+        rule.assertOneLine(nick, "tv_title", "tv_desc", "iv_arrow")
         assertEquals(listOf("头像", "昵称", "资料"), listOf(rule.view<TextView>(avatar, "tv_title"), rule.view<TextView>(nick, "tv_title"),
             rule.view<TextView>(nick, "tv_desc")).map { it.text.toString() })
 
@@ -338,20 +338,6 @@ class PersonScreensTest {
             BackendServer.state().user(owner).photos.add(mutableMapOf("id" to id, "src" to rule.serverFile("big$id.jpg"),
                 "file_type" to 1, "sort" to id, "type" to type, "amount" to amount, "audit_status" to 0))
         }
-    }
-
-    /** The named parts of [card] are shown apart from one another, inside it. */
-    private fun cardParts(card: View, vararg names: String) {
-        rule.assertApart(card, *names)
-        val outer = rule.box(card)
-        names.forEach { val b = rule.box(rule.view(card, it)); assertTrue("$it at $b lies outside its card $outer", outer.contains(b)) }
-    }
-
-    /** As [cardParts], and on one line: each one's middle lies within the height of every other. */
-    private fun oneLine(row: View, vararg names: String) {
-        cardParts(row, *names)
-        val boxes = names.map { rule.box(rule.view(row, it)) }
-        boxes.forEach { a -> boxes.forEach { b -> assertTrue("$a and $b are not on one line", a.centerY() in b.top..b.bottom) } }
     }
 
     private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]

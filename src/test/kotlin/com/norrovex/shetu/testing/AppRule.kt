@@ -155,6 +155,20 @@ class AppRule(private val consent: Boolean = true) : ExternalResource() {
         }
     }
 
+    /** As [assertApart], and each of them inside [card]. */
+    fun assertInside(card: View, vararg names: String) {
+        assertApart(card, *names)
+        val outer = box(card)
+        names.forEach { val b = box(view(card, it)); if (!outer.contains(b)) throw AssertionError("$it at $b lies outside its card $outer") }
+    }
+
+    /** As [assertInside], and side by side on one line: each one's middle lies within the height of every other. */
+    fun assertOneLine(row: View, vararg names: String) {
+        assertInside(row, *names)
+        val boxes = names.map { box(view(row, it)) }
+        boxes.forEach { a -> boxes.forEach { b -> if (a.centerY() !in b.top..b.bottom) throw AssertionError("$a and $b are not on one line") } }
+    }
+
     /** Where [v] is drawn in its window. */
     fun box(v: View): android.graphics.Rect {
         val at = IntArray(2).also { v.getLocationInWindow(it) }

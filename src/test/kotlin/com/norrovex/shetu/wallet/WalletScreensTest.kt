@@ -60,7 +60,7 @@ class WalletScreensTest {
         rule.idle()
         for (i in 0 until 3) {
             val card = rule.view<View>(cards.getChildAt(i), "item")
-            inside(card, "tvTitle", "tvPrice", "tvLabel")
+            rule.assertInside(card, "tvTitle", "tvPrice", "tvLabel")
         }
         rule.assertApart(root(vip), "view_pager", "recycler_view", "tv_now", "tv_desc")
         assertEquals("立即开通", vip.mBinding.tvNow.text.toString())
@@ -73,7 +73,7 @@ class WalletScreensTest {
         rule.idle()
         val names = (0 until 3).map { i ->
             val row = ways.getChildAt(i)
-            oneRow(row, "iv_icon", "tv_content", "iv_check")
+            rule.assertOneLine(row, "iv_icon", "tv_content", "iv_check")
             rule.view<TextView>(row, "tv_content").text.toString()
         }
         assertEquals(listOf("支付宝", "微信"), names.take(2))
@@ -85,8 +85,8 @@ class WalletScreensTest {
         rule.waitFor("the balance") { reward.mBinding.tvBalance.text.contains("100") }
         rule.idle()
         val sheet = root(reward)
-        oneRow(rule.view(sheet, "ll_reward"), "tv_custom_diamond", "tv_diamond_price", "tv_number")
-        oneRow(rule.view(sheet, "ll_balance"), "tv_balance", "cb_agree")
+        rule.assertOneLine(rule.view(sheet, "ll_reward"), "tv_custom_diamond", "tv_diamond_price", "tv_number")
+        rule.assertOneLine(rule.view(sheet, "ll_balance"), "tv_balance", "cb_agree")
         rule.assertApart(sheet, "tv_title", "ll_reward", "tv_pay_diamond", "ll_balance", "bt_ok", "tv_statement")
         assertEquals(listOf("自定义钻石数量", "20", "X2", "40"), listOf(reward.mBinding.tvCustomDiamond, reward.mBinding.tvDiamondPrice,
             reward.mBinding.tvNumber, reward.mBinding.tvPayDiamond).map { it.text.toString() })
@@ -116,7 +116,7 @@ class WalletScreensTest {
         assertEquals(listOf("充值钻石", "立即充值"), listOf(rule.view<TextView>(root, "tv_recharge_title").text.toString(), sheet.mBinding.tvConfirm.text.toString()))
         val faces = (0 until 3).map { i ->
             val card = cards.getChildAt(i)
-            inside(card, "tv_diamond_count", "tv_money_count")
+            rule.assertInside(card, "tv_diamond_count", "tv_money_count")
             val face = rule.view<View>(card, "view_bg")
             assertEquals("card $i's mark covers the card", rule.box(card), rule.box(face))
             listOf(rule.view<TextView>(card, "tv_diamond_count"), rule.view<TextView>(card, "tv_money_count")).map { it.text.toString() }
@@ -168,7 +168,7 @@ class WalletScreensTest {
         val root = root(sheet)
         val gifts = rule.view<RecyclerView>(root, "rv_list")
         val cells = (0 until gifts.childCount).map { gifts.getChildAt(it) }
-        cells.forEach { inside(it, "iv_photo", "tv_name", "tv_amount") }
+        cells.forEach { rule.assertInside(it, "iv_photo", "tv_name", "tv_amount") }
         val boxes = cells.map { rule.box(it) }
         boxes.forEachIndexed { i, a -> boxes.drop(i + 1).forEach { b -> assertTrue("$a overlaps $b", !Rect.intersects(a, b)) } }
         rule.assertApart(root, "iv_close", "tv_title", "view_pager", "tv_balance", "tv_send")
@@ -220,9 +220,9 @@ class WalletScreensTest {
         rule.idle()
         val root = root(result)
         rule.assertApart(root, "ivClose", "tvTitle", "ivStatus", "tvStatus", "llMoney", "rlAdd", "rlType", "rlTime", "tvBack", "tvContinue")
-        oneRow(rule.view(root, "rlAdd"), "tvDiamond", "tvAdd")
-        oneRow(rule.view(root, "rlType"), "tvType")
-        oneRow(rule.view(root, "rlTime"), "tvTime")
+        rule.assertOneLine(rule.view(root, "rlAdd"), "tvDiamond", "tvAdd")
+        rule.assertOneLine(rule.view(root, "rlType"), "tvType")
+        rule.assertOneLine(rule.view(root, "rlTime"), "tvTime")
         assertEquals(listOf("支付结果", "支付成功", "微信", "返回", "继续充值"),
             listOf("tvTitle", "tvStatus", "tvType", "tvBack", "tvContinue").map { rule.view<TextView>(root, it).text.toString() })
         assertTrue("the sheet has a background", result.requireView().background != null)
@@ -262,7 +262,7 @@ class WalletScreensTest {
         rule.idle()
         val pager = rule.box(sheet.mBinding.viewPager)
         val cells = rule.view<RecyclerView>(root(sheet), "rv_list").let { grid -> (0 until 2).map { grid.getChildAt(it) } }
-        cells.forEach { inside(it, "iv", "tvTitle", "tvPrice"); assertTrue("cell ${rule.box(it)} inside the pager $pager", pager.contains(rule.box(it))) }
+        cells.forEach { rule.assertInside(it, "iv", "tvTitle", "tvPrice"); assertTrue("cell ${rule.box(it)} inside the pager $pager", pager.contains(rule.box(it))) }
         cells.forEach {
             val (picture, count, name, price) = listOf("iv", "tvCount", "tvTitle", "tvPrice").map { n -> rule.box(rule.view(it, n)) }
             assertTrue("count $count on the picture $picture, name $name and $price under it", picture.contains(count) && picture.bottom <= name.top && name.bottom <= price.top)
@@ -290,7 +290,7 @@ class WalletScreensTest {
         rule.idle()
         var row: View = root.findViewById(com.norrovex.shetu.wallet.R.id.tv_diamond_count)
         while (row.parent !is RecyclerView) row = row.parent as View
-        inside(row, "iv_photo", "user_basic_info_view", "ll_diamond", "tv_content", "tv_date")
+        rule.assertInside(row, "iv_photo", "user_basic_info_view", "ll_diamond", "tv_content", "tv_date")
         val photo = rule.box(rule.view(row, "iv_photo"))
         val name = rule.box(rule.view(row, "user_basic_info_view"))
         val amount = rule.box(rule.view(row, "ll_diamond"))
@@ -329,19 +329,5 @@ class WalletScreensTest {
         rule.view<View>(tip.requireView(), "tv_positive").performClick()
         rule.idle()
         return gift.supportFragmentManager.fragments.filterIsInstance<CustomDiamondPayDialog>().single()
-    }
-
-    /** The named views of [card] are shown apart from one another, inside it. */
-    private fun inside(card: View, vararg names: String) {
-        rule.assertApart(card, *names)
-        val outer = rule.box(card)
-        names.forEach { val b = rule.box(rule.view(card, it)); assertTrue("$it at $b lies outside its card $outer", outer.contains(b)) }
-    }
-
-    /** As [inside], and side by side on one line: each one's middle lies within the height of every other. */
-    private fun oneRow(row: View, vararg names: String) {
-        inside(row, *names)
-        val boxes = names.map { rule.box(rule.view(row, it)) }
-        boxes.forEach { a -> boxes.forEach { b -> assertTrue("$a and $b are not on one line", a.centerY() in b.top..b.bottom) } }
     }
 }
