@@ -9,8 +9,8 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    /** A time in milliseconds as "HH:mm". */
+    /** A time in epoch seconds, as the app keeps a plan's start and end, as "HH:mm". */
     public static String get24TimeStr(long time) {
-        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(time));
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(time * 1000));
     }
 }

@@ -71,8 +71,8 @@ public class ChatGroupShareMessageViewHolder extends ChatBaseMessageViewHolder {
 
       Glide.with(parent.getContext()).load(info.bg).into(binding.ivBg);
       binding.tvTitle.setText(info.theme);
-      // start and end are the plan's times in seconds; get24TimeStr takes milliseconds. Joined as "start - end".
-      binding.tvTime.setText(StringUtils.get24TimeStr(Long.valueOf(info.start) * 1000) + " - " + StringUtils.get24TimeStr(Long.valueOf(info.end) * 1000));
+      // start and end pass through Long.valueOf and get24TimeStr and are joined as "start - end".
+      binding.tvTime.setText(StringUtils.get24TimeStr(Long.valueOf(info.start)) + " - " + StringUtils.get24TimeStr(Long.valueOf(info.end)));
 
       // Type 2 shows only the address. Any other type shows the departure name, the arrow image,
       // then the destination name.
