@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.netease.nimlib.NimServer
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -15,6 +16,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.yunxin.kit.corekit.im.model.UserInfo
 import com.norrovex.shetu.auth.bean.QueryGoddessAuthResultBean
 import com.norrovex.shetu.auth.dialog.AuthSubmitFailDialogFragment
+import com.norrovex.shetu.common.adapter.ViewPagerFragmentAdapter
 import com.norrovex.shetu.testing.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,8 +147,10 @@ class DialogsTest {
     @Test
     fun emptyBillListIsCentred() {
         rule.signIn("13720000006", "会员2006")
-        val root = rule.open<AppCompatActivity>("/wallet/bill/detail/act").window.decorView
-        rule.waitFor("the empty view") { runCatching { rule.view<TextView>(root, "text_view").isShown }.getOrDefault(false) }
+        val pager = rule.view<ViewPager2>(rule.open<AppCompatActivity>("/wallet/bill/detail/act").window.decorView, "view_pager")
+        val page = { (pager.adapter as ViewPagerFragmentAdapter).fragments[0].view!! }
+        rule.waitFor("the empty view") { runCatching { rule.view<TextView>(page(), "text_view").isShown }.getOrDefault(false) }
+        val root = page()
         val words = rule.view<TextView>(root, "text_view")
         assertEquals("暂时还没有任何收益记录", words.text.toString())
         val image = rule.view<ImageView>(root, "image_view")
