@@ -144,8 +144,9 @@ class MainTest {
         Thread.sleep(510) // the buttons ignore a tap within 500 ms of the last one (wall-clock time)
         rule.view<View>(filter.window.decorView, "ll_female").performClick()
         Thread.sleep(510)
+        val before = BackendServer.requests("app/recmd/list").size // the other tabs' lists may load after the filtered one
         rule.view<View>(filter.window.decorView, "tv_confirm").performClick()
-        assertTrue(rule.await(15000) { BackendServer.requests("app/recmd/list").last().params["sex"] == 2L })
+        rule.waitFor("the filtered list") { BackendServer.requests("app/recmd/list").drop(before).any { it.params["sex"] == 2L } }
     }
 
     /**

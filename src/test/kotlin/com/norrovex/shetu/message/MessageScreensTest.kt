@@ -390,8 +390,13 @@ class MessageScreensTest {
         assertEquals(listOf("查看详情", "感谢"), listOf(text(root, "tv_details"), text(root, "tv_thanks_group")))
         assertBeside(root, "iv_gift_group", "tv_name_group")
         assertTrue(top(rule.view(root, "tv_thanks_group")) >= bottom(rule.view(root, "iv_gift_group")))
-        rule.tapAt(rule.view(root, "tv_details"))
-        assertEquals("PlanDetailsActivity", started())
+        val details = rule.view<View>(root, "tv_details")
+        rule.tapAt(details)
+        var opened = started()
+        // The banner is built again when the page's second fetch of the plan (onResume's) comes in; a tap that lands
+        // just then goes with the old banner, and the user taps the new one.
+        if (opened == null && !details.isAttachedToWindow) opened = rule.idle(100).let { rule.tapAt(rule.view(root, "tv_details")); started() }
+        assertEquals("PlanDetailsActivity", opened)
     }
 
     /** With free chats left, the chat asks 是否使用今日的免费私聊次数…: the question and count over 取消 and 确定 side by side; a tap where 确定 is drawn opens the chat (a free chat on the server) and closes the dialog. */
