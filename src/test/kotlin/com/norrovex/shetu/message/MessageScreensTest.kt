@@ -395,7 +395,11 @@ class MessageScreensTest {
         var opened = started()
         // The banner is built again when the page's second fetch of the plan (onResume's) comes in; a tap that lands
         // just then goes with the old banner, and the user taps the new one.
-        if (opened == null && !details.isAttachedToWindow) opened = rule.idle(100).let { rule.tapAt(rule.view(root, "tv_details")); started() }
+        if (opened == null && !details.isAttachedToWindow) {
+            rule.idle(100)
+            rule.tapAt(rule.view(root, "tv_details"))
+            opened = started()
+        }
         assertEquals("PlanDetailsActivity", opened)
     }
 
