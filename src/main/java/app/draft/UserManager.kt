@@ -30,6 +30,7 @@ object UserManager {
 
     fun clear() {
         userStore.clearAll()
+        cachedUserInfo = null
     }
 
     /**
@@ -53,7 +54,7 @@ object UserManager {
     /**
      * Loaded from storage once, on first access. Missing or unparsable JSON yields an empty
      * UserInfoBean, which is cached too, so later calls do not retry until saveUserInfo replaces
-     * it.
+     * it or clear resets it.
      */
     val userInfo2: UserInfoBean
         get() {
