@@ -7,9 +7,9 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.LayoutDialogPermissionsBind
 import com.netease.yunxin.kit.corekit.im.IMKitClient
 
 class PermissionsDialog(
-    var title: String,
-    var content: String,
-    var topIcon: Int,
+    var title: String = "",
+    var content: String = "",
+    var topIcon: Int = 0,
     var onCancel: (() -> Unit)? = null,
     var onOpen: (() -> Unit)? = null
 ) : BaseDialogFragment<LayoutDialogPermissionsBinding>(
