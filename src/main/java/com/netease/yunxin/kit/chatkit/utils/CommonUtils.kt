@@ -156,13 +156,13 @@ object CommonUtils {
         content: String,
         keyword: String,
     ): SpannableStringBuilder {
-        // The keyword is used as a regular expression, so characters like "." or "(" act as
-        // pattern syntax, not literal text.
-        val regex = Regex(keyword, RegexOption.IGNORE_CASE)
+        // The keyword is matched as literal text, so characters like "." or "(" are not treated
+        // as pattern syntax.
+        val regex = Regex(Regex.escape(keyword), RegexOption.IGNORE_CASE)
         val indexes =
             regex.findAll(content).map {
                 it.range
-            }.toList()
+            }.filter { !it.isEmpty() }.toList()
         val spannable = SpannableStringBuilder(content)
         for (i in indexes) {
             // IntRange.last is inclusive while setSpan's end is exclusive, hence the +1.
