@@ -121,6 +121,7 @@ class GoddessAuthVoteAdapter1 : BaseQuickAdapter<VoteBean.Info, BaseViewHolder>(
                 orientation = DividerOrientation.VERTICAL
             }
         }
+        rvPhoto.clearOnScrollListeners()
         rvPhoto.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
