@@ -125,9 +125,9 @@ class AddMediaDialogFragment(
 
             1 -> {
                 if (isSelectPhoto) {
-                    // With isSelectPhoto the album picks videos; maxCount and selectedMedia go to
-                    // the picker, and its result is passed on without merging here.
-                    PictureSelectHelper.selectVideos(
+                    // With isSelectPhoto the album picks images, else videos; maxCount and
+                    // selectedMedia go to the picker, and its result is passed on without merging.
+                    PictureSelectHelper.selectImages(
                         requireActivity(),
                         maxCount,
                         selectedMedia
@@ -137,7 +137,7 @@ class AddMediaDialogFragment(
                         }
                     }
                 } else {
-                    PictureSelectHelper.selectImages(
+                    PictureSelectHelper.selectVideos(
                         requireActivity(),
                         maxCount,
                         selectedMedia
