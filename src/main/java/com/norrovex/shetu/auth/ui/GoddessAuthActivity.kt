@@ -174,7 +174,10 @@ class GoddessAuthActivity : ViewBindingActivity<ModuleAuthActivityGoddessAuthBin
                 }
             } else {
                 //压缩失败
-                loadingDialog!!.dismiss()
+                runOnUiThread {
+                    loadingDialog!!.dismiss()
+                    showConfiguredToast("视频压缩失败，请重新选择视频")
+                }
             }
         }.start()
     }
