@@ -30,7 +30,7 @@ import com.norrovex.shetu.common.ktx.loadUrl
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.common.ktx.setDrawableResWithSize
 import com.norrovex.shetu.common.net.ktx.collectSuccess
-import com.norrovex.shetu.common.net.ktx.collectSuccessOrFailWithData
+import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.net.ktx.launchFromActivity
 import com.norrovex.shetu.common.toast.showConfiguredToast
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
@@ -84,7 +84,7 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
                 if (isPreviewMode) {
                     showPreviewDialog()
                 } else {
-                    // Ignores taps while a vote animation is still running.
+                    // Ignores taps while a vote request or animation is still running.
                     if (!voteEnabled) return
                     vote(true)
                 }
@@ -123,8 +123,8 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
             binding.viewPager.currentItem = (index + 1).coerceIn(0, mAdapter.data.size - 1)
         }
         binding.llResult.isVisible = false
-        binding.llYes.isVisible = true
-        binding.llNo.isVisible = true
+        binding.llYes.isVisible = mAdapter.data.isNotEmpty()
+        binding.llNo.isVisible = mAdapter.data.isNotEmpty()
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ModuleAuthGoddessVoteActivity1Binding {
@@ -284,6 +284,7 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
     }
 
     private fun vote(isVote: Boolean) {
+        voteEnabled = false
         // The position and item are captured once, and the success callback changes that same
         // item. This stays correct because the pager cannot move while a vote is pending.
         lifecycleScope.launchWhenStarted {
@@ -291,7 +292,7 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
             val item = mAdapter.getItem(position)
             // 1 is sent for a yes vote and 2 for a no vote.
             viewModel.submitVoteResult(item.id, if (isVote) 1 else 2)
-                .collectSuccessOrFailWithData(
+                .collectWithError(
                     {
                         item.isShowVoted = true
                         if (isVote) {
@@ -353,7 +354,8 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
                         // list appear.
                         mAdapter.notifyItemChanged(position)
                     },
-                    { _, code, msg ->
+                    { code, msg ->
+                        voteEnabled = true
                         //按错误码切换布局，其余错误提示信息
                         when (code) {
                             // These two codes switch to the buy-VIP panel and hide the vote
@@ -377,6 +379,9 @@ class GoddessAuthVoteActivity1 : ViewBindingActivity<ModuleAuthGoddessVoteActivi
                                 showConfiguredToast(msg ?: "")
                             }
                         }
+                    },
+                    {
+                        voteEnabled = true
                     }
                 )
         }
