@@ -145,10 +145,12 @@ class RealAuthResultActivity :
                     // The flag lets goService skip logging in again and go straight to fetching
                     // the profile.
                     AppState.setImLoggedIn(true)
-                    // After the profile is fetched, goService runs again and now finds the account
-                    // locally.
+                    // After the profile is fetched, goService runs again once the account is
+                    // found locally.
                     fetchUserInfos(listOf("office_notice")) { infos ->
-                        goService()
+                        if (NIMClient.getService(UserService::class.java).getUserInfo("office_notice") != null) {
+                            goService()
+                        }
                     }
                 }
 
@@ -162,7 +164,8 @@ class RealAuthResultActivity :
 
     /**
      * If the profile is not cached locally, this fetches the user, logs into IM if needed, fetches
-     * the profile, then calls itself again. It opens the chat only once the lookup returns a user.
+     * the profile, then calls itself again if the profile is now stored. It opens the chat only
+     * once the lookup returns a user.
      */
     fun goService() {
         val user = NIMClient.getService(UserService::class.java).getUserInfo("office_notice")
@@ -176,7 +179,9 @@ class RealAuthResultActivity :
                             loginIm(it.accToken)
                         } else {
                             fetchUserInfos(listOf("office_notice")) { infos ->
-                                goService()
+                                if (NIMClient.getService(UserService::class.java).getUserInfo("office_notice") != null) {
+                                    goService()
+                                }
                             }
                         }
                     }
