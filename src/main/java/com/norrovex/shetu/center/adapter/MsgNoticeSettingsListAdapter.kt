@@ -2,6 +2,7 @@ package com.norrovex.shetu.center.adapter
 
 import android.widget.CompoundButton
 import android.widget.TextView
+import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -26,6 +27,7 @@ class MsgNoticeSettingsListAdapter :
         )
         // Replaces the listener from any earlier bind, so a recycled switch acts on the current
         // item.
+        switchButton.tag = item.accid
         switchButton.setOnCheckedChangeListener { view, isChecked ->
             onNotifySwitchChanged( item,view, isChecked)
         }
@@ -33,6 +35,8 @@ class MsgNoticeSettingsListAdapter :
     }
 
     class NotifyRequestCallback : RequestCallback<Void> {
+        var onError: (() -> Unit)? = null
+
         override fun onSuccess(param: Void?) {
             // Posts an empty string on event_msg_list_refresh only after the server accepts the
             // change.
@@ -41,25 +45,38 @@ class MsgNoticeSettingsListAdapter :
         }
 
         override fun onFailed(code: Int) {
+            onError?.invoke()
         }
 
         override fun onException(exception: Throwable) {
+            onError?.invoke()
         }
 
     }
 
     companion object {
+        private fun newCallback(item: NoticeUser, view: CompoundButton, isChecked: Boolean): NotifyRequestCallback {
+            return NotifyRequestCallback().apply {
+                onError = {
+                    if (view.tag == item.accid) {
+                        (view as? SwitchButton)?.setCheckedImmediatelyNoEvent(!isChecked)
+                    }
+                    Toast.makeText(view.context, "设置失败", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+
         private fun onNotifySwitchChanged(item: NoticeUser,view: CompoundButton, isChecked: Boolean) {
             // The two branches differ only in the flag sent. Each request gets its own callback
             // instance.
             if (isChecked) {
                 NIMClient.getService(FriendService::class.java)
                     .setMessageNotify(item.accid, true)
-                    .setCallback(NotifyRequestCallback())
+                    .setCallback(newCallback(item, view, isChecked))
             } else {
                 NIMClient.getService(FriendService::class.java)
                     .setMessageNotify(item.accid, false)
-                    .setCallback(NotifyRequestCallback())
+                    .setCallback(newCallback(item, view, isChecked))
             }
 
 
