@@ -183,7 +183,9 @@ class MaskContactActivity : ViewBindingActivity<ModuleCenterActivityMaskContactB
                 scope.showRequestReasonDialog(deniedList, "获取通讯录权限", "确定", "取消")
             }
             .request { allGranted, grantedList, deniedList ->
-                loadContactData()
+                if (allGranted) {
+                    loadContactData()
+                }
             }
     }
 
