@@ -27,13 +27,16 @@ class FlowLayoutSpacesDecoration : RecyclerView.ItemDecoration() {
             outRect.left = itemSpace
         }
         var total = 0
-        // Every line sets outRect.left, so the value from the last line in flexLines is the one
-        // kept.
+        // Lines are walked until the one containing this item is reached; an item that starts a
+        // line gets no left gap.
         run {
             flexLines.forEach {
                 total += it.itemCount
                 if (total == itemPosition) {
                     outRect.left = 0.toInt()
+                    return@run
+                } else if (total > itemPosition) {
+                    return@run
                 } else {
                     outRect.left = itemSpace
                 }
