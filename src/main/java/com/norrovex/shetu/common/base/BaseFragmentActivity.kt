@@ -42,9 +42,11 @@ class BaseFragmentActivity : ViewBindingActivity<BaseFragmentActivityBinding>() 
         }
         // Throws if the route was opened without a "frg" fragment; injection must happen before
         // initView.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment!!)
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment!!)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun initData() {
