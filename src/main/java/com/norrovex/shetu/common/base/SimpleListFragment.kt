@@ -48,7 +48,7 @@ abstract class SimpleListFragment : PagingStateFragment<FragmentSimpleListBindin
 
     final override fun setupViews(savedInstanceState: Bundle?) {
         // Any post on "event_list_update" refreshes this list.
-        LiveEventBus.get<String>("event_list_update").observe(this) {
+        LiveEventBus.get<String>("event_list_update").observe(viewLifecycleOwner) {
             startRefresh()
         }
         // Runs before the refresh layout and load-more setup, so content prepared here is in place
