@@ -66,8 +66,10 @@ class EditTextDialog protected constructor(): BaseDialogFragment<DialogEditTextB
         // hardware enter
         dialog?.setOnKeyListener { di, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                onSubmit.invoke(currentText.trim())
-                dismiss()
+                if (event.action == KeyEvent.ACTION_UP) {
+                    onSubmit.invoke(currentText.trim())
+                    dismiss()
+                }
                 true
             } else {
                 false
