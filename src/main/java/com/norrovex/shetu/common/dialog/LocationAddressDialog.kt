@@ -114,8 +114,10 @@ class LocationAddressDialog(
             //进来显示地图周边
             locationUtil.searchPoi(requireContext(), pageNum, offest, viewModel.keyword, it.latitude, it.longitude, "", object : PoiSearchV2.OnPoiSearchListener {
                 override fun onPoiSearched(result: PoiResultV2?, resultCode: Int) {
+                    if (resultCode != 1000) return
+                    val pois = result?.pois ?: return
                     val list = ArrayList<PoiItemV2>()
-                    list.addAll(result!!.pois)
+                    list.addAll(pois)
                     adapter.setList(list)
                 }
 
