@@ -1,12 +1,13 @@
 package com.norrovex.shetu.common.dialog
 
 import android.view.View
+import com.norrovex.shetu.common.R
 import com.norrovex.shetu.common.base.BaseDialogFragment
 import com.norrovex.shetu.common.databinding.DialogRealAuthBinding
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 
 class RealAuthDialogFragment protected constructor() : BaseDialogFragment<DialogRealAuthBinding>(
-    0
+    R.layout.dialog_real_auth
 ) {
 
     /**
