@@ -96,9 +96,9 @@ class ShadowSimpleDialog(private val config: DialogConfig) :
             (mBinding.tvNegative.layoutParams as LinearLayout.LayoutParams).weight = weight
         }
         dialog?.setCanceledOnTouchOutside(config.canceledOutside)
-        // the back key is consumed when the dialog may be cancelled by touching outside
+        // the back key is consumed when the dialog may not be cancelled by touching outside
         dialog!!.setOnKeyListener { _, code, _ ->
-            config.canceledOutside && code == KeyEvent.KEYCODE_BACK
+            !config.canceledOutside && code == KeyEvent.KEYCODE_BACK
         }
     }
 
