@@ -82,9 +82,9 @@ class SimpleDialog(private val config: DialogConfig) : BaseDialogFragment<Layout
                 weight
         }
         dialog?.setCanceledOnTouchOutside(config.canceledOutside)
-        // the back key is consumed when the dialog may be cancelled by touching outside
+        // the back key is consumed when the dialog may not be cancelled by touching outside
         dialog!!.setOnKeyListener { _, keyCode, _ ->
-            config.canceledOutside && keyCode == KeyEvent.KEYCODE_BACK
+            !config.canceledOutside && keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 
