@@ -149,6 +149,7 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
+        adapter.setList(resultMembers)
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
