@@ -26,7 +26,7 @@ object ConstellationUtils {
      */
     @JvmField
     val BOUNDARY_DAYS= arrayOf(
-        20, 19, 21, 21, 21, 22, 23, 23, 23, 24, 23, 22
+        20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22
     )
 
     /**
