@@ -23,7 +23,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        e.toString()
+        android.util.Log.e("CrashHandler", "Uncaught exception in thread ${t.name}", e)
         BaseApp.isDebug = false
         BaseApp.isForeground = false
         BaseApp.isLoggedIn = false
