@@ -27,6 +27,7 @@ class TimeCountDownViewModel : BaseViewModel() {
     fun resetCountDown(remainingSeconds:Long){
         this.remainingSeconds = remainingSeconds
         paused=false
+        stopTimeMillis = 0
     }
 
     fun pause(){
@@ -37,6 +38,7 @@ class TimeCountDownViewModel : BaseViewModel() {
     fun startCountDown(onTick: (Long) -> Unit) {
         // Stays blocked after pause until resetCountDown clears paused.
         if (paused) return
+        countDownJob?.cancel()
         countDownJob = flow {
             // No end condition: values keep falling below zero until the job is cancelled.
             while (true) {
