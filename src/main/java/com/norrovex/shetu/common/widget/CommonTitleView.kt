@@ -3,6 +3,7 @@ package com.norrovex.shetu.common.widget
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
@@ -59,9 +60,8 @@ class CommonTitleView @JvmOverloads constructor(
                         R.styleable.CommonTitleView_titleSize,
                         22 * context.resources.displayMetrics.density
                     )
-                    // getDimension returns pixels, and this value is passed to the textSize setter
-                    // unchanged.
-                    mBinding.titleNameText.textSize = titleSize
+                    // getDimension returns pixels, and this value is applied with the pixel unit.
+                    mBinding.titleNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
                 }
                 if (hasValue(R.styleable.CommonTitleView_rightText)) {
                     val rightText = getString(R.styleable.CommonTitleView_rightText)
@@ -84,7 +84,7 @@ class CommonTitleView @JvmOverloads constructor(
                         R.styleable.CommonTitleView_rightTextSize,
                         18 * context.resources.displayMetrics.density
                     )
-                    mBinding.tvRightText.textSize = rightTextSize
+                    mBinding.tvRightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize)
                 }
                 // Returns the TypedArray to the pool. It must not be read after this call.
                 recycle()
