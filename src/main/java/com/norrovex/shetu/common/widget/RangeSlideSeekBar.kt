@@ -215,7 +215,7 @@ class RangeSlideSeekBar : View {
             val defaultWidth = paddingLeft + paddingRight + imageWidth
             widthSpecSize.coerceAtMost(defaultWidth)
         }
-        bgLineLength = widthComputeSize - imageWidth
+        bgLineLength = widthComputeSize - paddingLeft - paddingRight - imageWidth
         // Thumb positions are set up only on the first measure (both still 0) or when the width
         // grows. A narrower re-measure keeps the old positions and track ends.
         if ((startTouchX == 0 && endTouchX == 0) || lastSize < widthComputeSize) {
@@ -497,7 +497,7 @@ class RangeSlideSeekBar : View {
                 updateRange()
                 invalidate()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 hasStartMoving = false
                 hasEndMoving = false
             }
