@@ -146,7 +146,8 @@ class RangeSlideSeekBar2 : View {
             else -> {
                 // When the height is not exact, the requested budget adds room for the label above
                 // the thumb. Padding 0, image 30, margin 10 and text 30 give 70.
-                measureSpecSize.coerceAtMost(paddingBottom + paddingTop + imageHeight + rangeTextMarginBottom + rangeTextSize.toInt())
+                val desired = paddingBottom + paddingTop + imageHeight + rangeTextMarginBottom + rangeTextSize.toInt()
+                if (mode == MeasureSpec.UNSPECIFIED) desired else measureSpecSize.coerceAtMost(desired)
             }
         }
         LogUtils.d("getMyMeasureHeight() height:$h")
@@ -171,10 +172,9 @@ class RangeSlideSeekBar2 : View {
         // The track spans from half a thumb right of paddingLeft to range2Edge short of the width.
         // With w = 400, image 30, edge 20 and paddingLeft 0, the length is 350, running from x =
         // 15 to x = 365.
-        bgLineLength = w - imageWidth - range2Edge
-        // Positions and limits are recomputed only on the first measure or when the width grows. A
-        // narrower width keeps the previous thumb positions and maxStartTouchX/maxEndTouchX.
-        if ((startTouchX == 0 && endTouchX == 0) || lastSize < w) {
+        bgLineLength = w - paddingLeft - imageWidth - range2Edge
+        // Positions and limits are recomputed only on the first measure or when the width changes.
+        if ((startTouchX == 0 && endTouchX == 0) || lastSize != w) {
             val startTouchX = paddingLeft + imageWidth / 2
             val endTouchX = paddingLeft + bgLineLength + imageWidth / 2
             maxStartTouchX = startTouchX
