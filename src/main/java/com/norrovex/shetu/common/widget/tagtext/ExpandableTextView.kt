@@ -73,6 +73,10 @@ class ExpandableTextView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        val method = movementMethod
+        if (method != null && hitsLink(event)) {
+            return method.onTouchEvent(this, text as Spannable, event)
+        }
         if (needForceEventToParent && !hitsLink(event)) {
             return super.onTouchEvent(event) && hasOnClickListeners()
         }
