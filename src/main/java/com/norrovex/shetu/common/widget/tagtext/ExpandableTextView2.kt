@@ -25,7 +25,7 @@ open class ExpandableTextView2 @JvmOverloads constructor(
 
     companion object {
         private const val SHOW_TO_EXPAND_HINT = true
-        private const val TO_EXPAND_HINT_COLOR = 0xFFDE88
+        private const val TO_EXPAND_HINT_COLOR = 0xFFFFDE88.toInt()
         private const val TO_EXPAND_HINT_COLOR_BG_PRESSED = 0x55999999
         private const val SHOW_TO_SHRINK_HINT = true
         private const val TO_SHRINK_HINT_COLOR = 0xFFDE88
@@ -103,7 +103,7 @@ open class ExpandableTextView2 @JvmOverloads constructor(
      */
     private var mTextLineCount = -1
 
-    private var mOrigText: CharSequence? = null
+    private var mOrigText: CharSequence? = text
 
     private var mFutureTextViewWidth = 0
 
