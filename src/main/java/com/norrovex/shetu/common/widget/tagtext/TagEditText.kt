@@ -54,8 +54,8 @@ class TagEditText @JvmOverloads constructor(
         } else {
             // 如果是区域选择，根据和 ITouchableSpan 重叠的部分调整选中区域
             setSelection(
-                spans.firstOrNull()?.let { et.getSpanStart(it) }?.coerceAtLeast(selectionStart) ?: selStart,
-                spans.lastOrNull()?.let { et.getSpanEnd(it) }?.coerceAtMost(selEnd) ?: selEnd
+                spans.minOfOrNull { et.getSpanStart(it) }?.coerceAtMost(selStart) ?: selStart,
+                spans.maxOfOrNull { et.getSpanEnd(it) }?.coerceAtLeast(selEnd) ?: selEnd
             )
         }
     }
