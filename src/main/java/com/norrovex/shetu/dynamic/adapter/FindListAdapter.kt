@@ -95,11 +95,13 @@ class FindListAdapter : BaseMultiItemQuickAdapter<FindListEntity, BaseViewHolder
             val rvContent = holder.getView<HorizontalRecyclerView>(R.id.rv_content)
             when (item.id) {
                 1 -> {
-                    // Layout manager, divider and adapter are attached only while the shared
-                    // adapter is still empty, so the first bind does this once. Later binds only
-                    // swap data, so decorations are not added again. The lists set below always
-                    // have entries, so the adapter never becomes empty again.
-                    if (mPlanAdapter.data.isNullOrEmpty()) {
+                    // Layout manager, divider and adapter are attached only when this row is not
+                    // already showing the shared adapter, so each holder does this once per
+                    // section. Later binds only swap data, so decorations are not added again.
+                    // The lists set below always have entries, so the adapter never becomes empty
+                    // again.
+                    if (rvContent.adapter !== mPlanAdapter) {
+                        for (i in rvContent.itemDecorationCount - 1 downTo 0) rvContent.removeItemDecorationAt(i)
                         val layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
                         // The first item and an odd-positioned last item fill both spans
                         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -158,7 +160,8 @@ class FindListAdapter : BaseMultiItemQuickAdapter<FindListEntity, BaseViewHolder
                     mPlanAdapter.setList(listPlanData)
                 }
                 2 -> {
-                    if (mWorldWallAdapter.data.isNullOrEmpty()) {
+                    if (rvContent.adapter !== mWorldWallAdapter) {
+                        for (i in rvContent.itemDecorationCount - 1 downTo 0) rvContent.removeItemDecorationAt(i)
                         val layoutManager = object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
                             override fun canScrollHorizontally(): Boolean {
                                 return true
@@ -197,7 +200,8 @@ class FindListAdapter : BaseMultiItemQuickAdapter<FindListEntity, BaseViewHolder
                     mWorldWallAdapter.setList(list)
                 }
                 3, 4 -> {
-                    if (mRankingAdapter.data.isNullOrEmpty()) {
+                    if (rvContent.adapter !== mRankingAdapter) {
+                        for (i in rvContent.itemDecorationCount - 1 downTo 0) rvContent.removeItemDecorationAt(i)
                         // Both the layout manager and setCanScroll(false) turn off horizontal
                         // scrolling for the ranking row.
                         val layoutManager = object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
