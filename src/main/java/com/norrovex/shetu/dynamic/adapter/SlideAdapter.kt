@@ -145,7 +145,10 @@ class SlideAdapter constructor(
                 if (bean.fileList.isNotEmpty()) {
                     val viewPager: ViewPager2 = holder.getView(R.id.view_pager)
                     viewPager.disableChangeAnimations()
-                    viewPager.registerOnPageChangeCallback(object :
+                    (viewPager.getTag(R.id.view_pager) as? ViewPager2.OnPageChangeCallback)?.let {
+                        viewPager.unregisterOnPageChangeCallback(it)
+                    }
+                    val pageCallback = object :
                         ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
@@ -160,7 +163,9 @@ class SlideAdapter constructor(
                                 )
                             }
                         }
-                    })
+                    }
+                    viewPager.registerOnPageChangeCallback(pageCallback)
+                    viewPager.setTag(R.id.view_pager, pageCallback)
                     // 共用一个标识
                     bean.fileList.forEach {
                         // Every file carries the dynamic's identification, so the pager adapter
@@ -499,7 +504,7 @@ class SlideAdapter constructor(
         item: DynamicBean,
         holder: BaseViewHolder
     ): Boolean = !(item.fileType == 2 && !this.fullScreen &&
-            item.fileList[holder.getView<ViewPager2>(R.id.view_pager).currentItem].start)
+            item.fileList.getOrNull(holder.getView<ViewPager2>(R.id.view_pager).currentItem)?.start == true)
 
     companion object {
         // Payload values must stay distinct, since convert tells them apart only by value.
@@ -529,7 +534,7 @@ class SlideAdapter constructor(
             // Only video items queued a preload task, so only they cancel one.
             if (bean.fileType == 3) {
                 val proxy = VideoPreloadManager.getInstance(holder.itemView.context)
-                proxy?.removePreloadTask(bean.fileList[0].path)
+                bean.fileList.firstOrNull()?.let { proxy?.removePreloadTask(it.path) }
             }
         }
     }
