@@ -51,7 +51,7 @@ public final class ModuleDynamicDialogMoreItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_text;
-      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      TextView tvText = (TextView) rootView;
       if (tvText == null) {
         break missingId;
       }
