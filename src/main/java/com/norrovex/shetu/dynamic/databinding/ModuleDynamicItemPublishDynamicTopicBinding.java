@@ -51,7 +51,7 @@ public final class ModuleDynamicItemPublishDynamicTopicBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.tv_topic;
-      TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTopic = rootView.findViewById(id);
       if (tvTopic == null) {
         break missingId;
       }
