@@ -45,7 +45,7 @@ class SelectPlanTimeDialog(
         timeSlots.apply {
             buildTimeSlots()
         }
-        val currentYear: Int
+        var currentYear: Int
         val currentMonth: Int
         val currentDay: Int
         val currentHour: Int
@@ -75,7 +75,7 @@ class SelectPlanTimeDialog(
         // rollOverTime.
         var offsetDays = 0
         var offsetInterval = 0
-        val month: Int
+        var month: Int
         // With no initDate, the earliest time is now + 4 hours for type 1 and now + 2 hours
         // otherwise. A given initDate is shifted by only 1 hour.
         if (planType == 1) {
@@ -96,6 +96,10 @@ class SelectPlanTimeDialog(
                 offsetDays = this[0]
                 offsetInterval = this[1]
             }
+        }
+        if (month > 12) {
+            month = 1
+            currentYear++
         }
         // Pads to two digits, e.g. 9 becomes "09", so the string matches a timeSlots entry.
         val hourStr = when {
