@@ -109,7 +109,7 @@ class SpotsDialog(
 
     /**
      * Adds a selected spot's title. A title already chosen is ignored, and at most three titles
-     * are kept. The tag slot used is picked from how many titles are already selected.
+     * are kept. The first hidden tag slot is used for the new title.
      */
     fun addSelectedPoi(poiItem: PoiItemV2) {
         if (selectedTitles.contains(poiItem.title)) {
@@ -120,18 +120,18 @@ class SpotsDialog(
             showConfiguredToast("最多选择三个景点")
             return
         }
-        when(selectedTitles.size) {
-            0 -> {
+        when {
+            mBinding.tag1Text.visibility != View.VISIBLE -> {
                 // The first selection also reveals the tag strip.
                 mBinding.selectTagScrollView.visibility = View.VISIBLE
                 mBinding.tag1Text.text = poiItem.title
                 mBinding.tag1Text.visibility = View.VISIBLE
             }
-            1 -> {
+            mBinding.tag2Text.visibility != View.VISIBLE -> {
                 mBinding.tag2Text.text = poiItem.title
                 mBinding.tag2Text.visibility = View.VISIBLE
             }
-            2 -> {
+            else -> {
                 mBinding.tag3Text.text = poiItem.title
                 mBinding.tag3Text.visibility = View.VISIBLE
             }
@@ -150,7 +150,7 @@ class SpotsDialog(
                     // The search results replace the list instead of being appended to it.
                     override fun onPoiSearched(poiResult: PoiResultV2?, p1: Int) {
                         val data = mutableListOf<PoiItemV2>()
-                        data.addAll(poiResult!!.pois)
+                        data.addAll(poiResult?.pois ?: return)
                         adapter.setList(data)
                     }
                     override fun onPoiItemSearched(poiItem: PoiItemV2?, p1: Int) {
