@@ -87,8 +87,8 @@ data class FilterEntity(
                                 source.readInt(),
                                 source.readInt(),
                                 source.readInt(),
-                                source.readString(),
-                                source.readString()
+                                source.readString() ?: "",
+                                source.readString() ?: ""
                         )
                 }
 
