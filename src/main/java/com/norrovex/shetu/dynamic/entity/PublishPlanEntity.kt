@@ -149,13 +149,13 @@ data class PublishPlanEntity(
         override fun createFromParcel(source: Parcel): PublishPlanEntity {
             // Arguments follow the constructor's parameter order, which matches the write order in
             // writeToParcel; one read out of step shifts every later value into the wrong field.
-            return PublishPlanEntity(source.createStringArrayList(), source.readString(),
-                    source.readString(), source.readString(), source.readString(),
-                    source.readString(), source.readString(), source.readInt(),
+            return PublishPlanEntity(source.createStringArrayList() ?: arrayListOf(), source.readString() ?: "",
+                    source.readString() ?: "", source.readString() ?: "", source.readString() ?: "",
+                    source.readString() ?: "", source.readString() ?: "", source.readInt(),
                     source.readInt(), source.readInt(), source.readInt(), source.readInt(),
                     source.readInt(), source.readInt(),
                     source.readInt(), source.readInt(), source.readInt(), source.readInt(), source.readInt(),
-                    source.readInt(), source.readString(),source.readInt(), source.readString())
+                    source.readInt(), source.readString() ?: "",source.readInt(), source.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<PublishPlanEntity?> {
