@@ -45,6 +45,7 @@ internal suspend fun DynamicRepository.publishDynamicSources(
             val path = MediaFileUtil.saveVideoFrame(it)
             file = File(path)
             val bitmap = BitmapFactory.decodeFile(file.path)
+                ?: throw IllegalStateException("Could not read video frame for $it")
             parts.add(
                 MultipartBody.Part.createFormData(
                     "file",
