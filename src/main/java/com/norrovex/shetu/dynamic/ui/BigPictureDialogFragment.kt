@@ -61,8 +61,8 @@ class BigPictureDialogFragment : BaseDialogFragment<ModuleDynamicActivityBigPict
         // Only the back icon or OK closes the dialog.
         setCancelable(false)
         mBinding.ivBack.setDebouncedClickListener { dismiss() }
-        mBinding.next.setOnClickListener { scrollPage(true) }
-        mBinding.pre.setOnClickListener { scrollPage(false) }
+        mBinding.next.setOnClickListener { scrollPage(false) }
+        mBinding.pre.setOnClickListener { scrollPage(true) }
         mBinding.tvOK.setDebouncedClickListener {
             dismiss()
             // Posts the thumbnail list with its toggled checked flags as the result.
