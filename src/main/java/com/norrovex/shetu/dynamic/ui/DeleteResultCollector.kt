@@ -17,6 +17,8 @@ class DeleteResultCollector private constructor(
     private val activity: SlideActivity?,
 ) : FlowCollector<BaseResponse<CommonBean?>> {
 
+    private val item = fragment?.listAdapter?.data?.getOrNull(position)
+
     constructor(fragment: DynamicListFragment, position: Int) : this(fragment, position, null)
 
     internal constructor(activity: SlideActivity) : this(null, 0, activity)
@@ -36,8 +38,10 @@ class DeleteResultCollector private constructor(
                 return
             }
             val fragment = fragment ?: return
-            // The position must still point at this item when the response arrives.
-            fragment.listAdapter.removeAt(position)
+            // The item is looked up again, since rows may have moved before the response arrives.
+            val index = item?.let { target -> fragment.listAdapter.data.indexOfFirst { it === target } } ?: -1
+            if (index < 0) return
+            fragment.listAdapter.removeAt(index)
             // Removing the last row shows the empty state.
             if (fragment.listAdapter.data.isEmpty()) {
                 fragment.getStateLayout().showEmptyDynamicList()
