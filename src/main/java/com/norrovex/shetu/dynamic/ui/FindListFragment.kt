@@ -94,12 +94,12 @@ class FindListFragment : SimpleListFragment() {
 	private fun bindFindList(bean: FindListBean?) {
 		val dataList = mutableListOf<FindListEntity>()
 
-		// Needs plansNew non-null because of !!; only a value of 1 sets the new badge. The same
+		// A null plansNew leaves the badge off; only a value of 1 sets the new badge. The same
 		// holds for the other *New fields.
 		bean?.plansNew.apply {
 			dataList.add(
 				FindListEntity(itemType = 0, title = "途计划", decs = "精彩活动等你报名",
-					id = 1, plansNew = this!! == 1)
+					id = 1, plansNew = this == 1)
 			)
 		}
 
@@ -112,7 +112,7 @@ class FindListFragment : SimpleListFragment() {
 		bean?.dynamicsNew.apply {
 			dataList.add(
 				FindListEntity(itemType = 0, title = "世界墙", decs = "与世界分享你的LifeStyle",
-					id = 2, dynamicsNew = this!! == 1)
+					id = 2, dynamicsNew = this == 1)
 			)
 		}
 
@@ -129,7 +129,7 @@ class FindListFragment : SimpleListFragment() {
 			bean?.rankingFemaleNew.apply {
 				dataList.add(
 					FindListEntity(itemType = 0, title = "人气榜", decs = "今天最受欢迎的人~",
-						id = 3, femaleRankingNew = this!! == 1)
+						id = 3, femaleRankingNew = this == 1)
 				)
 			}
 
@@ -145,7 +145,7 @@ class FindListFragment : SimpleListFragment() {
 			bean?.rankingMaleNew.apply {
 				dataList.add(
 					FindListEntity(itemType = 0, title = "活跃榜", decs = "今天最受欢迎的人~",
-						id = 4, maleRankingNew = this!! == 1)
+						id = 4, maleRankingNew = this == 1)
 				)
 			}
 
