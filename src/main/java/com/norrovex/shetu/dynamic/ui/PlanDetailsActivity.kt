@@ -164,9 +164,10 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
         binding.ivShare.setDebouncedClickListener {
             // A plan with no group shares with group id 0.
-            val tid = plan?.tid ?: 0L
+            val current = plan ?: return@setDebouncedClickListener
+            val tid = current.tid
             ARouter.getInstance().build("/message/chat/group/share/act")
-                .withInt("plan_id", plan!!.id)
+                .withInt("plan_id", current.id)
                 .withLong("group_id", tid).navigation()
 
         }
@@ -685,6 +686,8 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
 
                 }
             } else if (plan.status == 3) {
+                binding.btSignIn.visibility = View.GONE
+                binding.btSignUp.visibility = View.VISIBLE
                 binding.btSignUp.text = "活动结束"
 
             } else if (plan.status == 4) {
