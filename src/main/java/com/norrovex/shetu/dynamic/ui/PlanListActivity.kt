@@ -28,10 +28,12 @@ class PlanListActivity : ViewBindingActivity<BaseFragmentActivityBinding>() {
 
 			// commitAllowingStateLoss does not throw once state is saved, but the transaction may
 			// then be lost.
-			this@PlanListActivity.supportFragmentManager
-				.beginTransaction()
-				.add(R.id.container, PlanListFragment())
-				.commitAllowingStateLoss()
+			if (savedInstanceState == null) {
+				this@PlanListActivity.supportFragmentManager
+					.beginTransaction()
+					.add(R.id.container, PlanListFragment())
+					.commitAllowingStateLoss()
+			}
 		}
 	}
 }
