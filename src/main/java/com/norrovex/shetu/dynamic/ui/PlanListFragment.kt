@@ -228,9 +228,9 @@ class PlanListFragment : SimpleListFragment() {
     }
 
     /**
-     * The header is only built on the first non-empty result. Later results recompute the layout
-     * from the items the pager already holds. An empty or null result removes the header. Failures
-     * are ignored.
+     * The header is only built on the first non-empty result. Later results replace the pager's
+     * items and recompute the layout. An empty or null result removes the header. Failures are
+     * ignored.
      */
     private fun getPlanReceivedMsg () {
         lifecycleScope.launchWhenCreated {
@@ -238,6 +238,7 @@ class PlanListFragment : SimpleListFragment() {
                 if (it != null && !it.list.isNullOrEmpty()) {
                     if (hasHeaderView) {
                         val binding = bannerBinding
+                        pagerAdapter?.setSignUpInfos(it.list.orEmpty().toMutableList())
                         if (pagerAdapter?.signUpInfos?.size == 1) {
                             binding!!.viewPager.setMaxPageScale(1f)
                             binding.viewPager.setCanScroll(false)
