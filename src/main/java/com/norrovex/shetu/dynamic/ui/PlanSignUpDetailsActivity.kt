@@ -34,7 +34,7 @@ class PlanSignUpDetailsActivity : ViewBindingActivity<BaseFragmentActivityBindin
 			// Passes planId by constructor, so the value is the one injected before initView.
 			this@PlanSignUpDetailsActivity.supportFragmentManager
 				.beginTransaction()
-				.add(R.id.container, PlanSignUpDetailsFragment(planId = planId))
+				.replace(R.id.container, PlanSignUpDetailsFragment(planId = planId))
 				.commitAllowingStateLoss()
 		}
 	}
