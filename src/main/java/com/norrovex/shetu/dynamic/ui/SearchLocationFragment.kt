@@ -105,7 +105,7 @@ class SearchLocationFragment : SimpleListFragment() {
                 object : PoiSearchV2.OnPoiSearchListener{
                     override fun onPoiSearched(p0: PoiResultV2?, p1: Int) {
                         var dataList = arrayListOf<PoiItemV2>()
-                        dataList.addAll(p0!!.pois)
+                        if (p1 == 1000) p0?.pois?.let { dataList.addAll(it) }
                         handlePageDataSuccess(pageNum,pageSize,dataList){_->
                             if (pageNum == 1){
                                 // Page 1 replaces the list and shows the empty tip only when it
@@ -189,7 +189,8 @@ class SearchLocationFragment : SimpleListFragment() {
     /**
      * Debounce: each keyword change cancels the pending job, so a search runs only after 800 ms
      * without input. An empty keyword reloads the nearby paged list. Other keywords request input
-     * tips in the current fix's city, and those tips replace the list with no paging.
+     * tips in the current fix's city (with no fix yet, in no set city), and those tips replace the
+     * list with no paging.
      */
     private fun searchPoiByKeyword(keyword: String) {
         // 防抖：取消上一次搜索
@@ -200,7 +201,7 @@ class SearchLocationFragment : SimpleListFragment() {
             if (keyword.isEmpty()){
                 startRefresh()
             }else{
-                locationUtil.requestInputTips(requireContext(),currentLocation.city,keyword,true){ tips,_->
+                locationUtil.requestInputTips(requireContext(),if (::currentLocation.isInitialized) currentLocation.city else null,keyword,true){ tips,_->
                     var dataList = arrayListOf<PoiItemV2>()
                     tips?.forEach { item->
                         dataList.add(PoiItemV2(item.adcode,item.point,item.name,item.address))
