@@ -143,7 +143,7 @@ class ThemeCoverActivity : ViewBindingActivity<ModuleDynamicActivityThemeCoverBi
                         .collectSuccessOrFail({ path ->
                             dialog.dismiss()
                             // 上传结果为空时使用本地裁剪路径
-                            val imagePath = if (!path?.get(0).isNullOrEmpty()) {
+                            val imagePath = if (!path?.getOrNull(0).isNullOrEmpty()) {
                                 path!![0].toString()
                             } else {
                                 list.first().cutPath
