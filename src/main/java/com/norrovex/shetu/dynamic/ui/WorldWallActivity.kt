@@ -32,7 +32,7 @@ class WorldWallActivity : ViewBindingActivity<BaseFragmentActivityBinding>() {
                 }
                 ivRightBtn.visibility = View.VISIBLE
             }
-            (ARouter.getInstance().build("/dynamic/dynamic/list/frag")
+            if (savedInstanceState == null) (ARouter.getInstance().build("/dynamic/dynamic/list/frag")
                 .withInt("type", DynamicListType.Square.id)
                 .navigation() as Fragment).apply {
                 // The route must resolve to a Fragment or the cast throws. commitAllowingStateLoss
