@@ -230,7 +230,6 @@ class DynamicAdapterHelper(
                         toUserName = commentEntity.bean.nickName,
                         identification = UserManager.identification2
                     )
-                    commentEntity.list.add(0, NodeReplyEntity(entity))
                     // replyNum is raised only here; answering a reply leaves the parent's count
                     // unchanged.
                     commentEntity.bean.replyNum += 1
