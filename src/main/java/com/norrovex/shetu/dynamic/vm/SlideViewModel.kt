@@ -41,8 +41,6 @@ class SlideViewModel : BaseViewModel() {
 
 
       params["id"] = id
-      // file_type is set to 1 here for every type, after the branch above.
-      params["file_type"]=1
       params["topic"] = filterEntity.topic
       params["search"] = filterEntity.search
 
