@@ -240,13 +240,15 @@ class LinearNavigator @JvmOverloads constructor(context: Context, attributeSet: 
         var specMode = MeasureSpec.getMode(heightMeasureSpec)
         var specSize = MeasureSpec.getSize(heightMeasureSpec)
         when (specMode) {
-            MeasureSpec.EXACTLY -> result = specSize
+            MeasureSpec.EXACTLY -> {
+                result = specSize
+                // Bars are drawn at this full measured height.
+                mItemHeight = result
+            }
             MeasureSpec.AT_MOST, MeasureSpec.UNSPECIFIED -> {
                 result = mItemHeight + paddingTop + paddingBottom
             }
         }
-        // Bars are drawn at this full measured height.
-        mItemHeight = result
         return result
     }
 
