@@ -174,6 +174,7 @@ class TiktokControlView @JvmOverloads constructor(
             val newPosition = duration * seekBar!!.progress / this.seekBar!!.max
             mControlWrapper.seekTo(newPosition.toInt().toLong())
             mIsDragging = false
+            mControlWrapper.startProgress()
             mControlWrapper.startFadeOut()
         }
     }
