@@ -93,10 +93,12 @@ class TestActivity : AppCompatActivity() {
         if (AppState.sdkInitState().value == true) {
             preLogin()
         } else {
-            // This runs preLogin for whatever value arrives, false included, and again on every
-            // later change while this activity is active.
+            // This runs preLogin once, when the value becomes true, and then stops observing.
             AppState.sdkInitState().observe(this) {
-                preLogin()
+                if (it == true) {
+                    AppState.sdkInitState().removeObservers(this)
+                    preLogin()
+                }
             }
         }
     }
