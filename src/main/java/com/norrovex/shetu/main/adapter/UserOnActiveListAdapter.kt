@@ -26,9 +26,11 @@ class UserOnActiveListAdapter :
         //处理活跃用户
         val rvList = holder.getView<RecyclerView>(R.id.rv_list)
         rvList.layoutManager = LinearLayoutManager(rvList.context, RecyclerView.HORIZONTAL, false)
-        rvList.addDivider {
-            setDivider(12, true)
-            orientation = DividerOrientation.HORIZONTAL
+        if (rvList.itemDecorationCount == 0) {
+            rvList.addDivider {
+                setDivider(12, true)
+                orientation = DividerOrientation.HORIZONTAL
+            }
         }
         // The inner adapter is rebuilt from data.users on every bind.
         rvList.adapter =
