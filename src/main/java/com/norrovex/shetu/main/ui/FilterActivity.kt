@@ -440,7 +440,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                     }
                     // The last adapter item is always the code -1 "add" placeholder after the
                     // branches above, so it is left out of the stored cities.
-                    viewModel.filter.wantGoCities = data.subList(0, data.size - 1)
+                    viewModel.filter.wantGoCities = data.subList(0, data.size - 1).toMutableList()
                     viewModel.filter.cityListInitialized = false
                 }
 
@@ -549,7 +549,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
     }
 
     private fun showCityChooseDialog() {
-        val names = viewModel.filter.wantCityNames!!
+        val names = ArrayList(viewModel.filter.wantCityNames!!)
         names.add(viewModel.filter.locationCityName)
 
         SelectCityDialogFragment(
@@ -568,6 +568,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                 }
                 if (!viewModel.filter.wantCityNames!!.contains(it)) {
                     viewModel.filter.wantCityNames!!.add(it)
+                    viewModel.filter.wantCityCodes!!.add(AppUtils2.getCityCode(it))
                 }
                 viewModel.filter.cityListInitialized = false
                 viewModel.filter.wantGoCities = cityAdapter.data
