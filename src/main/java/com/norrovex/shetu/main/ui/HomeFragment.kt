@@ -78,9 +78,11 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
     override fun initData() {
         lifecycleScope.launchWhenCreated {
             getViewModel().getNavigationBars().collectSuccessOrFail({
-                // A null or empty list returns before setupTabs. Only the failure branch below
-                // builds the default tabs.
-                if (it.isNullOrEmpty()) return@collectSuccessOrFail
+                // A null or empty list builds the default tabs, as the failure branch below does.
+                if (it.isNullOrEmpty()) {
+                    this@HomeFragment.setupTabs()
+                    return@collectSuccessOrFail
+                }
                 this@HomeFragment.navigationBeans =
                     mutableListOf<NavigationBarBean>()
                 // Tabs are shown in ascending sort order.
