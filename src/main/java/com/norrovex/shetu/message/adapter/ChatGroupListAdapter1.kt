@@ -519,6 +519,7 @@ class ChatGroupListAdapter1 :
             tv_time.text = MessageHelper2.formatMessageTime(bean.time)
             //显示相册
             if (attachBean.user_info.sex == 2) {
+                rv_album.visibility = View.VISIBLE
                 val adapter = AlbumAdapter(0)
                 rv_album.run {
                     layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -539,6 +540,9 @@ class ChatGroupListAdapter1 :
                     }
                     adapter.setList(fileList)
                 }
+            } else {
+                rv_album.adapter = null
+                rv_album.visibility = View.GONE
             }
 
             if (attachBean.user_info != null) {
