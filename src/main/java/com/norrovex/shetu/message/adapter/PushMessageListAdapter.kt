@@ -30,13 +30,13 @@ class PushMessageListAdapter : BaseQuickAdapter<IMMessage, BaseViewHolder>(R.lay
         val timeView: TextView = holder.getView(R.id.tvTime)
 
         val attachJson = item.attachStr
-        // Attach JSON is parsed again on every bind. A null attachStr makes fromJson return null
-        // and the next lines throw. Malformed JSON throws during parsing.
-        val attachBean = Gson().fromJson(attachJson, MessageAttachBean::class.java)
+        // Attach JSON is parsed again on every bind. A null or empty attachStr makes fromJson return null
+        // and the row shows empty text. Malformed JSON throws during parsing.
+        val attachBean: MessageAttachBean? = Gson().fromJson(attachJson, MessageAttachBean::class.java)
         // Text is formatted with the current user's gender, not the sender's.
         val isMale = UserManager.isMale
-        titleView.text = MessageTextUtils.formatText(context, attachBean.data.title, isMale)
-        msgView.text = MessageTextUtils.formatText(context, attachBean.data.desc, isMale)
+        titleView.text = attachBean?.data?.let { MessageTextUtils.formatText(context, it.title, isMale) } ?: ""
+        msgView.text = attachBean?.data?.let { MessageTextUtils.formatText(context, it.desc, isMale) } ?: ""
 
         // item.time is in epoch milliseconds.
         timeView.text = DateTimeUtils.formatTimeAgo(item.time)
