@@ -62,7 +62,7 @@ class SearchListAdapter :BaseMultiItemQuickAdapter<SearchBean, BaseViewHolder>()
                     // A cached profile without extension has it filled in place from the IM user
                     // service.
                     if (userInfo!!.extension.isNullOrEmpty()){
-                        userInfo!!.extension = NIMClient.getService(UserService::class.java).getUserInfo(item.identification).extension
+                        userInfo!!.extension = NIMClient.getService(UserService::class.java).getUserInfo(item.identification)?.extension
                     }
                 }
 
