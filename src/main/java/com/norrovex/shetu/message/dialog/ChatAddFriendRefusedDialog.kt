@@ -93,8 +93,9 @@ class ChatAddFriendRefusedDialog(
                 // The member-privilege path passes false; the diamond path passes true.
                 viewModel.setFriendMute(userInfo.getAccount(), false).collectSuccess {
                     showToast("会员特权解锁成功！")
+                    LiveEventBus.get<String>("update_chat_config").post("")
                     // Only when hosted by AddFriendActivity does it open the chat screen and
-                    // finish the host; other hosts just get the toast.
+                    // finish the host; other hosts keep their screen and the dialog closes.
                     if (activity is AddFriendActivity) {
                         (UserInfo(
                             userInfo.getAccount(), userInfo.getName(), userInfo.getAvatar()
@@ -105,6 +106,7 @@ class ChatAddFriendRefusedDialog(
                         }
                         finishHostActivity()
                     }
+                    dismiss()
                 }
             }
         }
