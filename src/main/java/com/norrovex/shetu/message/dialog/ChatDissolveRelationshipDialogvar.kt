@@ -69,7 +69,7 @@ class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig
             ARouter.getInstance().build("/message/friend/add/act").withSerializable("user_info", PersonInfoBean(
                 identification = userInfo.account,
                 nickName = userInfo.name,
-                avatar = userInfo.avatar!!
+                avatar = userInfo.avatar ?: ""
             )).navigation()
         }
 
