@@ -98,7 +98,7 @@ class ChatOpenDialog(
             Router.getInstance().build("/message/friend/add/act")
                 .withSerializable(
                     "user_info",
-                    PersonInfoBean(identification = userInfo.account, nickName = userInfo.name, avatar = userInfo.avatar!!)
+                    PersonInfoBean(identification = userInfo.account, nickName = userInfo.name, avatar = userInfo.avatar ?: "")
                 )
                 .navigation()
         }
