@@ -9,6 +9,7 @@ import com.norrovex.shetu.common.base.BaseDialogFragment
 import com.norrovex.shetu.common.ktx.finishHostActivity
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.message.bean.PersonChatConfigBean
+import com.norrovex.shetu.message.R
 import com.norrovex.shetu.message.databinding.ModuleMessageChatRealDialogDynamicBinding
 import com.norrovex.shetu.message.ui.AddFriendActivity
 import com.norrovex.shetu.message.ui.ChatActivity
@@ -19,7 +20,7 @@ import com.norrovex.shetu.wallet.dialog.BuyVipDialog
  * close this dialog.
  */
 class ChatRealDialogDynamic protected constructor() :
-    BaseDialogFragment<ModuleMessageChatRealDialogDynamicBinding>(0) {
+    BaseDialogFragment<ModuleMessageChatRealDialogDynamicBinding>(R.layout.module_message_chat_real_dialog_dynamic) {
 
     /**
      * Must be assigned before tvNo is tapped; it is read only inside that click handler.
