@@ -225,6 +225,7 @@ class AddFriendActivity : ViewBindingActivity<ModuleMessageAddFriendActivityBind
             // Once the unlock tip has been checked, the explanatory dialog is skipped and payment
             // goes ahead directly. A balance below chatOpenPrice opens the recharge dialog and
             // stops here.
+            if (chatConfig == null) return@setDebouncedClickListener
             if (UserManager.isChatUnlockTipChecked()) {
                 val b = UserManager.balance2
                 if (b < chatConfig!!.chatOpenPrice) {
