@@ -436,10 +436,16 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
             bundle.putSerializable("chat_message", imMessageBean)
         // The fragment is added with commitAllowingStateLoss, so the add goes through even if the
         // state has already been saved.
-        chatFragment!!.arguments = bundle
-        // 添加聊天fragment
-        supportFragmentManager.beginTransaction().add(R.id.container, chatFragment!!)
-            .commitAllowingStateLoss()
+        val restoredFragment =
+            supportFragmentManager.findFragmentById(R.id.container) as? ChatP2PFragment
+        if (restoredFragment != null) {
+            chatFragment = restoredFragment
+        } else {
+            chatFragment!!.arguments = bundle
+            // 添加聊天fragment
+            supportFragmentManager.beginTransaction().add(R.id.container, chatFragment!!)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
