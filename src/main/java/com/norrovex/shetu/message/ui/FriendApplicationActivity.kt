@@ -24,7 +24,7 @@ class FriendApplicationActivity : ViewBindingActivity<ModuleMessageFriendApplica
         // isSend picks both the title and the list mode passed to the fragment.
         binding.titleBar.tvTitle.text = if (isSend) "发送的好友申请" else "收到的好友申请"
         val fragment = FriendApplicationListFragment(isSend)
-        supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     override fun initData() {
