@@ -42,7 +42,7 @@ class FriendApplicationListFragment(val isSend: Boolean = false) : SimpleListFra
                 .collectSuccessWithMsg { data, msg ->
                     msg.showConfiguredToast()
                     showEmpty()
-                    data?.list!!.forEach { item ->
+                    data?.list?.forEach { item ->
                         // 判断 item.createdAt 是否在三天内
                         val timestamp = System.currentTimeMillis() / 1000
                         // Both values are in seconds. The cutoff 3*24*3600 is 259200 s, so an item
@@ -58,12 +58,12 @@ class FriendApplicationListFragment(val isSend: Boolean = false) : SimpleListFra
                         // group when it binds.
                         item.timeLabel = groupKey
                     }
-                    adapter.setList(data!!.list)
+                    adapter.setList(data?.list)
                     // The whole list comes in one response, so paging is ended and the load-more
                     // footer hidden.
                     getLoadMoreModule2()?.loadMoreEnd(true)
                     mBinding.refreshLayout.finishRefresh()
-                    (activity as FriendApplicationActivity).showEmptyView(data.list.isNullOrEmpty())
+                    (activity as FriendApplicationActivity).showEmptyView(data?.list.isNullOrEmpty())
                 }
         }
     }
