@@ -37,7 +37,7 @@ class GroupInviteActivity : ViewBindingActivity<ModuleMessageFriendApplicationAc
         val fragment = GroupInviteListFragment(isSend)
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, fragment)
+            .replace(R.id.container, fragment)
             .commit()
     }
 
