@@ -409,7 +409,8 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
      */
     private fun loadMembers() {
         //请求群成员
-        members = ArrayList()
+        val loaded = ArrayList<MemberEntity>()
+        members = loaded
         // queryTeamBlock blocks the calling thread. It refreshes chatTeam, so creator and
         // memberCount are current before the cells and the label are built.
         chatTeam = NIMClient.getService(TeamService::class.java).queryTeamBlock(chatTeam?.id)
@@ -440,7 +441,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                                             // keeps the first cell after the grid cap is applied.
                                             if (it.account == chatTeam?.creator) {
                                                 //是群主，就放到第一个位置
-                                                members!!.add(
+                                                loaded.add(
                                                     0,
                                                     MemberEntity().apply {
                                                         identification = it.account
@@ -450,7 +451,7 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                                                     }
                                                 )
                                             } else {
-                                                members!!.add(
+                                                loaded.add(
                                                     MemberEntity().apply {
                                                         identification = it.account
                                                         avatar = it.avatar
