@@ -57,7 +57,8 @@ class InteractionMessageListFragment(var userInfo: UserInfo): SimpleListFragment
             100, //每次查询多少
             false
         ).setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
-            override fun onResult(code: Int, messageList: List<IMMessage>, exception: Throwable?) {
+            override fun onResult(code: Int, messageList: List<IMMessage>?, exception: Throwable?) {
+                val messageList = messageList.orEmpty()
                 for (i in messageList.indices) {
                     TextUtils.isEmpty(messageList[i].attachStr)
                 }
