@@ -42,11 +42,11 @@ class MessageSessionListFragment : SimpleListFragment() {
                 result.orEmpty().forEachIndexed { index, it ->
                     var bean = ChatGroupListBean(it)
                     //自定义通知类型
-                    Log.e("Virtue", it.attachStr);
-                    // Each message's attachStr must parse into a MessageAttachBean. customMsg is
-                    // dereferenced with !! just after, so a message that parses to null throws
-                    // inside the callback.
-                    bean.customMsg = Gson().fromJson(it.attachStr, MessageAttachBean::class.java)
+                    val attachStr = it.attachStr ?: return@forEachIndexed
+                    Log.e("Virtue", attachStr);
+                    // Messages whose attachStr does not parse into a MessageAttachBean are skipped,
+                    // so customMsg is non-null when dereferenced with !! just after.
+                    bean.customMsg = Gson().fromJson(attachStr, MessageAttachBean::class.java) ?: return@forEachIndexed
                     Log.w("Virtue", bean.customMsg!!.msg_temp.toString());
                     // The adapter picks the item layout from msg_temp.
                     bean.itemType = bean.customMsg!!.msg_temp
