@@ -42,9 +42,9 @@ class SystemMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
             100,
             false
         ).setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
-            override fun onResult(code: Int, result: List<IMMessage>, exception: Throwable?) {
+            override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
 
-                result.forEach {
+                result?.forEach {
                     if (!TextUtils.isEmpty(it.attachStr)) {
                     }
                 }
