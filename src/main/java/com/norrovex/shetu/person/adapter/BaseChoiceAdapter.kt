@@ -96,10 +96,12 @@ abstract class BaseChoiceAdapter<T, VH: BaseViewHolder> (
 
     /** 单选模式：选中指定位置并清除其他项的选中状态 */
     open fun selectSingle(position: Int) {
-        // Tapping the already selected position keeps it selected. Only the new position is
-        // notified, so the previously selected row is not redrawn here.
+        // Tapping the already selected position keeps it selected. The previously selected row
+        // and the new position are both redrawn here.
+        val oldPositions = selectedItems.keys.toList()
         selectedItems.clear()
         selectedItems[position] = data[position]!!
+        oldPositions.forEach { if (it != position) notifyItemChanged(it) }
         notifyItemChanged(position)
     }
 
