@@ -214,13 +214,18 @@ class PersonAlbumsListAdapter1 :
      * 添加数据，在模式2或3下收集新数据中可选择项的位置。
      */
     override fun addData(newData: Collection<PersonAlbumsBean.PersonAlbumsBean1>) {
+        val start = data.size
         super.addData(newData) // 调用父类
 
         // In modes 2 and 3, star and lightning items of newData are added to the existing
         // selection without clearing it.
         if (selectionMode == 3 || selectionMode == 2) {
             // 遍历新添加的数据，并将其位置加入 selectedPositions
-            collectSelectablePositions(newData,false)
+            newData.forEachIndexed { i, item ->
+                if (item.type == 2 || item.type == 3) {
+                    selectedPositions.add(start + i)
+                }
+            }
         }
     }
 }
