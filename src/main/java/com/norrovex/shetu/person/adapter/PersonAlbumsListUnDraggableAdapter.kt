@@ -36,10 +36,12 @@ class PersonAlbumsListUnDraggableAdapter :
         when (item.type) {
             2 -> {
                 labelView.setImageResource(R.mipmap.module_person_albums_label_star)
+                labelView.visibility = View.VISIBLE
             }
 
             3 -> {
                 labelView.setImageResource(R.mipmap.module_person_albums_label_lightning)
+                labelView.visibility = View.VISIBLE
             }
 
             // A type 1 label shows only when self is 1.
