@@ -136,7 +136,7 @@ class AlbumsBigMenuDialogFragment(var album: PersonAlbumsBean.PersonAlbumsBean1,
                 LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
                 // Decremented only after the server confirms the delete, so the callback receives
                 // the count after this photo is gone.
-                realCount--
+                if (album.self == 1) realCount--
                 showConfiguredToast(it ?: "")
                 callback(true, realCount)
                 dismiss()
