@@ -318,8 +318,8 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
             userInfoViewModel.getUserInfo().collectSuccess { userInfo ->
                 if (userInfo != null) {
                     // Re-fetching after a purchase must not replace the rows or currentUserInfo,
-                    // or unsaved local edits would be lost. Only the VIP counts are copied into
-                    // the edited copy.
+                    // or unsaved local edits would be lost. Only the edit counts and VIP state are
+                    // copied into the edited copy.
                     if (!hasRechargePaid) {
                         editInfoViewModel.updateUserInfo(userInfo)
                         mAdapter.setList(
@@ -336,6 +336,8 @@ class EditInfoActivity : ViewBindingActivity<ModulePersonActivityEditInfoBinding
                         setTags(userInfo.labels)
                     } else {
                         editInfoViewModel.getCurrentUserInfo().apply {
+                            editTimesUsed = userInfo.editTimesUsed
+                            normalEditTimes = userInfo.normalEditTimes
                             vipEditTimes = userInfo.vipEditTimes
                             vipStatus = userInfo.vipStatus
                         }
