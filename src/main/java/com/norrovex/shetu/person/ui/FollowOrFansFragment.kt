@@ -130,12 +130,12 @@ class FollowOrFansFragment : SimpleListFragment() {
             userInfoViewModel.setBlackStatus(blackStatus, item.identification)
                 .collectSuccessWithMsgOrFailWithData({ _, msg ->
                     showConfiguredToast(msg)
-                    // Each success flips the follow side only. Fans becomes Follower, Follower
+                    // Each success flips the follow side only. Fans becomes Friend, Follower
                     // becomes Stranger, Friend becomes Fans, and Stranger becomes Follower. An
                     // unknown status becomes 0.
                     val toStatus = when (item.togetherStatus) {
                         FollowType.Fans.id -> {
-                            FollowType.Follower.id
+                            FollowType.Friend.id
                         }
                         FollowType.Follower.id -> {
                             FollowType.Stranger.id
