@@ -43,6 +43,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
     val albumsAdapter: PersonAlbumsListAdapter1 by lazy {
         PersonAlbumsListAdapter1().apply {
             updateSelectCount1 = this@PersonAlbumsFragment.updateSelectCount
+            switchSelectionMode(this@PersonAlbumsFragment.listType)
             setOnItemClickListener { _, _, position ->
                 if (selectMode == 0) {
                     // Clicks open the big view only when selectMode is 0. The list is copied
@@ -112,7 +113,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
     /**
      * Changing the type also changes the adapter's selection mode and reloads from page 1.
      */
-    var listType: Int = 0
+    var listType: Int = listType
         set(type) {
             field = type
             albumsAdapter.switchSelectionMode(type)
