@@ -245,11 +245,11 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                                 getLoadMoreModule2()?.loadMoreEnd(true)
                             }
                         }
-                        // Decided by this page's list alone.
+                        // Decided by all items loaded so far.
                         if (activity is PersonAlbumsActivity1) {
-                            (activity as PersonAlbumsActivity1).setEditMode(list.isEmpty())
+                            (activity as PersonAlbumsActivity1).setEditMode(mAdapter.data.isEmpty())
                         }
-                        if (list.isEmpty()) {
+                        if (mAdapter.data.isEmpty()) {
                             // Only the selectable lists (type 2 or 3) prompt an upload when empty.
                             if (type != 1) {
                                 if (activity is PersonAlbumsActivity1) {
