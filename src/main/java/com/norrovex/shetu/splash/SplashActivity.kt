@@ -42,6 +42,7 @@ class SplashActivity : AppCompatActivity() {
     private var slideOutDone = false
     private var exitRequested = false
     private var checkIcon: ImageView? = null
+    private var pendingNavigation: Runnable? = null
 
     var backgroundImage: ScrollingImageView? = null
 
@@ -164,6 +165,8 @@ class SplashActivity : AppCompatActivity() {
                     checkIcon?.isSelected = true
                 }.show(supportFragmentManager)
             } else {
+                pendingNavigation?.let { llStart?.removeCallbacks(it) }
+                pendingNavigation = null
                 proceedToNextScreen()
             }
 
@@ -300,14 +303,18 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun scheduleNavigation() {
         // 延迟 2 秒后执行跳转逻辑（登录态判断或开场动画）
-        llStart!!.postDelayed({
+        val task = Runnable {
             // Runs 2000 ms after scheduling, posted on llStart's message queue.
+            pendingNavigation = null
+            if (isFinishing || isDestroyed) return@Runnable
             if (UserManager.isLoggedIn()) {
                 proceedToNextScreen()
             } else {
                 animateOutStart()
             }
-        }, 2000)
+        }
+        pendingNavigation = task
+        llStart!!.postDelayed(task, 2000)
     }
 
     private fun navigateToLogin() {
