@@ -23,7 +23,7 @@ internal suspend fun UserInfoRepository.uploadReportFiles(
     fileList.forEach {
         // Each image is decoded and re-encoded, so the uploaded bytes come from the bitmap, not
         // the file.
-        val bitmap = BitmapFactory.decodeFile(it.path)
+        val bitmap = BitmapFactory.decodeFile(it.path) ?: return@forEach
         files.add(
             MultipartBody.Part.createFormData(
                 "file",
