@@ -45,6 +45,7 @@ class BillDetailAdapter : BaseQuickAdapter<BillDetailEntity, BaseViewHolder>(R.l
             // A recycled holder may still carry the profile-opening listener set for transaction
             // rows.
             holder.getView<ImageView>(R.id.iv_photo).setOnClickListener(null)
+            holder.itemView.setOnClickListener(null)
 
             val contentTextView = holder.getView<TextView>(R.id.tv_content)
             contentTextView.typeface = Typeface.DEFAULT_BOLD
@@ -73,7 +74,7 @@ class BillDetailAdapter : BaseQuickAdapter<BillDetailEntity, BaseViewHolder>(R.l
             val ivStar = holder.getView<ImageView>(R.id.ivStar)
             val ivPhotoRight = holder.getView<ImageView>(R.id.iv_photo_right)
             // A non-empty cover is what marks the item as playable.
-            ivPlay.visibility = if (item.path!!.cover.isNotEmpty()) View.VISIBLE else View.GONE
+            ivPlay.visibility = if (item.path?.cover?.isNotEmpty() == true) View.VISIBLE else View.GONE
             ivStar.visibility = View.GONE
             // Any dataStatus other than 1 is treated as expired content and gets a placeholder
             // below.
