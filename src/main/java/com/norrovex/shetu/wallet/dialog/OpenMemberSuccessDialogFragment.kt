@@ -139,7 +139,7 @@ class OpenMemberSuccessDialogFragment :
         adapter.setList(data)
         // Never fewer than the page count, since every page holds at least one right, so all pages
         // stay attached.
-        mBinding.viewPager.offscreenPageLimit = bean.auths.size
+        mBinding.viewPager.offscreenPageLimit = bean.auths.size.coerceAtLeast(1)
         bindIndicator(mBinding.indicatorView, mBinding.viewPager)
     }
 
