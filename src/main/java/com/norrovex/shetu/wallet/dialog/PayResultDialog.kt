@@ -31,7 +31,7 @@ import com.norrovex.shetu.wallet.entity.PayResultEntity
 @Suppress("unused")
 @Route(path = "/wallet/pay/result/frg")
 class PayResultDialog(
-    var isSuccess: Boolean, var resultEntity: PayResultEntity?
+    var isSuccess: Boolean = false, var resultEntity: PayResultEntity? = null
 ) : BaseDialogFragment<ModuleWalltePayResultDialogBinding>(R.layout.module_wallte_pay_result_dialog) {
     override fun getAnimationStyle(): Int =
         R.style.BottomDialogAnimation
@@ -50,7 +50,19 @@ class PayResultDialog(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         autoOpenSoftInput = true
+        if (savedInstanceState != null) {
+            isSuccess = savedInstanceState.getBoolean("pay_result_is_success", isSuccess)
+            savedInstanceState.getString("pay_result_entity")?.let {
+                resultEntity = Gson().fromJson(it, PayResultEntity::class.java)
+            }
+        }
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("pay_result_is_success", isSuccess)
+        resultEntity?.let { outState.putString("pay_result_entity", Gson().toJson(it)) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -65,9 +77,9 @@ class PayResultDialog(
             dismiss()
         }
         mBinding.tvContinue.setDebouncedClickListener {
-            // resultEntity must be non-null here. A member recharge skips the "pay_suc" post, so
-            // only a non-member continue notifies listeners.
-            if (!resultEntity!!.isMemberRecharge) {
+            // A member recharge skips the "pay_suc" post, so only a non-member continue (or one
+            // with no resultEntity) notifies listeners.
+            if (resultEntity?.isMemberRecharge != true) {
                 LiveEventBus.get<String>("pay_suc").post("")
             }
             dismiss()
@@ -102,9 +114,9 @@ class PayResultDialog(
                 74.dpIntToPx()
             (mBinding.llBottom.layoutParams as MarginLayoutParams).topMargin =
                 90.dpIntToPx()
-            // Every path in initView dereferences resultEntity, so it must be set before the view
-            // is built, even on failure.
-            if (resultEntity!!.isMemberRecharge) {
+            // With no resultEntity (the dialog opened through its route) the plain failure text
+            // is shown.
+            if (resultEntity?.isMemberRecharge == true) {
                 mBinding.tvTitle.text = "会员开通结果"
                 mBinding.tvStatus.text = "会员开通失败"
             } else {
