@@ -460,9 +460,9 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
     private fun updateMemberCenter(
         it: MemberCenterBean
     ) {
-        // The offscreen limit is the item count, so every price page stays laid out and the
-        // transformer can reach the side cards.
-        binding.viewPager.offscreenPageLimit = it.list.size
+        // The offscreen limit is the item count (at least one), so every price page stays laid out
+        // and the transformer can reach the side cards.
+        binding.viewPager.offscreenPageLimit = it.list.size.coerceAtLeast(1)
         priceAdapter.value.setList(it.list)
         var select = -1
         // The scan does not stop at the first match, so when several items have top == 1 the last
