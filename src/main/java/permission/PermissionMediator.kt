@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import permission.PermissionBuilder
+import permission.special.SpecialPermissions
 
 /**
  * Each constructor sets exactly one of activity or fragment; the other stays null.
@@ -34,7 +35,7 @@ class PermissionMediator {
         // Each permission lands in exactly one set. Linked sets keep input order and drop
         // duplicates.
         for (permission in list) {
-            if (permission.special.SpecialPermissions.all().contains(permission)) {
+            if (SpecialPermissions.all().contains(permission)) {
                 grantedPermissions.add(permission)
             } else {
                 deniedPermissions.add(permission)
