@@ -351,7 +351,9 @@ class WebActivity : ViewBindingActivity<WebActivityBinding>(), JsInterface {
         val customerService = NIMClient.getService(UserService::class.java).getUserInfo("office_notice")
         if (customerService == null) {
             fetchUserInfos(arrayListOf("office_notice")) {
-                openCustomerService()
+                if (NIMClient.getService(UserService::class.java).getUserInfo("office_notice") != null) {
+                    openCustomerService()
+                }
             }
         } else {
             ARouter.getInstance().build("/message/chat/act")
