@@ -178,11 +178,13 @@ class PayResultDialog(
         val userInfo =
             NIMClient.getService(UserService::class.java).getUserInfo("office_notice")
         // The retry reads getUserInfo again and relies on the fetch having stored the account
-        // locally. If it still returns null, another fetch is started.
+        // locally. If it still returns null, no chat opens.
         if(userInfo == null) {
             // The service account is not cached yet: fetch it, then try again
             fetchUserInfos(arrayListOf("office_notice")){
-                openServiceChat()
+                if (NIMClient.getService(UserService::class.java).getUserInfo("office_notice") != null) {
+                    openServiceChat()
+                }
             }
         }else {
             ARouter.getInstance()
