@@ -274,11 +274,13 @@ class MemberCenterActivity : ViewBindingActivity<ModuleWalletActivityMemberCente
         val offServiceInfo =
             NIMClient.getService(UserService::class.java)
                 .getUserInfo("office_notice")
-        // When the account is not yet known locally, it is fetched and this method runs again. If
-        // the fetch fails, the callback never runs and no chat opens.
+        // When the account is not yet known locally, it is fetched and this method runs again once
+        // the account is stored. If the fetch fails, the callback never runs and no chat opens.
         if (offServiceInfo == null) {
             fetchUserInfos(mutableListOf("office_notice")) {
-                openService()
+                if (NIMClient.getService(UserService::class.java).getUserInfo("office_notice") != null) {
+                    openService()
+                }
             }
         } else {
             ARouter.getInstance()
