@@ -191,7 +191,9 @@ class MsgFragment : ViewBindingFragment<ModuleMessageMsgFragmentBinding>() {
             val uids: MutableList<String> = ArrayList()
             uids.add("office_notice")
             fetchUserInfo2(uids) {
-                openOfficeNotice()
+                if (NIMClient.getService(UserService::class.java).getUserInfo("office_notice") != null) {
+                    openOfficeNotice()
+                }
             }
         } else {
             ARouter.getInstance().build("/message/chat/act")
