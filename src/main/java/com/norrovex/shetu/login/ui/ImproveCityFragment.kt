@@ -60,7 +60,7 @@ class ImproveCityFragment : ViewBindingFragment<ModuleLoginFragmentImproveCityBi
             }
         }
 
-        LiveEventBus.get<String>("location_finish").observe(this) {
+        LiveEventBus.get<String>("location_finish").observe(viewLifecycleOwner) {
             restoreSelection()
         }
     }
