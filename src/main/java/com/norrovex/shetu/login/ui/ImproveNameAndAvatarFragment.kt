@@ -65,12 +65,12 @@ class ImproveNameAndAvatarFragment :
         }
 
         // 上传头像
-        LiveEventBus.get<String>("upload_head_photo").observe(this) {
+        LiveEventBus.get<String>("upload_head_photo").observe(viewLifecycleOwner) {
             showAvatarDialog()
         }
 
         // 使用默认头像
-        LiveEventBus.get<String>("use_default_photo").observe(this) {
+        LiveEventBus.get<String>("use_default_photo").observe(viewLifecycleOwner) {
             applyDefaultAvatar()
         }
 
