@@ -581,7 +581,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                         override fun onPoiSearched(result: PoiResultV2?, code: Int) {
                             // 搜索结果回调
                             val newData = ArrayList<PoiItemV2>()
-                            newData.addAll(result!!.pois)
+                            newData.addAll(result?.pois ?: return)
                             // Each result replaces poiItems with a fresh list instead of appending
                             // to it.
                             poiItems = newData
@@ -607,7 +607,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                         override fun onPoiSearched(result: PoiResultV2?, code: Int) {
                             // 搜索结果回调
                             val newData = ArrayList<PoiItemV2>()
-                            newData.addAll(result!!.pois)
+                            newData.addAll(result?.pois ?: return)
                             poiItems = newData
                         }
                         override fun onPoiItemSearched(item: PoiItemV2?, code: Int) {
