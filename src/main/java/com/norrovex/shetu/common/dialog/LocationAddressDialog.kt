@@ -284,7 +284,9 @@ class LocationAddressDialog(
         dialog?.setOnKeyListener { dialog, keyCode, event ->
             // 监听键盘“搜索”按钮点击事件
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                searchPoiByKeyword(keyword)
+                if (event.action == KeyEvent.ACTION_UP) {
+                    searchPoiByKeyword(keyword)
+                }
                 true
             } else {
                 false
