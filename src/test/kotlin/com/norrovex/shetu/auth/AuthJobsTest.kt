@@ -224,6 +224,32 @@ class AuthJobsTest {
     }
 
     @Test
+    fun aDoubleTapSendsOneVoteAndTheEmptiedListOffersNoVoteButtons() {
+        // Only this case's candidate is in the vote while it runs, so hers is the last card.
+        val others = synchronized(BackendServer.state()) {
+            BackendServer.state().popularity.values.filter { (it["status"] as Number).toInt() == 2 }.onEach { it["status"] = 0 }
+        }
+        val applicant = candidate("13900000112", "3")
+        try {
+            val vote = signInThroughEntrance<GoddessAuthVoteActivity1>("13900000113", sex = 1)
+            rule.waitFor { vote.binding.viewPager.adapter?.itemCount == 1 }
+            val sentBefore = BackendServer.requests("app/user/popularity/vote").size
+            vote.binding.llYes.performClick()
+            vote.binding.llYes.performClick()
+            rule.waitFor { vote.binding.llResult.visibility == View.VISIBLE }
+            assertEquals(sentBefore + 1, BackendServer.requests("app/user/popularity/vote").size)
+            // The result button on the last card empties the list; no vote button is offered on it.
+            vote.binding.llResult.performClick()
+            assertEquals(View.VISIBLE, vote.binding.rlEmpty.visibility)
+            assertEquals(View.GONE, vote.binding.llYes.visibility)
+            assertEquals(View.GONE, vote.binding.llNo.visibility)
+        } finally {
+            popularity(applicant, "status" to 7)
+            synchronized(BackendServer.state()) { others.forEach { it["status"] = 2 } }
+        }
+    }
+
+    @Test
     fun theOlderVoteScreenSendsAPass() {
         val applicant = candidate("13900000110", "2")
         val voter = signIn("13900000111", sex = 1)
