@@ -217,8 +217,8 @@ class RangeSlideSeekBar : View {
         }
         bgLineLength = widthComputeSize - paddingLeft - paddingRight - imageWidth
         // Thumb positions are set up only on the first measure (both still 0) or when the width
-        // grows. A narrower re-measure keeps the old positions and track ends.
-        if ((startTouchX == 0 && endTouchX == 0) || lastSize < widthComputeSize) {
+        // changes.
+        if ((startTouchX == 0 && endTouchX == 0) || lastSize != widthComputeSize) {
             // The track ends sit half a thumb in from the edge so a thumb at either end stays
             // fully visible. For a width of 300, imageWidth 30 and no padding, the ends are 15 and
             // 285.
@@ -245,7 +245,7 @@ class RangeSlideSeekBar : View {
                     .toInt()
             // Outside EXACTLY mode the height is capped at the thumb plus the label area and
             // padding. In EXACTLY mode it is at least the thumb plus padding.
-            heightComputeSize = heightSpecSize.coerceAtMost(defaultHeight)
+            heightComputeSize = if (heightSpecMode == MeasureSpec.UNSPECIFIED) defaultHeight else heightSpecSize.coerceAtMost(defaultHeight)
         }
         return heightComputeSize
     }
