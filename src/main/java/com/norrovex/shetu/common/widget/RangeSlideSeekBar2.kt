@@ -475,7 +475,7 @@ class RangeSlideSeekBar2 : View {
                 invalidate()
                 return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 hasStartMoving = false
                 hasEndMoving = false
                 return true
