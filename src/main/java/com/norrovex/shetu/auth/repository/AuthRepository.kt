@@ -94,7 +94,8 @@ class AuthRepository : BaseRepository() {
                 // bitmap body. The part's file name is URL-encoded as UTF-8.
                 val file = MediaFileUtil.saveVideoFrame(cover)
                 val fileCover = File(file)
-                val bitmapRequestBody = BitmapFactory.decodeFile(fileCover.path)
+                val bitmapRequestBody = (BitmapFactory.decodeFile(fileCover.path)
+                    ?: throw IllegalStateException("Could not read video frame for $cover"))
                     .toBitmapRequestBody()
                 parts.add(
                     MultipartBody.Part.createFormData(
