@@ -164,6 +164,23 @@ class CommonJobsTest {
         synchronized(BackendServer.state()) { assertEquals(setOf(me), BackendServer.state().groups[tid]) }
     }
 
+    /** The member search opened from 全部成员 lists all the members before anything is typed. */
+    @Test
+    fun memberSearchListsAllMembersBeforeTyping() {
+        val me = signIn("13700000016")
+        val ann = BackendServer.addUser("13700000017", "Ann", 2)
+        val bob = BackendServer.addUser("13700000018", "Bob", 1)
+        val tid = group(me, ann, bob)
+        val list = rule.open<AppCompatActivity>("/global/select/member/act") {
+            withString("group_id", "$tid").withInt("type", 3).withParcelableArrayList("data",
+                arrayListOf(MemberEntity(identification = ann, name = "Ann", remark = "Ann"), MemberEntity(identification = bob, name = "Bob", remark = "Bob")))
+        }
+        click(list, "llSearch")
+        val search = rule.next()
+        assertTrue(texts(row(search, 0)).contains("Ann"))
+        assertTrue(texts(row(search, 1)).contains("Bob"))
+    }
+
     /** A newer release: About shows it, checking again opens the update dialog, and "update" downloads its link. */
     @Test
     fun appUpdateDownloadsTheNewRelease() {
