@@ -17,6 +17,7 @@ import com.norrovex.shetu.dynamic.dialog.PlanPublishTipDialog
 import com.norrovex.shetu.dynamic.dialog.PlanSignUpDialog
 import com.norrovex.shetu.dynamic.dialog.PlanStatementDialog
 import com.norrovex.shetu.dynamic.dialog.SelectPlanArrivalTimeDialog
+import com.norrovex.shetu.dynamic.dialog.SelectPlanTimeDialog
 import com.norrovex.shetu.dynamic.entity.PublishPlanEntity
 import com.norrovex.shetu.dynamic.ui.MyPlanActivity
 import com.norrovex.shetu.dynamic.ui.PlanDetailsActivity
@@ -246,6 +247,29 @@ class PlanJobsTest {
         assertEquals("湖边野餐", sent["theme"])
         assertEquals(20, num(sent["coins"]))
         assertEquals(60, synchronized(BackendServer.state()) { BackendServer.state().user(me).balance })
+    }
+
+    /** A start picked on the year's last evening: the end picker, an hour on from it, opens on 1 January of the next year. */
+    @Test
+    fun theEndTimePickerOpensFromAStartOnTheYearsLastEvening() {
+        rule.signIn("13900000371", "阿南")
+        val form = rule.open<PublishPlanActivity>("/dynamic/publish/plan/act")
+        val party = form.supportFragmentManager.fragments.filterIsInstance<PartyFragment>().first { it.buildPlanEntity().type == 2 }
+        party.mBinding.startTimeText.performClick()
+        rule.idle()
+        val start = form.dialog<SelectPlanTimeDialog>()
+        start.mBinding.wheelMonth.setSelection(start.mBinding.wheelMonth.getData().indexOf("12月"))
+        start.mBinding.wheelDay.setSelection(start.mBinding.wheelDay.getData().indexOf("31日"))
+        start.mBinding.wheelTime.setSelection(start.mBinding.wheelTime.getData().indexOf("23:00"))
+        val year = start.selectedYear.toInt()
+        start.mBinding.btOk.performClick()
+        rule.idle()
+        Thread.sleep(510) // the buttons ignore a tap within 500 ms of the last one (wall-clock time)
+        party.mBinding.endTimeText.performClick()
+        rule.idle()
+        val end = form.dialog<SelectPlanTimeDialog>()
+        assertTrue(end !== start)
+        assertEquals(listOf("${year + 1}", "01", "01"), listOf(end.selectedYear, end.selectedMonth, end.selectedDay))
     }
 
     /**
