@@ -14,6 +14,8 @@ class RemoveItemCollector(
     private val fragment: DynamicListFragment,
     private val position: Int
 ) : FlowCollector<BaseResponse<CommonBean?>> {
+    private val item = fragment.listAdapter.data.getOrNull(position)
+
     override suspend fun emit(value: BaseResponse<CommonBean?>) {
         handleResponse(value)
     }
@@ -21,7 +23,10 @@ class RemoveItemCollector(
     private fun handleResponse(response: BaseResponse<CommonBean?>) {
         if (response is ApiSuccessResponse<*>) {
             showConfiguredToast(response.msg)
-            fragment.listAdapter.removeAt(position)
+            // The item is looked up again, since rows may have moved before the response arrives.
+            val index = fragment.listAdapter.data.indexOfFirst { it === item }
+            if (index < 0) return
+            fragment.listAdapter.removeAt(index)
             // Emptying the list switches the state layout to the empty view.
             if (fragment.listAdapter.data.isEmpty()) {
                 fragment.getStateLayout().showEmptyDynamicList()
