@@ -21,6 +21,9 @@ class ToggleOnlyOwnCollector(
         // Failures change nothing, neither the list nor the flag.
         if (response is ApiSuccessResponse<CommonBean?>) {
             response.msg.showConfiguredToast()
+            // The item is looked up again, since rows may have moved before the response arrives.
+            val index = fragment.listAdapter.data.indexOfFirst { it === item }
+            if (index < 0) return
             // On the own page the item stays and only its flag flips; elsewhere it is removed
             if (fragment.getOwnPage()) {
                 // Any value other than 1 becomes 1, so the flag always ends as 1 or 2.
@@ -30,9 +33,9 @@ class ToggleOnlyOwnCollector(
                     item.data.isOnlyOwn = 1
                 }
                 // The same item is written back so the row redraws with the flipped flag.
-                fragment.listAdapter.setData(position, item)
+                fragment.listAdapter.setData(index, item)
             } else {
-                fragment.listAdapter.removeAt(position)
+                fragment.listAdapter.removeAt(index)
                 if (fragment.listAdapter.data.isEmpty()) {
                     fragment.stateLayout.showEmptyDynamicList()
                 }
