@@ -120,12 +120,14 @@ class DynamicAdapterHelper(
      * 删除回复
      */
     fun commentDeleteReplyReq(commentReplyId: Int, position: Int, block: () -> Unit) {
+        val node = adapter.getItem(position)
         activity.launchFromActivity {
             val flow = viewModel.deleteCommentReply(commentReplyId)
-            // The position is read when the response arrives. Whatever node sits there at that
-            // moment is removed.
+            // The node is looked up again when the response arrives, since rows may have moved
+            // before then.
             flow.collectMsg(onSuccess = { msg ->
-                adapter.removeAt(position)
+                val index = adapter.data.indexOfFirst { it === node }
+                if (index >= 0) adapter.removeAt(index)
                 showConfiguredToast(msg ?: "")
                 block()
             })
@@ -136,10 +138,12 @@ class DynamicAdapterHelper(
      * 删除评论
      */
     fun commentDeleteReq(commentId: Int, position: Int, block: (() -> Unit)?) {
+        val node = adapter.getItem(position)
         activity.launchFromActivity {
             val flow = viewModel.deleteComment(commentId)
             flow.collectMsg(onSuccess = { msg ->
-                adapter.removeAt(position)
+                val index = adapter.data.indexOfFirst { it === node }
+                if (index >= 0) adapter.removeAt(index)
                 showConfiguredToast(msg ?: "")
                 block?.invoke()
             })
