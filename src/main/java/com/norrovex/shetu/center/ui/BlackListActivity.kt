@@ -22,7 +22,7 @@ class BlackListActivity : ViewBindingActivity<ModuleCenterBlackListActivityBindi
         // The list itself is shown by BlackListFragment placed in R.id.container. The activity
         // only supplies the title bar and back button.
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, BlackListFragment())
+            .replace(R.id.container, BlackListFragment())
             .commit()
     }
 
