@@ -38,7 +38,7 @@ class InteractionMessageListActivity  : ViewBindingActivity<ModuleMessageFriendA
         // The fragment receives the same UserInfo and queries this account's P2P history.
         val fragment = InteractionMessageListFragment(userInfo!!)
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
+            .replace(R.id.container, fragment)
             .commit()
     }
 
