@@ -34,6 +34,6 @@ class PushMessageListActivity : ViewBindingActivity<ModuleMessageFriendApplicati
 
         // The account reaches the fragment through its constructor, not through arguments.
         val pushMessageListFragment = PushMessageListFragment(chatAccount!!)
-        supportFragmentManager.beginTransaction().add(R.id.container, pushMessageListFragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, pushMessageListFragment).commit()
     }
 }
