@@ -33,7 +33,7 @@ class SystemMessageListActivity: ViewBindingActivity<ModuleMessageFriendApplicat
             tvTitle.text = "系统消息"
             btnBack.setDebouncedClickListener { finish() }
         }
-        supportFragmentManager.beginTransaction().add(R.id.container, SystemMessageListFragment(chatAccount!!)).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, SystemMessageListFragment(chatAccount!!)).commit()
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ModuleMessageFriendApplicationActivityBinding {
