@@ -34,7 +34,7 @@ class ChatChatGIftListActivity : ViewBindingActivity<ModuleMessageChatGroupListA
         // !! throws if the extra was absent.
         val fragment = ChatGIftListFragment(chatAccount!!)
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
+            .replace(R.id.container, fragment)
             .commit()
     }
 
