@@ -45,7 +45,7 @@ class ChatGroupListActivity : ViewBindingActivity<ModuleMessageChatGroupListActi
                 .withSerializable("user_info", chatAccount)
                 .navigation() as MessageSessionListFragment
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, noticeListFragment)
+            .replace(R.id.container, noticeListFragment)
             .commit()
 
     }
