@@ -35,7 +35,7 @@ class DynamicListMyActivity : ViewBindingActivity<BaseFragmentActivityBinding>()
         // Allowing state loss means this does not throw if state was already saved, but the added
         // fragment may then be lost on restore.
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
+            .replace(R.id.container, fragment)
             .commitAllowingStateLoss()
     }
 
