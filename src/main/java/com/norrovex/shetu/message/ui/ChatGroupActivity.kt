@@ -202,7 +202,7 @@ class ChatGroupActivity : ViewBindingActivity<ModuleMessageChatGroupActivityBind
         }
         // Allows the add after state was saved instead of throwing; such a commit can be lost on
         // state restore.
-        supportFragmentManager.beginTransaction().add(R.id.container, chatFragment!!)
+        supportFragmentManager.beginTransaction().replace(R.id.container, chatFragment!!)
             .commitAllowingStateLoss()
     }
 
