@@ -11,12 +11,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.norrovex.shetu.common.CommonJobsTest
 import com.norrovex.shetu.dynamic.dialog.ChooseDiamondPhotoDialogFragment
+import com.norrovex.shetu.dynamic.ui.BigPictureDialogFragment
 import com.norrovex.shetu.dynamic.ui.CommentListFragment
 import com.norrovex.shetu.dynamic.ui.DynamicDetailActivity
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
@@ -188,6 +190,25 @@ class DynamicJobsTest {
         moreMenu(other, "举报")
         assertEquals("com.norrovex.shetu.person.ui.ReportActivity", rule.nextStarted())
         shadowOf(rule.app).nextStartedActivity
+    }
+
+    /** A photo on the publish screen opens the big picture view: its next arrow shows the following photo, its back arrow the one before. */
+    @Test
+    fun bigPictureArrowsStepForwardAndBack() {
+        rule.signIn("13700000411", "用户411", 2) { p["real_status"] = 1 }
+        val publish = rule.open<AppCompatActivity>("/dynamic/publish/dynamic/act")
+        val root = publish.window.decorView
+        rule.pickTwoPhotos(root, "big411")
+        rule.view<RecyclerView>(root, "rv_media_list").findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_photo).performClick()
+        rule.idle()
+        val big = publish.supportFragmentManager.fragments.filterIsInstance<BigPictureDialogFragment>().single().requireView()
+        val pager = rule.view<ViewPager2>(big, "vp_media")
+        rule.view<View>(big, "next").performClick()
+        rule.idle()
+        assertEquals(1, pager.currentItem)
+        rule.view<View>(big, "pre").performClick()
+        rule.idle()
+        assertEquals(0, pager.currentItem)
     }
 
     @Test
