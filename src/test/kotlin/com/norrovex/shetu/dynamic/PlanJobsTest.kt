@@ -447,6 +447,19 @@ class PlanJobsTest {
         assertEquals(tid, share.getLongExtra("group_id", 0))
     }
 
+    @Test
+    fun aShareTapBeforeTheDetailsArriveOpensNothing() {
+        val owner = BackendServer.addUser("13603000014", "阿南", 2)
+        val id = plan(owner, "江边骑行")
+        rule.signIn("13603000013", "小北")
+        // the stand-in answers nothing while its state is held, so the tap comes before the details
+        synchronized(BackendServer.state()) {
+            val details = rule.open<PlanDetailsActivity>("/dynamic/plan/details/act") { withInt("plan_id", id) }
+            details.binding.ivShare.performClick()
+        }
+        assertEquals(null, shadowOf(rule.app).nextStartedActivity)
+    }
+
     // ---- sign up for a VIP-only plan
 
     @Test
