@@ -1,12 +1,13 @@
 package com.norrovex.shetu.auth.dialog
 
 import android.view.View
+import com.norrovex.shetu.auth.R
 import com.norrovex.shetu.auth.databinding.ModuleAuthVoteNoCountDialogBinding
 import com.norrovex.shetu.common.base.BaseDialogFragment
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 
-class AuthVoteNoCountDialog  protected constructor() : BaseDialogFragment<ModuleAuthVoteNoCountDialogBinding>(0) {
+class AuthVoteNoCountDialog  protected constructor() : BaseDialogFragment<ModuleAuthVoteNoCountDialogBinding>(R.layout.module_auth_vote_no_count_dialog) {
 
 
     /**
