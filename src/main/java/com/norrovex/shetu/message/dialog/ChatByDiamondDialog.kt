@@ -8,13 +8,14 @@ import app.draft.UserManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.common.base.BaseDialogFragment
 import com.norrovex.shetu.common.ktx.clickDebounced
+import com.norrovex.shetu.message.R
 import com.norrovex.shetu.message.databinding.ModuleChatByDiamondDialogBinding
 
 /**
  * Always non-cancelable. It closes through tvNo or when a chat-config update is posted.
  */
 class ChatByDiamondDialog protected constructor() :
-    BaseDialogFragment<ModuleChatByDiamondDialogBinding>(0) {
+    BaseDialogFragment<ModuleChatByDiamondDialogBinding>(R.layout.module_chat_by_diamond_dialog) {
     override fun initData() {
     }
 
