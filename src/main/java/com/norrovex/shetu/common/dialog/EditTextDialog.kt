@@ -15,7 +15,7 @@ import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 /**
  * Every lateinit property must be assigned before initView runs, or reading it throws.
  */
-class EditTextDialog protected constructor(): BaseDialogFragment<DialogEditTextBinding>(0) {
+class EditTextDialog protected constructor(): BaseDialogFragment<DialogEditTextBinding>(R.layout.dialog_edit_text) {
     lateinit var title: String
     /**
      * The LengthFilter below uses this value, so 0 lets no characters be typed.
