@@ -29,7 +29,7 @@ class SystemMessageListAdapter : BaseQuickAdapter<IMMessage, BaseViewHolder>(R.l
         val tvTime = holder.getView<TextView>(R.id.tvTime)
 
         // Title and description come from the data object in the message's attachStr JSON.
-        val attBean = Gson().fromJson(message.attachStr, MessageAttachBean::class.java)
+        val attBean = Gson().fromJson(message.attachStr, MessageAttachBean::class.java) ?: MessageAttachBean()
         holder.itemView.setViewPadding()
 
         // Both texts are formatted with the current user's gender flag.
