@@ -41,7 +41,7 @@ class WalletMessageListAdapter : BaseQuickAdapter<IMMessage, BaseViewHolder>(R.l
         holder.itemView.setViewPadding()
 
         // Title, description, template number, amount and sender all come from the attachStr JSON.
-        val attBean = Gson().fromJson(message.attachStr, MessageAttachBean::class.java)
+        val attBean = Gson().fromJson(message.attachStr, MessageAttachBean::class.java) ?: MessageAttachBean()
         tvTitle.text = MessageTextUtils.formatMessageText(context,attBean.data.title, UserManager.isMale)
         // Photo, badge and amount start hidden on every bind because holders are recycled; only
         // templates 1002, 1006, 1014 and 10015 show them again.
