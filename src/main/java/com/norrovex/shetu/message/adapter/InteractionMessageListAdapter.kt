@@ -30,7 +30,7 @@ class InteractionMessageListAdapter :
         val ivReal = holder.getView<ImageView>(R.id.ivReal)
         // The attachment JSON is parsed again on every bind. Avatar, name, badge and text all come
         // from it rather than from the message fields.
-        val bean =  Gson().fromJson<MessageAttachBean>(message.attachStr,MessageAttachBean::class.java)
+        val bean =  Gson().fromJson<MessageAttachBean>(message.attachStr,MessageAttachBean::class.java) ?: MessageAttachBean()
         ivPhoto.loadImage(bean.user_info.avatar)
         // Title and desc both pass through formatMessageText with the current user's gender from
         // UserManager.isMale.
