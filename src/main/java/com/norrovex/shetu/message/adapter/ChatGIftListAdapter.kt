@@ -31,9 +31,9 @@ class ChatGIftListAdapter() :
         val ivPhoto = holder.getView<ShapeableImageView>(R.id.ivPhoto)
 
         // The attachment JSON is parsed on every bind. A malformed string throws from Gson, and a
-        // null result fails on gsonGift.data; neither is caught here.
+        // null or empty one leaves the row's texts and avatar empty.
         val attachStr = item.attachStr
-        val gsonGift = Gson().fromJson(attachStr, MessageAttachBean::class.java)
+        val gsonGift = Gson().fromJson(attachStr, MessageAttachBean::class.java) ?: MessageAttachBean()
         infoView.setUserName(
             MessageTextUtils.formatText(
                 infoView.context, gsonGift.data.title, UserManager.isMale
