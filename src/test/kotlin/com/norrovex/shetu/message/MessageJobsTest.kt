@@ -297,6 +297,38 @@ class MessageJobsTest {
         assertTrue(rule.await { texts(root).any { it.contains("你的头像已通过审核") } })
     }
 
+    /** A plain text message in the notice account's conversation is left out of the notice feed. */
+    @Test
+    fun systemNoticeFeedSkipsPlainText() {
+        val (me) = signIn("13910000142", emptyMap())
+        NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, System.currentTimeMillis() - 60_000).apply {
+            fromAccount = "system_notice"
+            attachStr = """{"msg_temp":1,"data":{"title":"审核通知","desc":"你的头像已通过审核"}}"""
+        })
+        NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.text, System.currentTimeMillis() - 59_000).apply {
+            fromAccount = "system_notice"
+            content = "你好"
+        })
+        val root = open("/message/chat/group/list/act") { it.withSerializable("chat_account", UserInfo("system_notice", "系统通知", "")) }
+        assertTrue(rule.await { texts(root).any { it.contains("你的头像已通过审核") } })
+    }
+
+    /** A push feed that holds a message without attachment still lists the pushes. */
+    @Test
+    fun pushFeedShowsPushesBesidePlainText() {
+        val (me) = signIn("13910000143", emptyMap())
+        NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, System.currentTimeMillis() - 60_000).apply {
+            fromAccount = "push_notice"
+            attachStr = """{"data":{"title":"活动","desc":"新活动上线"}}"""
+        })
+        NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.text, System.currentTimeMillis() - 59_000).apply {
+            fromAccount = "push_notice"
+            content = "你好"
+        })
+        val root = open("/message/push/message/act") { it.withSerializable("chat_account", UserInfo("push_notice", "推送", "")) }
+        assertTrue(rule.await { texts(root).any { it.contains("新活动上线") } })
+    }
+
     /** A plan's group chat asks the server for the plan by the group's id and shows its banner. */
     @Test
     fun planGroupShowsPlanBanner() {
