@@ -195,8 +195,8 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
                             getLoadMoreModule2()?.loadMoreEnd(true)
                         }
                     }
-                    (activity as? PersonAlbumsActivity1)?.setEditMode(items.isEmpty())
-                    if (items.isEmpty()) {/**没有可选项*/
+                    (activity as? PersonAlbumsActivity1)?.setEditMode(albumsAdapter.data.isEmpty())
+                    if (albumsAdapter.data.isEmpty()) {/**没有可选项*/
                         // Types other than 1 offer uploading when nothing can be selected.
                         if (type != 1) {
                             val localConfig = DialogConfig(
