@@ -28,7 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The wallet part's jobs on the running app against the backend stand-in. Payment stays unpaid
@@ -65,6 +67,32 @@ class WalletJobsTest {
         assertTrue(rule.await { wallet.supportFragmentManager.fragments.any { it is PayResultDialog && it.isSuccess } })
         assertEquals(330, user(me).balance)
         assertTrue(rule.await { wallet.binding.tvBalance.text.toString() == "330" })
+    }
+
+    /** A failed payment's result sheet is shown again, with its result, when a rotation rebuilds the wallet. */
+    @Test
+    fun theFailedPayResultSurvivesTheWalletBeingRecreated() {
+        val me = rule.signIn("13700000208", "会员13700000208")
+        ARouter.getInstance().build("/wallet/my/wallet/act").navigation()
+        val screen = Robolectric.buildActivity(MyWalletActivity::class.java, shadowOf(rule.app).nextStartedActivity).setup()
+        try {
+            val wallet = screen.get()
+            assertTrue(rule.await { wallet.binding.rvList.adapter!!.itemCount == 3 })
+            click(wallet.binding.rvList, 1)
+            wallet.binding.llWechatPay.performClick()
+            wallet.binding.tvConfirm.performClick()
+            orderPlaced(me)
+            LiveEventBus.get<WechatPayEvent>("event_diamond_recharge_wechat_pay_callback_result").post(WechatPayEvent(lastOrderId(me)))
+            payResult(wallet.supportFragmentManager)
+
+            screen.recreate()
+            rule.idle()
+            val again = payResult(screen.get().supportFragmentManager)
+            assertFalse(again.isSuccess)
+            assertEquals("支付失败", again.mBinding.tvStatus.text.toString())
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     // ---- the recharge dialog other parts open, and its pay sheet
