@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -41,6 +42,7 @@ import com.norrovex.shetu.person.ui.ReportSubmitActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
 import com.norrovex.shetu.testing.AppRule
+import com.norrovex.shetu.user.bean.FollowOrFansBean
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 import com.norrovex.shetu.wallet.dialog.FollowNoDialog
 import com.norrovex.shetu.wallet.dialog.RechargeDiamondDialogFragment
@@ -299,6 +301,22 @@ class PersonJobsTest {
         val tabs = screen.supportFragmentManager.fragments.filterIsInstance<FollowOrFansFragment>()
         assertEquals(setOf(1, 2), tabs.map { it.type }.toSet())
         assertEquals(me, sent("app/record/fans").user)
+    }
+
+    /** Follows and fans: following a fan back from the fans tab makes the row mutual (互关). */
+    @Test
+    fun followingAFanBackMakesTheRowMutual() {
+        val me = rule.signIn("13800000274", "M0274")
+        val b = BackendServer.addUser("13800000275", "Bea", 2)
+        user(b) { follows.add(me) }
+        val screen = rule.open<FollowAndFansActivity>("/person/follow/and/fans/act") { withInt("position", 1) }
+        val list = { screen.supportFragmentManager.fragments.filterIsInstance<FollowOrFansFragment>().single { it.type == 2 }.mBinding.recyclerView }
+        assertTrue(rule.await { (list().adapter as BaseQuickAdapter<*, *>).data.size == 1 })
+        click(row(list(), 0).findViewById(R.id.tv_follow))
+        assertTrue(rule.await { user(me) { b in follows } })
+        val fan = (list().adapter as BaseQuickAdapter<*, *>).data.single() as FollowOrFansBean
+        assertEquals(3, fan.togetherStatus)
+        assertEquals("互关", row(list(), 0).findViewById<TextView>(R.id.tv_follow).text.toString())
     }
 
     /** Full screen photos: the homepage avatar opens the big photo; my avatar row opens the preview. */
