@@ -44,7 +44,7 @@ import com.norrovex.shetu.message.bean.PersonChatConfigBean
 import com.norrovex.shetu.message.databinding.ModuleMessageChatActivityBinding
 import com.norrovex.shetu.message.dialog.ChatAddFriendRefusedDialog
 import com.norrovex.shetu.message.dialog.ChatAddFriendWaitDialog
-import com.norrovex.shetu.message.dialog.ChatDissolveRelationshipDialogvar
+import com.norrovex.shetu.message.dialog.ChatDissolveRelationshipDialog
 import com.norrovex.shetu.message.dialog.ChatOpenConfirmDialog
 import com.norrovex.shetu.message.dialog.ChatOpenDialog
 import com.norrovex.shetu.message.vm.MessageViewModel
@@ -292,7 +292,7 @@ class ChatActivity : ViewBindingActivity<ModuleMessageChatActivityBinding>() {
                         ).show(supportFragmentManager)
                     }
                     5 -> { //解除关系
-                        ChatDissolveRelationshipDialogvar(chatUserInfo!!, it)
+                        ChatDissolveRelationshipDialog(chatUserInfo!!, it)
                             .show(supportFragmentManager)
                     }
                     else -> {

@@ -32,7 +32,7 @@ import com.norrovex.shetu.message.vm.MessageViewModel
 import com.norrovex.shetu.user.bean.PersonInfoBean
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 
-class ChatDissolveRelationshipDialogvar(  var userInfo: UserInfo, var chatConfig: PersonChatConfigBean) : BaseDialogFragment<ModuleMessageDissolveRelationshipDialogBinding>(R.layout.module_message_dissolve_relationship_dialog) {
+class ChatDissolveRelationshipDialog(  var userInfo: UserInfo, var chatConfig: PersonChatConfigBean) : BaseDialogFragment<ModuleMessageDissolveRelationshipDialogBinding>(R.layout.module_message_dissolve_relationship_dialog) {
     private val messageViewModel by viewModels<MessageViewModel>()
 
     override fun initData() {
