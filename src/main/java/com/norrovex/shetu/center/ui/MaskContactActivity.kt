@@ -257,7 +257,7 @@ class MaskContactActivity : ViewBindingActivity<ModuleCenterActivityMaskContactB
         LiveEventBus.get<List<ContactBookEntity>>("select_contact_book_member")
             .observe(this@MaskContactActivity) {
                 // 通讯录选择完成
-                onContactBookMembersSelected(it as? List<ContactBookEntity>)
+                onContactBookMembersSelected(it)
             }
 
         binding.titleBar.btnBack.setDebouncedClickListener {

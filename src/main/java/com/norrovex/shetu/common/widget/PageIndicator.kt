@@ -40,7 +40,7 @@ class PageIndicator(
         // The callback runs before the dots are restyled.
         onSelect?.invoke(position)
         for (i in 0 until mPageCount) {
-            val img = mImgList[i] as ImageView
+            val img = mImgList[i]
             if (position == i) {
                 img.setBackgroundResource(img_select)
                 // This changes the existing params in place, so the requestLayout below is what

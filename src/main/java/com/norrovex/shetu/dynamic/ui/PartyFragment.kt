@@ -353,7 +353,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
         mBinding.startTimeText.setDebouncedClickListener {
             val dialog = SelectPlanTimeDialog(null,type){
                 // The start date is kept so the end picker can open from it.
-                startDate = it as DateEntity
+                startDate = it
                 startTime =  it.toTimeInMillis()
                 mBinding.startTimeText.text = formatShortDateTime(it)
                 publishPlan.start =  formatDateTime(it)

@@ -19,7 +19,6 @@ import com.amap.api.services.poisearch.PoiSearchV2
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.common.base.SimpleListFragment
-import com.norrovex.shetu.common.databinding.FragmentSimpleListBinding
 import com.norrovex.shetu.common.dialog.DialogConfig
 import com.norrovex.shetu.common.dialog.SimpleDialog
 import com.norrovex.shetu.common.ktx.finishHostActivity
@@ -134,7 +133,7 @@ class SearchLocationFragment : SimpleListFragment() {
     override fun initData() {
         locationUtil.requestLocationPermission(this@SearchLocationFragment) {pass->
             if (pass){
-                (mBinding as FragmentSimpleListBinding).stateLayout.showLoading()
+                mBinding.stateLayout.showLoading()
                 // Collection pauses while the fragment is below STARTED and resumes when it is
                 // started again.
                 lifecycleScope.launchWhenStarted {

@@ -147,7 +147,7 @@ class SearchTopicDynamicActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         LiveEventBus.get<TopicBean>("event_add_topic").observe(this) { event ->
-            val topic = event as TopicBean?
+            val topic = event
             if (topic != null) {
                 // A usage of -10000 opens the publish screen with that topic. Any other value
                 // fills the input and runs a search.

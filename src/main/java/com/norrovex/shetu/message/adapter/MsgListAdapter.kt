@@ -150,7 +150,7 @@ class MsgListAdapter(
                 } else if (item.recentContact?.attachment is NotificationAttachmentWithExtension) {//群组通知
                     val str = TeamNotificationHelper.getTeamNotificationText(
                         item.recentContact?.contactId,
-                        (item.user ?: item.recentContact?.run { fromAccount?.let { UserInfo(it, fromNick ?: "", "") } }) as UserInfo?,
+                        item.user ?: item.recentContact?.run { fromAccount?.let { UserInfo(it, fromNick ?: "", "") } },
                         item.recentContact?.attachment as NotificationAttachment?
                     )
                     tvMessage.text = MessageTextUtils.formatText(context, str, UserManager.isMale)

@@ -13,7 +13,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.yunxin.kit.corekit.im.model.UserInfo
 import com.norrovex.shetu.common.base.SimpleListFragment
-import com.norrovex.shetu.common.databinding.FragmentSimpleListBinding
 import com.norrovex.shetu.common.ktx.addDivider
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.widget.DividerOrientation
@@ -36,7 +35,7 @@ class ChatGIftListFragment(var userInfo: UserInfo) : SimpleListFragment() {
     }
 
     override fun initContent(savedInstanceState: Bundle?) {
-        with(mBinding as FragmentSimpleListBinding) {
+        with(mBinding) {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(activity)
                 setPadding(10.dpIntToPx(), 10.dpIntToPx(), 10.dpIntToPx(), 10.dpIntToPx())
@@ -76,7 +75,7 @@ class ChatGIftListFragment(var userInfo: UserInfo) : SimpleListFragment() {
                     // onResult runs on both success and failure, so a failed query still reaches
                     // here with a null result.
                     mAdapter.setList(result)
-                    (mBinding as FragmentSimpleListBinding).let {
+                    mBinding.let {
                         it.refreshLayout.finishRefresh()
                         // Ends load-more at once, since there is never a next page. true hides the
                         // footer.

@@ -121,7 +121,7 @@ class AddTagActivity : ViewBindingActivity<ModulePersonActivityAddTagBinding>() 
                     // The full list is kept in the view model so later refreshes can recompute the
                     // unselected tags without refetching.
                     addTagViewModel.setTags(tagType, this)
-                    (pagerAdapter.getItem(tagType.position) as TagListEntity).list =
+                    pagerAdapter.getItem(tagType.position).list =
                         addTagViewModel.getUnselectedTags(
                             tagType,
                             selectedTags.orEmpty()
@@ -143,7 +143,7 @@ class AddTagActivity : ViewBindingActivity<ModulePersonActivityAddTagBinding>() 
     private fun saveCurrentPage() {
         val tagType = TagTypes.fromPosition(binding.viewPager.currentItem)
         val selectedTagBeans = selectedTagsAdapter.data.map { it.bean }
-        (pagerAdapter.getItem(tagType.position) as TagListEntity).list =
+        pagerAdapter.getItem(tagType.position).list =
             addTagViewModel.getUnselectedTags(
                 tagType,
                 selectedTagBeans

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.norrovex.shetu.common.base.SimpleListFragment
-import com.norrovex.shetu.common.databinding.FragmentSimpleListBinding
 import com.norrovex.shetu.common.dialog.DialogConfig
 import com.norrovex.shetu.common.dialog.SimpleDialog
 import com.norrovex.shetu.common.ktx.addDivider
@@ -198,7 +197,6 @@ class FollowOrFansFragment : SimpleListFragment() {
                         .collectSuccess { list ->
                             handleListData(
                                 pageNum, pageSize, list, onEmpty = {
-                                    val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
                                     if (keywordViewModel.keyword.isBlank()) {
                                         mBinding.stateLayout.showEmptyNoData()
                                     } else {
@@ -239,7 +237,6 @@ class FollowOrFansFragment : SimpleListFragment() {
                         .collectSuccess { list ->
                             handleListData(
                                 pageNum, pageSize, list, onEmpty = {
-                                    val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
                                     mBinding.stateLayout.showEmptyForSearch()
                                 }
                             ) { t ->
@@ -273,7 +270,6 @@ class FollowOrFansFragment : SimpleListFragment() {
                 flow.collectSuccess { list ->
                     handleListData(
                         pageNum, pageSize, list, onEmpty = {
-                            val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
                             if (keywordViewModel.keyword.isBlank()) {
                                 if (type == 1) {
                                     mBinding.stateLayout.showEmptyForFollow()
@@ -336,7 +332,6 @@ class FollowOrFansFragment : SimpleListFragment() {
         // Touching mAdapter here builds it lazily, after type is known. The click listener reads
         // type at click time.
         mAdapter.displayMode = type
-        val mBinding = this@FollowOrFansFragment.mBinding as FragmentSimpleListBinding
         mBinding.recyclerView.disableChangeAnimations()
         (mBinding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams).run {
             this.marginStart = dpIntToPx(4)

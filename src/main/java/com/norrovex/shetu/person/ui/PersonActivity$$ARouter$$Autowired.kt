@@ -14,6 +14,6 @@ class `PersonActivity$$ARouter$$Autowired`:ISyringe {
      */
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        (target as PersonActivity)?.let { it.identification = it.intent?.extras?.getString("identification",(target as PersonActivity).identification) ?: (target as PersonActivity).identification }
+        (target as PersonActivity)?.let { it.identification = it.intent?.extras?.getString("identification",target.identification) ?: target.identification }
     }
 }

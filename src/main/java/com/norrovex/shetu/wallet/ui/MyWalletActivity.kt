@@ -65,7 +65,7 @@ class MyWalletActivity : ViewBindingActivity<ModuleWalletActivityMyWalletBinding
                 // before the tapped one is marked.
                 if (selectedPosition != RecyclerView.NO_POSITION) {
                     //previous
-                    (data[selectedPosition] as MyWalletEntity).apply {
+                    data[selectedPosition].apply {
                         isSelect = false
                     }
                     adapter.notifyItemChanged(selectedPosition)
