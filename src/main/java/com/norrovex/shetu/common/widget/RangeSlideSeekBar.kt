@@ -155,7 +155,7 @@ class RangeSlideSeekBar : View {
             Color.GRAY
         )
         rangeTextSize = ta
-            .getDimension(R.styleable.RangeSlideSeekBar_rangeTextSize, 30f.toFloat())
+            .getDimension(R.styleable.RangeSlideSeekBar_rangeTextSize, 30f)
         rangeTextMarginBottom = ta
             .getDimensionPixelSize(R.styleable.RangeSlideSeekBar_rangeTextMarginBottom, 0)
         minRangeText = ta.getString(R.styleable.RangeSlideSeekBar_minRangeText) ?: "年龄"

@@ -73,7 +73,7 @@ class AddMediaAdapter : BaseQuickAdapter<AddMediaEntity, BaseViewHolder>(R.layou
         if (item.checked == true) {
             // The 1dp inset leaves room for the 2dp stroke around the image.
             photoView.setContentPadding(1.dpIntToPx(), 1.dpIntToPx(), 1.dpIntToPx(), 1.dpIntToPx())
-            photoView.strokeWidth = 2.dpIntToPixels().toFloat()
+            photoView.strokeWidth = 2.dpIntToPixels()
         } else {
             photoView.setContentPadding(0, 0, 0, 0)
             photoView.strokeWidth = 0f

@@ -101,10 +101,10 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<DynamicListEntity, BaseView
             holder.setGone(R.id.tv_desc, true)
 
             holder.itemView.setCornerBackground(
-                topLeftSize = dpIntToPixels(4).toFloat(),
-                topRightSize = dpIntToPixels(4).toFloat(),
-                bottomLeftSize = dpIntToPixels(4).toFloat(),
-                bottomRightSize = dpIntToPixels(4).toFloat(),
+                topLeftSize = dpIntToPixels(4),
+                topRightSize = dpIntToPixels(4),
+                bottomLeftSize = dpIntToPixels(4),
+                bottomRightSize = dpIntToPixels(4),
                 backgroundColor = Color.WHITE
             )
 

@@ -154,7 +154,7 @@ class HorizontalPagerAdapter : PagerAdapter() {
                     .setForegroundColor(ColorUtils.getColor(R.color.white))
                     .setFontSize(14, true)
                     .appendSpace(dpIntToPx(10))
-                    .append(bean.theme.toString())
+                    .append(bean.theme)
                     .setFontSize(14, true)
                     .setForegroundColor(ColorUtils.getColor(R.color.color_ffe0b1))
                     .append("活动")

@@ -85,7 +85,7 @@ class MyPlanListAdapter(@JvmField var listMode: Int = 0) :
             // Type 2 shows a single address. Every other type shows departure, an arrow image,
             // then destination, plus attraction tags.
             if (it.type == 2) {
-                tvFromTo.text = it.address.toString()
+                tvFromTo.text = it.address
                 Glide.with(context)
                     .load(R.drawable.shape_35p_ffca8d_r4)
                     .into(ivBottomBg)

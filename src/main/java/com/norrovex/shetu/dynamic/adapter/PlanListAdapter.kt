@@ -60,7 +60,7 @@ class PlanListAdapter : BaseQuickAdapter<PlanListBean, BaseViewHolder>(R.layout.
         // Type 2 shows the address with the yellow bottom and line styles. Every other type shows
         // the route with an arrow, the blue styles and the attraction tags.
         if (item.type == 2) {
-            tvFromTo.text = item.address.toString();
+            tvFromTo.text = item.address;
             Glide.with(context).load(R.drawable.shape_35p_ffca8d_r4).into(ivBottomBg)
             viewLine.background = context.resources.getDrawable(R.drawable.shape_fbf0b4_r4)
         } else {

@@ -95,7 +95,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                         mBinding.layoutThemeCover.background = resources.getDrawable(R.drawable.shape_ffffff_r8)
                         mBinding.addCoverLayout.visibility = View.GONE
                         mBinding.coverImage.loadUrl(it.stringData)
-                        publishPlan.bg =  it.stringData.toString()
+                        publishPlan.bg =  it.stringData
                     }
                 }
             }
@@ -113,7 +113,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                             mBinding.themeSelectText.setTextColor(resources.getColor(R.color.color_30p_000000))
                         } else {
                             mBinding.themeSelectText.text = it.result
-                            publishPlan.theme = it.result.toString()
+                            publishPlan.theme = it.result
                             mBinding.themeSelectText.setTextColor(resources.getColor(R.color.black))
                         }
                     }
@@ -123,7 +123,7 @@ class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamic
                             mBinding.descContentText.setTextColor(resources.getColor(R.color.color_30p_000000))
                         } else {
                             mBinding.descContentText.text = it.result
-                            publishPlan.desc = it.result.toString()
+                            publishPlan.desc = it.result
                             mBinding.descContentText.setTextColor(resources.getColor(R.color.black))
                         }
                     }

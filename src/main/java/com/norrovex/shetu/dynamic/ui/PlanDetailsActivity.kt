@@ -472,7 +472,7 @@ class PlanDetailsActivity : ViewBindingActivity<ModuleDynamicActivityPlanDetails
         // Type 2 shows a single address. Every other type shows "departure → destination" with up
         // to three attractions. Attractions past the third are not shown.
         if (plan.type == 2) {
-            binding.tvAddress.text = plan.address.toString()
+            binding.tvAddress.text = plan.address
             binding.llRoute.background = resources.getDrawable(CommonR.drawable.shape_fbf0b4_r4, null)
         } else {
 

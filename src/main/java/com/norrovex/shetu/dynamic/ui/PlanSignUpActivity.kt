@@ -91,7 +91,7 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
             Glide.with(this@PlanSignUpActivity).load(bg).into(binding.ivBg)
             binding.tvThemeNumber.text = "${theme}(限${num}人)"
             if (type == 2) {
-                binding.tvFromTo.text = address.toString()
+                binding.tvFromTo.text = address
                 binding.viewLine.background =
                     resources.getDrawable(R.drawable.shape_fbf0b4_r4)
                 binding.ivDot.background =

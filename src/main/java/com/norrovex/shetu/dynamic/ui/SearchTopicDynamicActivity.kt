@@ -87,10 +87,10 @@ class SearchTopicDynamicActivity :
                 override fun getIndicator(context: Context) =
                     HXLinePagerIndicator(context).apply {
                         mode = 2
-                        lineWidth = dpIntToPixels(22).toFloat()
-                        lineHeight = dpIntToPixels(2).toFloat()
-                        setYOffset(dpIntToPixels(4).toFloat())
-                        roundRadius = dpIntToPixels(6).toFloat()
+                        lineWidth = dpIntToPixels(22)
+                        lineHeight = dpIntToPixels(2)
+                        setYOffset(dpIntToPixels(4))
+                        roundRadius = dpIntToPixels(6)
                         setGradientColors(
                             ColorUtils.getColor(R.color.color_000000),
                             ColorUtils.getColor(R.color.color_000000)

@@ -144,7 +144,7 @@ class ThemeCoverActivity : ViewBindingActivity<ModuleDynamicActivityThemeCoverBi
                             dialog.dismiss()
                             // 上传结果为空时使用本地裁剪路径
                             val imagePath = if (!path?.getOrNull(0).isNullOrEmpty()) {
-                                path!![0].toString()
+                                path!![0]
                             } else {
                                 list.first().cutPath
                             }

@@ -793,7 +793,7 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                 viewModel.filter.wantCityNames!!.clear()
 
                 for (i in 0 until UserManager.userInfo.likeCity.size) {
-                    val code = UserManager.userInfo.likeCity[i].toInt()
+                    val code = UserManager.userInfo.likeCity[i]
                     val name = UserManager.userInfo.likeCityName[i]
                     list.add(WantGoCity(name, code))
                     viewModel.filter.wantCityCodes!!.add(UserManager.userInfo.likeCity[i])

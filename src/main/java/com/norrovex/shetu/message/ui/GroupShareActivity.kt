@@ -322,7 +322,7 @@ class GroupShareActivity :
             // Type 2 shows only the address; other types show departure and destination joined by
             // an arrow image.
             if (plan.type == 2) {
-                tvAddress.text = plan.address.toString()
+                tvAddress.text = plan.address
             } else {
                 tvAddress.text = SpanUtils()
                     .append("${plan.departureName} ")

@@ -110,8 +110,8 @@ class UserInfoRepository : BaseRepository() {
             val paramsMap = mutableMapOf<String, RequestBody>()
             // Here imageType is sent under "type", not "image_type" as in checkImagesFromLocal,
             // and source is sent under "category".
-            paramsMap["type"] = imageType.toInt().createRequestBody()
-            paramsMap["category"] = source.toInt().createRequestBody()
+            paramsMap["type"] = imageType.createRequestBody()
+            paramsMap["category"] = source.createRequestBody()
 
             service.normalUploadAvatar(multipartBodyFiles, paramsMap)
         }
@@ -292,9 +292,9 @@ class UserInfoRepository : BaseRepository() {
 
                     val paramsMap = mutableMapOf<String, RequestBody>()
                     // type is always 2 in this branch, so the "type" part always carries 2.
-                    paramsMap["type"] = type.toInt().createRequestBody()
+                    paramsMap["type"] = type.createRequestBody()
                     paramsMap["data_id"] = dataId.createRequestBody()
-                    paramsMap["cause"] = cause.toInt().createRequestBody()
+                    paramsMap["cause"] = cause.createRequestBody()
                     paramsMap["mark"] = mark.createRequestBody()
 
                     service.report(multipartBodyFiles, paramsMap)
@@ -312,9 +312,9 @@ class UserInfoRepository : BaseRepository() {
             }
 
             val paramsMap = mutableMapOf<String, RequestBody>()
-            paramsMap["type"] = type.toInt().createRequestBody()
+            paramsMap["type"] = type.createRequestBody()
             paramsMap["data_id"] = dataId.createRequestBody()
-            paramsMap["cause"] = cause.toInt().createRequestBody()
+            paramsMap["cause"] = cause.createRequestBody()
             paramsMap["mark"] = mark.createRequestBody()
 
             service.report(multipartBodyFiles, paramsMap)
@@ -617,9 +617,9 @@ class UserInfoRepository : BaseRepository() {
                 }
 
                 val paramsMap = mutableMapOf<String, RequestBody>()
-                paramsMap["type"] = type.toInt().createRequestBody()
-                paramsMap["image_type"] = imageType.toInt().createRequestBody()
-                paramsMap["category"] = source.toInt().createRequestBody()
+                paramsMap["type"] = type.createRequestBody()
+                paramsMap["image_type"] = imageType.createRequestBody()
+                paramsMap["category"] = source.createRequestBody()
 
                 service.checkImagesFromLocal(multipartBodyFiles, paramsMap)
             }
