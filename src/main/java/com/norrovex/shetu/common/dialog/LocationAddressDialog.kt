@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -68,7 +69,7 @@ class LocationAddressDialog(
                         override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, resultCode: Int) {
                             // Only resultCode 1000 counts as success; any other code shows a toast
                             // and leaves the sheet open so another item can be picked.
-                            if (resultCode == 1000) {
+                            if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                                 // 解析result获取地址描述信息
                                 data.cityName = regeocodeResult?.regeocodeAddress?.city
                                 //回调结果
@@ -114,7 +115,7 @@ class LocationAddressDialog(
             //进来显示地图周边
             locationUtil.searchPoi(requireContext(), pageNum, offest, viewModel.keyword, it.latitude, it.longitude, "", object : PoiSearchV2.OnPoiSearchListener {
                 override fun onPoiSearched(result: PoiResultV2?, resultCode: Int) {
-                    if (resultCode != 1000) return
+                    if (resultCode != AMapException.CODE_AMAP_SUCCESS) return
                     val pois = result?.pois ?: return
                     val list = ArrayList<PoiItemV2>()
                     list.addAll(pois)

@@ -99,7 +99,7 @@ class AMapLocationUtil : LifecycleEventObserver {
         return callbackFlow {
             val aMapListener =
                 AMapLocationListener {
-                    if (it != null && it.errorCode == 0) {
+                    if (it != null && it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                         //可在其中解析amapLocation获取相应内容。
                         val province = it.province
                         val city = it.city

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.search.SearchLocationEntity
 import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -61,7 +62,7 @@ class SearchLocationFragment : SimpleListFragment() {
                         override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
                             // 1000 is the AMap success code. Any other code only shows a toast,
                             // and the page stays open.
-                            if (i == 1000) {
+                            if (i == AMapException.CODE_AMAP_SUCCESS) {
                                 poiItem.setCityName(regeocodeResult?.regeocodeAddress?.city)
                                 LiveEventBus.get<SearchLocationEntity>("event_search_location_result")
                                     .post(SearchLocationEntity(3, poiItem = poiItem))
@@ -104,7 +105,7 @@ class SearchLocationFragment : SimpleListFragment() {
                 object : PoiSearchV2.OnPoiSearchListener{
                     override fun onPoiSearched(p0: PoiResultV2?, p1: Int) {
                         var dataList = arrayListOf<PoiItemV2>()
-                        if (p1 == 1000) p0?.pois?.let { dataList.addAll(it) }
+                        if (p1 == AMapException.CODE_AMAP_SUCCESS) p0?.pois?.let { dataList.addAll(it) }
                         handlePageDataSuccess(pageNum,pageSize,dataList){_->
                             if (pageNum == 1){
                                 // Page 1 replaces the list and shows the empty tip only when it

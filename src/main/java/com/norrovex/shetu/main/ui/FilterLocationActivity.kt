@@ -12,6 +12,7 @@ import com.amap.api.maps2d.AMap
 import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.model.CameraPosition
 import com.amap.api.maps2d.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -162,7 +163,7 @@ class FilterLocationActivity : ViewBindingActivity<ModuleMainActivityFilterLocat
                         code: Int
                     ) {
                         // 1000 表示查询成功
-                        if (code == 1000) {
+                        if (code == AMapException.CODE_AMAP_SUCCESS) {
                             regeocodeResult ?: return
                             val address = regeocodeResult.regeocodeAddress ?: return
                             val formatAddress = address.formatAddress
