@@ -70,8 +70,8 @@ class ReceiveGiftDialog(var dynamicId: Int = 0) :
                     mBinding.tvBalance.text = SpanUtils()
                         .append("礼物总价值：")
                         .append(it.total.toString())
-                        .appendImage(R.mipmap.img_diamond, 2)
-                        .appendImage(R.mipmap.img_arrow_right, 2)
+                        .appendImage(R.mipmap.img_diamond, SpanUtils.ALIGN_CENTER)
+                        .appendImage(R.mipmap.img_arrow_right, SpanUtils.ALIGN_CENTER)
                         .create()
 
                     // The list must be non-null whenever total is positive. Gifts are then split

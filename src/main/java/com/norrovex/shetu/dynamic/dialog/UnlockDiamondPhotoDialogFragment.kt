@@ -36,7 +36,7 @@ class UnlockDiamondPhotoDialogFragment(
                 .appendSpace(2.dpIntToPx())
                 .append(diamondPhotoAmount.toString()).setFontFamily("dinpro_medium").setFontSize(16, true)
                 .appendSpace(2.dpIntToPx())
-                .appendImage(R.mipmap.img_diamond, 3)
+                .appendImage(R.mipmap.img_diamond, SpanUtils.ALIGN_TOP)
                 .appendSpace(2.dpIntToPx())
                 .append("解锁").setFontSize(14, true)
                 .create()

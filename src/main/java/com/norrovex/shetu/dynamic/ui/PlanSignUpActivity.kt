@@ -99,7 +99,7 @@ class PlanSignUpActivity : ViewBindingActivity<ModuleDynamicActivityPlanSignUpBi
             } else {
                 binding.tvFromTo.text = SpanUtils()
                     .append("$departureName ")
-                    .appendImage(R.drawable.icon_arrow_right_black, 2)
+                    .appendImage(R.drawable.icon_arrow_right_black, SpanUtils.ALIGN_CENTER)
                     .append(" $destinationName")
                     .create()
                 binding.viewLine.background =

@@ -38,7 +38,7 @@ class UnlockWechatDiamondDialogFragment :
             .append(userInfo?.wechatPrice.toString()).setFontFamily("dinpro_medium")
             .setFontSize(16, true)
             .appendSpace(2.dpIntToPx())
-            .appendImage(CommonR.mipmap.img_diamond, 3)
+            .appendImage(CommonR.mipmap.img_diamond, SpanUtils.ALIGN_TOP)
             .appendSpace(2.dpIntToPx()).append("查看").setFontSize(14, true)
             .create()
         mBinding.tvDesc.text = "${userInfo?.nickName}的社交账号吗？"

@@ -75,7 +75,7 @@ class DiamondRechargeResultDialogFragment :
                 // 2dp before "成功".
                 mBinding.tvDesc.text = SpanUtils()
                     .append("恭喜你，充值").setFontSize(14, true)
-                    .appendImage(com.norrovex.shetu.common.R.mipmap.img_diamond, 2)
+                    .appendImage(com.norrovex.shetu.common.R.mipmap.img_diamond, SpanUtils.ALIGN_CENTER)
                     .append("${result.integral}").setFontFamily(FontType.DIN_MEDIUM.ref)
                     .setFontSize(16, true).appendSpace(2.dpIntToPx())
                     .append("成功").setFontSize(14, true)

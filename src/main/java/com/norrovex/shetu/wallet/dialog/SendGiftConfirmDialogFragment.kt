@@ -160,7 +160,7 @@ class SendGiftConfirmDialogFragment(
             .appendSpace(6.dpIntToPx())
             .append(cost.toString())
             .setFontSize(18, true)
-            .appendImage(com.norrovex.shetu.common.R.mipmap.img_diamond, 2)
+            .appendImage(com.norrovex.shetu.common.R.mipmap.img_diamond, SpanUtils.ALIGN_CENTER)
             .append("\n赠送礼物吗？").create()
     }
 }

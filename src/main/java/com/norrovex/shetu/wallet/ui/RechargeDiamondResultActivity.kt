@@ -64,7 +64,7 @@ class RechargeDiamondResultActivity :
                 // a larger font and 2dp of space after it.
                 binding.tvDesc.text = SpanUtils()
                     .append("恭喜你，充值").setFontSize(14, true)
-                    .appendImage(CommonR.mipmap.img_diamond, 2)
+                    .appendImage(CommonR.mipmap.img_diamond, SpanUtils.ALIGN_CENTER)
                     .append(result.integral.toString()).setFontFamily(FontType.DIN_MEDIUM.ref)
                     .setFontSize(16, true).appendSpace(2.dpIntToPx())
                     .append("成功").setFontSize(14, true)

@@ -232,7 +232,7 @@ open class ExpandableTextView2 @JvmOverloads constructor(
                 sb.setSpan(ForegroundColorSpan(mToExpandHintColor), ellipsisStart, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 if (mShowToExpandHint) {
                     val hintStart = sb.length
-                    sb.append(SpanUtils().appendImage(R.mipmap.img_shrink, 2).create())
+                    sb.append(SpanUtils().appendImage(R.mipmap.img_shrink, SpanUtils.ALIGN_CENTER).create())
                     sb.setSpan(mTouchableSpan, hintStart, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 return SpannedString(sb)
@@ -257,7 +257,7 @@ open class ExpandableTextView2 @JvmOverloads constructor(
                     sb.append(mGapToShrinkHint)
                     val startIndex = sb.length
                     val span = SpanUtils()
-                    span.appendImage(R.mipmap.img_expand, 2)
+                    span.appendImage(R.mipmap.img_expand, SpanUtils.ALIGN_CENTER)
                     sb.append(span.create())
                     sb.setSpan(mTouchableSpan, startIndex, sb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     return SpannedString(sb)
