@@ -376,7 +376,7 @@ object PictureSelectHelper {
             // API 33 replaced READ_EXTERNAL_STORAGE with separate media permissions for images and
             // video. The same set is requested for every entry point, so gallery-only calls also
             // ask for the camera.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO

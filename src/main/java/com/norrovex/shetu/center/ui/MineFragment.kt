@@ -513,7 +513,7 @@ class MineFragment : ViewBindingFragment<ModuleCenterFragmentMineBinding>() {
     private fun selectPic() {
         // From API 33 media access uses READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Older versions
         // need READ_EXTERNAL_STORAGE. The camera is checked in both cases.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionUtils.hasPermissions(
                     BaseApp.instance,
                     Manifest.permission.CAMERA,

@@ -97,7 +97,7 @@ class ReportSubmitActivity : ViewBindingActivity<ModulePersonActivityReportSubmi
     private fun requestPermissionsAndAddMedia() {
         // API 33 replaced READ_EXTERNAL_STORAGE with per-type media permissions, so each branch
         // checks its own set.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ 需要 CAMERA、READ_MEDIA_IMAGES 和 READ_MEDIA_VIDEO
             if (PermissionUtils.hasPermissions(
                     BaseApp.instance,
