@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -131,7 +132,7 @@ class AccountCancellationConfirmCodeActivity : ViewBindingActivity<ModuleCenterA
                         content = "请再次确认是否注销账号 账号注销后，将会删除账号的全部数据，无法找回，请谨慎操作。",
                         positiveText = "确定注销",
                         negativeText = "我再想想",
-                        contentGravity = 3,
+                        contentGravity = Gravity.LEFT,
                         positiveAction = {
                             launch {
                                 // Cancellation is requested only after the dialog's positive

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -295,7 +296,7 @@ class SearchMemberListActivity : ViewBindingActivity<ActivitySearchMemberListBin
                     DialogConfig(
                         "温馨提示", "确定要移除选定的${selectedMembers.size}名成员吗？",
                         negativeText = "取消", positiveText = "确定",
-                        contentGravity = 17,
+                        contentGravity = Gravity.CENTER,
                         positiveAction = {
                             lifecycleScope.launchWhenStarted {
                                 // The ids are read when the user confirms, so they match the count

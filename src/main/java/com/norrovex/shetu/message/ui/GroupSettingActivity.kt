@@ -1,6 +1,7 @@
 package com.norrovex.shetu.message.ui
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.CompoundButton
 import androidx.activity.viewModels
@@ -293,8 +294,8 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                     content = "确定要清除聊天记录吗？",
                     positiveText = "确定",
                     negativeText = "取消",
-                    titleGravity = 17,
-                    contentGravity = 17,
+                    titleGravity = Gravity.CENTER,
+                    contentGravity = Gravity.CENTER,
                     positiveAction = {
                         //清除聊天记录，清除后通知刷新聊天界面消息
                         NIMClient.getService(MsgService::class.java).clearChattingHistory(
@@ -323,8 +324,8 @@ class GroupSettingActivity : ViewBindingActivity<ModuleMessageActivityGroupSetti
                     content = tip,
                     positiveText = "确定",
                     negativeText = "取消",
-                    titleGravity = 17,
-                    contentGravity = 17,
+                    titleGravity = Gravity.CENTER,
+                    contentGravity = Gravity.CENTER,
                     positiveAction = {
                         when (actionType) {
                             1 -> {

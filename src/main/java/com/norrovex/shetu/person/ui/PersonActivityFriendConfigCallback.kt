@@ -1,5 +1,6 @@
 package com.norrovex.shetu.person.ui
 
+import android.view.Gravity
 import android.view.View
 import com.google.android.exoplayer2.util.Log
 import com.google.gson.Gson
@@ -32,7 +33,7 @@ class PersonActivityFriendConfigCallback(
                     content = "你已被对方拉入黑名单！",
                     negativeText = "",
                     positiveText = "知道了",
-                    contentGravity = 17,
+                    contentGravity = Gravity.CENTER,
                     positiveAction = PersonActivityFriendConfigAction1(activity)
                 )
             )
@@ -52,7 +53,7 @@ class PersonActivityFriendConfigCallback(
                     negativeText = "",
                     positiveText = "我知道了",
                     topIvRes = R.mipmap.img_log_off_tip,
-                    contentGravity = 3,
+                    contentGravity = Gravity.LEFT,
                     positiveAction = PersonActivityFriendConfigAction3(activity)
                 )
             )
@@ -70,7 +71,7 @@ class PersonActivityFriendConfigCallback(
                     negativeText = "",
                     positiveText = "我知道了",
                     topIvRes = R.mipmap.img_freeze_tip,
-                    contentGravity = 17,
+                    contentGravity = Gravity.CENTER,
                     positiveAction = PersonActivityFriendConfigAction5(activity)
                 )
             )
@@ -87,7 +88,7 @@ class PersonActivityFriendConfigCallback(
                     content = "对方设置了资料访问权限，您暂时无法查看资料。",
                     negativeText = "",
                     positiveText = "我知道了",
-                    contentGravity = 3,
+                    contentGravity = Gravity.LEFT,
                     positiveAction = PersonActivityFriendConfigAction7(activity)
                 )
             )
