@@ -153,7 +153,7 @@ object AppUtils2 {
      * 是否成年. Note the sense: true while today is still before the 18th birthday, i.e. for a
      * minor; the callers block the birthday when it is true.
      */
-    fun isAdult(birthday:String):Boolean{
+    fun isUnderAge(birthday:String):Boolean{
         // "1990-05-12" checks 2008-05-12. A string without '-' gives year 17 with month and day
         // -1, passed on unchanged.
         val year = parseFirstInt(birthday) + 18

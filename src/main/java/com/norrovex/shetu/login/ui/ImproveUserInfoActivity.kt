@@ -479,8 +479,8 @@ class ImproveUserInfoActivity :
 
         //年龄
         currentFragment?.childFragmentManager?.fragments?.find { it is ImproveBirthHWFragment }?.run {
-            //检验是否成年（AppUtils2.isAdult 在满18岁生日之前为 true）
-            if (AppUtils2.isAdult(improveUserInfoViewModel.lastUserInfo.birthday)) {
+            //检验是否成年（AppUtils2.isUnderAge 在满18岁生日之前为 true）
+            if (AppUtils2.isUnderAge(improveUserInfoViewModel.lastUserInfo.birthday)) {
                 showConfiguredToast("请设置生日（年龄大于18岁）")
                 return
             }

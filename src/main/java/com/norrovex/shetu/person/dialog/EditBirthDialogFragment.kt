@@ -42,7 +42,7 @@ class EditBirthDialogFragment :
 
         mBinding.tvConfirm.isSelected = true
         mBinding.tvConfirm.setOnDebouncedClickListener {
-            if (AppUtils.isAdult(birthDate)) {
+            if (AppUtils.isUnderAge(birthDate)) {
                 showConfiguredToast("请设置生日（年龄大于18岁）")
                 return@setOnDebouncedClickListener
             }
