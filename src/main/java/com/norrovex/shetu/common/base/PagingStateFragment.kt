@@ -27,14 +27,14 @@ abstract class PagingStateFragment<VB : ViewBinding> : ViewBindingFragment<VB>()
 
     fun startRefresh() = pagingStateHelper.refresh()
 
-    fun showLoading() = pagingStateHelper.onLoadFailed()
+    fun onLoadFailed() = pagingStateHelper.onLoadFailed()
 
-    /** Ends the refresh or load-more after a failed request (the same as showLoading). */
-    fun finishLoading() = showLoading()
+    /** Ends the refresh or load-more after a failed request (the same as onLoadFailed). */
+    fun finishLoading() = onLoadFailed()
 
-    fun showEmpty() = pagingStateHelper.onLoadStart()
+    fun onLoadSuccess() = pagingStateHelper.onLoadSuccess()
 
-    fun showError(pageSize: Int) {
+    fun setPageSize(pageSize: Int) {
         pagingStateHelper.pageSize = pageSize
     }
 }

@@ -48,9 +48,9 @@ class PagingStateHelper(private val host: ListStateHost) {
         onEmpty: (() -> Unit)? = null,
         onResult: (List<T>) -> Unit,
     ) {
-        // onLoadStart runs first, so in LOAD_MORE mode pageIndex is incremented here, once per
+        // onLoadSuccess runs first, so in LOAD_MORE mode pageIndex is incremented here, once per
         // result.
-        onLoadStart()
+        onLoadSuccess()
         // An empty result shows the empty view only for page 1; later pages just end paging.
         if (list.isNullOrEmpty()) {
             if (page == 1) {
@@ -93,7 +93,7 @@ class PagingStateHelper(private val host: ListStateHost) {
      * 设置当前状态为上拉加载更多状态
      */
     fun loadMore() {
-        // pageIndex is not advanced here; onLoadStart advances it when the result arrives.
+        // pageIndex is not advanced here; onLoadSuccess advances it when the result arrives.
         state = PageState.LOAD_MORE
         host.notifyItemRange(pageIndex + 1, pageSize)
     }
@@ -141,9 +141,9 @@ class PagingStateHelper(private val host: ListStateHost) {
     }
 
     /**
-     * 网络请求加载开始回调处理
+     * 网络请求加载成功回调处理
      */
-    fun onLoadStart() {
+    fun onLoadSuccess() {
         when (state) {
             PageState.REFRESH -> {
                 if (host.isRefreshing()) {

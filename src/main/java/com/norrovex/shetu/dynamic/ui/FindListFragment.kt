@@ -43,10 +43,10 @@ class FindListFragment : SimpleListFragment() {
 		lifecycleScope.launchWhenCreated {
 			viewModel.fetchFindList().collectSuccessOrFail(
 				onSuccess = {
-					showEmpty()
+					onLoadSuccess()
 					bindFindList(bean = it)
 				}, onFail = { _, _ ->
-					showLoading()
+					onLoadFailed()
 				}
 			)
 		}
@@ -60,10 +60,10 @@ class FindListFragment : SimpleListFragment() {
 		lifecycleScope.launchWhenStarted {
 			viewModel.fetchFindList().collectSuccessOrFail(
 				onSuccess = {
-					showEmpty()
+					onLoadSuccess()
 					bindFindList(bean = it)
 				}, onFail = { _, _ ->
-					showLoading()
+					onLoadFailed()
 				}
 			)
 		}

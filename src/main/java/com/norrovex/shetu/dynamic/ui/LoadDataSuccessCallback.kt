@@ -14,7 +14,7 @@ internal class LoadDataSuccessCallback(
             resultList.add(bean)
             getAdapterOf(activity).setList(resultList)
             getBindingOf(activity).stateLayout.showContent()
-            getPagingHelperOf(activity).onLoadStart()
+            getPagingHelperOf(activity).onLoadSuccess()
             getAdapterOf(activity).i().d()
             getBindingOf(activity).refreshLayout.setEnableLoadMore(false)
             // autoPlay is cleared first so the comment dialog opens only on the first successful

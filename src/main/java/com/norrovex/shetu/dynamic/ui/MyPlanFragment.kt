@@ -167,7 +167,7 @@ class MyPlanFragment(
         }
     }
     override fun initContent(savedInstanceState: Bundle?) {
-        showError(100)
+        setPageSize(100)
         mBinding.recyclerView.run {
             // With clipping off, items can draw into the padding, including the 100dp at the
             // bottom.

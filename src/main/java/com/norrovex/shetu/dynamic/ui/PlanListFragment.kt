@@ -344,7 +344,7 @@ class PlanListFragment : SimpleListFragment() {
                     }
 
                     is ApiFailResponse -> {
-                        showLoading()
+                        onLoadFailed()
                     }
                 }
             }

@@ -152,13 +152,13 @@ class PlanSignUpDetailsFragment(var planId: Int = 0 ) : SimpleListFragment() {
             // Asks for up to 100 sign-ups in one page, and load more is turned off.
             signUpViewModel.queryPlanSignUps(planId, 100, pageNo).collectSuccessOrFail(
                     onSuccess = {
-                        showEmpty()
+                        onLoadSuccess()
                         if (it.isNullOrEmpty()) return@collectSuccessOrFail
                         signUpBeans.clear()
                         setSignUpBeans(it)
                     },
                     onFail = { code, msg ->
-                        showLoading()
+                        onLoadFailed()
                     }
             )
         }

@@ -42,10 +42,10 @@ class RankingListFragment : SimpleListFragment() {
     override fun initData() {
         lifecycleScope.launchWhenCreated {
             viewModel.fetchRankings(type).collectSuccessOrFail({
-                showEmpty()
+                onLoadSuccess()
                 showRankingList(it)
             }) { _, _ ->
-                showLoading()
+                onLoadFailed()
             }
         }
     }
@@ -98,10 +98,10 @@ class RankingListFragment : SimpleListFragment() {
         // Refetches the full list for type. The range arguments do not narrow the request.
         lifecycleScope.launchWhenStarted {
             viewModel.fetchRankings(type).collectSuccessOrFail({
-                showEmpty()
+                onLoadSuccess()
                 showRankingList(it)
             }) { _, _ ->
-                showLoading()
+                onLoadFailed()
             }
         }
     }

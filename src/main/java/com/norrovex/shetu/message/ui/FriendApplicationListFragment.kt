@@ -41,7 +41,7 @@ class FriendApplicationListFragment(val isSend: Boolean = false) : SimpleListFra
             viewModel.getFriendRequests(type)
                 .collectSuccessWithMsg { data, msg ->
                     msg.showConfiguredToast()
-                    showEmpty()
+                    onLoadSuccess()
                     data?.list?.forEach { item ->
                         // 判断 item.createdAt 是否在三天内
                         val timestamp = System.currentTimeMillis() / 1000

@@ -172,7 +172,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
                         firstLoad = false
                         mBinding.stateLayout.showContent()
                     }
-                    showEmpty()
+                    onLoadSuccess()
                     albumsBean = albumsData!!
                     // Count passed to the big-picture screen, for example reals 5 plus auditReal 2
                     // gives 7.

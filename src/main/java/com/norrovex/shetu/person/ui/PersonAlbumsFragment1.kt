@@ -216,7 +216,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
                             mBinding.stateLayout.showContent()
                         }
 
-                        showEmpty()
+                        onLoadSuccess()
                         albumsBean = data!!
                         // The count includes items still under audit, e.g. 30 reals plus 2
                         // auditReal gives 32.
