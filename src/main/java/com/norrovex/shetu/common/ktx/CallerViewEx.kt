@@ -139,8 +139,6 @@ fun View.setCornerStrokeBackground(
 /** horizontal and vertical padding in px. */
 fun View.setPaddingPx(horizontal: Int, vertical: Int) = setPadding(horizontal, vertical, horizontal, vertical)
 
-fun View.setDpPadding(horizontal: Int, vertical: Int) = setPaddingPx(horizontal, vertical)
-
 /** The list-row padding of the message lists: 16 dp left and right. */
 fun View.setViewPadding() = setPadding(dpIntToPx(16), paddingTop, dpIntToPx(16), paddingBottom)
 

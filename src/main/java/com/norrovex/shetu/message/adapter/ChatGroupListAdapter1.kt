@@ -38,7 +38,7 @@ import com.norrovex.shetu.common.ktx.loadUrlCropped
 import com.norrovex.shetu.common.ktx.loadUrlRounded
 import com.norrovex.shetu.common.ktx.setCornerShape
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
-import com.norrovex.shetu.common.ktx.setDpPadding
+import com.norrovex.shetu.common.ktx.setPaddingPx
 import com.norrovex.shetu.common.util.LocationCache
 import com.norrovex.shetu.common.util.MessageTextUtils
 import com.norrovex.shetu.common.widget.UserBasicInfoView
@@ -107,7 +107,7 @@ class ChatGroupListAdapter1 :
         val tv_number = holder.getView<TextView>(R.id.tv_number)
         val iv_arrow = holder.getView<ImageView>(R.id.iv_icon)
         val iv_picture = holder.getView<ShapeableImageView>(R.id.iv_picture)
-        cl_item.setDpPadding(dpIntToPx(12), dpIntToPx(6))
+        cl_item.setPaddingPx(dpIntToPx(12), dpIntToPx(6))
         val attachBean =
             Gson().fromJson(bean.msg.attachStr, MessageAttachBean::class.java)
         if (attachBean != null) {
@@ -172,7 +172,7 @@ class ChatGroupListAdapter1 :
 
         val attachBean =
             Gson().fromJson(bean.msg.attachStr, MessageAttachBean::class.java)
-        cl_item.setDpPadding(dpIntToPx(16), dpIntToPx(6))
+        cl_item.setPaddingPx(dpIntToPx(16), dpIntToPx(6))
         if (attachBean != null) {
             if (attachBean.user_info != null) {
                 val userInfo = attachBean.user_info!!
@@ -303,7 +303,7 @@ class ChatGroupListAdapter1 :
 
         val attachBean = Gson().fromJson(bean.msg.attachStr, MessageAttachBean::class.java)
 
-        cl_item.setDpPadding(dpIntToPx(12), dpIntToPx(6))
+        cl_item.setPaddingPx(dpIntToPx(12), dpIntToPx(6))
 
         if (attachBean != null) {
             when (bean.customMsg!!.msg_temp) {
@@ -512,7 +512,7 @@ class ChatGroupListAdapter1 :
 
         val attachBean = Gson().fromJson(bean.msg.attachStr, MessageAttachBean::class.java)
 
-        cl_item.setDpPadding(dpIntToPx(12), dpIntToPx(6))
+        cl_item.setPaddingPx(dpIntToPx(12), dpIntToPx(6))
 
         if (attachBean != null) {
             tv_content.text = attachBean.data.msg
@@ -599,7 +599,7 @@ class ChatGroupListAdapter1 :
 
         val attachBean = Gson().fromJson(bean.msg.attachStr, MessageAttachBean::class.java)
 
-        cl_item.setDpPadding(dpIntToPx(12), dpIntToPx(6))
+        cl_item.setPaddingPx(dpIntToPx(12), dpIntToPx(6))
 
         Glide.with(context).load(R.drawable.icon_user_suggest).into(iv_title)
         tv_time.text = MessageHelper2.formatMessageTime(bean.time)
@@ -1341,7 +1341,7 @@ class ChatGroupListAdapter1 :
             }
 
             else -> {
-                holder.itemView.setDpPadding(20, 20)
+                holder.itemView.setPaddingPx(20, 20)
             }
         }
 
