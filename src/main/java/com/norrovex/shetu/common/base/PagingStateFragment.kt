@@ -19,7 +19,7 @@ abstract class PagingStateFragment<VB : ViewBinding> : ViewBindingFragment<VB>()
     /**
      * Default true enables pull-to-refresh in SimpleListFragment.
      */
-    override fun isRefreshing(): Boolean = true
+    override fun isRefreshEnabled(): Boolean = true
 
     val pagingStateHelper: PagingStateHelper by pagingStateHelperLazy
 

@@ -55,9 +55,9 @@ abstract class SimpleListFragment : PagingStateFragment<FragmentSimpleListBindin
         // when loadMoreModule is read.
         initContent(savedInstanceState)
         getRefreshLayout().apply {
-            this.setEnableRefresh(this@SimpleListFragment.isRefreshing())
-            // The refresh listener is attached only when isRefreshing returns true.
-            if (this@SimpleListFragment.isRefreshing()) {
+            this.setEnableRefresh(this@SimpleListFragment.isRefreshEnabled())
+            // The refresh listener is attached only when isRefreshEnabled returns true.
+            if (this@SimpleListFragment.isRefreshEnabled()) {
                 this.setOnRefreshListener {
                     onBeforeRefresh()
                     refresh()

@@ -12,7 +12,7 @@ interface ListStateHost {
     fun getStateLayout(): StateLayout?
     fun getRefreshLayout(): RefreshLayout?
     fun isEmpty2(): Boolean
-    fun isRefreshing(): Boolean
+    fun isRefreshEnabled(): Boolean
     fun getLoadMoreModule2(): BaseLoadMoreModule?
 
     fun notifyItemRange(positionStart: Int, itemCount: Int)

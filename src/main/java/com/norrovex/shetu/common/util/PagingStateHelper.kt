@@ -115,7 +115,7 @@ class PagingStateHelper(private val host: ListStateHost) {
         // state is private and never set to NONE, so only REFRESH and LOAD_MORE act.
         when (state) {
             PageState.REFRESH -> {
-                if (host.isRefreshing()) {
+                if (host.isRefreshEnabled()) {
                     host.getRefreshLayout()?.finishRefresh(false)
                 }
                 if (host.isEmpty2()) {
@@ -126,7 +126,7 @@ class PagingStateHelper(private val host: ListStateHost) {
             }
 
             PageState.LOAD_MORE -> {
-                if (host.isRefreshing()) {
+                if (host.isRefreshEnabled()) {
                     host.getRefreshLayout()?.finishLoadMore(true)
                 }
                 if (host.isEmpty2()) {
@@ -146,7 +146,7 @@ class PagingStateHelper(private val host: ListStateHost) {
     fun onLoadSuccess() {
         when (state) {
             PageState.REFRESH -> {
-                if (host.isRefreshing()) {
+                if (host.isRefreshEnabled()) {
                     host.getRefreshLayout()?.finishRefresh()
                 }
                 if (host.isEmpty2()) {
@@ -157,7 +157,7 @@ class PagingStateHelper(private val host: ListStateHost) {
             }
 
             PageState.LOAD_MORE -> {
-                if (host.isRefreshing()) {
+                if (host.isRefreshEnabled()) {
                     host.getRefreshLayout()?.finishLoadMore(true)
                 }
                 incrementPage()

@@ -62,7 +62,7 @@ class AddTopicListFragment : SimpleListFragment() {
         return mAdapter.loadMoreModule
     }
 
-    override fun isRefreshing(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return false
     }
 }

@@ -269,7 +269,7 @@ class CommentListFragment : SimpleListFragment() {
         }
     }
 
-    override fun isRefreshing(): Boolean = false
+    override fun isRefreshEnabled(): Boolean = false
 
     override fun getLoadMoreModule2(): BaseLoadMoreModule {
         return commentAdapter.loadMoreModule

@@ -115,7 +115,7 @@ class MyPlanFragment(
         }
     }
 
-    override fun isRefreshing(): Boolean = true
+    override fun isRefreshEnabled(): Boolean = true
     override fun getLoadMoreModule2(): BaseLoadMoreModule? = null
     override fun initData() {
         loadReceivedMsg()

@@ -292,7 +292,7 @@ class PlanListFragment : SimpleListFragment() {
         startRefresh()
     }
 
-    override fun isRefreshing(): Boolean = true
+    override fun isRefreshEnabled(): Boolean = true
 
     override fun notifyItemRange(pageNum: Int, pageSize: Int) {
         // A first-page load (a refresh) also reloads the received sign-up banner.

@@ -24,7 +24,7 @@ class PlanSignUpDetailsFragment(var planId: Int = 0 ) : SimpleListFragment() {
 
     private val signUpViewModel by viewModels<PlanViewModel>()
 
-    override fun isRefreshing(): Boolean = true
+    override fun isRefreshEnabled(): Boolean = true
 
     override fun getLoadMoreModule2(): BaseLoadMoreModule? = null
 

@@ -90,7 +90,7 @@ class SearchLocationFragment : SimpleListFragment() {
             }
         }
     }
-    override fun isRefreshing(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return false
     }
 

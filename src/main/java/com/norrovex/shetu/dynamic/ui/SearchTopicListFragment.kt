@@ -30,7 +30,7 @@ class SearchTopicListFragment : SimpleListFragment(){
 
     private val dynamicViewModel by viewModels<DynamicViewModel>()
 
-    override fun isRefreshing(): Boolean{
+    override fun isRefreshEnabled(): Boolean{
         return false
     }
 

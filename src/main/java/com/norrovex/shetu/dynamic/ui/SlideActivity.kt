@@ -254,7 +254,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
 
     override fun getRefreshLayout(): RefreshLayout {
         return binding.refreshLayout.apply {
-            setEnableRefresh(this@SlideActivity.isRefreshing())
+            setEnableRefresh(this@SlideActivity.isRefreshEnabled())
             setRefreshFooter(ClassicsFooter(this@SlideActivity).apply { setPrimaryColor(Color.TRANSPARENT) })
             setEnableAutoLoadMore(false)
             setEnableOverScrollBounce(false)
@@ -287,7 +287,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         return type != DynamicListType.UnlockRecord.id
     }
 
-    override fun isRefreshing(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return false
     }
 

@@ -52,7 +52,7 @@ class ThemeCoverFragment(
      */
     override fun getLoadMoreModule2(): BaseLoadMoreModule? = null
     override fun notifyItemRange(positionStart: Int, itemCount: Int) {}
-    override fun isRefreshing() = false
+    override fun isRefreshEnabled() = false
 
     override fun initContent(savedInstanceState: Bundle?) = mBinding.let {
         it.recyclerView.layoutManager = LinearLayoutManager(it.recyclerView.context)
