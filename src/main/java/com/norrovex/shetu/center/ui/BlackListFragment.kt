@@ -42,7 +42,7 @@ class BlackListFragment : SimpleListFragment() {
                 // added == 0: the user is currently blocked
                 if (item.added == 0) {
                     launchFromFragment {
-                        viewModel.setFollowStatus(2, item.identification)
+                        viewModel.setBlackStatus(2, item.identification)
                             .collectSuccessWithMsg { _, msg ->
                                 showConfiguredToast(msg ?: "")
                                 // The row is updated in place instead of removed, so it stays in
@@ -63,7 +63,7 @@ class BlackListFragment : SimpleListFragment() {
                             launchFromFragment {
                                 // Status 1 blocks the user and status 2 unblocks them. Each
                                 // success flips added between 0 and 1 to match.
-                                viewModel.setFollowStatus(1, item.identification)
+                                viewModel.setBlackStatus(1, item.identification)
                                     .collectSuccessWithMsg { _, msg ->
                                         showConfiguredToast(msg ?: "")
                                         item.added = 0

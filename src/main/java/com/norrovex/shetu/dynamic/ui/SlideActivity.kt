@@ -585,7 +585,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         lifecycleScope.launchWhenStarted {
             // 2 unfollows an item already followed, 1 follows one that is not. The local flag
             // flips only after success.
-            userInfoViewModel.setBlackStatus(
+            userInfoViewModel.setFollowStatus(
                 if (mDynamicBean.followed) 2 else 1,
                 mDynamicBean.identification
             )

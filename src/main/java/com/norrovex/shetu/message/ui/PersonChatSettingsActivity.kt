@@ -169,7 +169,7 @@ class PersonChatSettingsActivity : ViewBindingActivity<ModuleMessagePersonChatSe
         lifecycleScope.launchWhenStarted {
             // 1 blacklists this account and 2 removes it from the blacklist.
             val followStatus = if (isChecked) 1 else 2
-            userInfoViewModel.setFollowStatus(followStatus, accountId)
+            userInfoViewModel.setBlackStatus(followStatus, accountId)
                 .collectMsg { msg ->
                     showConfiguredToast(msg)
                     // Tells other screens to reload chat config after the blacklist change.

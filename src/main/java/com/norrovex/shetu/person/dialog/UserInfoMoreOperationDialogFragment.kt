@@ -105,7 +105,7 @@ class UserInfoMoreOperationDialogFragment :
         lifecycleScope.launchWhenStarted {
             // Code 2 cancels the blacklist and code 1 sets it. For example, isBlack = true sends
             // 2.
-            val flow = viewModel.setFollowStatus(if(isBlack) 2 else 1, identification)
+            val flow = viewModel.setBlackStatus(if(isBlack) 2 else 1, identification)
             // The event and dismiss run inside the collectMsg callback, after its message is
             // shown.
             flow.collectMsg {

@@ -126,7 +126,7 @@ class FollowOrFansFragment : SimpleListFragment() {
                 } else {
                     2
                 }
-            userInfoViewModel.setBlackStatus(blackStatus, item.identification)
+            userInfoViewModel.setFollowStatus(blackStatus, item.identification)
                 .collectSuccessWithMsgOrFailWithData({ _, msg ->
                     showConfiguredToast(msg)
                     // Each success flips the follow side only. Fans becomes Friend, Follower

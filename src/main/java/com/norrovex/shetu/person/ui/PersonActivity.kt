@@ -132,7 +132,7 @@ class PersonActivity : ViewBindingActivity<ModulePersonActivityPersonBinding>() 
         launchRequest {
             // The profile is reloaded on success and on failure alike, so the follow button always
             // reflects the server state afterwards; a follow refused at the limit (1005) offers VIP.
-            userInfoViewModel.setBlackStatus(
+            userInfoViewModel.setFollowStatus(
                 followStatus,
                 identification
             ).collectSuccessWithMsgOrFailWithData({ _, _ -> getPersonInfo() }, { bean, code, msg ->

@@ -43,7 +43,7 @@ class UserInfoViewModel : BaseViewModel() {
     /**
      * 拉黑/取消拉黑
      */
-    fun setFollowStatus(option: Int, identification: String): Flow<BaseResponse<CommonBean>> = mUserInfoRepo.blacklistSet(
+    fun setBlackStatus(option: Int, identification: String): Flow<BaseResponse<CommonBean>> = mUserInfoRepo.blacklistSet(
         hashMapOf( "option" to option,"identification" to identification))
 
 
@@ -110,7 +110,7 @@ class UserInfoViewModel : BaseViewModel() {
     /**
      *关注/取关
      */
-    fun setBlackStatus(option: Int, identification: String): Flow<BaseResponse<CommonBean>> =
+    fun setFollowStatus(option: Int, identification: String): Flow<BaseResponse<CommonBean>> =
         mUserInfoRepo.follow(hashMapOf("option" to option, "identification" to identification))
 
     /**
