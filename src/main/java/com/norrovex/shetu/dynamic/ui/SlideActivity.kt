@@ -606,7 +606,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
         lifecycleScope.launchWhenStarted {
             // meLike 1 means liked. Any other value is treated as not liked, so it becomes 1 after
             // success; the count follows.
-            dynamicViewModel.reportTarget(
+            dynamicViewModel.likeTarget(
                 targetId = mDynamicBean.id,
                 type = 1,
                 option = if (mDynamicBean.meLike == 1) 2 else 1

@@ -39,7 +39,7 @@ class DynamicAdapterHelper(
     fun commentDoLikeReq(type: Int, id: Int, position: Int, isLike: Boolean, hasHead: Boolean) {
         activity.launchFromActivity {
             val flow =
-                viewModel.reportTarget(id, type, if (isLike) 2 else 1)
+                viewModel.likeTarget(id, type, if (isLike) 2 else 1)
             flow.collectMsg(onSuccess = { msg ->
                 val node = adapter.getItem(position)
                 when (node) {
@@ -157,7 +157,7 @@ class DynamicAdapterHelper(
         activity.launchFromActivity {
             // meLike 1 means liked. The local flip below mirrors the code sent and moves likeCount
             // by exactly one.
-            val flow = viewModel.reportTarget(data.id, 1, if (data.meLike == 1) 2 else 1)
+            val flow = viewModel.likeTarget(data.id, 1, if (data.meLike == 1) 2 else 1)
             flow.collectSuccess(onSuccess = {
                 if (data.meLike == 1) {
                     data.meLike = 2

@@ -73,7 +73,7 @@ class DynamicViewModel : BaseViewModel() {
      */
     fun updateOption(id: Int, option: Int = 1) = mDynamicRepo.setPrivate(mapOf("id" to id, "option" to option))
 
-    fun reportTarget(targetId: Int, type: Int, option: Int) = mDynamicRepo.like(mapOf("target_id" to targetId, "type" to type, "option" to option))
+    fun likeTarget(targetId: Int, type: Int, option: Int) = mDynamicRepo.like(mapOf("target_id" to targetId, "type" to type, "option" to option))
 
     /***************************** 以上是动态的接口 *******************************/
 
