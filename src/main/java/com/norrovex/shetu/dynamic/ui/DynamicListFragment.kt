@@ -314,7 +314,7 @@ class DynamicListFragment : SimpleListFragment() {
                 DynamicListType.LikesRecord.id -> {
                     // For the likes record every returned item is marked meLike = 1 before
                     // wrapping.
-                    dynamicViewModel.fetchNearbyDynamics(pageNum, pageSize).onEach { response ->
+                    dynamicViewModel.fetchLikesRecord(pageNum, pageSize).onEach { response ->
                         response.data?.forEach { it.meLike = 1 }
                     }
                 }

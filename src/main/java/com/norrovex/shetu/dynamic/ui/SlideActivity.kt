@@ -317,7 +317,7 @@ class SlideActivity : ViewBindingActivity<ModuleDynamicActivitySlideBinding>(), 
                     type == DynamicListType.LikesRecord.id -> {
                         // Paging values come from the helper, not from the pageNum/pageSize
                         // arguments.
-                        dynamicViewModel.fetchNearbyDynamics(
+                        dynamicViewModel.fetchLikesRecord(
                             mPagingStateHelper.pageIndex,
                             mPagingStateHelper.pageSize,
                             lid

@@ -149,7 +149,7 @@ class DynamicViewModel : BaseViewModel() {
     /**
      * Paging keys here are current and pageSize, as in the dynamic list, not pageNum.
      */
-    fun fetchNearbyDynamics(
+    fun fetchLikesRecord(
         pageNum: Int,
         pageSize: Int,
         lid: Int? = null,
