@@ -83,7 +83,7 @@ class EditHobbyInputCustomDialogFragment :
                 // Collection is suspended while the fragment is below STARTED.
                 lifecycleScope.launchWhenStarted {
                     // A Hobby type sends 2 and any other type sends 3.
-                    viewModel.getTags(0, if (type == EditInfoType.Hobby.id) 2 else 3, inputValue)
+                    viewModel.addCustomTag(0, if (type == EditInfoType.Hobby.id) 2 else 3, inputValue)
                         .collectSuccess {
                             // A null result posts no event and leaves the dialog open.
                             it?.run {

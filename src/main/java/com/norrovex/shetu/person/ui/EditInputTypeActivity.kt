@@ -201,7 +201,7 @@ class EditInputTypeActivity: ViewBindingActivity<ModulePersonActivityEditInputTy
                 // closes only when the call succeeds with a non-null value; otherwise the screen
                 // stays open.
                 lifecycleScope.launchWhenStarted {
-                    viewModel.getTags(kind, 1, str).collectSuccess {
+                    viewModel.addCustomTag(kind, 1, str).collectSuccess {
                         if (it != null) {
                             LiveEventBus.get<TagBean>("event_edit_new_tag_result").post(it)
                             finish()

@@ -401,7 +401,7 @@ class UserInfoViewModel : BaseViewModel() {
     /**
      * 添加自定义标签
      */
-    fun getTags(kind: Int, type: Int, label: String): Flow<BaseResponse<TagBean>> {
+    fun addCustomTag(kind: Int, type: Int, label: String): Flow<BaseResponse<TagBean>> {
         val param = hashMapOf("kind" to kind, "type" to type,"label" to label)
         return mUserInfoRepo.addCustomTag(param)
     }
