@@ -83,7 +83,7 @@ class ReportSubmitActivity : ViewBindingActivity<ModulePersonActivityReportSubmi
                         adapter.removeAt(position)
                         // ReportViewModel's check on the remaining data decides whether a new
                         // placeholder tile is appended before the count refreshes.
-                        if (reportViewModel.isFirstMediaPathEmpty(data)) {
+                        if (reportViewModel.hasNoTrailingPlaceholder(data)) {
                             addData(LocalMedia())
                         }
                         updateCount()

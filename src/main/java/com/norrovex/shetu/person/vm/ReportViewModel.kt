@@ -18,7 +18,7 @@ class ReportViewModel : BaseViewModel() {
     }
 
     /** 列表为空，或最后一项存在 path（末尾没有添加占位）时返回 true；末尾是占位时返回 false。 */
-    fun isFirstMediaPathEmpty(data: List<LocalMedia>): Boolean {
+    fun hasNoTrailingPlaceholder(data: List<LocalMedia>): Boolean {
         return data.isEmpty() || !data.last().path.isNullOrEmpty()
     }
 
