@@ -136,7 +136,7 @@ class PublishDynamicActivity :
                         // switch is on.
                         adapter.removeAt(position)
 
-                        if (publishViewModel.isFirstPathInvalid(data)) {
+                        if (publishViewModel.hasNoTrailingPlaceholder(data)) {
                             addData(AddMediaEntity())
                         }
 

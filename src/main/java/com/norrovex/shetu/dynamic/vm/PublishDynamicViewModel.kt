@@ -55,7 +55,7 @@ class PublishDynamicViewModel : BaseViewModel() {
     }
 
     // True for an empty list or when the last item already holds a media path
-    fun isFirstPathInvalid(data: List<AddMediaEntity>): Boolean {
+    fun hasNoTrailingPlaceholder(data: List<AddMediaEntity>): Boolean {
         return data.isEmpty() || data.last().media.path.isNullOrEmpty().not()
     }
 
