@@ -132,7 +132,7 @@ class AlbumsBigMenuDialogFragment(var album: PersonAlbumsBean.PersonAlbumsBean1,
 
     fun deletePic() {
         launchFromFragment {
-            viewModel.removeUsers("[${album.id}]").collectMsg {
+            viewModel.deleteUserPhotos("[${album.id}]").collectMsg {
                 LiveEventBus.get<String>("event_person_albums_list_refresh").post("")
                 // Decremented only after the server confirms the delete, so the callback receives
                 // the count after this photo is gone.

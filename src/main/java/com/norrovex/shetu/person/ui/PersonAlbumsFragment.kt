@@ -262,7 +262,7 @@ class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListene
 
     public fun deletePics(ids: String, count: Int) {
         launchWithLoading {
-            userInfoViewModel.removeUsers(ids).collectMsg {
+            userInfoViewModel.deleteUserPhotos(ids).collectMsg {
                 // Lowered at once, then replaced when the refresh result sets it again.
                 realCount -= count
                 showConfiguredToast(it ?: "")

@@ -180,7 +180,7 @@ class PersonAlbumsFragment1() : SimpleListFragment() {
 
     fun deletePic(ids: String?, count: Int) {
         launchFromFragment {
-            userInfoViewModel.removeUsers(ids ?: "").collectMsg {
+            userInfoViewModel.deleteUserPhotos(ids ?: "").collectMsg {
                 LiveEventBus.get<String>("event_person_albums_list_refresh")
                     .post("")
                 // Keeps the count handed to the big-picture screen in step without waiting for the

@@ -97,7 +97,7 @@ class UserInfoViewModel : BaseViewModel() {
     /**
      * 删除图片列表
      */
-    fun removeUsers(ids: String): Flow<BaseResponse<CommonBean>> = mUserInfoRepo.deleteUserPhotos(
+    fun deleteUserPhotos(ids: String): Flow<BaseResponse<CommonBean>> = mUserInfoRepo.deleteUserPhotos(
         hashMapOf("ids" to ids))
 
     /**
