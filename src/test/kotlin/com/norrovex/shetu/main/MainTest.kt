@@ -19,6 +19,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.common.util.AppUtils2
+import com.norrovex.shetu.main.adapter.UserSearchAdapter
 import com.norrovex.shetu.main.dialog.UserRealAuthDialog
 import com.norrovex.shetu.main.ui.AccountSearchActivity
 import com.norrovex.shetu.main.ui.FilterActivity
@@ -31,6 +32,7 @@ import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 import kotlin.math.pow
+import model.SearchItemData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -132,6 +134,24 @@ class MainTest {
         assertTrue(texts(rule.view(search.window.decorView, "history_search_list")).contains("Ze"))
         ARouter.getInstance().build("/main/user/search/act").navigation()
         assertTrue(rule.next() is UserSearchActivity)
+    }
+
+    /** The user search list's sections show their keyword grid and liked list; a keyword tap hands the keyword on. */
+    @Test
+    fun userSearchSectionsShowTheirRows() {
+        val activity = org.robolectric.Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var picked = ""
+        val list = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) }
+        list.adapter = UserSearchAdapter().apply {
+            keywordClickListener = { picked = it }
+            setList(listOf(SearchItemData(0, keywords = listOf("西湖", "骑行")), SearchItemData(1, recommendations = listOf("Zed"))))
+        }
+        activity.setContentView(list)
+        rule.idle()
+        assertEquals(2, list.childCount)
+        assertTrue(texts(list).containsAll(listOf("西湖", "骑行")))
+        (list.getChildAt(0) as RecyclerView).getChildAt(1).performClick()
+        assertEquals("骑行", picked)
     }
 
     /** /main/filter/act from home: the sex chosen and confirmed reaches the list's request. */

@@ -19,6 +19,11 @@ class UserSearchAdapter : BaseMultiItemQuickAdapter<SearchItemData, BaseViewHold
      */
     lateinit var keywordClickListener: (String) -> Unit
 
+    init {
+        addItemType(0, R.layout.module_main_user_search_item_list)
+        addItemType(1, R.layout.module_main_user_search_item_list)
+    }
+
     override fun convert(holder: BaseViewHolder, data: SearchItemData) {
         // Item type 0 is the keyword grid and type 1 is the recommendation list. Other types bind
         // nothing.
