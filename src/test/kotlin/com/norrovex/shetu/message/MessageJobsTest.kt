@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum
 import com.netease.yunxin.kit.corekit.im.model.UserInfo
 import com.norrovex.shetu.message.adapter.GroupMemberAdapter
+import com.norrovex.shetu.message.ui.ContactListFragment
 import com.norrovex.shetu.message.ui.MsgFragment
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
@@ -132,6 +133,17 @@ class MessageJobsTest {
         rule.view<View>(root, "tvReceive").performClick()
         rule.idle(1000)
         assertEquals("com.norrovex.shetu.message.ui.FriendApplicationActivity", rule.nextStarted())
+    }
+
+    /** The contact list fragment loads the friends by itself and shows them. */
+    @Test
+    fun contactListFragmentShowsFriends() {
+        signIn("13910000151", mapOf("13910000152" to 1, "13910000153" to 0))
+        val fragment = ContactListFragment()
+        org.robolectric.Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = rule.view<RecyclerView>(fragment.requireView(), "recycler_view")
+        assertTrue(rule.await { list.adapter?.itemCount == 1 })
     }
 
     /** The contact list's letter headers are the friends' name initials, in order; a request's message is not one. */

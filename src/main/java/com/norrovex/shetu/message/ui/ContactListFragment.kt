@@ -2,9 +2,12 @@ package com.norrovex.shetu.message.ui
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.norrovex.shetu.common.base.SimpleListFragment
+import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
 import com.norrovex.shetu.common.net.ktx.launchFromFragment
+import com.norrovex.shetu.common.toast.showConfiguredToast
 import com.norrovex.shetu.message.adapter.ContactListAdapter
 import com.norrovex.shetu.message.vm.MessageViewModel
 
@@ -21,7 +24,15 @@ class ContactListFragment : SimpleListFragment() {
      */
     override fun notifyItemRange(page: Int, pageSize: Int) {
         launchFromFragment {
-            viewModel.getFriendAddList(keyword)
+            viewModel.getFriendAddList(keyword).collectSuccessOrFail(
+                onSuccess = {
+                    onLoadSuccess()
+                    contactAdapter.setList(it)
+                },
+                onFail = { _, msg ->
+                    onLoadFailed()
+                    msg.showConfiguredToast()
+                })
         }
     }
 
@@ -30,6 +41,8 @@ class ContactListFragment : SimpleListFragment() {
     }
 
     override fun initContent(bundle: Bundle?) {
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        mBinding.recyclerView.adapter = contactAdapter
     }
 
     override fun initData() {
