@@ -112,6 +112,21 @@ class CommonJobsTest {
         assertTrue(BackendServer.requests("app/flower/upload").none { it.user == me })
     }
 
+    /** A link on the page stays in the bridged view on the page's own site; another site opens outside the app. */
+    @Test
+    @Config(shadows = [NoWeChat::class])
+    fun webPageOpensOtherSitesOutsideTheBridge() {
+        val web = rule.open<AppCompatActivity>("/global/web/act") { withString("web_url", "https://app.example/vip.html") }
+        val webView = rule.view<WebView>(web.window.decorView, "web_view")
+        webView.webViewClient.shouldOverrideUrlLoading(webView, "https://app.example/pay.html")
+        assertEquals("https://app.example/pay.html", shadowOf(webView).lastLoadedUrl)
+        webView.webViewClient.shouldOverrideUrlLoading(webView, "https://other.example/page.html")
+        assertEquals("https://app.example/pay.html", shadowOf(webView).lastLoadedUrl)
+        val outside = shadowOf(rule.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, outside.action)
+        assertEquals("https://other.example/page.html", outside.dataString)
+    }
+
     /** Inviting picks members; one already in a plan (status 6) is listed in the result dialog instead of invited. */
     @Test
     fun inviteGroupMembers() {

@@ -2,8 +2,10 @@ package com.norrovex.shetu.common.base
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -120,7 +122,13 @@ class WebActivity : ViewBindingActivity<WebActivityBinding>(), JsInterface {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                view.loadUrl(url)
+                // Only the opened page's own site stays in this view with the bridge; any other
+                // site opens outside the app, and a link nothing can open is dropped.
+                if (Uri.parse(url).host == Uri.parse(webUrl).host) {
+                    view.loadUrl(url)
+                } else {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                }
                 return true
             }
         }
