@@ -127,6 +127,17 @@ class CommonJobsTest {
         assertEquals("https://other.example/page.html", outside.dataString)
     }
 
+    /** The page's remote debugging is on only in a debuggable build; this manifest's build is not one. */
+    @Test
+    @Config(shadows = [NoWeChat::class, WebDebugging::class])
+    fun webPageDebuggingOnlyInDebugBuilds() {
+        rule.open<AppCompatActivity>("/global/web/act") { withString("web_url", "https://app.example/vip.html") }
+        assertEquals(false, WebDebugging.enabled)
+        rule.app.applicationInfo.flags = rule.app.applicationInfo.flags or android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
+        rule.open<AppCompatActivity>("/global/web/act") { withString("web_url", "https://app.example/vip.html") }
+        assertEquals(true, WebDebugging.enabled)
+    }
+
     /** Inviting picks members; one already in a plan (status 6) is listed in the result dialog instead of invited. */
     @Test
     fun inviteGroupMembers() {
@@ -446,6 +457,20 @@ class CommonJobsTest {
             @JvmStatic
             @Implementation
             fun createWXAPI(context: Context, appId: String, check: Boolean): com.tencent.mm.opensdk.openapi.IWXAPI? = null
+        }
+    }
+
+    /** WebView's remote-debugging switch, as the web page last set it. */
+    @Implements(WebView::class)
+    class WebDebugging : org.robolectric.shadows.ShadowWebView() {
+        companion object {
+            var enabled: Boolean? = null
+
+            @JvmStatic
+            @Implementation(methodName = "setWebContentsDebuggingEnabled")
+            fun debugging(on: Boolean) {
+                enabled = on
+            }
         }
     }
 

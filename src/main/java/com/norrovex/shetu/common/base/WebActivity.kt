@@ -3,6 +3,7 @@ package com.norrovex.shetu.common.base
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
@@ -86,7 +87,8 @@ class WebActivity : ViewBindingActivity<WebActivityBinding>(), JsInterface {
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     override fun initView(savedInstanceState: Bundle?) {
-        WebView.setWebContentsDebuggingEnabled(true)
+        // Remote debugging of the page only in a debuggable (debug) build.
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         binding.titleBar.isVisible = showTitle
         binding.titleBar.btnBack.setDebouncedClickListener {
             // 判断该WebView是否能返回(是否有上一个页面)
