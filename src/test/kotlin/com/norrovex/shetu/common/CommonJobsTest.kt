@@ -295,7 +295,7 @@ class CommonJobsTest {
         assertTrue((0 until container.childCount).any { container.getChildAt(it) is xyz.doikki.videoplayer.player.VideoView })
     }
 
-    /** The shared city picker and its search, as the home filter opens them for a VIP's want-go cities (cities from app/basic/city). */
+    /** The shared city picker and its search, as the home filter opens them for a VIP's want-go cities (cities from app/basic/city); a blank search keeps one hot-city header. */
     @Test
     fun cityPickerAndSearch() {
         val me = BackendServer.addUser("13700000010", "Vip", 1)
@@ -319,8 +319,13 @@ class CommonJobsTest {
         picker.requireView().findViewById<View>(R.id.ll_search).performClick()
         rule.idle()
         val search = picker.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
-        search.findViewById<EditText>(R.id.et_input).setText("丽江")
         val found = search.findViewById<RecyclerView>(R.id.rv_city_list)
+        // A blank search empties the list and keeps the one hot-city header.
+        val list = found.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        search.findViewById<EditText>(R.id.et_input).setText(" ")
+        assertTrue(rule.await { list.data.isEmpty() })
+        assertEquals(1, list.headerLayout!!.childCount)
+        search.findViewById<EditText>(R.id.et_input).setText("丽江")
         val row = { (0 until found.childCount).map { found.getChildAt(it) }.firstOrNull { texts(it).contains("丽江市") } }
         assertTrue(rule.await { row() != null })
         row()!!.performClick()

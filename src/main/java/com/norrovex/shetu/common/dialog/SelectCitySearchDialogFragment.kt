@@ -197,8 +197,9 @@ class SelectCitySearchDialogFragment(
     }
 
     /**
-     * A blank or whitespace-only query puts the hot-city header back and empties the list. Any
-     * other query drops all headers and shows only cities whose name contains the trimmed text.
+     * A blank or whitespace-only query puts the hot-city header back, when hot cities are shown and
+     * it is gone, and empties the list. Any other query drops all headers and shows only cities
+     * whose name contains the trimmed text.
      * The match is a plain substring check, so "州" matches every city name with that character.
      */
     private fun filterCities(query: String) {
@@ -215,7 +216,7 @@ class SelectCitySearchDialogFragment(
             cityAdapter.removeAllHeaderView()
             cityAdapter.setList(filteredList)
         } else {
-            addHotCitiesHeadView()
+            if (showHotCities && !cityAdapter.hasHeaderLayout()) addHotCitiesHeadView()
             cityAdapter.setList(ArrayList())
         }
     }
