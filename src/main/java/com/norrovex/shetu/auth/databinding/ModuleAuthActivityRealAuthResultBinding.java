@@ -1,21 +1,33 @@
 package com.norrovex.shetu.auth.databinding;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * rootView is mutable and no code in this class assigns it; getRoot returns its current value,
- * which is null until stored.
+ * Holds only its ConstraintLayout root, which the constructor or bind stores.
  */
 public final class ModuleAuthActivityRealAuthResultBinding implements ViewBinding {
   @NonNull
-  public ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
+
+  public ModuleAuthActivityRealAuthResultBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ModuleAuthActivityRealAuthResultBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ModuleAuthActivityRealAuthResultBinding((ConstraintLayout) rootView);
   }
 
 }
