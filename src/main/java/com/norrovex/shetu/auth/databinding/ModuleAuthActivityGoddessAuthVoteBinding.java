@@ -1,20 +1,32 @@
 package com.norrovex.shetu.auth.databinding;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds only a root. getRoot returns whatever was last stored in rootView, or null if nothing was
- * stored.
+ * Holds only its ConstraintLayout root, which the constructor or bind stores.
  */
 public final class ModuleAuthActivityGoddessAuthVoteBinding implements ViewBinding {
   @NonNull
-  public ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
+
+  public ModuleAuthActivityGoddessAuthVoteBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ModuleAuthActivityGoddessAuthVoteBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ModuleAuthActivityGoddessAuthVoteBinding((ConstraintLayout) rootView);
   }
 }

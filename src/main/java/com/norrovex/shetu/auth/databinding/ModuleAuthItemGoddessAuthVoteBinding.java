@@ -1,20 +1,33 @@
 package com.norrovex.shetu.auth.databinding;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Declares no inflate or bind, so rootView is set only by outside assignment.
+ * Holds only its ConstraintLayout root, which the constructor or bind stores.
  */
 public final class ModuleAuthItemGoddessAuthVoteBinding implements ViewBinding {
 
     @NonNull
-    public ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
+
+    public ModuleAuthItemGoddessAuthVoteBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ModuleAuthItemGoddessAuthVoteBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ModuleAuthItemGoddessAuthVoteBinding((ConstraintLayout) rootView);
     }
 }

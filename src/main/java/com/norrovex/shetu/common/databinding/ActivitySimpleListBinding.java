@@ -1,19 +1,32 @@
 package com.norrovex.shetu.common.databinding;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds only a mutable root. getRoot returns whatever was last assigned.
+ * Holds only its ConstraintLayout root, which the constructor or bind stores.
  */
 public final class ActivitySimpleListBinding implements ViewBinding {
   @NonNull
-  public ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
+
+  public ActivitySimpleListBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySimpleListBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ActivitySimpleListBinding((ConstraintLayout) rootView);
   }
 }

@@ -1,19 +1,32 @@
 package com.norrovex.shetu.main.databinding;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps only a root view. rootView is public and must be assigned before getRoot is called.
+ * Holds only its ConstraintLayout root, which the constructor or bind stores.
  */
 public final class ModuleMainFilterMapLocationInfoBinding implements ViewBinding {
   @NonNull
-  public ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
+
+  public ModuleMainFilterMapLocationInfoBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ModuleMainFilterMapLocationInfoBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ModuleMainFilterMapLocationInfoBinding((ConstraintLayout) rootView);
   }
 }

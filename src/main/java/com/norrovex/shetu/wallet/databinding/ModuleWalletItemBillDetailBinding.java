@@ -1,19 +1,32 @@
 package com.norrovex.shetu.wallet.databinding;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * getRoot returns the current rootView value. The field is public and reassignable.
+ * Holds only its ConstraintLayout root, which the constructor or bind stores.
  */
 public final class ModuleWalletItemBillDetailBinding implements ViewBinding {
     @NonNull
-    public ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
+
+    public ModuleWalletItemBillDetailBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ModuleWalletItemBillDetailBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ModuleWalletItemBillDetailBinding((ConstraintLayout) rootView);
     }
 }
