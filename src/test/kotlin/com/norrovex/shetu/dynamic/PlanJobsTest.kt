@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -417,6 +418,27 @@ class PlanJobsTest {
         assertTrue(rule.await { !texts(page).contains("湖畔读书会(限3人)") })
         assertEquals(mine, num(BackendServer.requests("app/plan/del").last().params["id"]))
         assertEquals(true, synchronized(BackendServer.state()) { planOf(mine)["deleted"] })
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the sign-up header and three rows in view
+    fun deletingAPlanBelowTheSignUpHeaderLeavesTheOtherRows() {
+        val applicant = BackendServer.addUser("13603000004", "小西", 2)
+        val me = rule.signIn("13603000003", "小北")
+        signUp(plan(me, "海边日落"), applicant)
+        plan(me, "湖畔读书会")
+        plan(me, "山间徒步")
+        val page = rule.open<MyPlanActivity>("/dynamic/plan/my/act")
+        assertTrue(rule.await { texts(page).containsAll(listOf("山间徒步(限3人)", "湖畔读书会(限3人)", "留言：我对你的活动很感兴趣")) })
+        val title = texts(page.window.decorView, views = true).first { (it as TextView).text == "湖畔读书会(限3人)" } as View
+        generateSequence(title) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performLongClick()
+        rule.idle()
+        val entry = rule.view<View>(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "tv_title")
+        generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        rule.idle()
+        rule.view<View>(page.dialog<SimpleDialog>().requireView(), "tv_positive").performClick()
+        assertTrue(rule.await { !texts(page).contains("湖畔读书会(限3人)") })
+        assertTrue(texts(page).contains("山间徒步(限3人)"))
     }
 
     // ---- plan details: the group chat and the share page

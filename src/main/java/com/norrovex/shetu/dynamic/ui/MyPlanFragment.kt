@@ -217,22 +217,20 @@ class MyPlanFragment(
         bubbleLayout!!.setBubbleColor(resources.getColor(R.color.white))
     }
     /**
-     * Uses selectedEntity and selectedPosition from the last long press. planType 1 deletes
-     * through restorePlan and other types through removePlan. On failure the server message is
-     * shown in a dialog and the list is left unchanged.
+     * Uses selectedEntity from the last long press; the adapter's remove takes its row out and
+     * notifies it. planType 1 deletes through restorePlan and other types through removePlan. On
+     * failure the server message is shown in a dialog and the list is left unchanged.
      */
     private fun deletePlan() {
         lifecycleScope.launchWhenStarted {
             if (planType == 1) {                viewModel.restorePlan(selectedEntity!!.planBean!!.id).collectSuccessOrFail({
                 showConfiguredToast("活动记录删除成功")
                 listAdapter.remove(selectedEntity!!)
-                listAdapter.notifyItemRemoved(selectedPosition)
             }, { code, msg -> showErrorDialog(code, msg ?: "") })
             } else {
                 viewModel.removePlan(selectedEntity!!.planBean!!.id).collectSuccessOrFail({
                     showConfiguredToast("活动删除成功")
                     listAdapter.remove(selectedEntity!!)
-                    listAdapter.notifyItemRemoved(selectedPosition)
                 }, { code, msg -> showErrorDialog(code, msg ?: "") })
             }
         }
