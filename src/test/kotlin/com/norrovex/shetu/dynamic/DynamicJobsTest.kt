@@ -23,9 +23,12 @@ import com.norrovex.shetu.dynamic.ui.CommentListFragment
 import com.norrovex.shetu.dynamic.ui.DynamicDetailActivity
 import com.norrovex.shetu.dynamic.ui.DynamicListFragment
 import com.norrovex.shetu.dynamic.ui.WorldWallActivity
+import com.norrovex.shetu.dynamic.vm.DynamicViewModel
 import com.norrovex.shetu.main.MainTest
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -107,6 +110,18 @@ class DynamicJobsTest {
         rowOf(textView(comments(), "第一条评论")!!).performLongClick()
         assertTrue(rule.await { BackendServer.state().comments.none { it["content"] == "第一条评论" } })
         assertTrue(rule.await { textView(comments(), "第一条评论") == null && textView(comments(), "一条回复") == null })
+    }
+
+    /** The view model's comment like sends a like of the comment (type 2) and deletes no post. */
+    @Test
+    fun likeCommentLikesTheComment() {
+        val me = rule.signIn("13700000395", "用户395")
+        val id = post(me, "等评论点赞")
+        rule.call(me, "app/dynamic/comment", """{"data_id":$id,"type":1,"content":"赞这条评论"}""")
+        val comment = synchronized(BackendServer.state()) { BackendServer.state().comments.single { it["content"] == "赞这条评论" }["id"] as Int }
+        runBlocking { DynamicViewModel().likeComment(comment).first() }
+        assertTrue(BackendServer.state().likes.any { it["target_type"] == 2 && it["target_id"] == comment })
+        assertTrue(BackendServer.state().posts.any { it["id"] == id })
     }
 
     @Test

@@ -83,7 +83,7 @@ class DynamicViewModel : BaseViewModel() {
     fun fetchComments(dataId: Int, pageNum: Int, pageSize: Int) = mDynamicRepo.getCommentList(mapOf("data_id" to dataId, "pageNum" to pageNum, "pageSize" to pageSize))
 
     // 点赞/取消点赞评论
-    fun likeComment(id: Int) = mDynamicRepo.deleteDynamic(mapOf("id" to id))
+    fun likeComment(id: Int, option: Int = 1) = mDynamicRepo.like(mapOf("target_id" to id, "type" to 2, "option" to option))
 
     fun deleteComment(id: Int) = mDynamicRepo.deleteComment(mapOf("id" to id))
 
