@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.blankj.utilcode.util.LogUtils
-import com.norrovex.shetu.common.net.ktx.collectSuccess
+import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.net.ktx.launchFromActivity
 import com.norrovex.shetu.user.vm.UserInfoViewModel
 import dialog.DialogUtil
@@ -49,8 +49,9 @@ class TestActivity : AppCompatActivity() {
 
     private fun testLogic() {
         launchFromActivity {
-            // When data is null, nothing navigates and this screen stays open.
-            viewModel.getUserInfo().collectSuccess { data ->
+            // When data is null or the request fails, the login flow runs as for a user not
+            // logged in.
+            viewModel.getUserInfo().collectWithError({ data ->
                 if (data != null) {
                     if (data.isComplete) {
                         ARouter.getInstance().build("/main/main/act").navigation()
@@ -58,8 +59,10 @@ class TestActivity : AppCompatActivity() {
                     } else {
                         startImproveInfoActivity(data.step)
                     }
+                } else {
+                    checkSdkInit()
                 }
-            }
+            }, { _, _ -> checkSdkInit() }, { checkSdkInit() })
         }
     }
 

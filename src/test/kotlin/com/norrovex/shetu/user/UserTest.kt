@@ -51,4 +51,15 @@ class UserTest {
         assertTrue(rule.await(15000) { rule.nextStarted() == "com.norrovex.shetu.login.ui.ImproveUserInfoActivity" })
         assertTrue(BackendServer.requests("app/user/info").isNotEmpty())
     }
+
+    /** When that user's profile cannot be read (the session is no longer known), the test screen goes to login. */
+    @Test
+    fun loginTestScreenGoesToLoginWhenTheProfileCannotBeRead() {
+        rule.loginBySms("13800000093")
+        shadowOf(rule.app).nextStartedActivity
+        synchronized(BackendServer.state()) { BackendServer.state().byPhone("13800000093").token = "" }
+        sdk.SdkInit().initialize(rule.app) // as the module's TestApp starts the one-key SDK the screen waits on
+        Robolectric.buildActivity(com.norrovex.shetu.login.TestActivity::class.java).setup()
+        assertTrue(rule.await(15000) { rule.nextStarted() == "com.norrovex.shetu.login.ui.LoginActivity" })
+    }
 }
