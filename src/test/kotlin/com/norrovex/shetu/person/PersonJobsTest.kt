@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -52,6 +53,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -205,6 +207,29 @@ class PersonJobsTest {
         assertEquals("无法添加对方为好友", notice.mBinding.tvTitle.text.toString())
         click(notice.mBinding.bottomButtonLayout.tvPositive)
         assertEquals("com.norrovex.shetu.center.ui.BlackListActivity", rule.nextStarted())
+    }
+
+    /** A rotation while the page's lock notice is shown leaves one notice, the page's own, and its button still closes the page. */
+    @Test
+    fun lockNoticeAfterARotationStillClosesThePage() {
+        rule.signIn("13800000381", "M0381", 1)
+        val him = BackendServer.addUser("13800000382", "Max", 1)
+        user(him) { privacy["same_sex_info"] = 2 }
+        ARouter.getInstance().build("/person/person/act").withString("identification", him).navigation()
+        val screen = Robolectric.buildActivity(PersonActivity::class.java, shadowOf(rule.app).nextStartedActivity).setup()
+        try {
+            assertTrue(rule.await { shown<BlurSimpleDialog>(screen.get().supportFragmentManager) != null })
+            screen.recreate()
+            val page = screen.get()
+            assertTrue(rule.await { shown<BlurSimpleDialog>(page.supportFragmentManager) != null })
+            rule.await(500) { false }
+            val lock = page.supportFragmentManager.fragments.filterIsInstance<BlurSimpleDialog>().single()
+            assertEquals("对方设置了资料访问权限，您暂时无法查看资料。", lock.mBinding.tvContent.text.toString())
+            click(lock.mBinding.bottomButtonLayout.tvPositive)
+            assertTrue(page.isFinishing)
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     /** From the more-operations sheet: blacklisting after the confirm; hiding is for VIPs only. */

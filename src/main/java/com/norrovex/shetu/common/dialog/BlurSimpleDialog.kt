@@ -1,6 +1,7 @@
 package com.norrovex.shetu.common.dialog
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
@@ -14,7 +15,7 @@ import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 /**
  * 文件描述：带毛玻璃效果的对话框
  */
-class BlurSimpleDialog(private val config: DialogConfig): BaseBlurDialogFragment<LayoutDialogSimpleBinding>(R.layout.layout_dialog_simple) {
+class BlurSimpleDialog(private val config: DialogConfig = DialogConfig()): BaseBlurDialogFragment<LayoutDialogSimpleBinding>(R.layout.layout_dialog_simple) {
 
     /**
      * A value of 0 leaves the negative button's layout weight as inflated. Any other value is
@@ -31,6 +32,13 @@ class BlurSimpleDialog(private val config: DialogConfig): BaseBlurDialogFragment
      * -1 means no override for the negative button's text color.
      */
     private var textColor = -1
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the owner shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun getColor(): Int {
         return BaseApp.getContext().resources.getColor(R.color.color_5p_000000)
     }
