@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norrovex.shetu.common.base.BaseDialogFragment
@@ -13,8 +14,8 @@ import com.norrovex.shetu.dynamic.databinding.ModuleDynamicDialogDiamondPhotoCho
 import com.norrovex.shetu.dynamic.entity.AddMediaEntity
 
 class ChooseDiamondPhotoDialogFragment(
-    private val mediaList: List<@JvmSuppressWildcards AddMediaEntity>,
-    private val onConfirm: () -> Unit
+    private val mediaList: List<@JvmSuppressWildcards AddMediaEntity> = emptyList(),
+    private val onConfirm: () -> Unit = {}
 ) : BaseDialogFragment<ModuleDynamicDialogDiamondPhotoChooseBinding>(R.layout.module_dynamic_dialog_diamond_photo_choose) {
 
 
@@ -29,6 +30,13 @@ class ChooseDiamondPhotoDialogFragment(
                 adapter.notifyItemChanged(position)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the diamond photo switch opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun initData() {
