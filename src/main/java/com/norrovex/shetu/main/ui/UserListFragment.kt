@@ -46,7 +46,7 @@ import filter.ChatOptions
  */
 class UserListFragment : SimpleListFragment() {
 
-    var userInfo: UserInfoBean? = null
+    val userInfo get() = arguments?.getParcelable<UserInfoBean>("user_info")
     //默认筛选条件
     private var defaultFilter: ChatOptions? = null
     var authDialog: UserRealAuthDialog? = null
@@ -55,13 +55,15 @@ class UserListFragment : SimpleListFragment() {
 
     companion object factory {
         /**
-         * listType and userInfo are plain fields set here, before attach; initData and initContent
-         * read them, so they must be set before the fragment is shown.
+         * listType and userInfo are kept in arguments here, so the fragment the system restores
+         * still has them.
          */
         fun newInstance(type: Int, info: UserInfoBean?): UserListFragment {
             val fragment = UserListFragment()
-            fragment.listType = type
-            fragment.userInfo = info
+            fragment.arguments = Bundle().apply {
+                putInt("type", type)
+                putParcelable("user_info", info)
+            }
             return fragment
         }
     }
@@ -70,7 +72,7 @@ class UserListFragment : SimpleListFragment() {
     private val userInfoViewModel: UserInfoViewModel by viewModels()
 
 
-    var listType: Int = 1
+    val listType get() = arguments?.getInt("type", 1) ?: 1
     /**
      * Stays true until a filter result for this listType arrives. While true, requests are built
      * from defaultFilter.
