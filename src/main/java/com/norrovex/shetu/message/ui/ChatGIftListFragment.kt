@@ -22,7 +22,12 @@ import com.norrovex.shetu.message.adapter.ChatGIftListAdapter
  * Lists messages of the P2P session with userInfo.account. One query loads the whole list, with no
  * paging.
  */
-class ChatGIftListFragment(var userInfo: UserInfo) : SimpleListFragment() {
+class ChatGIftListFragment() : SimpleListFragment() {
+    // The account is kept in arguments, so the fragment the system restores still has it.
+    constructor(userInfo: UserInfo) : this() {
+        arguments = Bundle().apply { putSerializable("user_info", userInfo) }
+    }
+    val userInfo get() = requireArguments().getSerializable("user_info") as UserInfo
 
     val mAdapter by lazy { ChatGIftListAdapter() }
 
