@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.netease.nimlib.NimServer
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
@@ -339,6 +341,29 @@ class MessageJobsTest {
         })
         val root = open("/message/push/message/act") { it.withSerializable("chat_account", UserInfo("push_notice", "推送", "")) }
         assertTrue(rule.await { texts(root).any { it.contains("新活动上线") } })
+    }
+
+    /** The gift, interaction and push lists are shown again, with their account's messages, when a rotation rebuilds their screen. */
+    @Test
+    fun messageListsComeBackAfterARotation() {
+        val (me) = signIn("13910000144", emptyMap())
+        NimServer.deliver(IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.custom, System.currentTimeMillis() - 60_000).apply {
+            fromAccount = "push_notice"
+            attachStr = """{"data":{"title":"活动","desc":"新活动上线"}}"""
+        })
+        listOf("/message/gift/act", "/message/interaction/message/act", "/message/push/message/act").forEach { path ->
+            ARouter.getInstance().build(path).withSerializable("chat_account", UserInfo("push_notice", "推送", "")).navigation()
+            val intent = shadowOf(rule.app).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<AppCompatActivity>, intent).setup()
+            try {
+                assertTrue(path, rule.await { texts(screen.get().window.decorView).contains("新活动上线") })
+                screen.recreate()
+                assertTrue(path, rule.await { texts(screen.get().window.decorView).contains("新活动上线") })
+            } finally {
+                screen.pause().stop().destroy()
+            }
+        }
     }
 
     /** A plan's group chat asks the server for the plan by the group's id and shows its banner. */

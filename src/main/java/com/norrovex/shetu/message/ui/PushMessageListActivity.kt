@@ -32,7 +32,7 @@ class PushMessageListActivity : ViewBindingActivity<ModuleMessageFriendApplicati
             tvTitle.text = "旅行小助手"
         }
 
-        // The account reaches the fragment through its constructor, not through arguments.
+        // The fragment's constructor keeps the account in its arguments.
         val pushMessageListFragment = PushMessageListFragment(chatAccount!!)
         supportFragmentManager.beginTransaction().replace(R.id.container, pushMessageListFragment).commit()
     }

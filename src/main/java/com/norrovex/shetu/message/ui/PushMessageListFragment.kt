@@ -21,10 +21,14 @@ import com.norrovex.shetu.common.widget.DividerOrientation
 import com.norrovex.shetu.message.adapter.PushMessageListAdapter
 
 /**
- * userInfo is non-null and set through the constructor, so the fragment can only be built with an
- * account in hand.
+ * userInfo is non-null: the constructor keeps the account in arguments, so the fragment the system
+ * restores still has it.
  */
-class PushMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
+class PushMessageListFragment() : SimpleListFragment() {
+    constructor(userInfo: UserInfo) : this() {
+        arguments = Bundle().apply { putSerializable("user_info", userInfo) }
+    }
+    val userInfo get() = requireArguments().getSerializable("user_info") as UserInfo
     private val mAdapter by lazy { PushMessageListAdapter() }
 
     fun loadMessages() {
