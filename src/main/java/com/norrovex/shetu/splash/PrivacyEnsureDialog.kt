@@ -1,6 +1,7 @@
 package com.norrovex.shetu.splash
 
 import android.graphics.Color
+import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
@@ -14,10 +15,17 @@ import com.norrovex.shetu.splash.databinding.ModuleSplashDialogPrivacyEnsureBind
 import com.norrovex.shetu.common.R as CommonR
 
 class PrivacyEnsureDialog(
-    val userAgreementAction: () -> Unit,
-    val privacyAgreementAction: () -> Unit,
-    val positiveAction: () -> Unit
+    val userAgreementAction: () -> Unit = {},
+    val privacyAgreementAction: () -> Unit = {},
+    val positiveAction: () -> Unit = {}
 ) : BaseDialogFragment<ModuleSplashDialogPrivacyEnsureBinding>(R.layout.module_splash_dialog_privacy_ensure) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // SplashActivity shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun getGravity() = Gravity.CENTER
 
     override fun getAnimationStyle(): Int = com.google.android.material.R.style.Animation_AppCompat_Dialog
