@@ -243,6 +243,39 @@ class WalletJobsTest {
         assertEquals(listOf(10.0, 10.0), listOf(user(a).flower, user(b).flower))
     }
 
+    /** A gift's confirm dialog is shown again, with its gift and members, when a rotation rebuilds the screen under it, and it still sends. */
+    @Test
+    fun giftConfirmSurvivesARotationAndSends() {
+        val me = rule.signIn("13700000209", "会员13700000209")
+        val a = BackendServer.addUser("13700000219", "成员甲", 2)
+        val b = BackendServer.addUser("13700000229", "成员乙", 1)
+        synchronized(BackendServer.state()) { user(me).balance = 100 }
+        val members = arrayListOf(MemberEntity(identification = a, name = "成员甲"), MemberEntity(identification = b, name = "成员乙"))
+        ARouter.getInstance().build("/wallet/my/wallet/act").navigation()
+        val screen = Robolectric.buildActivity(MyWalletActivity::class.java, shadowOf(rule.app).nextStartedActivity).setup()
+        try {
+            val gift = giftDialog(5, 0, members, screen.get())
+            LiveEventBus.get<ArrayList<MemberEntity>>("select_member").post(members)
+            assertTrue(rule.await { gift.mBinding.tvMemberNum.text.toString() == "赠送(2人)" })
+            pickGift(gift, 1) // 咖啡, 10
+            gift.mBinding.tvSend.performClick()
+            rule.idle()
+
+            screen.recreate()
+            rule.idle()
+            val again = screen.get().supportFragmentManager.fragments.filterIsInstance<SendGiftDialogFragment>().single()
+            val confirm = again.childFragmentManager.fragments.filterIsInstance<SendGiftConfirmDialogFragment>().single()
+            assertEquals("咖啡", confirm.mBinding.tvName.text.toString())
+            confirm.mBinding.tvPositive.performClick()
+            assertTrue(rule.await { user(me).balance == 80 })
+            val sent = BackendServer.requests("app/gift/sends").last().params
+            assertEquals(listOf(a, b), (sent["data_id"] as List<*>).map { (it as Number).toInt().toString() })
+            assertEquals(9001, (sent["tid"] as Number).toInt())
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+
     // ---- helpers
 
     private fun user(id: String) = BackendServer.state().user(id)
@@ -251,8 +284,8 @@ class WalletJobsTest {
     private fun <D : BaseDialogFragment<*>> dialog(path: String, fm: FragmentManager): D =
         (ARouter.getInstance().build(path).navigation() as D).also { it.show(fm); rule.idle() }
 
-    private fun giftDialog(type: Int, dataId: Int, members: ArrayList<MemberEntity>?): SendGiftDialogFragment {
-        val host = rule.open<MyWalletActivity>("/wallet/my/wallet/act")
+    private fun giftDialog(type: Int, dataId: Int, members: ArrayList<MemberEntity>?,
+                           host: MyWalletActivity = rule.open("/wallet/my/wallet/act")): SendGiftDialogFragment {
         val gift = ARouter.getInstance().build("/wallet/send/gift/dialog").withInt("type", type).withInt("data_id", dataId)
             .withString("group_id", if (type == 5) "9001" else "").withParcelableArrayList("data", members)
             .navigation() as SendGiftDialogFragment

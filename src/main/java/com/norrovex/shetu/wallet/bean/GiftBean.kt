@@ -12,4 +12,4 @@ data class GiftBean(
     val num: Int = 0,
     val path: String = "",
     var isSelected: Boolean = false
-)
+) : java.io.Serializable

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.wallet.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -23,13 +24,24 @@ import com.norrovex.shetu.wallet.bean.GiftBean
 import com.norrovex.shetu.wallet.databinding.ModuleWalletDialogSendGiftConfirmBinding
 import com.norrovex.shetu.wallet.vm.WalletViewModel
 
-class SendGiftConfirmDialogFragment(
-    private val gift: GiftBean,
-    private val dataId: Int,
-    private val tid: Long,
-    private val members: ArrayList<MemberEntity>,
-    private val type: Int
-) : BaseDialogFragment<ModuleWalletDialogSendGiftConfirmBinding>(R.layout.module_wallet_dialog_send_gift_confirm) {
+class SendGiftConfirmDialogFragment() :
+    BaseDialogFragment<ModuleWalletDialogSendGiftConfirmBinding>(R.layout.module_wallet_dialog_send_gift_confirm) {
+    // The gift and its receivers are kept in arguments, so the dialog the system restores can
+    // still send it.
+    constructor(gift: GiftBean, dataId: Int, tid: Long, members: ArrayList<MemberEntity>, type: Int) : this() {
+        arguments = Bundle().apply {
+            putSerializable("gift", gift)
+            putInt("data_id", dataId)
+            putLong("tid", tid)
+            putParcelableArrayList("data", members)
+            putInt("type", type)
+        }
+    }
+    private val gift get() = requireArguments().getSerializable("gift") as GiftBean
+    private val dataId get() = requireArguments().getInt("data_id")
+    private val tid get() = requireArguments().getLong("tid")
+    private val members get() = requireArguments().getParcelableArrayList<MemberEntity>("data")!!
+    private val type get() = requireArguments().getInt("type")
     private val minCount = 1
     private var count = minCount
     private val viewModel: WalletViewModel by viewModels()
