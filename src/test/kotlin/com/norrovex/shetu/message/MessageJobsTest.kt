@@ -140,7 +140,7 @@ class MessageJobsTest {
     /** The contact list fragment loads the friends by itself and shows them. */
     @Test
     fun contactListFragmentShowsFriends() {
-        signIn("13910000151", mapOf("13910000152" to 1, "13910000153" to 0))
+        signIn("13910000191", mapOf("13910000192" to 1, "13910000193" to 0))
         val fragment = ContactListFragment()
         org.robolectric.Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
