@@ -31,8 +31,15 @@ import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 import com.alibaba.android.arouter.launcher.ARouter
 
 class ChatAddFriendRefusedDialog(
-    var userInfo: UserInfo, var chatConfig: PersonChatConfigBean
+    var userInfo: UserInfo = UserInfo("", "", ""), var chatConfig: PersonChatConfigBean = PersonChatConfigBean()
 ) : BaseDialogFragment<ModuleMessageFriendRefusedDialogBinding>(R.layout.module_message_friend_refused_dialog) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // ChatActivity's friend config load shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
 
     private val viewModel by viewModels<MessageViewModel>()
 

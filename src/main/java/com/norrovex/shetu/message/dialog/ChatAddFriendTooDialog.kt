@@ -31,11 +31,20 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 对方没加你为好友时候点开聊天框弹窗
  */
-class ChatAddFriendTooDialog(
-    val userInfo: UserInfo,
-    val chatConfig: PersonChatConfigBean,
-    private val content: String
-) : BaseDialogFragment<ModuleMessageChatAddFriendTooDialogBinding>(R.layout.module_message_chat_add_friend_too_dialog) {
+class ChatAddFriendTooDialog() :
+    BaseDialogFragment<ModuleMessageChatAddFriendTooDialogBinding>(R.layout.module_message_chat_add_friend_too_dialog) {
+    // The account, config and text are kept in arguments, so the dialog the system restores can
+    // still unlock the chat.
+    constructor(userInfo: UserInfo, chatConfig: PersonChatConfigBean, content: String) : this() {
+        arguments = Bundle().apply {
+            putSerializable("user_info", userInfo)
+            putSerializable("chat_config", chatConfig)
+            putString("content", content)
+        }
+    }
+    val userInfo get() = requireArguments().getSerializable("user_info") as UserInfo
+    val chatConfig get() = requireArguments().getSerializable("chat_config") as PersonChatConfigBean
+    private val content get() = requireArguments().getString("content")
 
     override fun initData() {
 

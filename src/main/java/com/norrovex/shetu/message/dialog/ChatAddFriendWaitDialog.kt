@@ -28,8 +28,15 @@ import com.norrovex.shetu.wallet.dialog.BuyVipDialog
  * Shown while a friend request is pending. The user can give up and leave the chat, buy VIP, or
  * spend diamonds to unlock private chat at chatConfig.chatOpenPrice.
  */
-class ChatAddFriendWaitDialog(var userInfo: UserInfo, var chatConfig: PersonChatConfigBean) :
+class ChatAddFriendWaitDialog(var userInfo: UserInfo = UserInfo("", "", ""), var chatConfig: PersonChatConfigBean = PersonChatConfigBean()) :
     BaseDialogFragment<ModuleMessageFriendAddWaitDialogBinding>(R.layout.module_message_friend_add_wait_dialog) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // ChatActivity's friend config load shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     private val viewModel: MessageViewModel by viewModels()
     override fun initData() {
 

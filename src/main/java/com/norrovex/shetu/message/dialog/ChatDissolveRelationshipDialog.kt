@@ -32,7 +32,14 @@ import com.norrovex.shetu.message.vm.MessageViewModel
 import com.norrovex.shetu.user.bean.PersonInfoBean
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 
-class ChatDissolveRelationshipDialog(  var userInfo: UserInfo, var chatConfig: PersonChatConfigBean) : BaseDialogFragment<ModuleMessageDissolveRelationshipDialogBinding>(R.layout.module_message_dissolve_relationship_dialog) {
+class ChatDissolveRelationshipDialog(  var userInfo: UserInfo = UserInfo("", "", ""), var chatConfig: PersonChatConfigBean = PersonChatConfigBean()) : BaseDialogFragment<ModuleMessageDissolveRelationshipDialogBinding>(R.layout.module_message_dissolve_relationship_dialog) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // ChatActivity's friend config load shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     private val messageViewModel by viewModels<MessageViewModel>()
 
     override fun initData() {

@@ -24,11 +24,17 @@ import com.norrovex.shetu.message.ui.ChatActivity
 import com.norrovex.shetu.message.vm.MessageViewModel
 
 class ChatOpenConfirmDialog(
-    var bean: UserInfo,
-    var beanChatConfig: PersonChatConfigBean,
-    private val callback: (Boolean) -> Unit
+    var bean: UserInfo = UserInfo("", "", ""),
+    var beanChatConfig: PersonChatConfigBean = PersonChatConfigBean(),
+    private val callback: (Boolean) -> Unit = {}
 ) :
     BaseDialogFragment<ModuleMessageChatOpenConfirmDialogBinding>(R.layout.module_message_chat_open_confirm_dialog) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // ChatActivity's friend config load shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private val viewModel by viewModels<MessageViewModel>()
 

@@ -30,11 +30,18 @@ import app.draft.UserManager
  * cost shown and checked against the balance.
  */
 class ChatOpenDialog(
-    var userInfo: UserInfo,
-    var chatConfig: PersonChatConfigBean
+    var userInfo: UserInfo = UserInfo("", "", ""),
+    var chatConfig: PersonChatConfigBean = PersonChatConfigBean()
 ) : BaseDialogFragment<ModuleMessageChatOpenDialogBinding>(
     R.layout.module_message_chat_open_dialog
 ) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // ChatActivity's friend config load shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
 
     private val viewModel: MessageViewModel by viewModels()
 

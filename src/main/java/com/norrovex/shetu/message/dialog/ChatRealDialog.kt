@@ -22,11 +22,17 @@ import router.Router
  * Explains the daily friend-request quota and offers real-person verification or a VIP upgrade.
  */
 class ChatRealDialog(
-    private var userInfo: UserInfo,
-    var chatConfig: PersonChatConfigBean
+    private var userInfo: UserInfo = UserInfo("", "", ""),
+    var chatConfig: PersonChatConfigBean = PersonChatConfigBean()
 ) : BaseDialogFragment<ModuleMessageChatRealDialogBinding>(
     R.layout.module_message_chat_real_dialog
 ) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // AddFriendActivity's config load shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initData() {
     }

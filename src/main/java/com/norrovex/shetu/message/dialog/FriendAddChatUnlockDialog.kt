@@ -2,6 +2,7 @@ package com.norrovex.shetu.message.dialog
 
 import com.alibaba.android.arouter.launcher.ARouter
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.draft.UserManager
@@ -19,11 +20,17 @@ import com.norrovex.shetu.message.databinding.ModuleMessageFriendAddChatUnlockDi
 import com.norrovex.shetu.message.vm.MessageViewModel
 
 class FriendAddChatUnlockDialog(
-    var bean: UserInfo,
-    var beanChatConfig: PersonChatConfigBean,
-    private val callback: (Boolean) -> Unit
+    var bean: UserInfo = UserInfo("", "", ""),
+    var beanChatConfig: PersonChatConfigBean = PersonChatConfigBean(),
+    private val callback: (Boolean) -> Unit = {}
 ) :
     BaseDialogFragment<ModuleMessageFriendAddChatUnlockDialogBinding>(R.layout.module_message_friend_add_chat_unlock_dialog) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the unlock button opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private val viewModel by viewModels<MessageViewModel>()
 

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.message.dialog
 
+import android.os.Bundle
 import android.view.View
 import app.draft.UserManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -10,10 +11,18 @@ import com.norrovex.shetu.message.bean.PersonChatConfigBean
 import com.norrovex.shetu.message.databinding.ModuleMessageFriendAddRuleDialogBinding
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 
-class FriendAddRuleDialogFragment(
-    var beanChatConfig: PersonChatConfigBean,
-    var isMeal: Boolean
-) : BaseDialogFragment<ModuleMessageFriendAddRuleDialogBinding>(R.layout.module_message_friend_add_rule_dialog) {
+class FriendAddRuleDialogFragment() :
+    BaseDialogFragment<ModuleMessageFriendAddRuleDialogBinding>(R.layout.module_message_friend_add_rule_dialog) {
+    // The config and isMeal are kept in arguments, so the dialog the system restores still shows
+    // the rules.
+    constructor(beanChatConfig: PersonChatConfigBean, isMeal: Boolean) : this() {
+        arguments = Bundle().apply {
+            putSerializable("chat_config", beanChatConfig)
+            putBoolean("is_meal", isMeal)
+        }
+    }
+    val beanChatConfig get() = requireArguments().getSerializable("chat_config") as PersonChatConfigBean
+    val isMeal get() = requireArguments().getBoolean("is_meal")
 
     override fun initData() {
     }

@@ -19,7 +19,12 @@ import com.norrovex.shetu.common.net.ktx.launchFromFragment
 import com.norrovex.shetu.common.widget.DividerOrientation
 import com.norrovex.shetu.message.adapter.SystemMessageListAdapter
 
-class SystemMessageListFragment(var userInfo: UserInfo) : SimpleListFragment() {
+class SystemMessageListFragment() : SimpleListFragment() {
+    // The account is kept in arguments, so the fragment the system restores still has it.
+    constructor(userInfo: UserInfo) : this() {
+        arguments = Bundle().apply { putSerializable("user_info", userInfo) }
+    }
+    val userInfo get() = requireArguments().getSerializable("user_info") as UserInfo
 
     private val adapter: SystemMessageListAdapter by lazy {
         SystemMessageListAdapter()
