@@ -1,5 +1,6 @@
 package com.norrovex.shetu.splash
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -15,7 +16,14 @@ import com.norrovex.shetu.common.R as CommonR
  * callback runs only when the positive button is tapped. The negative button just closes the
  * dialog, so the caller cannot tell a refusal from no answer.
  */
-class PrivacyDialog(var callback: () -> Unit) : BaseDialogFragment<PrivacyDialogBinding>(R.layout.privacy_dialog) {
+class PrivacyDialog(var callback: () -> Unit = {}) : BaseDialogFragment<PrivacyDialogBinding>(R.layout.privacy_dialog) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the owner shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun getGravity(): Int {
         return Gravity.BOTTOM
     }

@@ -1,6 +1,7 @@
 package com.norrovex.shetu.common.dialog
 
 import android.content.Context
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -34,10 +35,16 @@ import com.norrovex.shetu.common.vm.KeywordSearchViewModel
 import app.search.SelectCityEntity
 
 class LocationAddressDialog(
-    private val poiItems: List<PoiItemV2>?,
-    private val initialLocation: AMapLocation?,
-    private val onSelected: (String, String) -> Unit, // 成功后的返回操作（城市，地址名称）
+    private val poiItems: List<PoiItemV2>? = null,
+    private val initialLocation: AMapLocation? = null,
+    private val onSelected: (String, String) -> Unit = { _, _ -> }, // 成功后的返回操作（城市，地址名称）
 ) : BaseBottomSheet<DialogLocationAddressBinding>(R.layout.dialog_location_address) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the address field opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private val viewModel: KeywordSearchViewModel by activityViewModels()
 

@@ -14,12 +14,19 @@ import me.jessyan.autosize.utils.ScreenUtils
  * Description:申请权限用的对话框
  */
 class RequestPermissionRationaleDialogFragment(
-    private val title: String,
-    private val content: String,
-    private val negativeText: String,
-    private val positiveText: String,
-    private val permissionList: List<String>
+    private val title: String = "",
+    private val content: String = "",
+    private val negativeText: String = "",
+    private val positiveText: String = "",
+    private val permissionList: List<String> = emptyList()
 ) : RationaleDialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without the buttons PermissionX wires when it shows it, it
+        // closes; the next permission request shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     private lateinit var binding: LayoutDialogRequestPermissionBinding
     /**
      * PermissionX reads this list to know which permissions this rationale covers; it is returned

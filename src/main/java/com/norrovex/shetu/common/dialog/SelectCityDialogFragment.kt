@@ -1,5 +1,6 @@
 package com.norrovex.shetu.common.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -29,14 +30,20 @@ import app.search.SelectCityEntity
  * @param onSelect 当点击某个城市之后，会被传出该城市名称
  */
 class SelectCityDialogFragment(
-    private val hotCities: List<String>,
-    private val selectedCities: List<String>,
+    private val hotCities: List<String> = emptyList(),
+    private val selectedCities: List<String> = emptyList(),
     private val isShowHot: Boolean = false,
     private val customHeight: Int = 0,
     private val title: String = "",
-    private val onSelect: (String) -> Unit
+    private val onSelect: (String) -> Unit = {}
 ) :
     BaseDialogFragment<LayoutDialogSelectCityBinding>(R.layout.layout_dialog_select_city) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the city field opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * A customHeight of 0 means use the default of screen height minus 48dp. For example, a 2400px

@@ -1,6 +1,7 @@
 package com.norrovex.shetu.common.dialog
 
 import android.content.Context
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -39,15 +40,22 @@ import kotlinx.coroutines.flow.debounce
  * 搜索城市
  */
 class SelectCitySearchDialogFragment(
-    private val hotCities: List<String>,
-    private val selectedCities: List<String>,
-    private val cityEntities: List<SelectCityEntity>,
+    private val hotCities: List<String> = emptyList(),
+    private val selectedCities: List<String> = emptyList(),
+    private val cityEntities: List<SelectCityEntity> = emptyList(),
     private val customHeight: Int = 0,
     private val title: String = "",
     private val showHotCities: Boolean = true,
     private val showSearchIcon: Boolean = false,
-    private val onSelect: (String) -> Unit
+    private val onSelect: (String) -> Unit = {}
 ) : BaseDialogFragment<LayoutDialogSelectCitySearchBinding>(R.layout.layout_dialog_select_city_search) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the city field opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     private val viewModel by viewModels<SelectCityViewModel>()
     override fun customHeight(screenHeight: Int): Int {
         // A customHeight of 0 means almost full screen: the screen height minus 48 dp.

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.common.dialog
 
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
@@ -13,8 +14,14 @@ import com.norrovex.shetu.common.ktx.setDebouncedClickListener
  * Set weight, isDismissOnConfirm, backgroundRes and textColor on the instance before initView
  * runs, because initView reads them there.
  */
-class ShadowSimpleDialog(private val config: DialogConfig) :
+class ShadowSimpleDialog(private val config: DialogConfig = DialogConfig()) :
     BaseDialogFragment<DialogSimpleBinding>(R.layout.dialog_simple) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the owner shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * A value of 0 leaves tvNegative's layout weight as the layout defines it.

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.common.dialog
 
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
@@ -13,9 +14,15 @@ import com.norrovex.shetu.common.ktx.setDebouncedClickListener
  * The rules match ShadowSimpleDialog, but the buttons live in the included bottomButtonLayout.
  * weight, dismissOnConfirm, backgroundRes and textColor are declared below and read in initView.
  */
-class SimpleDialog(private val config: DialogConfig) : BaseDialogFragment<LayoutDialogSimpleBinding>(
+class SimpleDialog(private val config: DialogConfig = DialogConfig()) : BaseDialogFragment<LayoutDialogSimpleBinding>(
     R.layout.layout_dialog_simple
 ) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the owner shows it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initData() {
     }
