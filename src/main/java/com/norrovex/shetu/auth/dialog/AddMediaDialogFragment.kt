@@ -2,6 +2,7 @@ package com.norrovex.shetu.auth.dialog
 
 import android.Manifest
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import com.luck.picture.lib.entity.LocalMedia
 import com.netease.yunxin.kit.chatkit.ui.dialog.PermissionsDialog
@@ -18,11 +19,18 @@ import picker.selection.PictureSelectHelper
  * non-empty result.
  */
 class AddMediaDialogFragment(
-    private val isSelectPhoto: Boolean,
-    private val maxCount: Int,
-    private val selectedMedia: List<LocalMedia>?,
-    private val onSelectAvatar: (List<LocalMedia>) -> Unit
+    private val isSelectPhoto: Boolean = true,
+    private val maxCount: Int = 1,
+    private val selectedMedia: List<LocalMedia>? = null,
+    private val onSelectAvatar: (List<LocalMedia>) -> Unit = {}
 ) : BaseBottomSheet<LayoutDialogSelectAvatarBinding>(R.layout.layout_dialog_select_avatar) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // GoddessAuthActivity's add tile opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onBindView(view: View) {
         mBinding = LayoutDialogSelectAvatarBinding.bind(view)
     }

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.center.dialog
 
+import android.os.Bundle
 import android.view.View
 import com.norrovex.shetu.center.R
 import com.norrovex.shetu.center.databinding.ModuleCenterDialogAddMaskContactBinding
@@ -13,9 +14,15 @@ import com.norrovex.shetu.common.util.AppUtils2
  * is all digits, otherwise the name; onAdd gets the number and the name.
  */
 class AddMaskContactDialog(
-    private val keyword: String,
-    private val onAdd: (phone: String, name: String) -> Unit
+    private val keyword: String = "",
+    private val onAdd: (phone: String, name: String) -> Unit = { _, _ -> }
 ) : BaseDialogFragment<ModuleCenterDialogAddMaskContactBinding>(R.layout.module_center_dialog_add_mask_contact) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // MaskContactActivity's add button opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override var autoOpenSoftInput = true
 

@@ -12,4 +12,4 @@ data class PersonAlbumsUploadResultBean (
     val height : Int,
     val type : Int,
     val id : Int
-)
+) : java.io.Serializable

@@ -3,6 +3,7 @@ package com.norrovex.shetu.person.dialog
 import com.alibaba.android.arouter.launcher.ARouter
 
 import app.draft.UserManager
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -19,8 +20,19 @@ import com.norrovex.shetu.person.databinding.ModulePersonDialogAlbumsBigMenuBind
 import com.norrovex.shetu.user.bean.PersonAlbumsBean
 import com.norrovex.shetu.user.vm.UserInfoViewModel
 
-class AlbumsBigMenuDialogFragment(var album: PersonAlbumsBean.PersonAlbumsBean1, var realCount: Int, val callback: (deleted: Boolean, realCount: Int) -> Unit) :
+class AlbumsBigMenuDialogFragment(
+    var album: PersonAlbumsBean.PersonAlbumsBean1 = PersonAlbumsBean.PersonAlbumsBean1(0, "", sort = 0, type = 0, amount = 0, auditStatus = 0, self = 0),
+    var realCount: Int = 0,
+    val callback: (deleted: Boolean, realCount: Int) -> Unit = { _, _ -> }
+) :
     BaseBottomSheet<ModulePersonDialogAlbumsBigMenuBinding>(R.layout.module_person_dialog_albums_big_menu) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // PersonAlbumsBigActivity's menu button opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     val viewModel: UserInfoViewModel by viewModels()
 
     override fun initData() {

@@ -2,6 +2,7 @@ package com.norrovex.shetu.person.dialog
 
 import android.Manifest
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import com.netease.yunxin.kit.chatkit.ui.dialog.PermissionsDialog
 import com.netease.yunxin.kit.common.utils.PermissionUtils
@@ -15,7 +16,13 @@ import picker.selection.PictureSelectHelper
 /**
  * @description: 从相机或者相册中选择照片
  */
-class ChoosePhotoDialogFragment(private val onSelectAvatar: (String) -> Unit) : BaseBottomSheet<ModulePersonDialogChoosePhotoBinding>(R.layout.module_person_dialog_choose_photo) {
+class ChoosePhotoDialogFragment(private val onSelectAvatar: (String) -> Unit = {}) : BaseBottomSheet<ModulePersonDialogChoosePhotoBinding>(R.layout.module_person_dialog_choose_photo) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // PreviewPhotoActivity opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initData() {}
     override fun initView() {

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.person.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norrovex.shetu.common.base.BaseDialogFragment
@@ -12,9 +13,15 @@ import com.norrovex.shetu.person.adapter.PersonAlbumsUploadSucPartPicListAdapter
 import com.norrovex.shetu.person.databinding.ModulePersonAlbumsUploadSucPartDialogFragmentBinding
 
 /**
- * Results come through the constructor rather than arguments. The list is shown as given.
+ * The constructor keeps the results in arguments, so the dialog the system restores still shows
+ * them. The list is shown as given.
  */
-class PersonAlbumsUploadSucPartDialogFragment(private val uploadResults: List<PersonAlbumsUploadResultBean>) : BaseDialogFragment<ModulePersonAlbumsUploadSucPartDialogFragmentBinding>(R.layout.module_person_albums_upload_suc_part_dialog_fragment) {
+class PersonAlbumsUploadSucPartDialogFragment() : BaseDialogFragment<ModulePersonAlbumsUploadSucPartDialogFragmentBinding>(R.layout.module_person_albums_upload_suc_part_dialog_fragment) {
+    constructor(uploadResults: List<PersonAlbumsUploadResultBean>) : this() {
+        arguments = Bundle().apply { putSerializable("upload_results", ArrayList(uploadResults)) }
+    }
+    @Suppress("UNCHECKED_CAST")
+    private val uploadResults get() = requireArguments().getSerializable("upload_results") as List<PersonAlbumsUploadResultBean>
 
     override fun onBindView(rootView: View) {
         mBinding = ModulePersonAlbumsUploadSucPartDialogFragmentBinding.bind(rootView)

@@ -31,7 +31,11 @@ import com.norrovex.shetu.user.bean.PersonAlbumsBean
 import com.norrovex.shetu.user.vm.UserInfoViewModel
 
 @Route(path = "/person/person/albums/frg")
-class PersonAlbumsFragment(listType: Int = 0, updateSelectCount: OnSelectListener) :
+// A copy the system restores has no listener; PersonAlbumsActivity replaces it with a new one.
+class PersonAlbumsFragment(
+    listType: Int = 0,
+    updateSelectCount: OnSelectListener = object : OnSelectListener { override fun onSelected(position: Int) {} }
+) :
     SimpleListFragment() {
 
     companion object
