@@ -27,7 +27,7 @@ import app.draft.UserManager
  * Bottom sheet that hosts the comment list for one dynamic and keeps its own running comment count
  * while open.
  */
-class CommentsDialogFragment(private val mDynamicBean: DynamicBean) : BottomSheetDialogFragment() {
+class CommentsDialogFragment(private val mDynamicBean: DynamicBean = DynamicBean()) : BottomSheetDialogFragment() {
 
     private var commentCount = 0
     private var binding: ModuleDynamicFragmentDialogCommentsBinding? = null
@@ -48,6 +48,9 @@ class CommentsDialogFragment(private val mDynamicBean: DynamicBean) : BottomShee
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.ModuleDynamicTransparentBottomSheetStyle)
+        // Restored by the system without its owner's dismiss listener, it closes;
+        // the post's comment button opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

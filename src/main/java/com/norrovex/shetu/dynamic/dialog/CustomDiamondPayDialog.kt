@@ -1,6 +1,7 @@
 package com.norrovex.shetu.dynamic.dialog
 
 import android.graphics.Color
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -26,11 +27,18 @@ import com.norrovex.shetu.user.vm.UserInfoViewModel
  * Payment confirmation; onSubmit runs only when the fetched balance covers price × quantity.
  */
 class CustomDiamondPayDialog(
-    private val entity: PublishPlanEntity,
-    private val giftUrl: String,
-    private val giftName: String,
-    private val onSubmit: () -> Unit,
+    private val entity: PublishPlanEntity = PublishPlanEntity(),
+    private val giftUrl: String = "",
+    private val giftName: String = "",
+    private val onSubmit: () -> Unit = {},
 ) : BaseBottomSheet<ModuleDynamicDialogCustomDiamondPayBinding>(R.layout.module_dynamic_dialog_custom_diamond_pay) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // PlanGiftActivity opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     /**
      * Stays 0 until user info arrives, so a tap before the fetch completes takes the recharge
      * path.

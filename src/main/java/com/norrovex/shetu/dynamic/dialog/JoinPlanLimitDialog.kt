@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.dialog
 
+import android.os.Bundle
 import android.view.View
 import com.norrovex.shetu.common.base.BaseBottomSheet
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
@@ -12,8 +13,14 @@ import com.norrovex.shetu.dynamic.entity.SelectLimitEntity
  * SelectLimitEntity, which onSubmit receives on confirm.
  */
 class JoinPlanLimitDialog(
-    private val onSubmit: (SelectLimitEntity) -> Unit
+    private val onSubmit: (SelectLimitEntity) -> Unit = {}
 ) : BaseBottomSheet<ModuleDynamicDialogPlanLimitBinding>(R.layout.module_dynamic_dialog_plan_limit) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the owner opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * One instance is kept for the dialog's lifetime, so later toggles update the same object that

@@ -2,6 +2,7 @@ package com.norrovex.shetu.dynamic.dialog
 
 import app.draft.UserManager
 import android.Manifest
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.netease.yunxin.kit.common.utils.PermissionUtils
@@ -34,8 +35,15 @@ class MySignInStartDialog(
     val signInBean: SignInBean? = null,//弹窗信息，可为空
     val checkStatus: Int? = 0,//签到状态
     var planEntity: PlanSignInEntity = PlanSignInEntity(),
-    val onSubmit: (data: PlanSignInEntity) -> Unit,
+    val onSubmit: (data: PlanSignInEntity) -> Unit = {},
 ) : BaseBottomSheet<ModuleDynamicDialogMySignInBinding>(R.layout.module_dynamic_dialog_my_sign_in) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the plan's sign-in button opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     /**
      * Store keyed by UserManager.identification2, so closed sign-ins are kept per user.
      */

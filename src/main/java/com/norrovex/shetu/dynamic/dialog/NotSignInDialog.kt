@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.dialog
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -17,10 +18,16 @@ import com.norrovex.shetu.dynamic.databinding.ModuleDynamicDialogNotSignInBindin
  * the free text typed below it.
  */
 class NotSignInDialog(
-    private val type: Int,// 0 shows the tip, 1 gives the submit button a larger top margin
-    private val submitListener: (r: String, other: String) -> Unit
+    private val type: Int = 0,// 0 shows the tip, 1 gives the submit button a larger top margin
+    private val submitListener: (r: String, other: String) -> Unit = { _, _ -> }
 ) :
     BaseBottomSheet<ModuleDynamicDialogNotSignInBinding>(R.layout.module_dynamic_dialog_not_sign_in) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the sign-in dialog opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * An empty value means no reason has been picked yet. The submit button refuses to continue

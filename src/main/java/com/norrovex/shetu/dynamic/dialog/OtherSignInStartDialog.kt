@@ -2,6 +2,7 @@ package com.norrovex.shetu.dynamic.dialog
 
 import app.draft.UserManager
 import android.Manifest
+import android.os.Bundle
 import android.view.View
 import com.netease.yunxin.kit.common.utils.PermissionUtils
 import com.norrovex.shetu.common.base.BaseApp
@@ -27,11 +28,17 @@ import com.tencent.mmkv.MMKV
  * declines with a reason.
  */
 class OtherSignInStartDialog(
-    private val signInBean: SignInBean?,
-    private var planSignInEntity: PlanSignInEntity,
-    private val onSubmit: (planSignInEntity: PlanSignInEntity) -> Unit,
+    private val signInBean: SignInBean? = null,
+    private var planSignInEntity: PlanSignInEntity = PlanSignInEntity(),
+    private val onSubmit: (planSignInEntity: PlanSignInEntity) -> Unit = {},
 ) :
     BaseBottomSheet<ModuleDynamicDialogOtherSignInBinding>(R.layout.module_dynamic_dialog_other_sign_in) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the plan's sign-in button opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private var warningDialog: SimpleDialog? = null
     private val kv: MMKV = MMKV.mmkvWithID(UserManager.identification2)

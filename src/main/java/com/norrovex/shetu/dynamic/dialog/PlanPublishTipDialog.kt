@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
@@ -14,8 +15,14 @@ import app.draft.UserManager
  *    desc   : 发布活动tip
  *
  */
-class PlanPublishTipDialog(private val onSubmit: () -> Unit) :
+class PlanPublishTipDialog(private val onSubmit: () -> Unit = {}) :
     BaseDialogFragment<DialogCommonTipBinding>(R.layout.dialog_common_tip) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the owner opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
 
     override fun onBindView(view: View) {

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.norrovex.shetu.common.base.BaseDialogFragment
@@ -13,8 +14,15 @@ import java.util.Calendar
 /**
  *    desc   : plan报名弹窗
  */
-class PlanSignUpDialog(private val plan: PlanBean?, private val onSubmit: () -> Unit) :
+class PlanSignUpDialog(private val plan: PlanBean? = null, private val onSubmit: () -> Unit = {}) :
     BaseDialogFragment<ModuleDynamicDialogPlanSignUpAskBinding>(R.layout.module_dynamic_dialog_plan_sign_up_ask) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // PlanSignUpActivity's sign-up button opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onBindView(view: View) {
         mBinding = ModuleDynamicDialogPlanSignUpAskBinding.bind(view)
     }

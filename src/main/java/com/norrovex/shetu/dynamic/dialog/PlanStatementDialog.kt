@@ -2,6 +2,7 @@ package com.norrovex.shetu.dynamic.dialog
 
 import android.annotation.SuppressLint
 import android.net.http.SslError
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.SslErrorHandler
@@ -25,7 +26,17 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class PlanStatementDialog(private val url: String, val showBtn: Boolean = true) : BaseBottomSheet<DialogWebviewBinding>(R.layout.dialog_webview) {
+class PlanStatementDialog() : BaseBottomSheet<DialogWebviewBinding>(R.layout.dialog_webview) {
+    // The address and showBtn are kept in arguments, so the dialog the system restores still
+    // shows the statement.
+    constructor(url: String, showBtn: Boolean = true) : this() {
+        arguments = Bundle().apply {
+            putString("url", url)
+            putBoolean("show_btn", showBtn)
+        }
+    }
+    private val url get() = requireArguments().getString("url")!!
+    val showBtn get() = requireArguments().getBoolean("show_btn", true)
 
     override fun initData() {
         // Only the first viewing forces the countdown. After agreeing, the button is enabled at

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.dialog
 
+import android.os.Bundle
 import android.view.View
 import com.norrovex.shetu.common.base.BaseBottomSheet
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
@@ -8,8 +9,15 @@ import com.norrovex.shetu.common.widget.wheelview.widget.WheelView
 import com.norrovex.shetu.dynamic.R
 import com.norrovex.shetu.dynamic.databinding.ModuleDynamicDialogPlanArrivalTimeBinding
 
-class SelectPlanArrivalTimeDialog(private val onSubmit: (time: String, index: Int) -> Unit) :
+class SelectPlanArrivalTimeDialog(private val onSubmit: (time: String, index: Int) -> Unit = { _, _ -> }) :
     BaseBottomSheet<ModuleDynamicDialogPlanArrivalTimeBinding>(R.layout.module_dynamic_dialog_plan_arrival_time) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the owner opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     /**
      * These stay at the empty text and index 0 until the selection listener reports an item. A
      * submit before that passes those values.

@@ -1,6 +1,7 @@
 package com.norrovex.shetu.dynamic.dialog
 
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
 import com.norrovex.shetu.common.base.BaseBottomSheet
@@ -25,8 +26,14 @@ import java.util.Calendar
 class SelectPlanTimeDialog(
     val initDate: DateEntity? = null,
     val planType: Int = 0,//0为普通约伴  1为闪约
-    private val onSubmit: (DateEntity) -> Unit
+    private val onSubmit: (DateEntity) -> Unit = {}
 ) : BaseBottomSheet<ModuleDynamicDialogPlanTimeBinding>(R.layout.module_dynamic_dialog_plan_time) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // PartyFragment's time field opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private var monthDays = mutableMapOf<String, List<String>>()
     private var monthDayTimes = mutableMapOf<String, Map<String, List<String>>>()

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.dialog
 
+import android.os.Bundle
 import android.view.View
 import com.norrovex.shetu.common.base.BaseDialogFragment
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
@@ -7,8 +8,14 @@ import com.norrovex.shetu.dynamic.R
 import com.norrovex.shetu.dynamic.databinding.ModuleDynamicDialogDiamondPhotoTipBinding
 
 class SetDiamondPhotoDialogFragment (
-    private val startAction: () -> Unit
+    private val startAction: () -> Unit = {}
 ) : BaseDialogFragment<ModuleDynamicDialogDiamondPhotoTipBinding>(R.layout.module_dynamic_dialog_diamond_photo_tip) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the owner opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initData() {
 

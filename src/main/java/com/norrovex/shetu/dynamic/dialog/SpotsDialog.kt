@@ -1,6 +1,7 @@
 package com.norrovex.shetu.dynamic.dialog
 
 import android.content.Context
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -29,10 +30,16 @@ import com.norrovex.shetu.dynamic.databinding.ModuleDynamicDialogSpotsBinding
  */
 
 class SpotsDialog(
-    private val poiItems: List<PoiItemV2?>?,
-    private val destination: LocationEntity?,
-    private val onSubmit: (List<String>) -> Unit
+    private val poiItems: List<PoiItemV2?>? = null,
+    private val destination: LocationEntity? = null,
+    private val onSubmit: (List<String>) -> Unit = {}
 ) : BaseBottomSheet<ModuleDynamicDialogSpotsBinding>(R.layout.module_dynamic_dialog_spots) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // PartyFragment's spots field opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * Tapping a row adds it to the selection. If the row has no city name, the city is first

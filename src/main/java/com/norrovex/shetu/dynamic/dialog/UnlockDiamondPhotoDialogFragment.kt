@@ -1,6 +1,7 @@
 package com.norrovex.shetu.dynamic.dialog
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.SpanUtils
 import com.norrovex.shetu.common.R
@@ -15,10 +16,16 @@ import app.draft.UserManager
  * onPositiveAction runs only from the confirm button.
  */
 class UnlockDiamondPhotoDialogFragment(
-    private val userName: String,
-    private val diamondPhotoAmount: Int,
-    private val onPositiveAction: () -> Unit,
+    private val userName: String = "",
+    private val diamondPhotoAmount: Int = 0,
+    private val onPositiveAction: () -> Unit = {},
 ) : BaseDialogFragment<ModuleDynamicDialogUnlockDiamondPhotoBinding>(com.norrovex.shetu.dynamic.R.layout.module_dynamic_dialog_unlock_diamond_photo) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system without its owner's actions, it closes;
+        // the photo's unlock button opens it again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onBindView(layoutView: View) {
         mBinding = ModuleDynamicDialogUnlockDiamondPhotoBinding.bind(layoutView)

@@ -1,5 +1,6 @@
 package com.norrovex.shetu.dynamic.dialog
 
+import android.os.Bundle
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrovex.shetu.common.R
@@ -10,7 +11,12 @@ import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 /**
  * A yes/no tip dialog. The body text comes from content, applied in initData.
  */
-class VipTipDialog(var content: String): BaseDialogFragment<ModuleSimpleDialogBinding>(R.layout.module_simple_dialog) {
+class VipTipDialog(): BaseDialogFragment<ModuleSimpleDialogBinding>(R.layout.module_simple_dialog) {
+    // The text is kept in arguments, so the dialog the system restores still shows it.
+    constructor(content: String) : this() {
+        arguments = Bundle().apply { putString("content", content) }
+    }
+    val content get() = requireArguments().getString("content")
     override fun onBindView(layoutView: View) {
         mBinding = ModuleSimpleDialogBinding.bind(layoutView)
     }
