@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
     private var navigationBeans: MutableList<NavigationBarBean>? = null
-    private var userInfo: UserInfoBean? = null
+    private val userInfo get() = arguments?.getParcelable<UserInfoBean>("user_info")
     private val viewModelLazy = createViewModelLazy(CommonViewModel::class, { viewModelStore })
     private var tabCount = 4
     private var filterType = 0
@@ -249,12 +249,13 @@ class HomeFragment : ViewBindingFragment<ModuleMainFragmentHomeBinding>() {
 
 
     fun setUserInfo(info: UserInfoBean?) {
-        this.userInfo = info;
+        arguments = Bundle().apply { putParcelable("user_info", info) }
     }
 
     companion object {
         /**
-         * The info is held in a field and passed to each UserListFragment created in setupPager.
+         * The info is kept in arguments, so the fragment the system restores still has it, and is
+         * passed to each UserListFragment created in setupPager.
          */
         fun newInstance(registerInfo: UserInfoBean?): HomeFragment {
             val fragment = HomeFragment()
