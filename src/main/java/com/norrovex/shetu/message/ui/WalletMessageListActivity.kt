@@ -42,7 +42,7 @@ class WalletMessageListActivity :
         }
         // The list fragment receives the same account and pages through its peer-to-peer history.
         supportFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 R.id.container,
                 WalletMessageListFragment(chatAccount!!)
             )
