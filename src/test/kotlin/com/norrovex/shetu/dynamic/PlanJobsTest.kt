@@ -408,13 +408,7 @@ class PlanJobsTest {
         rule.idle()
 
         // A long press on the row offers "删除活动"; the confirmation deletes it.
-        val title = texts(page.window.decorView, views = true).first { (it as TextView).text == "湖畔读书会(限3人)" } as View
-        generateSequence(title) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performLongClick()
-        rule.idle()
-        val entry = rule.view<View>(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "tv_title")
-        generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        rule.idle()
-        rule.view<View>(page.dialog<SimpleDialog>().requireView(), "tv_positive").performClick()
+        deleteMyPlan(page, "湖畔读书会(限3人)")
         assertTrue(rule.await { !texts(page).contains("湖畔读书会(限3人)") })
         assertEquals(mine, num(BackendServer.requests("app/plan/del").last().params["id"]))
         assertEquals(true, synchronized(BackendServer.state()) { planOf(mine)["deleted"] })
@@ -430,13 +424,7 @@ class PlanJobsTest {
         plan(me, "山间徒步")
         val page = rule.open<MyPlanActivity>("/dynamic/plan/my/act")
         assertTrue(rule.await { texts(page).containsAll(listOf("山间徒步(限3人)", "湖畔读书会(限3人)", "留言：我对你的活动很感兴趣")) })
-        val title = texts(page.window.decorView, views = true).first { (it as TextView).text == "湖畔读书会(限3人)" } as View
-        generateSequence(title) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performLongClick()
-        rule.idle()
-        val entry = rule.view<View>(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "tv_title")
-        generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        rule.idle()
-        rule.view<View>(page.dialog<SimpleDialog>().requireView(), "tv_positive").performClick()
+        deleteMyPlan(page, "湖畔读书会(限3人)")
         assertTrue(rule.await { !texts(page).contains("湖畔读书会(限3人)") })
         assertTrue(texts(page).contains("山间徒步(限3人)"))
     }
@@ -577,6 +565,17 @@ class PlanJobsTest {
     private fun num(v: Any?): Int = (v as? Number)?.toInt() ?: v.toString().toDouble().toInt()
 
     /** The texts (or the text views, with [views]) shown under a window's views. */
+    /** Long-presses the My plans row titled [title], picks the menu's entry and confirms the delete. */
+    private fun deleteMyPlan(page: MyPlanActivity, title: String) {
+        val row = texts(page.window.decorView, views = true).first { (it as TextView).text == title } as View
+        generateSequence(row) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performLongClick()
+        rule.idle()
+        val entry = rule.view<View>(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "tv_title")
+        generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        rule.idle()
+        rule.view<View>(page.dialog<SimpleDialog>().requireView(), "tv_positive").performClick()
+    }
+
     private fun texts(root: View, views: Boolean = false): List<Any> = when (root) {
         is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it), views) }
         is TextView -> if (root.isShown) listOf(if (views) root else root.text.toString()) else emptyList()
