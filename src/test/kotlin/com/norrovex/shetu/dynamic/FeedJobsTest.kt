@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.norrovex.shetu.common.net.HostStore
 import com.norrovex.shetu.dynamic.adapter.FindListAdapter
 import com.norrovex.shetu.dynamic.adapter.RankingListAdapter
 import com.norrovex.shetu.dynamic.dialog.MySignInStartDialog
@@ -21,6 +22,7 @@ import com.norrovex.shetu.dynamic.ui.WorldWallActivity
 import com.norrovex.shetu.dynamic.ui.SocialFragment
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.testing.AppRule
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -147,6 +149,22 @@ class FeedJobsTest {
         assertTrue(rule.await { "榜上有名13601" in women() })
         assertTrue("粉丝" !in women())
         assertTrue(BackendServer.requests("app/recmd/ranking").any { (it.params["sex"] as Number).toInt() == 2 })
+    }
+
+    /** With no network (nothing listens at the host), a pull on the discover hub or a ranking list ends instead of spinning on. */
+    @Test
+    fun aPullWithNoNetworkEndsOnTheHubAndTheRanking() {
+        val me = rule.signIn("13601000061", "用户061")
+        val hub = rule.host("/dynamic/find/list/frag") as FindListFragment
+        val ranking = rule.host("/dynamic/ranking/list/frag") { withInt("type", 2) } as RankingListFragment
+        assertTrue(rule.await { (hub.mBinding.recyclerView.adapter as FindListAdapter).data.isNotEmpty() && BackendServer.requests("app/recmd/ranking").any { it.user == me } })
+        HostStore.host = "http://127.0.0.1:1/"
+        for (list in listOf(hub, ranking)) {
+            val layout = list.mBinding.refreshLayout
+            layout.autoRefresh()
+            assertTrue(rule.await { layout.state != RefreshState.None })
+            assertTrue(list.javaClass.simpleName, rule.await { layout.state == RefreshState.None })
+        }
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.norrovex.shetu.common.base.SimpleListFragment
 import com.norrovex.shetu.common.ktx.addDivider
 import com.norrovex.shetu.common.ktx.dpToPx
 import com.norrovex.shetu.common.ktx.disableChangeAnimations
-import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
+import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.widget.DividerOrientation
 import com.norrovex.shetu.dynamic.adapter.FindListAdapter
 import com.norrovex.shetu.dynamic.bean.FindListBean
@@ -41,11 +41,13 @@ class FindListFragment : SimpleListFragment() {
 	 */
 	override fun initData() {
 		lifecycleScope.launchWhenCreated {
-			viewModel.fetchFindList().collectSuccessOrFail(
+			viewModel.fetchFindList().collectWithError(
 				onSuccess = {
 					onLoadSuccess()
 					bindFindList(bean = it)
 				}, onFail = { _, _ ->
+					onLoadFailed()
+				}, onError = {
 					onLoadFailed()
 				}
 			)
@@ -58,11 +60,13 @@ class FindListFragment : SimpleListFragment() {
 	 */
 	override fun notifyItemRange(page: Int, nextPage: Int) {
 		lifecycleScope.launchWhenStarted {
-			viewModel.fetchFindList().collectSuccessOrFail(
+			viewModel.fetchFindList().collectWithError(
 				onSuccess = {
 					onLoadSuccess()
 					bindFindList(bean = it)
 				}, onFail = { _, _ ->
+					onLoadFailed()
+				}, onError = {
 					onLoadFailed()
 				}
 			)

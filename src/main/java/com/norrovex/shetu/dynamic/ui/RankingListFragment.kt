@@ -11,7 +11,7 @@ import com.norrovex.shetu.common.base.SimpleListFragment
 import com.norrovex.shetu.common.ktx.addDivider
 import com.norrovex.shetu.common.ktx.disableChangeAnimations
 import com.norrovex.shetu.common.ktx.dpIntToPx
-import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
+import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.widget.DividerOrientation
 import com.norrovex.shetu.dynamic.adapter.RankingListAdapter
 import com.norrovex.shetu.dynamic.bean.RankingBean
@@ -41,10 +41,12 @@ class RankingListFragment : SimpleListFragment() {
 
     override fun initData() {
         lifecycleScope.launchWhenCreated {
-            viewModel.fetchRankings(type).collectSuccessOrFail({
+            viewModel.fetchRankings(type).collectWithError({
                 onLoadSuccess()
                 showRankingList(it)
-            }) { _, _ ->
+            }, { _, _ ->
+                onLoadFailed()
+            }) {
                 onLoadFailed()
             }
         }
@@ -97,10 +99,12 @@ class RankingListFragment : SimpleListFragment() {
     override fun notifyItemRange(positionStart: Int, itemCount: Int) {
         // Refetches the full list for type. The range arguments do not narrow the request.
         lifecycleScope.launchWhenStarted {
-            viewModel.fetchRankings(type).collectSuccessOrFail({
+            viewModel.fetchRankings(type).collectWithError({
                 onLoadSuccess()
                 showRankingList(it)
-            }) { _, _ ->
+            }, { _, _ ->
+                onLoadFailed()
+            }) {
                 onLoadFailed()
             }
         }
