@@ -17,6 +17,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.norrovex.shetu.common.CommonJobsTest
+import com.norrovex.shetu.dynamic.adapter.DynamicCommentNodeAdapter
 import com.norrovex.shetu.dynamic.dialog.ChooseDiamondPhotoDialogFragment
 import com.norrovex.shetu.dynamic.ui.BigPictureDialogFragment
 import com.norrovex.shetu.dynamic.ui.CommentListFragment
@@ -110,6 +111,23 @@ class DynamicJobsTest {
         rowOf(textView(comments(), "第一条评论")!!).performLongClick()
         assertTrue(rule.await { BackendServer.state().comments.none { it["content"] == "第一条评论" } })
         assertTrue(rule.await { textView(comments(), "第一条评论") == null && textView(comments(), "一条回复") == null })
+    }
+
+    /** A reply the comment helper adds carries the id the server gave it, so a long press deletes that reply. */
+    @Test
+    fun aReplyTheHelperAddsDeletesByItsOwnId() {
+        val me = rule.signIn("13700000421", "用户421")
+        val id = post(me, "等回复的动态")
+        rule.call(me, "app/dynamic/comment", """{"data_id":$id,"type":1,"content":"等回复的评论"}""")
+        val comment = synchronized(BackendServer.state()) { BackendServer.state().comments.single { it["content"] == "等回复的评论" }["id"] as Int }
+        val detail = rule.open<DynamicDetailActivity>("/dynamic/dynamic/detail/act") { withInt("data_id", id) }
+        val comments = detail.supportFragmentManager.fragments.filterIsInstance<CommentListFragment>().single().mBinding.recyclerView
+        assertTrue(rule.await { textView(comments, "等回复的评论") != null })
+        (comments.adapter as DynamicCommentNodeAdapter).itemHelper.replyCommentReq(comment, 2, "助手加的回复", 0, {}, 0)
+        comments.scrollToPosition(1)
+        assertTrue(rule.await { textView(comments, "助手加的回复") != null })
+        rowOf(textView(comments, "助手加的回复")!!).performLongClick()
+        assertTrue(rule.await { BackendServer.state().replies.none { it["content"] == "助手加的回复" } })
     }
 
     /** The view model's comment like sends a like of the comment (type 2) and deletes no post. */

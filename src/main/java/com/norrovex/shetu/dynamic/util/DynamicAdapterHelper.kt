@@ -192,7 +192,7 @@ class DynamicAdapterHelper(
             val flow = viewModel.postCommentReply(commentId, replyType, content, replyId)
             // The dialog is dismissed before the adapter is touched, so it closes even if the node
             // at position is neither a reply nor a comment.
-            flow.collectSuccess(onSuccess = { _ ->
+            flow.collectSuccess(onSuccess = { data ->
                 dismissDialog()
                 val node = adapter.getItem(position)
                 if (node is NodeReplyEntity) {
@@ -200,7 +200,8 @@ class DynamicAdapterHelper(
                     val replyEntity = adapter.getItem(position) as NodeReplyEntity
                     // The second avatar and nickname come from the reply being answered.
                     val entity = CommentReplyBean(
-                        id = commentId,
+                        commentId = commentId,
+                        id = data?.id ?: 0,
                         content = content,
                         avatar = UserManager.avatar2,
                         nickName = UserManager.nickName2,
@@ -225,7 +226,8 @@ class DynamicAdapterHelper(
                     val commentEntity = adapter.getItem(position) as NodeCommentEntity
                     // The second avatar and nickname come from the comment being answered.
                     val entity = CommentReplyBean(
-                        id = commentId,
+                        commentId = commentId,
+                        id = data?.id ?: 0,
                         content = content,
                         avatar = UserManager.avatar2,
                         nickName = UserManager.nickName2,
