@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.norrovex.shetu.common.adapter.ViewPagerFragmentAdapter
 import com.norrovex.shetu.common.dialog.SimpleDialog
 import com.norrovex.shetu.dynamic.dialog.CustomDiamondPayDialog
 import com.norrovex.shetu.dynamic.dialog.DeletePlanDialog
@@ -20,6 +21,7 @@ import com.norrovex.shetu.dynamic.dialog.SelectPlanArrivalTimeDialog
 import com.norrovex.shetu.dynamic.dialog.SelectPlanTimeDialog
 import com.norrovex.shetu.dynamic.entity.PublishPlanEntity
 import com.norrovex.shetu.dynamic.ui.MyPlanActivity
+import com.norrovex.shetu.dynamic.ui.MyPlanFragment
 import com.norrovex.shetu.dynamic.ui.PlanDetailsActivity
 import com.norrovex.shetu.dynamic.ui.PlanGiftActivity
 import com.norrovex.shetu.dynamic.ui.PartyFragment
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyPagerTitleView
 
 /**
  * The plan jobs of the dynamic part (travel and party plans), on the running app against the
@@ -429,6 +432,36 @@ class PlanJobsTest {
         assertTrue(texts(page).contains("山间徒步(限3人)"))
     }
 
+    /** A pull on My plans brings a sign-up that came in since into the header shown. */
+    @Test
+    fun pullingMyPlansBringsANewSignUpIntoTheHeader() {
+        val me = rule.signIn("13603000405", "小北")
+        val mine = plan(me, "海边日落")
+        signUp(mine, BackendServer.addUser("13603000406", "小西", 2))
+        val page = rule.open<MyPlanActivity>("/dynamic/plan/my/act")
+        assertTrue(rule.await { BackendServer.requests("app/plan/myInvitation").count { it.user == me } >= 2 && texts(page).contains("剩余1条未处理的消息") })
+        signUp(mine, BackendServer.addUser("13603000407", "小南", 2), msg = "带我一个")
+        ((page.binding.viewPager.adapter as ViewPagerFragmentAdapter).fragments[0] as MyPlanFragment).mBinding.refreshLayout.autoRefresh()
+        assertTrue(rule.await { texts(page).containsAll(listOf("剩余2条未处理的消息", "留言：带我一个")) })
+    }
+
+    /** The header's dots count the sign-up cards left after one is handled. */
+    @Test
+    fun myPlansHeaderDotsFollowTheCardsLeft() {
+        val me = rule.signIn("13603000408", "小北")
+        val mine = plan(me, "海边日落")
+        signUp(mine, BackendServer.addUser("13603000409", "小西", 2))
+        signUp(mine, BackendServer.addUser("13603000410", "小南", 2))
+        val page = rule.open<MyPlanActivity>("/dynamic/plan/my/act")
+        assertTrue(rule.await { BackendServer.requests("app/plan/myInvitation").count { it.user == me } >= 2 && texts(page).contains("剩余2条未处理的消息") })
+        Thread.sleep(300)
+        rule.idle()
+        assertEquals(2, dots(page))
+        rule.view<View>(page.window.decorView, "tv_reject").performClick()
+        assertTrue(rule.await { texts(page).contains("剩余1条未处理的消息") })
+        assertEquals(1, dots(page))
+    }
+
     // ---- plan details: the group chat and the share page
 
     @Test
@@ -563,6 +596,14 @@ class PlanJobsTest {
     }
 
     private fun num(v: Any?): Int = (v as? Number)?.toInt() ?: v.toString().toDouble().toInt()
+
+    /** The dots under the sign-up cards of the header shown in [page]. */
+    private fun dots(page: AppCompatActivity): Int {
+        val header = generateSequence(rule.view<View>(page.window.decorView, "tv_reject")) { it.parent as? View }
+            .first { it.findViewById<View>(it.resources.getIdentifier("magic_indicator", "id", it.context.packageName)) != null }
+        fun count(v: View): Int = if (v is DummyPagerTitleView) 1 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { count(g.getChildAt(it)) } } ?: 0
+        return count(rule.view(header, "magic_indicator"))
+    }
 
     /** The texts (or the text views, with [views]) shown under a window's views. */
     /** Long-presses the My plans row titled [title], picks the menu's entry and confirms the delete. */

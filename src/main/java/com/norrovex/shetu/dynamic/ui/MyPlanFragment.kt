@@ -248,10 +248,11 @@ class MyPlanFragment(
                         headerShown = false
                     }}
                                               else {
-                      // When the header is already shown, the new response is not applied. The
-                      // existing pager is only re-laid out for the size of its current list, with
-                      // the same rules as removeReceivedItem.
+                      // When the header is already shown, the new response replaces the cards in
+                      // the list the pager and the indicator share, and the pager is re-laid out
+                      // for its size with the same rules as removeReceivedItem.
                       if (headerShown) {
+                          pagerAdapter?.signUpInfos?.run { clear(); addAll(response.list.orEmpty()) }
                           if (pagerAdapter?.signUpInfos?.size == 1) {
                               bannerBinding!!.viewPager.maxPageScale = 1f
                               bannerBinding!!.viewPager.setCanScroll(false)
@@ -283,7 +284,8 @@ class MyPlanFragment(
 
     /**
      * Sets bannerBinding, pagerAdapter and indicatorAdapter, which the header update paths later
-     * dereference. The indicator counts the banners list passed in here.
+     * dereference. The pager keeps the banners list passed in here and the indicator counts it, so
+     * both follow a card removed or a reload.
      */
     private fun createHeadView(banners: MutableList<ReceivedSignUpInfoBean>) : View {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.layout_banner_view, null, false)
@@ -345,7 +347,7 @@ class MyPlanFragment(
             }
         })
         ViewPagerHelper.bind(headView.magicIndicator, headView.viewPager)
-        pagerAdapter!!.setSignUpInfos(banners.toMutableList())
+        pagerAdapter!!.setSignUpInfos(banners)
         indicatorAdapter!!.notifyDataSetChanged()
 
         // Swiping is only enabled with more than one banner, and then the page scale is 0.96. A
