@@ -383,6 +383,22 @@ class PlanJobsTest {
     }
 
     @Test
+    fun thePlanListHeaderDotsFollowTheCardsLeft() {
+        val me = rule.signIn("13900000405", "阿南")
+        val mine = plan(me, "海边露营")
+        signUp(mine, BackendServer.addUser("13900000406", "小北", 1))
+        signUp(mine, BackendServer.addUser("13900000407", "小西", 2))
+        val list = rule.open<AppCompatActivity>("/dynamic/plan/list/act")
+        assertTrue(rule.await { BackendServer.requests("app/plan/myInvitation").count { it.user == me } >= 2 && texts(list).contains("剩余2条未处理的消息") })
+        Thread.sleep(300)
+        rule.idle()
+        assertEquals(2, dots(list))
+        rule.view<View>(list.window.decorView, "tv_reject").performClick()
+        assertTrue(rule.await { texts(list).contains("剩余1条未处理的消息") })
+        assertEquals(1, dots(list))
+    }
+
+    @Test
     fun aDeletedPlanCannotBeViewed() {
         val owner = BackendServer.addUser("13900000392", "阿南", 2)
         val id = plan(owner, "山野徒步")

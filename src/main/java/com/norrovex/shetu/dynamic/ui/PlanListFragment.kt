@@ -176,7 +176,7 @@ class PlanListFragment : SimpleListFragment() {
         // Binds the indicator to the pager before the data is set, so the e() call below sizes the
         // indicator to the banner count.
         ViewPagerHelper.bind(magicIndicator, binding.viewPager)
-        pagerAdapter?.setSignUpInfos(banners.toMutableList())
+        pagerAdapter?.setSignUpInfos(banners)
         bannerNavigator?.notifyDataSetChanged()
 
         // With more than one item, pages are scaled to 0.96 so the neighbouring cards show and
@@ -238,7 +238,7 @@ class PlanListFragment : SimpleListFragment() {
                 if (it != null && !it.list.isNullOrEmpty()) {
                     if (hasHeaderView) {
                         val binding = bannerBinding
-                        pagerAdapter?.setSignUpInfos(it.list.orEmpty().toMutableList())
+                        pagerAdapter?.signUpInfos?.run { clear(); addAll(it.list.orEmpty()) }
                         if (pagerAdapter?.signUpInfos?.size == 1) {
                             binding!!.viewPager.setMaxPageScale(1f)
                             binding.viewPager.setCanScroll(false)
