@@ -40,9 +40,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyPagerTitleView
 
-class MyPlanFragment(
-    private val planType: Int = 0
-) : SimpleListFragment() {
+class MyPlanFragment() : SimpleListFragment() {
+    // planType is kept in arguments, so the page the system restores keeps its type.
+    constructor(planType: Int) : this() {
+        arguments = Bundle().apply { putInt("plan_type", planType) }
+    }
+    private val planType get() = arguments?.getInt("plan_type") ?: 0
 
     companion object {
         private const val DIALOG_4 = "活动被删除后将无法恢复，请谨慎操作哦。"
