@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.norrovex.shetu.common.adapter.ViewPagerFragmentAdapter
 import com.norrovex.shetu.common.dialog.SimpleDialog
+import com.norrovex.shetu.common.net.HostStore
 import com.norrovex.shetu.dynamic.dialog.CustomDiamondPayDialog
 import com.norrovex.shetu.dynamic.dialog.DeletePlanDialog
 import com.norrovex.shetu.dynamic.dialog.MySignInStartDialog
@@ -26,6 +27,7 @@ import com.norrovex.shetu.dynamic.ui.PlanDetailsActivity
 import com.norrovex.shetu.dynamic.ui.PlanGiftActivity
 import com.norrovex.shetu.dynamic.ui.PartyFragment
 import com.norrovex.shetu.dynamic.ui.PlanSignUpActivity
+import com.norrovex.shetu.dynamic.ui.PlanSignUpDetailsFragment
 import com.norrovex.shetu.dynamic.ui.PublishPanResultActivity
 import com.norrovex.shetu.dynamic.ui.PublishPlanActivity
 import com.norrovex.shetu.dynamic.ui.ThemeCoverActivity
@@ -35,6 +37,7 @@ import com.norrovex.shetu.message.ui.GroupShareActivity
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 import com.norrovex.shetu.testing.AppRule
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -155,6 +158,21 @@ class PlanJobsTest {
         rule.view<View>(review.dialog<com.norrovex.shetu.common.dialog.ShadowSimpleDialog>().requireView(), "tv_positive").performClick()
         assertTrue(rule.await { texts(review).contains("已处理报名") })
         assertEquals(2, signUpStatus(up))
+    }
+
+    /** With no network (nothing listens at the host), a pull on the sign-up list ends instead of spinning on. */
+    @Test
+    fun aPullWithNoNetworkEndsOnTheSignUpList() {
+        val me = rule.signIn("13900000335", "阿南")
+        val id = plan(me, "江边骑行")
+        signUp(id, BackendServer.addUser("13900000336", "小北", 1))
+        val review = rule.open<AppCompatActivity>("/dynamic/plan/sign/up/details/act") { withInt("plan_id", id) }
+        assertTrue(rule.await { texts(review).contains("小北") })
+        HostStore.host = "http://127.0.0.1:1/"
+        val layout = review.supportFragmentManager.fragments.filterIsInstance<PlanSignUpDetailsFragment>().single().mBinding.refreshLayout
+        layout.autoRefresh()
+        assertTrue(rule.await { layout.state != RefreshState.None })
+        assertTrue(rule.await { layout.state == RefreshState.None })
     }
 
     // ---- sign in at a plan under way

@@ -18,7 +18,7 @@ import com.norrovex.shetu.common.ktx.disableChangeAnimations
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.ktx.showEmptyView
 import com.norrovex.shetu.common.net.ktx.collectSuccess
-import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
+import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.net.ktx.launchFromFragment
 import com.norrovex.shetu.common.toast.showConfiguredToast
 import com.norrovex.shetu.common.widget.DividerOrientation
@@ -67,7 +67,7 @@ class VisitorFragment : SimpleListFragment() {
             else -> 2
         }
         lifecycleScope.launchWhenCreated {
-            centerViewModel.getVisitors(page, pageSize, reqType).collectSuccessOrFail({
+            centerViewModel.getVisitors(page, pageSize, reqType).collectWithError({
                 loadListPage(page, pageSize, it, onEmpty = {
                     showEmptyView(stateLayout, R.mipmap.img_placeholder_empty_dynamic_list, "暂无数据")
                 }) {
@@ -84,7 +84,7 @@ class VisitorFragment : SimpleListFragment() {
             }, { _, errMessage ->
                 finishLoading()
                 showConfiguredToast(errMessage ?: "")
-            })
+            }) { finishLoading() }
         }
     }
 

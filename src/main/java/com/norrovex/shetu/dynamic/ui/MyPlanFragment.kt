@@ -23,6 +23,7 @@ import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 import com.norrovex.shetu.common.ktx.showEmptyView
 import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
+import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.toast.showConfiguredToast
 import com.norrovex.shetu.common.widget.LinePagerIndicatorFit
 import com.norrovex.shetu.dynamic.R
@@ -134,7 +135,7 @@ class MyPlanFragment() : SimpleListFragment() {
             // queryPlanHistory. Both show an empty view with their own text when there is no data.
             if (planType == 1) {
                 viewModel.queryPlans(pageSize, pageNum)
-                    .collectSuccessOrFail({ list ->
+                    .collectWithError({ list ->
                         handlePageDataSuccess(pageNum, pageSize, list.orEmpty(), true,
                             {
                                 mBinding.stateLayout.showEmptyView(
@@ -148,10 +149,10 @@ class MyPlanFragment() : SimpleListFragment() {
                                                  })
                                               })
                     }, { code, msg -> pagingStateHelper.onLoadFailed()
-                    })
+                    }) { pagingStateHelper.onLoadFailed() }
             } else {
                 viewModel.queryPlanHistory(pageSize, pageNum)
-                    .collectSuccessOrFail({ list ->
+                    .collectWithError({ list ->
                         handlePageDataSuccess(pageNum, pageSize, list.orEmpty(), true,
                             {
                                 mBinding.stateLayout.showEmptyView(
@@ -165,7 +166,7 @@ class MyPlanFragment() : SimpleListFragment() {
                                                   })
                                               })
                     }, { code, msg -> pagingStateHelper.onLoadFailed()
-                    })
+                    }) { pagingStateHelper.onLoadFailed() }
             }
         }
     }

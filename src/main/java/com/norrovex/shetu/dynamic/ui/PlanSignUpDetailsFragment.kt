@@ -12,7 +12,7 @@ import com.norrovex.shetu.common.dialog.ShadowSimpleDialog
 import com.norrovex.shetu.common.ktx.disableChangeAnimations
 import com.norrovex.shetu.common.ktx.dpIntToPx
 import com.norrovex.shetu.common.net.ktx.collectSuccess
-import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
+import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.dynamic.adapter.PlanSignUpDetailsAdapter
 import com.norrovex.shetu.dynamic.bean.PlanSignUpBean
 import com.norrovex.shetu.dynamic.entity.PlanSignUpDetailsEntity
@@ -150,14 +150,17 @@ class PlanSignUpDetailsFragment(var planId: Int = 0 ) : SimpleListFragment() {
     override fun notifyItemRange(pageNo: Int, pageSize: Int) {
         lifecycleScope.launchWhenStarted {
             // Asks for up to 100 sign-ups in one page, and load more is turned off.
-            signUpViewModel.queryPlanSignUps(planId, 100, pageNo).collectSuccessOrFail(
+            signUpViewModel.queryPlanSignUps(planId, 100, pageNo).collectWithError(
                     onSuccess = {
                         onLoadSuccess()
-                        if (it.isNullOrEmpty()) return@collectSuccessOrFail
+                        if (it.isNullOrEmpty()) return@collectWithError
                         signUpBeans.clear()
                         setSignUpBeans(it)
                     },
                     onFail = { code, msg ->
+                        onLoadFailed()
+                    },
+                    onError = {
                         onLoadFailed()
                     }
             )

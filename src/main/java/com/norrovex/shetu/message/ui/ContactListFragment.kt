@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.norrovex.shetu.common.base.SimpleListFragment
-import com.norrovex.shetu.common.net.ktx.collectSuccessOrFail
+import com.norrovex.shetu.common.net.ktx.collectWithError
 import com.norrovex.shetu.common.net.ktx.launchFromFragment
 import com.norrovex.shetu.common.toast.showConfiguredToast
 import com.norrovex.shetu.message.adapter.ContactListAdapter
@@ -24,7 +24,7 @@ class ContactListFragment : SimpleListFragment() {
      */
     override fun notifyItemRange(page: Int, pageSize: Int) {
         launchFromFragment {
-            viewModel.getFriendAddList(keyword).collectSuccessOrFail(
+            viewModel.getFriendAddList(keyword).collectWithError(
                 onSuccess = {
                     onLoadSuccess()
                     contactAdapter.setList(it)
@@ -32,7 +32,8 @@ class ContactListFragment : SimpleListFragment() {
                 onFail = { _, msg ->
                     onLoadFailed()
                     msg.showConfiguredToast()
-                })
+                },
+                onError = { onLoadFailed() })
         }
     }
 
