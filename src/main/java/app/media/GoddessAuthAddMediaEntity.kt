@@ -1,9 +1,16 @@
 package app.media
 
+import android.os.Parcelable
 import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.parcelize.Parcelize
 import java.io.File
 
-class GoddessAuthAddMediaEntity(val localMedia: LocalMedia = LocalMedia(), val passUrl: String = "") {
+/**
+ * Parcelable so that AuthSubmitFailDialogFragment can keep the failed photos in its arguments; the
+ * compress and cut paths are not kept.
+ */
+@Parcelize
+class GoddessAuthAddMediaEntity(val localMedia: LocalMedia = LocalMedia(), val passUrl: String = "") : Parcelable {
     private var mCompressPath: String = ""
     private var mCutPath: String = ""
 

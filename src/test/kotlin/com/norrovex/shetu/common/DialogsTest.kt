@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import app.media.GoddessAuthAddMediaEntity
 import com.netease.nimlib.NimServer
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -67,6 +68,20 @@ class DialogsTest {
         rule.assertApart(root, "tv_title", "tv_content", "recyclerView", "tv_positive")
         assertEquals(2, rule.view<RecyclerView>(root, "recyclerView").childCount)
         assertEquals("我知道了", rule.view<TextView>(root, "tv_positive").text.toString())
+    }
+
+    /** The failed photo check's dialog (GoddessAuthActivity does not show it again) still shows its reason and photo after a rotation. */
+    @Test
+    fun photoCheckFailureStaysAfterARotation() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val photo = GoddessAuthAddMediaEntity(passUrl = rule.serverFile("f3.jpg"))
+        AuthSubmitFailDialogFragment("照片检测未通过", "请上传本人清晰的照片", listOf(photo), {}).show(screen.get().supportFragmentManager)
+        rule.idle()
+        screen.recreate()
+        rule.idle()
+        val root = screen.get().supportFragmentManager.fragments.filterIsInstance<AuthSubmitFailDialogFragment>().single().requireDialog().window!!.decorView
+        assertEquals("照片检测未通过", rule.view<TextView>(root, "tv_title").text.toString())
+        assertEquals(1, rule.view<RecyclerView>(root, "recyclerView").childCount)
     }
 
     /** The publish screen's 星芒照片 tip pops up above its entry with its words inside the window. */

@@ -1,5 +1,7 @@
 package com.norrovex.shetu.auth.dialog
 
+import android.os.Bundle
+import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -19,12 +21,23 @@ import com.norrovex.shetu.common.widget.DividerOrientation
 /**
  * description: 实名认证提交结果弹窗
  */
-class AuthSubmitFailDialogFragment(
-    private val title: String,
-    private val content: String,
-    private val picList: List<Any>,
-    val positiveAction: (() -> Unit)?
-) : BaseDialogFragment<ModuleAuthSubmitFailDialogBinding>(R.layout.module_auth_submit_fail_dialog) {
+class AuthSubmitFailDialogFragment() : BaseDialogFragment<ModuleAuthSubmitFailDialogBinding>(R.layout.module_auth_submit_fail_dialog) {
+    // The title, reason and pictures are kept in arguments, so the dialog the system restores
+    // still shows them; GoddessAuthActivity does not show it again. A restored copy has no
+    // positiveAction and only dismisses, as GoddessAuthActivity's empty action does.
+    constructor(title: String, content: String, picList: List<Any>, positiveAction: (() -> Unit)?) : this() {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putString("content", content)
+            putParcelableArrayList("pic_list", ArrayList(picList.map { it as Parcelable }))
+        }
+        this.positiveAction = positiveAction
+    }
+    private val title get() = requireArguments().getString("title")!!
+    private val content get() = requireArguments().getString("content")!!
+    private val picList: List<Any> get() = requireArguments().getParcelableArrayList<Parcelable>("pic_list")!!
+    var positiveAction: (() -> Unit)? = null
+        private set
 
     private val adapter by lazy {
         AuthReasonPicAdapter()
