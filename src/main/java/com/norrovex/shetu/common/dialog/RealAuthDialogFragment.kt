@@ -6,7 +6,7 @@ import com.norrovex.shetu.common.base.BaseDialogFragment
 import com.norrovex.shetu.common.databinding.DialogRealAuthBinding
 import com.norrovex.shetu.common.ktx.setDebouncedClickListener
 
-class RealAuthDialogFragment protected constructor() : BaseDialogFragment<DialogRealAuthBinding>(
+class RealAuthDialogFragment : BaseDialogFragment<DialogRealAuthBinding>(
     R.layout.dialog_real_auth
 ) {
 
