@@ -295,7 +295,7 @@ class CommonJobsTest {
         assertTrue((0 until container.childCount).any { container.getChildAt(it) is xyz.doikki.videoplayer.player.VideoView })
     }
 
-    /** The shared city picker and its search, as the home filter opens them for a VIP's want-go cities (cities from app/basic/city); a blank search keeps one hot-city header. */
+    /** The shared city picker and its search, as the home filter opens them for a VIP's want-go cities (cities from app/basic/city); a blank search keeps one hot-city header and the start list. */
     @Test
     fun cityPickerAndSearch() {
         val me = BackendServer.addUser("13700000010", "Vip", 1)
@@ -320,11 +320,16 @@ class CommonJobsTest {
         rule.idle()
         val search = picker.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
         val found = search.findViewById<RecyclerView>(R.id.rv_city_list)
-        // A blank search empties the list and keeps the one hot-city header.
+        // A blank search keeps the one hot-city header and the start list; a query cleared brings that list back.
         val list = found.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        val start = list.data.toList()
         search.findViewById<EditText>(R.id.et_input).setText(" ")
-        assertTrue(rule.await { list.data.isEmpty() })
+        assertFalse(rule.await(1000) { list.data != start })
         assertEquals(1, list.headerLayout!!.childCount)
+        search.findViewById<EditText>(R.id.et_input).setText("丽江")
+        assertTrue(rule.await { list.data.size < start.size })
+        search.findViewById<EditText>(R.id.et_input).setText("")
+        assertTrue(rule.await { list.data == start })
         search.findViewById<EditText>(R.id.et_input).setText("丽江")
         val row = { (0 until found.childCount).map { found.getChildAt(it) }.firstOrNull { texts(it).contains("丽江市") } }
         assertTrue(rule.await { row() != null })

@@ -57,6 +57,9 @@ class SelectCitySearchDialogFragment(
     }
 
     private val viewModel by viewModels<SelectCityViewModel>()
+
+    /** The list shown before any query, shown again when the query is cleared. */
+    private var startCities = listOf<SearchCityEntity>()
     override fun customHeight(screenHeight: Int): Int {
         // A customHeight of 0 means almost full screen: the screen height minus 48 dp.
         return if (customHeight == 0) screenHeight - 48.dpIntToPx() else customHeight
@@ -80,14 +83,14 @@ class SelectCitySearchDialogFragment(
 
         // Cities are sorted by initials. sortedWith is stable, so cities with equal initials keep
         // their cached order. With no cached area data, the list is empty.
-        val list = AppUtils2.getCachedAreaCity()
+        startCities = AppUtils2.getCachedAreaCity()
             ?.city
             ?.sortedWith(CityInitialsComparator())
             ?.map {
                 SearchCityEntity(itemType = 0, province = it.province, city = it.city, isShowProvince = false)
             }.orEmpty()
         // This replaces the whole adapter list, including the single hot-city entry set above.
-        cityAdapter.setList(list)
+        cityAdapter.setList(startCities)
     }
 
     override fun initView() {
@@ -206,8 +209,8 @@ class SelectCitySearchDialogFragment(
 
     /**
      * A blank or whitespace-only query puts the hot-city header back, when hot cities are shown and
-     * it is gone, and empties the list. Any other query drops all headers and shows only cities
-     * whose name contains the trimmed text.
+     * it is gone, and shows the list from before any query again. Any other query drops all headers
+     * and shows only cities whose name contains the trimmed text.
      * The match is a plain substring check, so "州" matches every city name with that character.
      */
     private fun filterCities(query: String) {
@@ -225,7 +228,7 @@ class SelectCitySearchDialogFragment(
             cityAdapter.setList(filteredList)
         } else {
             if (showHotCities && !cityAdapter.hasHeaderLayout()) addHotCitiesHeadView()
-            cityAdapter.setList(ArrayList())
+            cityAdapter.setList(startCities)
         }
     }
 
