@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.config.ConfigHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
@@ -18,6 +19,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress
 import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norrovex.shetu.common.dialog.SelectCityDialogFragment
 import com.norrovex.shetu.common.util.AppUtils2
 import com.norrovex.shetu.main.adapter.UserSearchAdapter
 import com.norrovex.shetu.main.dialog.UserRealAuthDialog
@@ -167,6 +169,27 @@ class MainTest {
         val before = BackendServer.requests("app/recmd/list").size // the other tabs' lists may load after the filtered one
         rule.view<View>(filter.window.decorView, "tv_confirm").performClick()
         rule.waitFor("the filtered list") { BackendServer.requests("app/recmd/list").drop(before).any { it.params["sex"] == 2L } }
+    }
+
+    /** A wanted city added on the recommended list's filter and confirmed is kept without the add cell (code -1). */
+    @Test
+    fun addedWantedCityIsKeptWithoutTheAddCell() {
+        val me = member("13800000101", "Gus", 1)
+        synchronized(BackendServer.state()) { BackendServer.state().user(me).vipExpireMillis = System.currentTimeMillis() + 86_400_000 }
+        rule.loginBySms("13800000101")
+        val filter = rule.open<FilterActivity>("/main/filter/act") { withInt("type", ConfigHolder.indexTwo) }
+        assertTrue(rule.await { BackendServer.requests("app/basic/city").isNotEmpty() })
+        rule.idle(500)
+        val cities = rule.view<RecyclerView>(filter.window.decorView, "recyclerView")
+        cities.findViewHolderForAdapterPosition(cities.adapter!!.itemCount - 1)!!.itemView.performClick()
+        rule.idle(100)
+        val picker = filter.supportFragmentManager.fragments.filterIsInstance<SelectCityDialogFragment>().single()
+        rule.view<RecyclerView>(picker.requireView(), "rv_city_list").findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rule.idle()
+        Thread.sleep(510)
+        rule.view<View>(filter.window.decorView, "tv_confirm").performClick()
+        assertTrue(ConfigHolder.primaryOptions.wantGoCities.any { it.name == "北京市" })
+        assertTrue(ConfigHolder.primaryOptions.wantGoCities.none { it.code == -1 })
     }
 
     /**

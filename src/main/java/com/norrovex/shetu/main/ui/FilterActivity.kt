@@ -571,7 +571,8 @@ class FilterActivity : ViewBindingActivity<ModuleMainActivityFilterBinding>() {
                     viewModel.filter.wantCityCodes!!.add(AppUtils2.getCityCode(it))
                 }
                 viewModel.filter.cityListInitialized = false
-                viewModel.filter.wantGoCities = cityAdapter.data
+                // The code -1 "add" placeholder is left out of the stored cities, as on removal.
+                viewModel.filter.wantGoCities = cityAdapter.data.filter { it.code != -1 }.toMutableList()
             }
         ).show(supportFragmentManager)
     }
