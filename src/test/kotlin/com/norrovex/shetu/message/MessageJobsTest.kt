@@ -14,17 +14,22 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.netease.nimlib.NimServer
+import com.netease.nimlib.sdk.InvocationFuture
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum
 import com.netease.yunxin.kit.corekit.im.model.UserInfo
 import com.norrovex.shetu.message.adapter.GroupMemberAdapter
 import com.norrovex.shetu.message.ui.ContactListFragment
 import com.norrovex.shetu.message.ui.MsgFragment
+import com.norrovex.shetu.message.ui.WalletMessageListFragment
 import com.norrovex.shetu.stub.server.BackendServer
 import com.norrovex.shetu.stub.server.State
 import com.norrovex.shetu.testing.AppRule
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -366,6 +371,17 @@ class MessageJobsTest {
         }
     }
 
+    /** A pull on the wallet notices whose history query fails ends, as on the other notice lists. */
+    @Test
+    @Config(shadows = [HistoryFails::class])
+    fun walletNoticesEndTheRefreshWhenTheHistoryFails() {
+        signIn("13910000194", emptyMap())
+        val screen = rule.open<AppCompatActivity>("/message/wallet/message/act") { withSerializable("chat_account", UserInfo("wallet_notice", "钱包", "")) }
+        val refresh = screen.supportFragmentManager.fragments.filterIsInstance<WalletMessageListFragment>().single().mBinding.refreshLayout
+        refresh.autoRefresh()
+        assertTrue(rule.await { refresh.state == RefreshState.None })
+    }
+
     /** A plan's group chat asks the server for the plan by the group's id and shows its banner. */
     @Test
     fun planGroupShowsPlanBanner() {
@@ -572,6 +588,14 @@ class MessageJobsTest {
         (com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
             as com.luck.picture.lib.interfaces.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia>).onResult(arrayListOf(*media))
         rule.idle(100)
+    }
+
+    /** The IM library answers a history query with a failure, and so a null list. */
+    @Implements(className = "com.netease.nimlib.sdk.msg.MsgService")
+    class HistoryFails {
+        @Implementation
+        fun queryMessageListEx(anchor: IMMessage, direction: QueryDirectionEnum, limit: Int, asc: Boolean) =
+            InvocationFuture<List<IMMessage>>(null, ResponseCode.RES_EXCEPTION)
     }
 
     /** The WeChat OpenSDK's class files fail a JVM's verifier (README, "Known host limit"): the share screen gets no WeChat API. */

@@ -44,9 +44,9 @@ class WalletMessageListFragment() : SimpleListFragment() {
             100,
             false
         ).setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
-            override fun onResult(code: Int, result: List<IMMessage>, exception: Throwable?) {
+            override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
 
-                result.forEach {
+                result?.forEach {
                     if (!TextUtils.isEmpty(it.attachStr)) {
                     }
                 }
