@@ -22,12 +22,11 @@ class PersonAlbumsListAdapter :
     override fun convert(holder: BaseViewHolder, item: PersonAlbumsBean.PersonAlbumsBean1) {
         //加载图片
         val imageView = holder.getView<ImageView>(R.id.iv_avatar)
-        // The label depends only on the row's layout position, never on the item. Position 5 gives
-        // 5 % 3 = 2, the star label; position 6 gives 0, lightning.
+        // The label follows the photo's type: 1 real, 2 star, 3 lightning.
         holder.getView<ImageView>(R.id.iv_label).run {
-            //0 闪电 1 真实 2 星标
-            when (holder.layoutPosition % 3) {
-                0 -> { //闪电照片
+            //3 闪电 1 真实 2 星标
+            when (item.type) {
+                3 -> { //闪电照片
                     this.setImageResource(R.mipmap.module_person_albums_label_lightning)
                 }
 
@@ -41,11 +40,11 @@ class PersonAlbumsListAdapter :
             }
         }
         imageView.loadUrl(item.src)
-        // Repeats the position % 3 choice above, so it sets the same label.
+        // Repeats the type choice above; any other type gets the star label.
         val ivLabel = holder.getView<ImageView>(R.id.iv_label)
-        if (holder.layoutPosition % 3 == 0) {
+        if (item.type == 3) {
             ivLabel.setImageResource(R.mipmap.module_person_albums_label_lightning)
-        } else if (holder.layoutPosition % 3 == 1) {
+        } else if (item.type == 1) {
             ivLabel.setImageResource(R.mipmap.module_person_albums_label_real)
         } else {
             ivLabel.setImageResource(R.mipmap.module_person_albums_label_star)
