@@ -77,7 +77,9 @@ class SelectPlanTimeDialog(
         val yearMonth = YearMonth.of(currentYear, currentMonth)
 
         //11:59 + 4  = 15:59
-        val hour: Int = currentHour
+        // Past half past, the first slot is a whole hour, so the hour moves on by one: 11:40 with
+        // type 0 starts at 14:00, since 13:00 would come before 13:40.
+        val hour: Int = if (currentMinute > 30) currentHour + 1 else currentHour
         // offsetDays is the first selectable day and offsetInterval its hour, both taken from
         // rollOverTime.
         var offsetDays = 0
@@ -116,7 +118,7 @@ class SelectPlanTimeDialog(
             else -> offsetInterval.toString()
         }
         // Picks the first offered slot from the minute. Minutes 31-59 give "HH:00" and 0-30 give
-        // "HH:30". Example: 11:40 with type 0 gives "13:00", and 11:20 gives "13:30".
+        // "HH:30". Example: 11:40 with type 0 gives "14:00", and 11:20 gives "13:30".
         val halfHour = if (currentMinute > 30) {
             "$hourStr:00"
         } else {
