@@ -41,7 +41,12 @@ import com.norrovex.shetu.dynamic.entity.PublishPlanEntity
 import com.norrovex.shetu.wallet.dialog.BuyVipDialog
 
 //type: 1 活动(景点) 2 聚会
-class PartyFragment(private val type:Int = 2): ViewBindingFragment<ModuleDynamicFragmentPartylBinding>() {
+class PartyFragment(): ViewBindingFragment<ModuleDynamicFragmentPartylBinding>() {
+    // The type is kept in arguments, so a page the system restores keeps it.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    private val type get() = arguments?.getInt("type", 2) ?: 2
     /**
      * The utility is created lazily and bound to the fragment's lifecycle on first use.
      */
