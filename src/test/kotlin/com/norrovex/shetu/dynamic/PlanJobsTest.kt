@@ -43,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -328,6 +329,32 @@ class PlanJobsTest {
         assertTrue(covers.isFinishing)
         assertTrue(party.buildPlanEntity().bg, party.buildPlanEntity().bg.endsWith("cover_2_0_1.png"))
         assertEquals(View.GONE, party.mBinding.addCoverLayout.visibility)
+    }
+
+    /** 主题封面 turned while open comes back with its covers, and the cover picked then reaches the form. */
+    @Test
+    fun aCoverPickedAfterARotationStillBecomesThePlanFormsCover() {
+        rule.signIn("13900000366", "阿南")
+        val form = rule.open<PublishPlanActivity>("/dynamic/publish/plan/act")
+        val party = form.supportFragmentManager.fragments.filterIsInstance<PartyFragment>().first { it.buildPlanEntity().type == 2 }
+        party.mBinding.layoutThemeCover.performClick()
+        val screen = Robolectric.buildActivity(ThemeCoverActivity::class.java, shadowOf(rule.app).nextStartedActivity).setup()
+        try {
+            assertTrue(rule.await { screen.get().supportFragmentManager.fragments.any { it is ThemeCoverFragment } })
+            screen.recreate()
+            val covers = screen.get()
+            val page = { covers.supportFragmentManager.fragments.filterIsInstance<ThemeCoverFragment>().filter { !it.isBindingNull }
+                .firstOrNull { f -> f.requireView().isShown && IntArray(2).also { f.requireView().getLocationInWindow(it) }[0] == 0 }?.mBinding?.recyclerView }
+            assertTrue(rule.await { (page()?.childCount ?: 0) >= 2 })
+            page()!!.getChildAt(1).performClick()
+            rule.idle()
+            Thread.sleep(510) // the buttons ignore a tap within 500 ms of the last one (wall-clock time)
+            rule.view<View>(covers.window.decorView, "bt_ok").performClick()
+            rule.idle()
+            assertTrue(party.buildPlanEntity().bg, party.buildPlanEntity().bg.endsWith("cover_2_0_1.png"))
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     /**

@@ -10,10 +10,12 @@ import com.norrovex.shetu.dynamic.entity.ThemeCoverItemEntity
 /**
  * Shows a fixed list of cover items. At most one can be selected at a time, and picking one
  * reports its imgUrl through onSelect.
+ * A copy the system restores has neither: ThemeCoverActivity loads the covers again on
+ * re-creation, and the pages it makes then take the restored copies' place in its pager.
  */
 class ThemeCoverFragment(
-    private val dataList: List<ThemeCoverItemEntity>,
-    private val onSelect: (String) -> Unit
+    private val dataList: List<ThemeCoverItemEntity> = emptyList(),
+    private val onSelect: (String) -> Unit = {}
 ) : SimpleListFragment() {
 
     private var selectedEntity: ThemeCoverItemEntity? = null
