@@ -428,20 +428,7 @@ class PlanJobsTest {
     }
 
     @Test
-    fun thePlanListHeaderDotsFollowTheCardsLeft() {
-        val me = rule.signIn("13900000405", "阿南")
-        val mine = plan(me, "海边露营")
-        signUp(mine, BackendServer.addUser("13900000406", "小北", 1))
-        signUp(mine, BackendServer.addUser("13900000407", "小西", 2))
-        val list = rule.open<AppCompatActivity>("/dynamic/plan/list/act")
-        assertTrue(rule.await { BackendServer.requests("app/plan/myInvitation").count { it.user == me } >= 2 && texts(list).contains("剩余2条未处理的消息") })
-        Thread.sleep(300)
-        rule.idle()
-        assertEquals(2, dots(list))
-        rule.view<View>(list.window.decorView, "tv_reject").performClick()
-        assertTrue(rule.await { texts(list).contains("剩余1条未处理的消息") })
-        assertEquals(1, dots(list))
-    }
+    fun thePlanListHeaderDotsFollowTheCardsLeft() = headerDotsFollowTheCardsLeft("/dynamic/plan/list/act", "13900000405", "13900000406", "13900000407")
 
     @Test
     fun aDeletedPlanCannotBeViewed() {
@@ -508,12 +495,15 @@ class PlanJobsTest {
 
     /** The header's dots count the sign-up cards left after one is handled. */
     @Test
-    fun myPlansHeaderDotsFollowTheCardsLeft() {
-        val me = rule.signIn("13603000408", "小北")
-        val mine = plan(me, "海边日落")
-        signUp(mine, BackendServer.addUser("13603000409", "小西", 2))
-        signUp(mine, BackendServer.addUser("13603000410", "小南", 2))
-        val page = rule.open<MyPlanActivity>("/dynamic/plan/my/act")
+    fun myPlansHeaderDotsFollowTheCardsLeft() = headerDotsFollowTheCardsLeft("/dynamic/plan/my/act", "13603000408", "13603000409", "13603000410")
+
+    /** Two sign-ups for a plan of mine show two cards and two dots on the page at [route]; rejecting one leaves one dot. */
+    private fun headerDotsFollowTheCardsLeft(route: String, myPhone: String, phone1: String, phone2: String) {
+        val me = rule.signIn(myPhone, "阿南")
+        val mine = plan(me, "海边露营")
+        signUp(mine, BackendServer.addUser(phone1, "小北", 1))
+        signUp(mine, BackendServer.addUser(phone2, "小西", 2))
+        val page = rule.open<AppCompatActivity>(route)
         assertTrue(rule.await { BackendServer.requests("app/plan/myInvitation").count { it.user == me } >= 2 && texts(page).contains("剩余2条未处理的消息") })
         Thread.sleep(300)
         rule.idle()
